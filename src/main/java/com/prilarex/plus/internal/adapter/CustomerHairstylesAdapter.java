@@ -1,0 +1,62 @@
+package com.prilarex.plus.internal.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.a.a.c.a.a_2;
+import c.a.a.c.a.c_2;
+
+import com.huawei.updatesdk.R;
+import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
+import com.prilarex.plus.internal.utils.CommonHelper;
+import com.prilarex.plus.internal.utils.ImageUtils;
+
+import java.util.List;
+
+/**
+ * Rows for customer hairstyle items. Each row shows either the item's image from its URL or a
+ * placeholder picked by its sort resource.
+ */
+public class CustomerHairstylesAdapter extends a_2<CustomerHairstylesBean, c_2> {
+
+    public CustomerHairstylesAdapter(List<CustomerHairstylesBean> dataList) {
+        super(2131493343, dataList);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void l(c_2 helper, CustomerHairstylesBean item) {
+        View checkedBackground = helper.getView(2131296905);
+        // A new drawable is built on every bind, so rows never share one stroke border object.
+        GradientDrawable strokeDrawable = new GradientDrawable();
+        strokeDrawable.mutate();
+        strokeDrawable.setStroke(CommonHelper.dip2px(x, 2), x.getResources().getColor(2131099709));
+
+        checkedBackground.setBackground(strokeDrawable);
+        checkedBackground.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+
+        ImageView imageView = helper.getView(2131296865);
+        String url = item.getUrl();
+
+        boolean isShowTag = item.isUploading();
+        // With no URL, the setGone flag for this view follows the upload state. Once a URL exists
+        // the flag is always false.
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageResource(item.getSortRes());
+            helper.setGone(2131298283, !item.isUploading());
+        } else {
+            // Clearing the image first stops a recycled row from keeping the previous item's
+            // picture while the URL is applied.
+            imageView.setImageResource(0);
+            ImageUtils.setIcon(x, url, imageView);
+            helper.setGone(2131298283, false);
+        }
+
+        helper.setText(2131298510, item.getSortStr())
+                .setGone(2131297203, isShowTag)
+                .setGone(R.id.divider, helper.getLayoutPosition() != getItemCount() - 1);
+    }
+}

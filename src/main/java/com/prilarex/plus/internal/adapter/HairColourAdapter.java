@@ -1,0 +1,41 @@
+package com.prilarex.plus.internal.adapter;
+
+import androidx.core.content.ContextCompat;
+
+import c.a.a.c.a.a_2;
+import c.a.a.c.a.c_2;
+
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.core.bean.ConfirmPotionBean;
+
+public class HairColourAdapter extends a_2<ConfirmPotionBean.ResultBean.IhcListBean, c_2> {
+    /**
+     * Starts with the first item selected.
+     */
+    private int selectedPosition = 0;
+
+    public HairColourAdapter() {
+        super(R.layout.recycler_item_hair_colour);
+    }
+
+    @Override
+    protected void l(c_2 helper, ConfirmPotionBean.ResultBean.IhcListBean item) {
+        helper.setText(R.id.tv_hairColour, item.getHairColourName());
+        // The selected row is marked and gets white text; other rows get the second colour.
+        helper.getView(R.id.tv_hairColour).setSelected(helper.getLayoutPosition() == selectedPosition);
+        if (helper.getLayoutPosition() == selectedPosition) {
+            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.x, R.color.FFFFFFFF));
+        } else {
+            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.x, R.color.FFFFb712));
+        }
+    }
+
+    /**
+     * Redraws every row so the old selection clears. There is no bounds check; a position outside
+     * the list leaves nothing selected.
+     */
+    public void setSelected(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilarex.plus.internal.adapter;
+
+import android.text.Html;
+
+import c.a.a.c.a.a_2;
+import c.a.a.c.a.c_2;
+
+import com.prilarex.plus.internal.core.bean.QueryExamQuestionListBean;
+
+public class QuestionOptionAdapter extends a_2<QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean, c_2> {
+    private final int mode;
+
+    public QuestionOptionAdapter(int mode) {
+        super(2131493226);
+        this.mode = mode;
+    }
+
+    @Override
+    protected void l(c_2 holder, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean item) {
+        // In mode 2 the right option gets a red "（答案）" suffix, and its content is then parsed as
+        // HTML. Other modes show the content as plain text.
+        holder.setImageResource(2131296903, item.isSelect() ? 2131231373 : 2131231372)
+                .setText(2131298974, mode == 2 && item.isRight() ?
+                        Html.fromHtml(item.getContent() + "<font color='#FF4E58'>（答案）</font>") :
+                        item.getContent());
+    }
+}

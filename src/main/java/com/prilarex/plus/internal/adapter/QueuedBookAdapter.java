@@ -1,0 +1,52 @@
+package com.prilarex.plus.internal.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import c.a.a.c.a.a_2;
+import c.a.a.c.a.c_2;
+
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.core.bean.QueuedBookModule;
+import com.prilarex.plus.internal.utils.ImageUtils;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+import com.prilarex.plus.internal.utils.StringUtils;
+
+import java.util.List;
+
+public class QueuedBookAdapter extends a_2<QueuedBookModule, c_2> {
+
+    public QueuedBookAdapter(List<QueuedBookModule> data) {
+        super(2131493362, data);
+    }
+
+    @Override
+    protected void l(c_2 helper, QueuedBookModule item) {
+        helper.setText(R.id.tv_queue_no, item.getQueuedNo())
+                .setVisible(R.id.view_type, item.getIsAfterSale() == 1)
+                .setText(R.id.tv_work_name, TextUtils.isEmpty(item.getCategoryName()) ? item.getItemNameList().get(0) :
+                        item.getCategoryName())
+                .addOnClickListener(R.id.tv_arrived);
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        ImageView imvForU = helper.getView(R.id.imv_arrived);
+        ImageUtils.setUProregative(x, imvForU, item.getMemberFlagOh());
+        String bookTime = item.getBookTime();
+        int status = item.getStatus();
+        // Statuses 2 and 3 show a status text chosen by the OHQueuedType preference. Every other
+        // status shows the booking time.
+        tvStatus.setText(status != 2 && status != 3 ? bookTime : PreferencesUtils.getInt("OHQueuedType") == 1 ?
+                StringUtils.getUsalonBookWorkStatus(status) : StringUtils.getUsalonWorkStatus(status));
+        Integer sex = item.getSex();
+        // Sex 1 gets one icon and any other positive value gets the other. The else branch clears
+        // the icon so a reused row does not keep it.
+        if (null != sex && sex > 0) {
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    ContextCompat.getDrawable(x, sex == 1 ? 2131558506 : 2131558608), null);
+        } else {
+            tvStatus.setCompoundDrawables(null, null, null, null);
+        }
+    }
+}

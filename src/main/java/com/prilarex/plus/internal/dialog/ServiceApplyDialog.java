@@ -1,0 +1,168 @@
+package com.prilarex.plus.internal.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
+import com.prilarex.plus.internal.utils.CommonHelper;
+
+import java.text.MessageFormat;
+import java.util.List;
+
+import c.a.a.c.a.a_2;
+import c.a.a.c.a.c_2;
+
+/**
+ * Describe： 服装申领
+ */
+public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickListener, a_2.h {
+    /**
+     * Dialog for requesting uniform items. Each row of `items` carries "applyNum", "number",
+     * "name" and "code", and the +/- buttons edit those objects in place.
+     */
+    private final Context context;
+    private final JSONArray items;
+    private RecyclerView recyclerView;
+    /**
+     * The adapter's bind method overwrites this with the "number" of each row it binds. Adding is
+     * blocked only when the value is not positive.
+     */
+    private int maxApplyCount = 2;
+    private OnConfirmListener listener;
+
+    public ServiceApplyDialog(Context context, JSONArray items) {
+        super(context);
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_service_apply_filing;
+    }
+
+
+    @Override
+    protected void initViews() {
+        TextView title = findViewById(R.id.tv_dialog_title);
+        title.setText("申请服装");
+        confirmButton.setBackgroundResource(R.mipmap.ic_dialog_btn_confirm);
+        recyclerView = findViewById(R.id.rc_list);
+        MyLinearLayoutManager manager = new MyLinearLayoutManager(context);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        a_2 adapter = new ApplyAdapter();
+        recyclerView.setAdapter(adapter);
+        // The adapter gets fresh objects parsed from the JSON text. Clicks update `items`, not
+        // these row objects, and `items` is what onConfirm hands on.
+        List<JSONObject> objects = JSON.parseArray(items.toJSONString(), JSONObject.class);
+        adapter.setNewData(objects);
+        adapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    protected void onConfirm() {
+        // setOnConfimClickListener must have been called before the confirm button can be pressed.
+        listener.onClick(items);
+    }
+
+    @Override
+    public void onItemChildClick(a_2 adapter, View view, int position) {
+        EditText countEditText = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.tv_apply_count);
+        ImageView reduce = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.img_deduction_count);
+        String countString = countEditText.getText().toString();
+        JSONObject apply = items.getJSONObject(position);
+        // The count field is not focusable, so its text is only ever written below. Empty text
+        // counts as 0.
+        float count = TextUtils.isEmpty(countString) ? 0f : Float.parseFloat(countString);
+        int number = apply.getIntValue("applyNum");
+        switch (view.getId()) {
+            case R.id.img_deduction_count:
+                if (count > 0) {
+                    count--;
+                    if (count == 0) {
+                        reduce.setImageResource(R.mipmap.ic_reduce_default);
+                        apply.put("applyNum", 0);
+                    } else {
+                        number -= 1;
+                        // The conditional's type is float, so a Float is stored here even for a
+                        // positive number, e.g. 1 becomes 1.0f.
+                        apply.put("applyNum", number < 0f ? 0f : number);
+                    }
+                }
+                break;
+            case R.id.img_add_count:
+                if (count == 0) {
+                    reduce.setImageResource(R.mipmap.ic_reduce);
+                }
+                if (maxApplyCount > 0) {
+                    // Each row is capped at 2. From 1 a press stores 2, and at 2 further presses
+                    // change nothing.
+                    if (number < 2) {
+                        number += 1;
+                        apply.put("applyNum", number);
+                        count++;
+                    }
+                }
+                break;
+        }
+        // A count of zero or less clears the field rather than showing 0.
+        countEditText.setText(count <= 0 ? null : CommonHelper.getDecimal2PointValue(String.valueOf(count)));
+        // Runs on every click. "code" must be an integer string, or parseInt throws
+        // NumberFormatException.
+        apply.put("type", Integer.parseInt(apply.getString("code")));
+    }
+
+    public void setOnConfimClickListener(OnConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnConfirmListener {
+        void onClick(JSONArray array);
+    }
+
+    public class ApplyAdapter extends a_2<JSONObject, c_2> {
+
+        ApplyAdapter() {
+            super(R.layout.item_fetch_goods_layout);
+        }
+
+        /**
+         * Rebinding takes the reduce icon's state from the row object's own "applyNum", not from
+         * `items`.
+         */
+        @Override
+        protected void l(c_2 helper, JSONObject item) {
+
+            RelativeLayout bottom = helper.getView(R.id.rl_bottom);
+            bottom.setVisibility(View.VISIBLE);
+            TextView count = helper.getView(R.id.tv_sku_order_count);
+            count.setVisibility(View.VISIBLE);
+            TextView goodsName = helper.getView(R.id.tv_goods_name);
+            goodsName.setVisibility(View.VISIBLE);
+            goodsName.setText(item.getString("name"));
+            TextView tvGoodsSpec = helper.getView(R.id.tv_goods_spec);
+            tvGoodsSpec.setVisibility(View.GONE);
+            maxApplyCount = item.getIntValue("number");
+            count.setText(MessageFormat.format("最多{0}件", maxApplyCount));
+            EditText tvCountService = helper.getView(R.id.tv_apply_count);
+            // The count can only change through the two buttons, never by typing.
+            tvCountService.setFocusable(false);
+            helper.addOnClickListener(R.id.img_deduction_count).addOnClickListener(R.id.img_add_count);
+            ImageView reduce = helper.getView(R.id.img_deduction_count);
+            reduce.setImageResource(item.getIntValue("applyNum") > 0 ? R.mipmap.ic_reduce : R.mipmap.ic_reduce_default);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.prilarex.plus.internal.ui.activity;
+
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import baseadapter.BaseRecyclerAdapter;
+import baseadapter.BaseViewHolder;
+
+import com.prilarex.plus.internal.adapter.CustomerFileAdapter3;
+import com.prilarex.plus.internal.core.bean.CustomerFileNewBean;
+import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;
+import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a fixed four-stage progress list built from the record passed in the "data" extra. Only
+ * the display rows are new objects; the record is only read.
+ */
+public class ScheduleDetailsActivity extends BaseSwipeBackActivity<LayoutSingleListBinding> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        RecyclerView myTechnicianList = binding.rcvMyStore;
+        setTitleAndBack(this, getString(2131821783));
+        // The launching intent must carry a ResultBean under "data". Every stage below reads from
+        // it, so a missing extra fails at the first getter call.
+        CustomerFileNewBean.ResultBean resultBean = (CustomerFileNewBean.ResultBean) getIntent().getSerializableExtra("data");
+        myTechnicianList.setLayoutManager(new MyLinearLayoutManager(this));
+        myTechnicianList.setBackgroundColor(ContextCompat.getColor(this, 2131100089));
+        BaseRecyclerAdapter<CustomerFileNewBean.ResultBean, BaseViewHolder> adapter = new CustomerFileAdapter3(2131493315);
+        myTechnicianList.setAdapter(adapter);
+        List<CustomerFileNewBean.ResultBean> tempData = new ArrayList<>();
+        // The rows always come in this order: registered, user confirmed, submitted to hospital,
+        // settled. The loop index alone decides which stage a row is.
+        for (int i = 0; i < 4; i++) {
+            CustomerFileNewBean.ResultBean resultBean2 = new CustomerFileNewBean.ResultBean();
+            if (i == 0) {
+                resultBean2.setCommonName("已登记");
+                String createTime = resultBean.getCreateTime();
+                // An empty timestamp gives an empty time line rather than a bare label. A stage
+                // not yet reached therefore shows its name with no time.
+                resultBean2.setCommonTime(TextUtils.isEmpty(createTime) ? "" : "登记时间：" + resultBean.getCreateTime());
+            } else if (i == 1) {
+                resultBean2.setCommonName("用户已确认");
+                String affirmTime = resultBean.getAffirmTime();
+                resultBean2.setCommonTime(TextUtils.isEmpty(affirmTime) ? "" : "确认时间：" + resultBean.getAffirmTime());
+            } else if (i == 2) {
+                resultBean2.setCommonName("已提交医院跟进");
+                String submitTime = resultBean.getSubmitTime();
+                resultBean2.setCommonTime(TextUtils.isEmpty(submitTime) ? "" : "提交时间：" + resultBean.getSubmitTime());
+                // Only the hospital stage carries the submit memo, and only the settled stage
+                // carries the settlement images and memo.
+                resultBean2.setSubmitMemo(resultBean.getSubmitMemo());
+            } else {
+                resultBean2.setCommonName("已结算");
+                String settlementTime = resultBean.getSettlementTime();
+                resultBean2.setCommonTime(TextUtils.isEmpty(settlementTime) ? "" : "结算时间：" + resultBean.getSettlementTime());
+                resultBean2.setImages(resultBean.getSettlementPic());
+                resultBean2.setSettlementMemo(resultBean.getSettlementMemo());
+            }
+            tempData.add(resultBean2);
+        }
+        adapter.setNewData(tempData);
+    }
+
+}
