@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.smtt.sdk.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.LabelsBean;
 import com.prilarex.plus.internal.ui.activity.ChangeStoreSearchActivity;
 import com.prilarex.plus.internal.ui.viewutils.MyGridLayoutManager;

@@ -2,14 +2,14 @@ package com.prilarex.plus.internal.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Fragments and titles are kept in parallel, so the same index gives the page and its tab title.
  */
-public class AppointmentPagerAdapter extends n {
+public class AppointmentPagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments;
     private final ArrayList<String> titles;
     public AppointmentPagerAdapter(FragmentManager fm, int size) {

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -23,7 +23,7 @@ import java.text.MessageFormat;
  * Binds article cards with a cover image, a title, and a line holding the browse count and a
  * friendly time.
  */
-public class ArticleAdapter extends a_2<CNBean.ModuleBean.ResultBean, c_2> {
+public class ArticleAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBean, BaseViewHolder> {
     private boolean marginsEnabled = false;
 
     public ArticleAdapter(int layoutId) {
@@ -31,15 +31,15 @@ public class ArticleAdapter extends a_2<CNBean.ModuleBean.ResultBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 holder, CNBean.ModuleBean.ResultBean item) {
+    protected void convert(BaseViewHolder holder, CNBean.ModuleBean.ResultBean item) {
         // When enabled, rows get 10dp margins on the left, top and right with none at the bottom,
         // plus 16dp padding. Nothing resets these in bind. The layout params cast assumes the
         // row's parent is a RecyclerView.
         if (marginsEnabled) {
             RelativeLayout containerLayout = holder.getView(R.id.article_layout);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) containerLayout.getLayoutParams();
-            int h = CommonHelper.dip2px(x, 10);
-            int p = CommonHelper.dip2px(x, 16);
+            int h = CommonHelper.dip2px(mContext, 10);
+            int p = CommonHelper.dip2px(mContext, 16);
             containerLayout.setBackgroundResource(2131231223);
             layoutParams.setMargins(h, h, h, 0);
             containerLayout.setPadding(p, p, p, p);
@@ -48,7 +48,7 @@ public class ArticleAdapter extends a_2<CNBean.ModuleBean.ResultBean, c_2> {
         // The corner radius is set before invalidate so the view redraws with it.
         cover.roundPx = 8;
         cover.invalidate();
-        GlideApp.with(x).load(StringUtils.getIconUrls(item.getCover())).placeholder(2131558408)
+        GlideApp.with(mContext).load(StringUtils.getIconUrls(item.getCover())).placeholder(2131558408)
                 .error(2131558408).centerCrop().into(cover);
         CustomTextJustifyView justifyView = holder.getView(R.id.title_text);
         justifyView.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.AuditBean;
@@ -22,7 +22,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean, c_2> {
+public class AuditAdapter extends BaseQuickAdapter<AuditBean.DetailsBean.ResultBean.ListBean, BaseViewHolder> {
 
     private AuditAdapter.SelectImgOrVideoListener selectImgOrVideoListener;
 
@@ -34,7 +34,7 @@ public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean,
      * The watcher is attached only while the field has focus. Text set during binding therefore
      * never writes back into the data.
      */
-    private void bindDescribeWatcher(c_2 helper, EditText auditDescribe, TextView auditDescribeCount) {
+    private void bindDescribeWatcher(BaseViewHolder helper, EditText auditDescribe, TextView auditDescribeCount) {
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -77,7 +77,7 @@ public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean,
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void l(c_2 helper, AuditBean.DetailsBean.ResultBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, AuditBean.DetailsBean.ResultBean.ListBean item) {
         helper.addOnClickListener(R.id.auditTypeTxt).addOnClickListener(R.id.deleteView);
         TextView tvTitle1 = helper.getView(R.id.tv_title1);
         TextView tvTitle2 = helper.getView(R.id.tv_title2);
@@ -107,8 +107,8 @@ public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean,
         RecyclerView videoRecycleView = helper.getView(R.id.videoRecycleView);
         // New grid adapters are made on every bind, tied to this row's data index. Mode 1 is used
         // for images and 2 for videos.
-        imagesRecycleView.setLayoutManager(new MyGridLayoutManager(x, 3));
-        CustomerHairstylesAdapter2 imagesAdapter = new CustomerHairstylesAdapter2(x, 4, 5,
+        imagesRecycleView.setLayoutManager(new MyGridLayoutManager(mContext, 3));
+        CustomerHairstylesAdapter2 imagesAdapter = new CustomerHairstylesAdapter2(mContext, 4, 5,
                 1, helper.getLayoutPosition() - 1);
         imagesRecycleView.setAdapter(imagesAdapter);
         String picContent = item.getContent();
@@ -125,8 +125,8 @@ public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean,
             }
         }
 
-        videoRecycleView.setLayoutManager(new MyGridLayoutManager(x, 3));
-        CustomerHairstylesAdapter2 videoAdapter = new CustomerHairstylesAdapter2(x, 4, 5,
+        videoRecycleView.setLayoutManager(new MyGridLayoutManager(mContext, 3));
+        CustomerHairstylesAdapter2 videoAdapter = new CustomerHairstylesAdapter2(mContext, 4, 5,
                 2, helper.getLayoutPosition() - 1);
         videoRecycleView.setAdapter(videoAdapter);
         String videoContent = item.getVideoContent();
@@ -142,7 +142,7 @@ public class AuditAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean,
             }
         }
         // 显示/隐藏删除按钮
-        if (A.size() > 1) {
+        if (mData.size() > 1) {
             helper.getView(R.id.deleteView).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.deleteView).setVisibility(View.GONE);

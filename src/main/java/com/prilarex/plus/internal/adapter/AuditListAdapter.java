@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.AuditBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * 审核记录列表适配器
  */
 
-public class AuditListAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListBean, c_2> {
+public class AuditListAdapter extends BaseQuickAdapter<AuditBean.DetailsBean.ResultBean.ListBean, BaseViewHolder> {
 
     public AuditListAdapter(int layoutResId) {
         super(layoutResId);
@@ -30,7 +30,7 @@ public class AuditListAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListB
      * for images and one for videos.
      */
     @Override
-    protected void l(c_2 helper, AuditBean.DetailsBean.ResultBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, AuditBean.DetailsBean.ResultBean.ListBean item) {
         // A null type is passed to getTaskType as 0.
         Integer type = item.getType();
         helper.setText(R.id.txt_title, StringUtils.getTaskType(type == null ? 0 : item.getType())).
@@ -38,11 +38,11 @@ public class AuditListAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListB
         RecyclerView recyclerView_icon = helper.getView(R.id.recycler_view_icons);
         RecyclerView recyclerView_video = helper.getView(R.id.recycler_view_video);
 
-        recyclerView_icon.setLayoutManager(new MyGridLayoutManager(x,
+        recyclerView_icon.setLayoutManager(new MyGridLayoutManager(mContext,
                 3));
         // A new child adapter is built on every bind, so URLs from a recycled row never carry
         // over. The only argument that differs from the video grid is the fourth: 1 here, 2 there.
-        CustomerHairstylesAdapter2 adapter2 = new CustomerHairstylesAdapter2(x,2,3, 1,helper.getLayoutPosition());
+        CustomerHairstylesAdapter2 adapter2 = new CustomerHairstylesAdapter2(mContext,2,3, 1,helper.getLayoutPosition());
         recyclerView_icon.setAdapter(adapter2);
         String content = item.getContent();
         // Content is a comma-separated URL list. For example, "a.jpg,b.jpg" gives two cells. Empty
@@ -58,9 +58,9 @@ public class AuditListAdapter extends a_2<AuditBean.DetailsBean.ResultBean.ListB
                 adapter2.setQueueDetailIcon(adapter2.hairstyles);
             }
         }
-        recyclerView_video.setLayoutManager(new MyGridLayoutManager(x,
+        recyclerView_video.setLayoutManager(new MyGridLayoutManager(mContext,
                 3));
-        CustomerHairstylesAdapter2 adapter_video = new CustomerHairstylesAdapter2(x,2,3, 2,helper.getLayoutPosition());
+        CustomerHairstylesAdapter2 adapter_video = new CustomerHairstylesAdapter2(mContext,2,3, 2,helper.getLayoutPosition());
         recyclerView_video.setAdapter(adapter_video);
         // Filled the same way as the image grid, but from the video content.
         String video = item.getVideoContent();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.AuditBean;
@@ -24,7 +24,7 @@ import java.text.MessageFormat;
  * Audit list rows. The link text and target depend on type, set through setType, and on the
  * roleType preference.
  */
-public class AuditListAdapter2 extends a_2<AuditBean.ListBean.ResultBean, c_2> {
+public class AuditListAdapter2 extends BaseQuickAdapter<AuditBean.ListBean.ResultBean, BaseViewHolder> {
     private int type;
     private final int roleType;
 
@@ -39,9 +39,9 @@ public class AuditListAdapter2 extends a_2<AuditBean.ListBean.ResultBean, c_2> {
             // This opens the dialer with the number rather than placing the call. Any failure to
             // start it shows an error toast.
             final Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getMobile()));
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showToast(x, x.getString(R.string.text_phone_status_error), 3);
+            ToastUtils.showToast(mContext, mContext.getString(R.string.text_phone_status_error), 3);
         }
     }
 
@@ -51,21 +51,21 @@ public class AuditListAdapter2 extends a_2<AuditBean.ListBean.ResultBean, c_2> {
         switch (type) {
             case 0:
                 if (roleType == 4 || roleType == 5) {
-                    x.startActivity(new Intent(x, AuditDetailsActivity.class).putExtra("type", 1).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
+                    mContext.startActivity(new Intent(mContext, AuditDetailsActivity.class).putExtra("type", 1).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
                 } else {
-                    x.startActivity(new Intent(x, AuditDetailsActivity.class).putExtra("type", 2).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
+                    mContext.startActivity(new Intent(mContext, AuditDetailsActivity.class).putExtra("type", 2).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
                 }
                 break;
             case 1:
             case 2:
-                x.startActivity(new Intent(x, AuditDetailsActivity.class).putExtra("type", 2).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
+                mContext.startActivity(new Intent(mContext, AuditDetailsActivity.class).putExtra("type", 2).putExtra("auditFollowId", bean.getId()).putExtra("storeName", bean.getStoreName()));
                 break;
         }
     }
 
 
     private void setArrowIcon(TextView view) {
-        Drawable drawable = ContextCompat.getDrawable(x, R.mipmap.icon_audit_arrow);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_audit_arrow);
         if (drawable != null) {
             // Bounds must be set before setCompoundDrawables, or the drawable is not drawn.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -75,7 +75,7 @@ public class AuditListAdapter2 extends a_2<AuditBean.ListBean.ResultBean, c_2> {
 
 
     @Override
-    protected void l(c_2 helper, AuditBean.ListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, AuditBean.ListBean.ResultBean item) {
         final TextView storeName = helper.getView(R.id.current_item_name);
         final TextView details = helper.getView(R.id.audit_txt_details);
         final TextView time = helper.getView(R.id.current_service_time);

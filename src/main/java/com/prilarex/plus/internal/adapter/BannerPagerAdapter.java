@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilarex.plus.internal.core.bean.AddInfoBean;
@@ -113,7 +113,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         @Override
         public void onClick(View v) {
             String s = bannerList.get(position).getUrl();
-            b_2.e("对应点击网址" + s);
+            Logger.e("对应点击网址" + s);
             Intent intent = new Intent();
             intent.setClass(context, CommonWebViewActivity.class);
             intent.putExtra("type", "banner");

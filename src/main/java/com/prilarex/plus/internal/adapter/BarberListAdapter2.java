@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
-import c.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.ServiceBarberListBean;
@@ -17,14 +17,14 @@ import com.prilarex.plus.internal.utils.StringUtils;
  * 发型师选择列表
  *
  */
-public class BarberListAdapter2 extends a_2<ServiceBarberListBean.ResultBean, c_2> {
+public class BarberListAdapter2 extends BaseQuickAdapter<ServiceBarberListBean.ResultBean, BaseViewHolder> {
     private int type;
     public BarberListAdapter2(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, ServiceBarberListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, ServiceBarberListBean.ResultBean item) {
         AvatarView imageView = helper.getView(R.id.tech_pic);
         TextView workView =helper.getView(R.id.tv_is_working);
         imageView.setAvatarUrl(StringUtils.getIconUrls(item.getSmallPic()));
@@ -34,7 +34,7 @@ public class BarberListAdapter2 extends a_2<ServiceBarberListBean.ResultBean, c_
         // including the default 0, shows the checkbox by isSelected and hides the label.
         if (type == 2){
             checkView.setVisibility(View.GONE);
-            b_2.d(item.isData());
+            Logger.d(item.isData());
             workView.setVisibility(item.isData() ? View.VISIBLE : View.GONE);
         }else {
             checkView.setVisibility(View.VISIBLE);

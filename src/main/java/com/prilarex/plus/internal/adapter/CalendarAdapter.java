@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.LeaveInfoListBean;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 
 import java.util.List;
 
-public class CalendarAdapter extends a_2<DateBean, c_2> {
+public class CalendarAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
     private final int itemWidth;
 
     public CalendarAdapter(int layoutResId, Context context) {
@@ -33,7 +33,7 @@ public class CalendarAdapter extends a_2<DateBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, DateBean item) {
+    protected void convert(BaseViewHolder helper, DateBean item) {
         RelativeLayout ll_dayBg = helper.getView(R.id.ll_dayBg);
         RelativeLayout rl_day = helper.getView(R.id.rl_day);
         android.view.ViewGroup.LayoutParams params = rl_day.getLayoutParams();
@@ -61,11 +61,11 @@ public class CalendarAdapter extends a_2<DateBean, c_2> {
         int selectMonth = DateUtils.compareDate(item.getFomartTag(),firstEntryTime,"yyyy-MM-dd");
         if (item.isCheck() && selectMonth != -1){
             ll_dayBg.setBackgroundResource(item.isNowDay() ? R.drawable.circle_pub_title_bg_corner : R.drawable.red_select_circle_bg);
-            day.setTextColor(ContextCompat.getColor(x,item.isNowDay() ? R.color.white100 : R.color.big_red_font));
+            day.setTextColor(ContextCompat.getColor(mContext,item.isNowDay() ? R.color.white100 : R.color.big_red_font));
             arrangeTv.setVisibility(View.VISIBLE);
         } else {
             ll_dayBg.setBackgroundResource(R.color.all_translucent);
-            day.setTextColor(ContextCompat.getColor(x,item.isCanSelect() && selectMonth != -1 ? R.color.big_red_font : R.color.divider_line));
+            day.setTextColor(ContextCompat.getColor(mContext,item.isCanSelect() && selectMonth != -1 ? R.color.big_red_font : R.color.divider_line));
             arrangeTv.setVisibility(item.isCanSelect() && selectMonth != -1 ? View.VISIBLE : View.GONE);
         }
         String absentInfo = item.getAbsentInfo();

@@ -2,8 +2,8 @@ package com.prilarex.plus.internal.adapter;
 
 import android.text.TextUtils;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.PrilarexCollegeBean;
@@ -15,14 +15,14 @@ import com.prilarex.plus.internal.utils.StringUtils;
 /**
  * Course rows showing cover, title and duration.
  */
-public class CollegeCourseAdapter extends a_2<PrilarexCollegeBean.ResultBean, c_2> {
+public class CollegeCourseAdapter extends BaseQuickAdapter<PrilarexCollegeBean.ResultBean, BaseViewHolder> {
 
     public CollegeCourseAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, PrilarexCollegeBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, PrilarexCollegeBean.ResultBean item) {
         RoundCornerImageView imageView = helper.getView(R.id.college_course_cover_img);
         CustomTextJustifyView titleView = helper.getView(R.id.college_course_title);
         // A null or empty title shows as an empty string.
@@ -31,7 +31,7 @@ public class CollegeCourseAdapter extends a_2<PrilarexCollegeBean.ResultBean, c_
         // The corner radius is set in code and then invalidated so the view redraws with it.
         imageView.roundPx = 12;
         imageView.invalidate();
-        GlideApp.with(x)
+        GlideApp.with(mContext)
                 .load(StringUtils.getIconUrls(item.getCourseCover()))
                 .placeholder(R.mipmap.ic_no_photo1)
                 .error(R.mipmap.ic_no_photo1)

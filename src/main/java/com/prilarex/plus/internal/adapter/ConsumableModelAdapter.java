@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.USalonServiceItemBean;
@@ -17,14 +17,14 @@ import java.text.MessageFormat;
  * Binds consumable models: name and alias, unit, and an editable count that is written straight
  * back into the item.
  */
-public class ConsumableModelAdapter extends a_2<USalonServiceItemBean.ResultBean.ConsumablesBean.ModelsBean, c_2> {
+public class ConsumableModelAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean.ModelsBean, BaseViewHolder> {
  
         public ConsumableModelAdapter() {
                 super(2131493365);
         }
 
         @Override
-        protected void l(c_2 helper, USalonServiceItemBean.ResultBean.ConsumablesBean.ModelsBean item) {
+        protected void convert(BaseViewHolder helper, USalonServiceItemBean.ResultBean.ConsumablesBean.ModelsBean item) {
                 // Rows are never recycled, so the watcher added below stays tied to this item's
                 // own EditText.
                 helper.setIsRecyclable(false);

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi;
 import com.prilarex.plus.internal.core.bean.LabelsBean;
@@ -307,7 +307,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Label selection adapter
      */
-    private class LabelAdapter extends a_2<LabelsBean, c_2> {
+    private class LabelAdapter extends BaseQuickAdapter<LabelsBean, BaseViewHolder> {
         private final List<LabelsBean> labels;//Original data used for updating
         private final int position;
 
@@ -322,7 +322,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        protected void l(c_2 helper, LabelsBean item) {
+        protected void convert(BaseViewHolder helper, LabelsBean item) {
             //Original object
             LabelsBean sourceObj = labels.get(helper.getLayoutPosition());
             TextView labelView = helper.getView(R.id.tv_label_course);

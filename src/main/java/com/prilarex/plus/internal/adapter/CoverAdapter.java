@@ -1,7 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -9,20 +9,20 @@ import com.prilarex.plus.internal.ui.application.e_2;
 import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
 import com.prilarex.plus.internal.utils.StringUtils;
 
-public class CoverAdapter extends a_2<CNBean.ModuleBean.ResultBean, c_2> {
+public class CoverAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBean, BaseViewHolder> {
 
     public CoverAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, CNBean.ModuleBean.ResultBean model) {
+    protected void convert(BaseViewHolder helper, CNBean.ModuleBean.ResultBean model) {
         RoundCornerImageView ivCover = helper.getView(R.id.iv_cover);
         // The radius is set before invalidate so the next draw uses it. The placeholder and error
         // image are the same, so a missing or failed cover looks identical.
         ivCover.roundPx = 10;
         ivCover.invalidate();
-        e_2.with(x)
+        e_2.with(mContext)
                 .load_4(StringUtils.getIconUrls(model.getCover()))
                 .placeholder(R.mipmap.icon_good_bg)
                 .error(R.mipmap.icon_good_bg)

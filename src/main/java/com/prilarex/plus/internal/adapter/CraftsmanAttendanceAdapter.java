@@ -2,14 +2,14 @@ package com.prilarex.plus.internal.adapter;
 
 import android.widget.ImageView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CraftsmanAttendanceDetailBean;
 
-public class CraftsmanAttendanceAdapter extends a_2<CraftsmanAttendanceDetailBean.ResultBean, c_2> {
+public class CraftsmanAttendanceAdapter extends BaseQuickAdapter<CraftsmanAttendanceDetailBean.ResultBean, BaseViewHolder> {
 
     private final int mode;
     private final int subMode;
@@ -21,7 +21,7 @@ public class CraftsmanAttendanceAdapter extends a_2<CraftsmanAttendanceDetailBea
     }
 
     @Override
-    protected void l(c_2 helper, CraftsmanAttendanceDetailBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, CraftsmanAttendanceDetailBean.ResultBean item) {
         // The two date lines' visibility depends on mode == 0.
         helper.setGone(R.id.tv_store_date, mode == 0)
                 .setGone(R.id.tv_to_be_edit, mode == 0)
@@ -31,7 +31,7 @@ public class CraftsmanAttendanceAdapter extends a_2<CraftsmanAttendanceDetailBea
                 .setText(R.id.tv_craftsman_name,item.getCraftsmanName())
                 .setText(R.id.tv_pass_time, mode == 1 ?(item.getNum() + (subMode == 4 || subMode == 15 || subMode == 16 ?"次":"天"))
                         : item.getContent());
-        Glide.with(x).load(item.getSmallPic())
+        Glide.with(mContext).load(item.getSmallPic())
                 .into((ImageView) helper.getView(R.id.img_craftsman_avatar));
     }
 }

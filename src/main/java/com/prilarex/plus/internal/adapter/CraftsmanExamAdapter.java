@@ -3,8 +3,8 @@ package com.prilarex.plus.internal.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.QueryCraftsmanExamListBean;
@@ -13,13 +13,13 @@ import com.prilarex.plus.internal.core.bean.QueryCraftsmanExamListBean;
  * Binds one exam row: name, times, score, and an action button whose label and colour depend on
  * status and isEnd.
  */
-public class CraftsmanExamAdapter extends a_2<QueryCraftsmanExamListBean.ResultBean, c_2> {
+public class CraftsmanExamAdapter extends BaseQuickAdapter<QueryCraftsmanExamListBean.ResultBean, BaseViewHolder> {
     public CraftsmanExamAdapter() {
         super(2131493224);
     }
 
     @Override
-    protected void l(c_2 helper, QueryCraftsmanExamListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, QueryCraftsmanExamListBean.ResultBean item) {
         helper.addOnClickListener(R.id.card_go_exam);
         helper.setText(R.id.examination_name, item.getExamName())
                 .setText(R.id.publish_time, item.getCreateTime())
@@ -31,15 +31,15 @@ public class CraftsmanExamAdapter extends a_2<QueryCraftsmanExamListBean.ResultB
         if ((item.isEnd() && item.getStatus() == 1) || (item.getStatus() == 1 && !item.isEnd())) {//可查看
             helper.setText(R.id.go_do_exam, "去查看");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(x, 2131099726));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099726));
         } else if(item.getStatus() == 0 && item.isEnd()){
             helper.setText(R.id.go_do_exam, "未答题");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(x, 2131099765));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099765));
         } else {
             helper.setText(R.id.go_do_exam, "去答题");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(x, 2131099726));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099726));
         }
 
         helper.setGone(R.id.tv_ungradable, item.getStatus() == 0 && item.isEnd());

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi5;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 结账项目列表，可为每个项目选择手艺人
  */
-public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.ItemListBean, c_2> {
+public class CraftsmanSelectAdapter extends BaseQuickAdapter<CheckOutInfoBean.ResultBean.ItemListBean, BaseViewHolder> {
 
     private final int mode;
     private final LoadingDialog loadingDialog;
@@ -42,7 +42,7 @@ public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.Item
     }
 
     @Override
-    protected void l(c_2 holder, CheckOutInfoBean.ResultBean.ItemListBean item) {
+    protected void convert(BaseViewHolder holder, CheckOutInfoBean.ResultBean.ItemListBean item) {
         holder.setText(R.id.tv_name, item.getItemName());
 
         TextView craftTv = (TextView) holder.getView(R.id.tv_craftsman);
@@ -65,13 +65,13 @@ public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.Item
         setNewData(itemList);
     }
 
-    private void onCraftsmanClick(c_2 holder, View v) {
+    private void onCraftsmanClick(BaseViewHolder holder, View v) {
         if (CommonHelper.isButtonFastDoubleClick()) return;
         int position = holder.getLayoutPosition();
         // NO_POSITION means the holder no longer maps to a row, so the selection is aborted with a
         // toast.
         if (position == RecyclerView.NO_POSITION) {
-            ToastUtils.showToast(x, "数据异常，请关闭弹窗后重试");
+            ToastUtils.showToast(mContext, "数据异常，请关闭弹窗后重试");
             return;
         }
         loadCraftsmen(position);
@@ -81,11 +81,11 @@ public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.Item
         // Both callbacks dismiss this loading dialog before doing anything else.
         loadingDialog.show();
         // 获取手艺人列表
-        CraftsmanApi5.getCraftmanList(x, 1, -1, new ResultCallback<ServiceBarberListBean>() {
+        CraftsmanApi5.getCraftmanList(mContext, 1, -1, new ResultCallback<ServiceBarberListBean>() {
             @Override
             public void onFailed(String message) {
                 loadingDialog.dismiss();
-                ToastUtils.showToast(x, message, 2);
+                ToastUtils.showToast(mContext, message, 2);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.Item
                 if (barbers.size() > 0) {
                     showCraftsmanDialog(barbers, position);
                 } else {
-                    ToastUtils.showToast(x, x.getString(R.string.checkout_craftsman_empty), 3);
+                    ToastUtils.showToast(mContext, mContext.getString(R.string.checkout_craftsman_empty), 3);
                 }
             }
         });
@@ -113,17 +113,17 @@ public class CraftsmanSelectAdapter extends a_2<CheckOutInfoBean.ResultBean.Item
     }
 
     private void showCraftsmanDialog(List<ServiceBarberListBean.ResultBean> barbers, int position) {
-        BarberSelectDialog barberSelectDialog = new BarberSelectDialog(x, barbers);
+        BarberSelectDialog barberSelectDialog = new BarberSelectDialog(mContext, barbers);
         // setup width and height of dialog
         CommonHelper.setWindow(barberSelectDialog, 10, 0, 10, 0);
         barberSelectDialog.setOnConfirmClickListener((dialog, craftsmanId, craftsmanName) -> applySelection(position,
                 dialog, craftsmanId, craftsmanName));
-        Context context = x;
+        Context context = mContext;
         // The dialog is only shown while the hosting Activity is alive. Showing a dialog on a
         // finishing or destroyed Activity fails on Android.
-        if (context != null && !((Activity) context).isFinishing() && !((Activity) x).isDestroyed()) {
+        if (context != null && !((Activity) context).isFinishing() && !((Activity) mContext).isDestroyed()) {
             barberSelectDialog.show();
-            barberSelectDialog.setmTvTitle(x.getResources().getString(R.string.phpcraftsman));
+            barberSelectDialog.setmTvTitle(mContext.getResources().getString(R.string.phpcraftsman));
         }
     }
 

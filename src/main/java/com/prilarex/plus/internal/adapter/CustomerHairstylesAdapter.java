@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import com.huawei.updatesdk.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.ImageUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Rows for customer hairstyle items. Each row shows either the item's image from its URL or a
  * placeholder picked by its sort resource.
  */
-public class CustomerHairstylesAdapter extends a_2<CustomerHairstylesBean, c_2> {
+public class CustomerHairstylesAdapter extends BaseQuickAdapter<CustomerHairstylesBean, BaseViewHolder> {
 
     public CustomerHairstylesAdapter(List<CustomerHairstylesBean> dataList) {
         super(2131493343, dataList);
@@ -28,12 +28,12 @@ public class CustomerHairstylesAdapter extends a_2<CustomerHairstylesBean, c_2> 
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void l(c_2 helper, CustomerHairstylesBean item) {
+    protected void convert(BaseViewHolder helper, CustomerHairstylesBean item) {
         View checkedBackground = helper.getView(2131296905);
         // A new drawable is built on every bind, so rows never share one stroke border object.
         GradientDrawable strokeDrawable = new GradientDrawable();
         strokeDrawable.mutate();
-        strokeDrawable.setStroke(CommonHelper.dip2px(x, 2), x.getResources().getColor(2131099709));
+        strokeDrawable.setStroke(CommonHelper.dip2px(mContext, 2), mContext.getResources().getColor(2131099709));
 
         checkedBackground.setBackground(strokeDrawable);
         checkedBackground.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
@@ -51,7 +51,7 @@ public class CustomerHairstylesAdapter extends a_2<CustomerHairstylesBean, c_2> 
             // Clearing the image first stops a recycled row from keeping the previous item's
             // picture while the URL is applied.
             imageView.setImageResource(0);
-            ImageUtils.setIcon(x, url, imageView);
+            ImageUtils.setIcon(mContext, url, imageView);
             helper.setGone(2131298283, false);
         }
 

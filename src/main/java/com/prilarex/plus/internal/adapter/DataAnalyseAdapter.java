@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.DataAnalyselistBean;
@@ -27,7 +27,7 @@ import java.text.MessageFormat;
  *
  */
 
-public class DataAnalyseAdapter extends a_2<DataAnalyselistBean.ResultBean, c_2> {
+public class DataAnalyseAdapter extends BaseQuickAdapter<DataAnalyselistBean.ResultBean, BaseViewHolder> {
 
     public DataAnalyseAdapter(int layoutResId) {
         super(layoutResId);
@@ -38,7 +38,7 @@ public class DataAnalyseAdapter extends a_2<DataAnalyselistBean.ResultBean, c_2>
      * icon.
      */
     @Override
-    protected void l(c_2 helper, DataAnalyselistBean.ResultBean bean) {
+    protected void convert(BaseViewHolder helper, DataAnalyselistBean.ResultBean bean) {
         int layoutPosition = helper.getLayoutPosition();
         RelativeLayout parent = helper.getView(R.id.rl_parent);
         View top_view = helper.getView(R.id.top_view);
@@ -55,7 +55,7 @@ public class DataAnalyseAdapter extends a_2<DataAnalyselistBean.ResultBean, c_2>
             parent.setBackgroundResource(R.drawable.shape_corner_bottom_14);
             top_view.setVisibility(View.INVISIBLE);
         } else {
-            parent.setBackgroundColor(ContextCompat.getColor(x, R.color.colorWhite));
+            parent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite));
             top_view.setVisibility(View.VISIBLE);
         }
 
@@ -151,7 +151,7 @@ public class DataAnalyseAdapter extends a_2<DataAnalyselistBean.ResultBean, c_2>
         // A null app counts as 0. App 0 uses memberFlag, and any other app uses the parsed Oh
         // flag.
         int a = bean.getApp() == null ? 0 : bean.getApp();
-        ImageUtils.setUProregative(x, img_place,
+        ImageUtils.setUProregative(mContext, img_place,
                 a == 0 ? upFlag : ohUpFlag);
 
         //是否超时判断  1超时

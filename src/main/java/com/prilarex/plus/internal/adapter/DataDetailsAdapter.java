@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.DataDetailsBean;
@@ -19,7 +19,7 @@ import java.text.MessageFormat;
 /**
  * Description   数据详情adapter
  */
-public class DataDetailsAdapter extends a_2<DataDetailsBean.ResultBean, c_2> {
+public class DataDetailsAdapter extends BaseQuickAdapter<DataDetailsBean.ResultBean, BaseViewHolder> {
 
     private String unit;//单位
 
@@ -28,15 +28,15 @@ public class DataDetailsAdapter extends a_2<DataDetailsBean.ResultBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, DataDetailsBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, DataDetailsBean.ResultBean item) {
         int position = helper.getLayoutPosition();
         RelativeLayout relativeLayout = helper.getView(R.id.container_rl);
         View divideView = helper.getView(R.id.vw_divide);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
 
         // A 15dp side margin and a 10dp outer gap, converted to pixels.
-        int itemContent1 = CommonHelper.dip2px(x, 15.0F);
-        int itemContent2 = CommonHelper.dip2px(x, 10.0F);
+        int itemContent1 = CommonHelper.dip2px(mContext, 15.0F);
+        int itemContent2 = CommonHelper.dip2px(mContext, 10.0F);
         // Rows form one rounded card: the top row gets the top corners and gap, the bottom row
         // gets the bottom ones, and middle rows get a plain white fill. Every branch sets all four
         // margins on the existing params object, so no value is left over from a recycled row.
@@ -59,7 +59,7 @@ public class DataDetailsAdapter extends a_2<DataDetailsBean.ResultBean, c_2> {
                 divideView.setVisibility(View.INVISIBLE);
 
             } else {
-                relativeLayout.setBackgroundColor(ContextCompat.getColor(x, R.color.color_ffffff));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_ffffff));
                 layoutParams.setMargins(itemContent1, 0, itemContent1, 0);
 
                 divideView.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 诊断适配
  */
-public class DiagnosisAdapter extends a_2<String, c_2> {
+public class DiagnosisAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private List<Integer> checkedStates;
     private int unlockLevel;
     private int reportCount;
@@ -28,7 +28,7 @@ public class DiagnosisAdapter extends a_2<String, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         int position = helper.getLayoutPosition();
         TextView nameTV = (TextView) helper.getView(R.id.tv_name);
         // Only the fourth row gets a progress suffix. For example, "report" with reportCount 4
@@ -52,15 +52,15 @@ public class DiagnosisAdapter extends a_2<String, c_2> {
             // The early return skips the default styling below, so this row stays non-clickable
             // and unlocked.
             if (position == 2 && unlockLevel > 2) {
-                nameTV.setTextColor(ContextCompat.getColor(x, 2131099883));
+                nameTV.setTextColor(ContextCompat.getColor(mContext, 2131099883));
                 stateIconIV.setImageResource(R.mipmap.ic_action_unlocked);
                 helper.getView(R.id.view3).setClickable(false);
                 nameTV.setCompoundDrawables(null, null, null, null);
                 return;
             }
-            Drawable left = ContextCompat.getDrawable(x, R.mipmap.ic_action_next_gray_normal);
+            Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.ic_action_next_gray_normal);
             nameTV.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null);
-            nameTV.setTextColor(ContextCompat.getColor(x, R.color.color_black1));
+            nameTV.setTextColor(ContextCompat.getColor(mContext, R.color.color_black1));
             stateIconIV.setImageResource(R.mipmap.ic_action_locked);
             helper.getView(R.id.view3).setClickable(true);
         }

@@ -32,8 +32,8 @@ import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Description: 离职申请审批
@@ -387,8 +387,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    private class ApprovalNodeAdapter extends a_2<JSONObject,
-            c_2> {
+    private class ApprovalNodeAdapter extends BaseQuickAdapter<JSONObject,
+            BaseViewHolder> {
         /**
          * True until a current node is bound. It is never reset, so later binds depend on the
          * order in which rows were bound.
@@ -401,7 +401,7 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject item) {
+        protected void convert(BaseViewHolder holder, JSONObject item) {
             int position = holder.getLayoutPosition();
             TextView stepNumTextView = holder.getView(2131298365);
             View line = holder.getView(2131296955);
@@ -411,16 +411,16 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView reasonTextView = holder.getView(2131298694);
             nodeNameTextView.setText(item.getString("nodeName"));
             //最后一条
-            line.setVisibility(position == A.size() - 1 ? View.GONE : View.VISIBLE);
+            line.setVisibility(position == mData.size() - 1 ? View.GONE : View.VISIBLE);
             int type, stepNumber;
             // The last node is never treated as current, even when it is flagged currentNode.
-            if (item.getBooleanValue("currentNode") && position < A.size() - 1) {
+            if (item.getBooleanValue("currentNode") && position < mData.size() - 1) {
                 noCurrentNode = false;
                 //当前审批节点
                 type = 1;
                 stepNumber = 0;
-                nodeNameTextView.setTextColor(ContextCompat.getColor(x, 2131099709));
-                approvalResultTextView.setTextColor(ContextCompat.getColor(x, 2131099709));
+                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, 2131099709));
+                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, 2131099709));
                 //状态
                 if (mode == 1) {
                     type = 3;
@@ -434,14 +434,14 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                     approvalResultTextView.setText("审批中");
                 }
             } else {
-                nodeNameTextView.setTextColor(ContextCompat.getColor(x, 2131099895));
-                approvalResultTextView.setTextColor(ContextCompat.getColor(x, 2131099895));
+                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, 2131099895));
+                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, 2131099895));
                 String approvalTime = TextUtils.isEmpty(item.getString("approvalTime")) ? "" : item.getString("approvalTime");
                 approvalResultTextView.setText(approvalTime);
                 // Nodes bound while no current node has been seen get type 0 and no number. Later
                 // nodes and the last node get type 2 and show position + 1, so position 2 shows
                 // "3".
-                if (noCurrentNode || (position == A.size() - 1)) {
+                if (noCurrentNode || (position == mData.size() - 1)) {
                     type = noCurrentNode ? 0 : 2;
                     stepNumber = position + 1;
                     reasonImageView.setVisibility(View.GONE);

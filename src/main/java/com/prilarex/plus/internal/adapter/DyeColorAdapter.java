@@ -1,21 +1,21 @@
 package com.prilarex.plus.internal.adapter;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.OrderDyeColorBean;
 
 import java.text.MessageFormat;
 
-public class DyeColorAdapter extends a_2<OrderDyeColorBean.ResultBean.DyeColorVosBean, c_2> {
+public class DyeColorAdapter extends BaseQuickAdapter<OrderDyeColorBean.ResultBean.DyeColorVosBean, BaseViewHolder> {
 
     public DyeColorAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, OrderDyeColorBean.ResultBean.DyeColorVosBean dyeItem) {
+    protected void convert(BaseViewHolder helper, OrderDyeColorBean.ResultBean.DyeColorVosBean dyeItem) {
         // The label and value views each hold four lines that line up one to one. Labels are
         // numbered from 1 using the layout position.
         helper.setText(R.id.txt_dye_key, MessageFormat.format("调色{0}:\n调色标签：\n使用配方：\n染膏用量：", helper.getLayoutPosition() + 1))

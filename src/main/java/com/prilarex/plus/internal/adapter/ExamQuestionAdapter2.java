@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.QueryExamQuestionListBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * Exam questions. subMode 2 takes a typed answer, and every other subMode shows selectable
  * options.
  */
-public class ExamQuestionAdapter2 extends a_2<QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean, c_2 > {
+public class ExamQuestionAdapter2 extends BaseQuickAdapter<QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean, BaseViewHolder > {
 
     private final int mode;
     private final int subMode;
@@ -33,7 +33,7 @@ public class ExamQuestionAdapter2 extends a_2<QueryExamQuestionListBean.ResultBe
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    protected void l(c_2 helper, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean item) {
+    protected void convert(BaseViewHolder helper, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean item) {
         // Question numbers are 1-based: layout position 0 shows "1. ".
         helper.setText(R.id.tv_test_question, (helper.getLayoutPosition() + 1) + ". "+item.getQuestionTitle());
 
@@ -66,7 +66,7 @@ public class ExamQuestionAdapter2 extends a_2<QueryExamQuestionListBean.ResultBe
 
         if (subMode != 2) {
             QuestionOptionAdapter optionAdapter = new QuestionOptionAdapter(mode);
-            rvOption.setLayoutManager(new LinearLayoutManager(x));
+            rvOption.setLayoutManager(new LinearLayoutManager(mContext));
             rvOption.setAdapter(optionAdapter);
             optionAdapter.setNewData(item.getOptions());
             optionAdapter.setOnItemClickListener((adapter, view, position) -> {

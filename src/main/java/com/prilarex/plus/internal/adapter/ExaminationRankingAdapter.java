@@ -6,8 +6,8 @@ import android.graphics.Shader;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.core.bean.ExaminationRankingBean;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
  * Exam ranking rows. Ranks 1 to 3 get two-colour gradient numbers, and all other ranks get a flat
  * colour.
  */
-public class ExaminationRankingAdapter extends a_2<ExaminationRankingBean.ResultBean, c_2> {
+public class ExaminationRankingAdapter extends BaseQuickAdapter<ExaminationRankingBean.ResultBean, BaseViewHolder> {
 
     private final Context context;
 
@@ -39,7 +39,7 @@ public class ExaminationRankingAdapter extends a_2<ExaminationRankingBean.Result
 
 
     @Override
-    protected void l(c_2 helper, ExaminationRankingBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, ExaminationRankingBean.ResultBean item) {
 
         int position = helper.getLayoutPosition();
 
@@ -48,7 +48,7 @@ public class ExaminationRankingAdapter extends a_2<ExaminationRankingBean.Result
 
         // The only row or the last row gets a 15dp bottom margin and its own background. Other
         // rows reset both, because views are recycled.
-        if (A.size() == 1 || (A.size() > 1 && position == A.size() - 1)) {
+        if (mData.size() == 1 || (mData.size() > 1 && position == mData.size() - 1)) {
             CommonHelper.setMargins(helper.getView(2131297513), 0, 0, 0, CommonHelper.dip2px(context, 15));
             helper.getView(2131297513).setBackgroundResource(2131231171);
         } else {

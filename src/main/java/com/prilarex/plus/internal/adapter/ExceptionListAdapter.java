@@ -3,8 +3,8 @@ package com.prilarex.plus.internal.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreBean;
@@ -17,7 +17,7 @@ import java.text.MessageFormat;
  * Exception report rows. Mode 2 shows store, submitter, status, date and avatar. Other modes show
  * creation time, type and the recover button.
  */
-public class ExceptionListAdapter extends a_2<StoreBean.ExceptionListBean.ResultBean, c_2> {
+public class ExceptionListAdapter extends BaseQuickAdapter<StoreBean.ExceptionListBean.ResultBean, BaseViewHolder> {
 
     private final int mode;
 
@@ -27,7 +27,7 @@ public class ExceptionListAdapter extends a_2<StoreBean.ExceptionListBean.Result
     }
 
     @Override
-    protected void l(c_2 helper, StoreBean.ExceptionListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, StoreBean.ExceptionListBean.ResultBean item) {
         helper.addOnClickListener(R.id.driver_img)
                 .addOnClickListener(R.id.order_collection)
                 .addOnClickListener(R.id.record_type)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.MarketApi;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -77,7 +77,7 @@ public class ExchangeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .placeholder(R.mipmap.ic_placeholder)
                     .error(R.mipmap.ic_placeholder)
                     .centerCrop()
-                    .optionalTransform(new w(12))
+                    .optionalTransform(new RoundedCorners(12))
                     .into(viewHolder.icon);
             viewHolder.goodsName.setText(StringUtils.userNameReplace(item.getString("goodsName"), 20));
             setTextOrHide(viewHolder.model, item.getString("model"));

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.InnFollowUpBean;
@@ -23,7 +23,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
  * Staff follow-up rows. Until setDateAndId is called, the date and store id are null and the
  * follow button stays hidden.
  */
-public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean, c_2> {
+public class FollowUpAdapter extends BaseQuickAdapter<InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean, BaseViewHolder> {
     private String mDate;
     private String mStoreId;
     private boolean mFollowingEnable;
@@ -33,7 +33,7 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
     }
 
     @Override
-    protected void l(c_2 helper, InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean dataBean) {
+    protected void convert(BaseViewHolder helper, InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean dataBean) {
         int type = PreferencesUtils.getInt("managerRole");
         int position = helper.getLayoutPosition();
         RelativeLayout rl = helper.getView(R.id.rl);
@@ -41,12 +41,12 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
 
         // The last row gets no divider and the rounded-bottom background. Other rows reset to the
         // plain background because recycled views may still carry the rounded one.
-        if (position == A.size() - 1) {
+        if (position == mData.size() - 1) {
             lineView.setVisibility(View.INVISIBLE);
             rl.setBackgroundResource(R.drawable.corners_bottom_8);
         } else {
             lineView.setVisibility(View.VISIBLE);
-            rl.setBackgroundColor(ContextCompat.getColor(x, R.color.back));
+            rl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.back));
         }
         ((AvatarView) helper.getView(R.id.iv_head)).setAvatarUrl(StringUtils.getIconUrls(dataBean.getSmallPic()));
 
@@ -73,7 +73,7 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
             tvBtn.setVisibility(View.GONE);
         }
         // Colour and background depend only on status 2, not on the role.
-        tvBtn.setTextColor(ContextCompat.getColor(x, status == 2 ? R.color.fefe : R.color.back));
+        tvBtn.setTextColor(ContextCompat.getColor(mContext, status == 2 ? R.color.fefe : R.color.back));
         tvBtn.setBackgroundResource(status == 2 ? R.drawable.corners_foot_right_bottom : R.drawable.corners_strock_green);
 
         helper.getView(R.id.ll_history_data).setOnClickListener(v-> openQueryStoreData(dataBean, v));
@@ -82,7 +82,7 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
     }
 
     private void openQueryStoreData(InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean dataBean, View view) {
-        Intent intent = new Intent(x, QueryStoreDataActivity.class);
+        Intent intent = new Intent(mContext, QueryStoreDataActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("craftsmanId", dataBean.getUserId());
         intent.putExtra("storeId", mStoreId);
@@ -90,13 +90,13 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
         intent.putExtra("imgUrl", dataBean.getSmallPic());
         intent.putExtra("name", dataBean.getName());
         intent.putExtra("date", mDate);
-        x.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     private void onFollowUpClick(int status, int type, InnFollowUpBean.InnDetailsBean.ResultBean.UserFollowInfoListBean dataBean, View v) {
         // 根据状态和角色，判断跳转查看页面还是添加页面
         if (status == 2 || type == 4) {
-            x.startActivity(new Intent(x, TrailHistoryActivity.class)
+            mContext.startActivity(new Intent(mContext, TrailHistoryActivity.class)
                     .putExtra("type", 1)
                     .putExtra("id", dataBean.getUserId())
                     .putExtra("name", dataBean.getName())
@@ -104,7 +104,7 @@ public class FollowUpAdapter extends a_2<InnFollowUpBean.InnDetailsBean.ResultBe
         } else {
             // The add page receives both the record id and the userId, while the view page
             // receives only the userId.
-            x.startActivity(new Intent(x, AddPersonTrailActivity.class)
+            mContext.startActivity(new Intent(mContext, AddPersonTrailActivity.class)
                     .putExtra("type", 1)
                     .putExtra("id", dataBean.getId())
                     .putExtra("userId", dataBean.getUserId())

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.core.bean.InnFollowUpBean;
 import com.prilarex.plus.internal.ui.activity.AddPersonTrailActivity;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
  * Follow-up history rows. The mode given to setName decides the fields and the tap target: modes 1
  * and 3 open a person trail, any other mode opens a management plan.
  */
-public class FollowUpHistoryAdapter extends a_2<InnFollowUpBean.FUHistoryListBean.ResultBean, c_2> {
+public class FollowUpHistoryAdapter extends BaseQuickAdapter<InnFollowUpBean.FUHistoryListBean.ResultBean, BaseViewHolder> {
     private String name;
     private String date;
     private int type;
@@ -32,7 +32,7 @@ public class FollowUpHistoryAdapter extends a_2<InnFollowUpBean.FUHistoryListBea
     }
 
     @Override
-    protected void l(c_2 helper, InnFollowUpBean.FUHistoryListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, InnFollowUpBean.FUHistoryListBean.ResultBean item) {
         RelativeLayout layoutPlan = (RelativeLayout) helper.getView(2131297513);
 
         int position = helper.getLayoutPosition();
@@ -56,18 +56,18 @@ public class FollowUpHistoryAdapter extends a_2<InnFollowUpBean.FUHistoryListBea
         // gets the top margin, the last row the bottom margin, and middle rows no margin and a
         // flat colour.
         if (getData().size() == 1) {
-            CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(x, 15.0F), 0, 0);
+            CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(mContext, 15.0F), 0, 0);
             layoutPlan.setBackgroundResource(2131231223);
         } else if (getData().size() > 1) {
             if (position == 0) {
-                CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(x, 15.0F), 0, 0);
+                CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(mContext, 15.0F), 0, 0);
                 layoutPlan.setBackgroundResource(2131231321);
-            } else if (position == A.size() - 1) {
-                CommonHelper.setMargins(layoutPlan, 0, 0, 0, CommonHelper.dip2px(x, 15.0F));
+            } else if (position == mData.size() - 1) {
+                CommonHelper.setMargins(layoutPlan, 0, 0, 0, CommonHelper.dip2px(mContext, 15.0F));
                 layoutPlan.setBackgroundResource(2131231171);
             } else {
                 CommonHelper.setMargins(layoutPlan, 0, 0, 0, 0);
-                layoutPlan.setBackgroundColor(ContextCompat.getColor(x, 2131100089));
+                layoutPlan.setBackgroundColor(ContextCompat.getColor(mContext, 2131100089));
             }
         }
     }
@@ -76,14 +76,14 @@ public class FollowUpHistoryAdapter extends a_2<InnFollowUpBean.FUHistoryListBea
         if (type == 1 || type == 3) {
             // Stored manager role 4 gets button mode 2; every other role gets 1.
             int role = PreferencesUtils.getInt("managerRole");
-            x.startActivity(new Intent(x, AddPersonTrailActivity.class)
+            mContext.startActivity(new Intent(mContext, AddPersonTrailActivity.class)
                     .putExtra("type", 2)
                     .putExtra("id", bean.getId())
                     .putExtra("btnText", role == 4 ? 2 : 1)
                     .putExtra("followUpType", type == 3 ? 3 : 2)
                     .putExtra("name", name));
         } else {
-            x.startActivity(new Intent(x, CreateManagementPlanActivity.class)
+            mContext.startActivity(new Intent(mContext, CreateManagementPlanActivity.class)
                     .putExtra("type", 2)
                     .putExtra("id", bean.getId())
                     .putExtra("date", date)

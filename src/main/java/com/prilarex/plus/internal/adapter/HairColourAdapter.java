@@ -2,13 +2,13 @@ package com.prilarex.plus.internal.adapter;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.ConfirmPotionBean;
 
-public class HairColourAdapter extends a_2<ConfirmPotionBean.ResultBean.IhcListBean, c_2> {
+public class HairColourAdapter extends BaseQuickAdapter<ConfirmPotionBean.ResultBean.IhcListBean, BaseViewHolder> {
     /**
      * Starts with the first item selected.
      */
@@ -19,14 +19,14 @@ public class HairColourAdapter extends a_2<ConfirmPotionBean.ResultBean.IhcListB
     }
 
     @Override
-    protected void l(c_2 helper, ConfirmPotionBean.ResultBean.IhcListBean item) {
+    protected void convert(BaseViewHolder helper, ConfirmPotionBean.ResultBean.IhcListBean item) {
         helper.setText(R.id.tv_hairColour, item.getHairColourName());
         // The selected row is marked and gets white text; other rows get the second colour.
         helper.getView(R.id.tv_hairColour).setSelected(helper.getLayoutPosition() == selectedPosition);
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.x, R.color.FFFFFFFF));
+            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.mContext, R.color.FFFFFFFF));
         } else {
-            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.x, R.color.FFFFb712));
+            helper.setTextColor(R.id.tv_hairColour, ContextCompat.getColor(this.mContext, R.color.FFFFb712));
         }
     }
 

@@ -3,10 +3,10 @@ package com.prilarex.plus.internal.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.HairProductsBean;
 import com.prilarex.plus.internal.ui.application.GlideApp;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 
 import java.text.MessageFormat;
 
-public class HairProductAdapter extends a_2<HairProductsBean.ResultBean, c_2> {
+public class HairProductAdapter extends BaseQuickAdapter<HairProductsBean.ResultBean, BaseViewHolder> {
 
 
     public HairProductAdapter(int layoutResId) {
@@ -23,9 +23,9 @@ public class HairProductAdapter extends a_2<HairProductsBean.ResultBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, HairProductsBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, HairProductsBean.ResultBean item) {
         String goodsName = item.getGoodsName();
-        int dp15 = CommonHelper.dip2px(x, 15);
+        int dp15 = CommonHelper.dip2px(mContext, 15);
         // Names starting with "【" get a left padding of 10 raw pixels instead of 15dp. All other
         // sides stay 15dp.
         if (TextUtils.isEmpty(goodsName) || !goodsName.startsWith("【")) {
@@ -50,11 +50,11 @@ public class HairProductAdapter extends a_2<HairProductsBean.ResultBean, c_2> {
             // getIsHairGrow() rows.
             helper.addOnClickListener(R.id.qr_icon).addOnClickListener(R.id.upload);
             String qrcodeImage = StringUtils.getIconUrls(item.getQrcodeImage());
-            GlideApp.with(x)
+            GlideApp.with(mContext)
                     .load(qrcodeImage)
                     .placeholder(R.mipmap.default3)
                     .error(R.mipmap.default3)
-                    .optionalTransform(new w(8))
+                    .optionalTransform(new RoundedCorners(8))
                     .fitCenter().centerInside().into((ImageView) helper.getView(R.id.qr_icon));
         } else {
             helper.setText(R.id.tv_content, MessageFormat.format("原价 {0} 元    UVIP {1} 元",
@@ -68,8 +68,8 @@ public class HairProductAdapter extends a_2<HairProductsBean.ResultBean, c_2> {
         // The product picture is loaded in both branches, with the same placeholder and error
         // image.
         String picUrl = StringUtils.getIconUrls(item.getPicUrl());
-        GlideApp.with(x).load(picUrl).placeholder(R.mipmap.default3).error(R.mipmap.default3)
-                .optionalTransform(new w(8))
+        GlideApp.with(mContext).load(picUrl).placeholder(R.mipmap.default3).error(R.mipmap.default3)
+                .optionalTransform(new RoundedCorners(8))
                 .fitCenter().centerInside().into((ImageView) helper.getView(R.id.icon));
     }
 }

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -17,14 +17,14 @@ import com.prilarex.plus.internal.utils.StringUtils;
 /**
  * description: 积分商品
  */
-public class IntegralGoodsAdapter extends a_2<CNBean.IntegralGoodsBean.ResultBean, c_2> {
+public class IntegralGoodsAdapter extends BaseQuickAdapter<CNBean.IntegralGoodsBean.ResultBean, BaseViewHolder> {
 
     public IntegralGoodsAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, CNBean.IntegralGoodsBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, CNBean.IntegralGoodsBean.ResultBean item) {
         final int position = helper.getLayoutPosition();
         final RelativeLayout layout = helper.getView(R.id.adapter_iguid_layout);
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) layout.getLayoutParams();
@@ -33,7 +33,7 @@ public class IntegralGoodsAdapter extends a_2<CNBean.IntegralGoodsBean.ResultBea
         if (getData().size() == 1 || position == getData().size() - 1)
             layout.setBackgroundResource(R.drawable.item_select_shape);
         else
-            layout.setBackgroundColor(ContextCompat.getColor(x, R.color.background_lightgray));
+            layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.background_lightgray));
         helper.addOnClickListener(R.id.adapter_iguid_butt);
 
         final RoundCornerImageView cardImg = helper.getView(R.id.adapter_iguid_iv);
@@ -41,7 +41,7 @@ public class IntegralGoodsAdapter extends a_2<CNBean.IntegralGoodsBean.ResultBea
         // it.
         cardImg.roundPx = 10;
         cardImg.invalidate();
-        GlideApp.with(x).load(StringUtils.getIconUrls(item.getPhotoUrl())).placeholder(R.mipmap.back_err_card).error(R.mipmap.back_err_card).centerInside().into(cardImg);
+        GlideApp.with(mContext).load(StringUtils.getIconUrls(item.getPhotoUrl())).placeholder(R.mipmap.back_err_card).error(R.mipmap.back_err_card).centerInside().into(cardImg);
         // Points get the UB/件 suffix, so 200 is shown as 200UB/件.
         helper.setText(R.id.adapter_iguid_tag, item.getName()).setText(R.id.adapter_iguid_total, item.getPoints() + "UB/件");
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -18,7 +18,7 @@ import java.text.MessageFormat;
 /**
  * 积分
  */
-public class IntegralListAdapter extends a_2<CNBean.IntegralBean.IntegralListBean, c_2> {
+public class IntegralListAdapter extends BaseQuickAdapter<CNBean.IntegralBean.IntegralListBean, BaseViewHolder> {
     /**
      * Chosen through setType. 1 lists earned points; any other value, including the default 0,
      * lists used points.
@@ -30,7 +30,7 @@ public class IntegralListAdapter extends a_2<CNBean.IntegralBean.IntegralListBea
     }
 
     @Override
-    protected void l(c_2 helper, CNBean.IntegralBean.IntegralListBean item) {
+    protected void convert(BaseViewHolder helper, CNBean.IntegralBean.IntegralListBean item) {
         int layoutPosition = helper.getLayoutPosition();
         RelativeLayout parent = helper.getView(R.id.rl_parent);
         View top_view = helper.getView(R.id.view_line);
@@ -40,7 +40,7 @@ public class IntegralListAdapter extends a_2<CNBean.IntegralBean.IntegralListBea
             parent.setBackgroundResource(R.drawable.shape_corner_bottom_14);
             top_view.setVisibility(View.INVISIBLE);
         }  else {
-            parent.setBackgroundColor(ContextCompat.getColor(x, R.color.colorWhite));
+            parent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite));
             top_view.setVisibility(View.VISIBLE);
         }
         if (type == 1) { //获得

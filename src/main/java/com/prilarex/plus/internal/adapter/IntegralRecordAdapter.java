@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.core.bean.CNBean;
 import com.prilarex.plus.internal.ui.application.GlideApp;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 /**
  * Description: 积分兑换记录
  */
-public class IntegralRecordAdapter extends a_2<CNBean.IntegralBean.IntegralListBean, c_2> {
+public class IntegralRecordAdapter extends BaseQuickAdapter<CNBean.IntegralBean.IntegralListBean, BaseViewHolder> {
 
     public IntegralRecordAdapter(int myId) {
         // The id is passed unchanged to the base class constructor.
@@ -25,7 +25,7 @@ public class IntegralRecordAdapter extends a_2<CNBean.IntegralBean.IntegralListB
     }
 
     @Override
-    protected void l(c_2 holder, CNBean.IntegralBean.IntegralListBean item) {
+    protected void convert(BaseViewHolder holder, CNBean.IntegralBean.IntegralListBean item) {
         int position = holder.getLayoutPosition();
         RelativeLayout itemLayout = holder.getView(2131297513);
         View view = holder.getView(2131299168);
@@ -35,7 +35,7 @@ public class IntegralRecordAdapter extends a_2<CNBean.IntegralBean.IntegralListB
             itemLayout.setBackgroundResource(2131231171);
             view.setVisibility(View.INVISIBLE);
         } else {
-            itemLayout.setBackgroundColor(ContextCompat.getColor(x, 2131100089));
+            itemLayout.setBackgroundColor(ContextCompat.getColor(mContext, 2131100089));
             view.setVisibility(View.VISIBLE);
         }
         RoundCornerImageView Image = holder.getView(2131297393);
@@ -43,7 +43,7 @@ public class IntegralRecordAdapter extends a_2<CNBean.IntegralBean.IntegralListB
         Image.roundPx = 10;
         Image.invalidate();
         // The same image is used for both the placeholder and the error state.
-        GlideApp.with(x).load(StringUtils.getIconUrls(item.getImage()))
+        GlideApp.with(mContext).load(StringUtils.getIconUrls(item.getImage()))
                 .placeholder(2131558408).error(2131558408).centerInside().into(Image);
         // 200 points shows "200UB/件". The time falls back to the application time when the
         // completion time is empty.

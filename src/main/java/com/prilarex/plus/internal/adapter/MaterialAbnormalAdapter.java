@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MaterialAbnormalBean;
@@ -14,13 +14,13 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 /**
  * Binds one material row and colours every field by a single normal/abnormal state.
  */
-public class MaterialAbnormalAdapter extends a_2<MaterialAbnormalBean.ResultBean.ListBean, c_2> {
+public class MaterialAbnormalAdapter extends BaseQuickAdapter<MaterialAbnormalBean.ResultBean.ListBean, BaseViewHolder> {
     public MaterialAbnormalAdapter() {
         super(2131493264);
     }
 
     @Override
-    protected void l(c_2 helper, MaterialAbnormalBean.ResultBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, MaterialAbnormalBean.ResultBean.ListBean item) {
         // A missing status is treated as "0". That is the only value shown as normal; any other
         // value, including unknown codes, is shown as abnormal.
         String state = TextUtils.isEmpty(item.getStatus()) ? "0" : item.getStatus();
@@ -34,12 +34,12 @@ public class MaterialAbnormalAdapter extends a_2<MaterialAbnormalBean.ResultBean
                 .setText(R.id.actual_fluctuate, (TextUtils.isEmpty(item.getActualDosageFluctuate()) ? "0" : CommonHelper.getDecimal2PointValue(item.getActualDosageFluctuate()) + "%"))
                 .setText(R.id.material_fluctuate, (TextUtils.isEmpty(item.getDeviation()) ? "0" : CommonHelper.getDecimal2PointValue(item.getDeviation()) + "%"))
                 .setText(R.id.state, state.equals("0") ? "正常" : "异常")
-                .setTextColor(R.id.material_name, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.material_expect, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.expect_fluctuate, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.material_consumption, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.actual_fluctuate, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.material_fluctuate, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806))
-                .setTextColor(R.id.state, state.equals("0") ? ContextCompat.getColor(x, 2131099755) : ContextCompat.getColor(x, 2131099806));
+                .setTextColor(R.id.material_name, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.material_expect, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.expect_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.material_consumption, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.actual_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.material_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
+                .setTextColor(R.id.state, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806));
     }
 }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.MaterialApi;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
@@ -71,7 +71,7 @@ public class MaterialApplyAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             MatrlAndTypesBean item = items.get(position);
 
             MaterialViewHolder mHolder = (MaterialViewHolder) holder;
-            w transformation = new w(8);
+            RoundedCorners transformation = new RoundedCorners(8);
 
             GlideApp.with(context).load(StringUtils.getIconUrls(item.getPicUrl()))
                     .placeholder(R.mipmap.bg_customer)

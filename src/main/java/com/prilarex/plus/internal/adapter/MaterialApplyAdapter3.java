@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c.a.b_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.callback.InputEventListener;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
@@ -30,7 +30,7 @@ import java.util.List;
  * Sectioned list of materials. applyMode 1 edits the apply quantity (applyNum) against min and max
  * limits; any other value edits the stock figure itself.
  */
-public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
+public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, BaseViewHolder> {
     private final int applyMode;//0 仅供库存展示，1 仅供申领
     private InputEventListener inputListener;
 
@@ -40,7 +40,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, ScrollBean item) {
+    protected void convert(BaseViewHolder helper, ScrollBean item) {
         EditText et_stock = helper.getView(R.id.et_stock);
         // Views are recycled, so the watcher added on the previous bind is kept in the tag and
         // removed first. Otherwise old watchers would keep writing into the previous row's bean.
@@ -51,7 +51,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
         if (applyMode == 1) {
             TextView tv_history = helper.getView(R.id.tv_history);
             //申领库存
-            String stock = x.getString(R.string.stock, bean.getStock(), bean.getSecUnit());
+            String stock = mContext.getString(R.string.stock, bean.getStock(), bean.getSecUnit());
             tv_history.setText(stock);
             tv_history.setVisibility(View.VISIBLE);
             // An empty applyNum counts as 0, and 0 is shown as an empty field rather than "0". A
@@ -70,13 +70,13 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
         //展示单位
         helper.setText(R.id.item_material_name,
                 Html.fromHtml(bean.getPriUnit().contentEquals(bean.getSecUnit()) ?
-                x.getString(R.string.material3_name, bean.getMatrlName(), bean.getPriUnit()) :
+                mContext.getString(R.string.material3_name, bean.getMatrlName(), bean.getPriUnit()) :
                 bean.getMatrlName() + "<font color='#EB5945'>(" + (applyMode == 1 ? bean.getPriUnit() : bean.getSecUnit()) + ")</font>"));
         // Taps are only registered as child clicks here; this class does not change the quantity
         // on tap.
         helper.addOnClickListener(R.id.iv_subtract).addOnClickListener(R.id.iv_add);
-        w transformation = new w(8);
-        GlideApp.with(x)
+        RoundedCorners transformation = new RoundedCorners(8);
+        GlideApp.with(mContext)
                 .load(StringUtils.getIconUrls(bean.getPicUrl()))
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .fitCenter()
@@ -128,8 +128,8 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
                     }
                     // decimals -1 trims any decimal point, e.g. "12." becomes "12", so apply
                     // quantities are whole numbers. Stock mode allows one decimal place.
-                    limitInputFormat(s, Float.parseFloat(applyMax), -1, x, false);
-                } else limitInputFormat(s, Integer.MAX_VALUE, 1, x, false);
+                    limitInputFormat(s, Float.parseFloat(applyMax), -1, mContext, false);
+                } else limitInputFormat(s, Integer.MAX_VALUE, 1, mContext, false);
             }
         };
         et_stock.addTextChangedListener(watcher);
@@ -143,7 +143,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
                 // min 2, "1" or empty text becomes "2". An empty minimum disables the check.
                 String hasMinValue = TextUtils.isEmpty(bean.getApplyMixValue())?"0":bean.getApplyMixValue();
                 if (Float.parseFloat(hasMinValue) > 0 && Float.parseFloat(!TextUtils.isEmpty(et_stock.getText().toString()) ? et_stock.getText().toString() : "0") < Float.parseFloat(hasMinValue)) {
-                    ToastUtils.showToast(x, bean.getMatrlName() + "最小可申请数量为" + hasMinValue, 3);
+                    ToastUtils.showToast(mContext, bean.getMatrlName() + "最小可申请数量为" + hasMinValue, 3);
                     et_stock.setText(String.valueOf(hasMinValue));
                     bean.setApplyNum(hasMinValue);
                 }
@@ -155,7 +155,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
      * Header rows show only the section title.
      */
     @Override
-    protected void I(c_2 helper, ScrollBean item) {
+    protected void convertHead(BaseViewHolder helper, ScrollBean item) {
         helper.setText(R.id.title, item.header);
     }
 
@@ -218,7 +218,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
     /**
      * 更新申请状态
      */
-    private void updateApplyState(String applyStock, c_2 helper, EditText et_stock, MatrlAndTypesBean bean) {
+    private void updateApplyState(String applyStock, BaseViewHolder helper, EditText et_stock, MatrlAndTypesBean bean) {
         // Sets the subtract and add icons and whether add is enabled from the typed quantity, and
         // keeps applyNum in line with it.
         if (applyStock.length() == 0) {
@@ -268,7 +268,7 @@ public class MaterialApplyAdapter3 extends b_2<ScrollBean, c_2> {
                             // the max with a toast; e.g. with max 5, "7" becomes "5".
                             helper.getView(R.id.iv_add).setEnabled(false);
                             if (real > Float.parseFloat(applyMax)) {
-                                ToastUtils.showToast(x, bean.getMatrlName() + "最大可申请数量为" + applyMax, 3);
+                                ToastUtils.showToast(mContext, bean.getMatrlName() + "最大可申请数量为" + applyMax, 3);
                                 et_stock.setText(applyMax);
                             }
                             bean.setApplyNum(applyMax);

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.callback.InputEventListener;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
@@ -205,7 +205,7 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof MaterialHolder) {
             MatrlAndTypesBean matrl = itemList.get(position);
             MaterialHolder materialHolder = (MaterialHolder) holder;
-            w roundedCorners = new w(8);
+            RoundedCorners roundedCorners = new RoundedCorners(8);
             GlideApp.with(context).load(StringUtils.getIconUrls(matrl.getPicUrl())).fitCenter()
                     .optionalTransform(roundedCorners)
                     .placeholder(R.mipmap.ic_default_pic).error(R.mipmap.ic_default_pic).skipMemoryCache(true).into(materialHolder.pic);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CountingMaterialBean.ResultBean.MatrlTypesBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * @description: 耗材类型适配器
  */
 
-public class MaterialTypeAdapter extends a_2<MatrlTypesBean, c_2> {
+public class MaterialTypeAdapter extends BaseQuickAdapter<MatrlTypesBean, BaseViewHolder> {
     /**
      * tab布局中所有的TextView
      */
@@ -32,7 +32,7 @@ public class MaterialTypeAdapter extends a_2<MatrlTypesBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, MatrlTypesBean item) {
+    protected void convert(BaseViewHolder helper, MatrlTypesBean item) {
         helper.setText(R.id.tabTv, item.getName())
                 .setText(R.id.tvHuman, String.valueOf(item.getSelectNum()))
                 .addOnClickListener(R.id.item_root_rl);
@@ -57,7 +57,7 @@ public class MaterialTypeAdapter extends a_2<MatrlTypesBean, c_2> {
         // focus to scroll. Until every tab is bound, tabViews.get(i) can go out of range.
         for (int i = 0; i < getData().size(); i++) {
             tabViews.get(i).setBackgroundColor(0xFFffffff);  //设置背景颜色
-            tabViews.get(i).setTextColor(ContextCompat.getColor(x, R.color.textColor));//设置字体颜色
+            tabViews.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.textColor));//设置字体颜色
             tabViews.get(i).setEllipsize(TextUtils.TruncateAt.END);
             tabViews.get(i).setFocusable(false);
             tabViews.get(i).setFocusableInTouchMode(false);
@@ -65,7 +65,7 @@ public class MaterialTypeAdapter extends a_2<MatrlTypesBean, c_2> {
             if (tabPosition == i) {
                 //选中的条目用背景色彰显出来
                 tabViews.get(i).setBackgroundColor(0xFFd1d1d1);
-                tabViews.get(i).setTextColor(ContextCompat.getColor(x, R.color.colorPrimary));
+                tabViews.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                 tabViews.get(i).setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 tabViews.get(i).setFocusable(true);
                 tabViews.get(i).setFocusableInTouchMode(true);

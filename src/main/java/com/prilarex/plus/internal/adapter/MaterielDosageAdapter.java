@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.ConfirmPotionBean;
 import com.prilarex.plus.internal.utils.StringUtils;
 
-public class MaterielDosageAdapter extends a_2<ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean, c_2> {
+public class MaterielDosageAdapter extends BaseQuickAdapter<ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean, BaseViewHolder> {
     //是否可编辑
     private final boolean editable;
 
@@ -22,7 +22,7 @@ public class MaterielDosageAdapter extends a_2<ConfirmPotionBean.ResultBean.Imrv
     }
 
     @Override
-    protected void l(c_2 baseViewHolder, ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean item) {
+    protected void convert(BaseViewHolder baseViewHolder, ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean item) {
         AppCompatEditText dosageEd = baseViewHolder.getView(R.id.dosage_ed);
         // The previous bind's watcher must go before setText. Otherwise setText would write this
         // item's dosage into the earlier item.

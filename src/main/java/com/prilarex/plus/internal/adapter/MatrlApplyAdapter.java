@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Material rows with a quantity box. Mode 0 edits stock in the secondary unit. Mode 1 edits the
  * apply quantity in the primary unit, with a per-item minimum and maximum.
  */
-public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
+public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseViewHolder> {
     private final MaterialSelectDialog itemDeleteListener;
     private final int mode;
 
@@ -34,7 +34,7 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, MatrlAndTypesBean dataBean) {
+    protected void convert(BaseViewHolder helper, MatrlAndTypesBean dataBean) {
         EditText editText = helper.getView(R.id.et_num);
         // The previous watcher is kept in the tag and removed first. Otherwise the setText below
         // on a recycled row would fire the old watcher and write into another item's bean.
@@ -42,7 +42,7 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
         if (tag instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) tag);
         }
-        helper.setText(R.id.tv_matrl_name, x.getString(R.string.str_stock_num_unit,
+        helper.setText(R.id.tv_matrl_name, mContext.getString(R.string.str_stock_num_unit,
                 dataBean.getMatrlName(), mode == 0 ? dataBean.getSecUnit() : dataBean.getPriUnit()))
                 .setText(R.id.et_num, String.valueOf(mode == 0 ? dataBean.getStock() : dataBean.getApplyNum()))
                 .addOnClickListener(R.id.subtract_btn)
@@ -88,9 +88,9 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
                 if (mode == 1) {
                     String d3 = (TextUtils.isEmpty(dataBean.getApplyMaxValue()) || "0".equals(dataBean.getApplyMaxValue()))
                             ? String.valueOf(Integer.MAX_VALUE) : dataBean.getApplyMaxValue();
-                    limitDecimalInput(s, Float.parseFloat(d3), -1, x, false);
+                    limitDecimalInput(s, Float.parseFloat(d3), -1, mContext, false);
 
-                } else limitDecimalInput(s, Integer.MAX_VALUE, 1, x, false);
+                } else limitDecimalInput(s, Integer.MAX_VALUE, 1, mContext, false);
             }
         };
         editText.addTextChangedListener(textWatcher);
@@ -116,7 +116,7 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
                         editText.getText().toString() : "0");
                 float newMinApplyNum = Float.parseFloat(applyMixValue);
                 if (oldMinApplyNum < newMinApplyNum) {
-                    ToastUtils.showToast(x, dataBean.getMatrlName() + "最小可申请数量为" + applyMixValue, 3);
+                    ToastUtils.showToast(mContext, dataBean.getMatrlName() + "最小可申请数量为" + applyMixValue, 3);
                     editText.setText(String.valueOf(applyMixValue));
                     dataBean.setApplyNum(applyMixValue);
                 }
@@ -176,7 +176,7 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
      * @param editText 输入框
      * @param item     list中的每项
      */
-    private void updateApplyButtons(String newValue, c_2 helper, EditText editText, MatrlAndTypesBean item) {
+    private void updateApplyButtons(String newValue, BaseViewHolder helper, EditText editText, MatrlAndTypesBean item) {
         // Sets the add and subtract buttons for newValue. In mode 1 it also keeps applyNum within
         // the maximum.
         if (newValue.length() == 0) {
@@ -213,7 +213,7 @@ public class MatrlApplyAdapter extends a_2<MatrlAndTypesBean, c_2> {
                             ((ImageView) helper.getView(R.id.add_btn)).setImageResource(R.drawable.add_disabled);
                             helper.getView(R.id.add_btn).setEnabled(false);
                             if (currentValue > Float.parseFloat(maxValue)) {
-                                ToastUtils.showToast(x, item.getMatrlName() + "最大可申请数量为" + maxValue, 3);
+                                ToastUtils.showToast(mContext, item.getMatrlName() + "最大可申请数量为" + maxValue, 3);
                                 editText.setText(maxValue);
                             }
                             item.setApplyNum(maxValue);

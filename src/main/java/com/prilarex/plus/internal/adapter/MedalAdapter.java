@@ -2,20 +2,20 @@ package com.prilarex.plus.internal.adapter;
 
 import android.widget.ImageView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.prilarex.plus.internal.core.bean.MedalBean;
 
-public class MedalAdapter extends a_2<MedalBean.ResultBean.MedalListBean, c_2> {
+public class MedalAdapter extends BaseQuickAdapter<MedalBean.ResultBean.MedalListBean, BaseViewHolder> {
     public MedalAdapter() {
         super(2131493266);
     }
 
     @Override
-    protected void l(c_2 helper, MedalBean.ResultBean.MedalListBean item) {
+    protected void convert(BaseViewHolder helper, MedalBean.ResultBean.MedalListBean item) {
         // Each medal shows only its image, which Glide loads from the bean's image value.
-        Glide.with(x).load(item.getImage()).into((ImageView) helper.getView(2131296814));
+        Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(2131296814));
     }
 }

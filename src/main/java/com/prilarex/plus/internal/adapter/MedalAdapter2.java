@@ -4,21 +4,21 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MedalBean;
 
-public class MedalAdapter2 extends a_2<MedalBean.ResultBean.MedalListBean, c_2> {
+public class MedalAdapter2 extends BaseQuickAdapter<MedalBean.ResultBean.MedalListBean, BaseViewHolder> {
 
     public MedalAdapter2() {
         super(R.layout.layout_item_medal);
     }
 
     @Override
-    protected void l(c_2 helper, MedalBean.ResultBean.MedalListBean item) {
+    protected void convert(BaseViewHolder helper, MedalBean.ResultBean.MedalListBean item) {
 
         // The progress tip shows only for medals not yet gained (isGain 0) that have non-empty
         // schedule text.
@@ -30,6 +30,6 @@ public class MedalAdapter2 extends a_2<MedalBean.ResultBean.MedalListBean, c_2> 
         // An empty schedule shows 0. Any other value must be a decimal integer, or parseInt throws
         // NumberFormatException.
         progressBar.setProgress(Integer.parseInt(TextUtils.isEmpty(item.getSchedule()) ? "0" : item.getSchedule()));
-        Glide.with(x).load(item.getImage()).into((ImageView) helper.getView(R.id.mIconIV));
+        Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.mIconIV));
     }
 }

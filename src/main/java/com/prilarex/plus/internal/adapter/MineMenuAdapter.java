@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * Outer list: each item is one group of menu names, bound into its own nested list. The
  * active-reception status and text live here, so every nested adapter reads the same values.
  */
-public class MineMenuAdapter extends a_2<List<String>, c_2> {
+public class MineMenuAdapter extends BaseQuickAdapter<List<String>, BaseViewHolder> {
 
     public LoadingDialog loadingDialog;
     private int activeOrderStatus;
@@ -51,14 +51,14 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
      * Adapter for one group of menu rows. It also listens to the switch so that a toggle sends the
      * new status to the server.
      */
-    public class MenuItemAdapter extends a_2<String, c_2> implements SwitchButton.OnStateChangedListener {
+    public class MenuItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements SwitchButton.OnStateChangedListener {
 
         public MenuItemAdapter(int destLayoutId) {
             super(destLayoutId);
         }
 
         @Override
-        protected void l(c_2 helper, String menuName) {
+        protected void convert(BaseViewHolder helper, String menuName) {
             TextView title = helper.getView(R.id.tv_title_setting);
             TextView tvOsStatus = helper.getView(R.id.tv_os_status);
             TextView tvOpen = helper.getView(R.id.tv_open);
@@ -87,7 +87,7 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
             View lineView = helper.getView(R.id.line_view);
             // Only the row at position A.size() - 1 hides its divider. With four names, position 3
             // has none and positions 0 to 2 keep theirs.
-            boolean isLastPosition = helper.getLayoutPosition() == A.size() - 1;
+            boolean isLastPosition = helper.getLayoutPosition() == mData.size() - 1;
             lineView.setVisibility(isLastPosition ? View.GONE : View.VISIBLE);
             // 设置图标
             setMenuIcon(menuName,imgIcon);
@@ -159,7 +159,7 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
         private void loadMenuIcon(ImageView imgIcon, String imgUrl, int defaultRes) {
             // The bundled default shows while loading and replaces a failed download, so a row
             // always has an icon without waiting on the network.
-            GlideApp.with(x).load(imgUrl)
+            GlideApp.with(mContext).load(imgUrl)
                     .error(defaultRes).placeholder(defaultRes)
                     .centerInside().dontAnimate().into(imgIcon);
         }
@@ -190,7 +190,7 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
             // The loading dialog is shown before the request and dismissed in both callbacks, so
             // it never stays open after a reply.
             loadingDialog.show();
-            CraftsmanApi4.setActiveOrderStatus(x, status, new ResultCallback<JSONObject>() {
+            CraftsmanApi4.setActiveOrderStatus(mContext, status, new ResultCallback<JSONObject>() {
                 @Override
                 public void onFailed(String msg) {
                     loadingDialog.dismiss();
@@ -198,8 +198,8 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
                     // stored in activeOrderStatus. Comparing with Integer.valueOf("1") is the same
                     // as comparing with 1.
                     switchButton.toggleSwitch(activeOrderStatus == Integer.valueOf("1"));
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(x).setTitleText("系统提醒")
-                            .setContentText(msg).setConfirmText(x.getString(R.string.sweet_dialog_confirm))
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext).setTitleText("系统提醒")
+                            .setContentText(msg).setConfirmText(mContext.getString(R.string.sweet_dialog_confirm))
                             .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                             .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
                     sweetAlertDialog.show();
@@ -217,7 +217,7 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
                     switchButton.toggleSwitch(status == Integer.valueOf("1"));
                     activeOrderStatus = status;
                     //刷新服务地图
-                    x.sendBroadcast(new Intent("prilarex.plus.refresh.service.map"));
+                    mContext.sendBroadcast(new Intent("prilarex.plus.refresh.service.map"));
                 }
             });
         }
@@ -239,11 +239,11 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
      * nested rows therefore pick up the current activeOrderText.
      */
     @Override
-    protected void l(c_2 helper, List<String> data) {
+    protected void convert(BaseViewHolder helper, List<String> data) {
         RecyclerView recyclerView = helper.getView(R.id.rv_menu1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusableInTouchMode(false);
-        recyclerView.setLayoutManager(new MyLinearLayoutManager(x));
+        recyclerView.setLayoutManager(new MyLinearLayoutManager(mContext));
         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(R.layout.adapter_item_my);
         recyclerView.setAdapter(menuItemAdapter);
         menuItemAdapter.setNewData(data);
@@ -254,7 +254,7 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
 
     }
 
-    private void onMenuItemClick(MenuItemAdapter menuItemAdapter, a_2 baseRecyclerAdapter, View view, int i) {
+    private void onMenuItemClick(MenuItemAdapter menuItemAdapter, BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         String s = (String) menuItemAdapter.getData().get(i);
         openMenuPage(s);
     }
@@ -274,77 +274,77 @@ public class MineMenuAdapter extends a_2<List<String>, c_2> {
         // A name with no case here, including "主动接待", opens nothing when its row is tapped.
         switch (menuName) {
             case "成长路径":
-                intent.setClass(x, AcaGrowthPathActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, AcaGrowthPathActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "美发产品":
-                intent.setClass(x, HairProductsActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, HairProductsActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "我的工资":
-                intent.setClass(x, SalaryFormActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, SalaryFormActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "我的作品":
-                intent.setClass(x, MyProductionActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, MyProductionActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "档案建设":
-                intent.setClass(x, BuildRecordActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, BuildRecordActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "优剪教育":
-                intent.setClass(x, PrilarexCollegeActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, PrilarexCollegeActivity.class);
+                mContext.startActivity(intent);
                 break;
             case "意见反馈":
-                intent.setClass(x, CommonWebViewActivity.class);
+                intent.setClass(mContext, CommonWebViewActivity.class);
                 intent.putExtra("type", "question_help");
                 intent.putExtra("url", "https://ding.fanqier.cn/f/gatfvx8w");
-                x.startActivity(intent);
+                mContext.startActivity(intent);
                 break;
             case "套餐产品":
                 // The package page opens only when "storeIsTHOH" is stored as true. Otherwise the
                 // tap does nothing.
                 boolean storeIsTHOH = PreferencesUtils.getBoolean("storeIsTHOH");
                 if (storeIsTHOH) {
-                    intent.setClass(x, TraceHairShoppingActivity.class);
-                    x.startActivity(intent);
+                    intent.setClass(mContext, TraceHairShoppingActivity.class);
+                    mContext.startActivity(intent);
                 }
                 break;
             case "植发登记":
-                intent.setClass(x, CusHairManagerActivity.class);
+                intent.setClass(mContext, CusHairManagerActivity.class);
                 intent.putExtra("toPageIndex", 1);
-                x.startActivity(intent);
+                mContext.startActivity(intent);
                 break;
             case "设置":
-                intent.setClass(x, SettingActivity.class);
-                x.startActivity(intent);
+                intent.setClass(mContext, SettingActivity.class);
+                mContext.startActivity(intent);
                 break;
         }
 
     }
 
-    private void onMenuChildClick(a_2 recyclerAdapter, View view, int i) {
+    private void onMenuChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         if (CommonHelper.isButtonFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.tv_os_status:
                 //打开主动接待说明页面
                 Intent intent = new Intent();
-                intent.setClass(x, CommonWebViewActivity.class);
+                intent.setClass(mContext, CommonWebViewActivity.class);
                 intent.putExtra("type", "active_order");
                 intent.putExtra("url", ApiConfig.wxUrl + ApiConfig.receptionUrl);
-                x.startActivity(intent);
+                mContext.startActivity(intent);
 
                 break;
             case R.id.tv_open:
                 //刷新服务地图
                 boolean haveBind = !TextUtils.isEmpty(PreferencesUtils.getString("storeId"));
                 if(!haveBind){
-                    ToastUtils.showToast(x,"请先绑定门店",3);
+                    ToastUtils.showToast(mContext,"请先绑定门店",3);
                     return;
                 }
-                x.sendBroadcast(new Intent("prilarex.plus.refresh.service.map"));
+                mContext.sendBroadcast(new Intent("prilarex.plus.refresh.service.map"));
                 break;
         }
     }

@@ -2,20 +2,20 @@ package com.prilarex.plus.internal.adapter;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 
-public class MonthTagAdapter extends a_2<JSONObject, c_2> {
+public class MonthTagAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
     public MonthTagAdapter() {
         super(2131493320);
     }
 
     @Override
-    protected void l(c_2 holder, JSONObject item) {
+    protected void convert(BaseViewHolder holder, JSONObject item) {
         // Both keys must be present. getBoolean returns null for a missing key, and unboxing it
         // below throws.
         Boolean isTrue = item.getBoolean("isSelected");
@@ -23,7 +23,7 @@ public class MonthTagAdapter extends a_2<JSONObject, c_2> {
         // Position 0 is labelled "1月", so items must be in calendar order.
         holder.setText(R.id.tv_month, holder.getAbsoluteAdapterPosition() + 1 + "月");
         holder.setVisible(R.id.rl_root, isTrue);
-        holder.setTextColor(R.id.tv_month, isTrue ? ContextCompat.getColor(x, 2131100089) :
-                ContextCompat.getColor(x, isCurrentYear ? 2131099739 : 2131099769));
+        holder.setTextColor(R.id.tv_month, isTrue ? ContextCompat.getColor(mContext, 2131100089) :
+                ContextCompat.getColor(mContext, isCurrentYear ? 2131099739 : 2131099769));
     }
 }

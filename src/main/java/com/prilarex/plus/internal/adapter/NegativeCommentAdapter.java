@@ -2,15 +2,15 @@ package com.prilarex.plus.internal.adapter;
 
 import android.text.TextUtils;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.NegativeCommentBean;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.StringUtils;
 
-public class NegativeCommentAdapter extends a_2<NegativeCommentBean.QdvListBean, c_2> {
+public class NegativeCommentAdapter extends BaseQuickAdapter<NegativeCommentBean.QdvListBean, BaseViewHolder> {
     private final int mode;// 1: organisation counts, 2: craftsmen with their store, 3: bad-comment ratios
 
     public NegativeCommentAdapter(int layoutResId, int mode) {
@@ -19,7 +19,7 @@ public class NegativeCommentAdapter extends a_2<NegativeCommentBean.QdvListBean,
     }
 
     @Override
-    protected void l(c_2 helper, NegativeCommentBean.QdvListBean item) {
+    protected void convert(BaseViewHolder helper, NegativeCommentBean.QdvListBean item) {
         // Modes 1 and 2 show "0" when a count is empty.
         if (mode == 1) {
             helper.setText(R.id.txt_item_name, item.getOrgName())

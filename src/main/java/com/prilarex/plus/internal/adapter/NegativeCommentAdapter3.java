@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.NegativeCommentTaskBean;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 /**
  * @description:负评任务店员列表
  */
-public class NegativeCommentAdapter3 extends a_2<NegativeCommentTaskBean.ResultBean, c_2> {
+public class NegativeCommentAdapter3 extends BaseQuickAdapter<NegativeCommentTaskBean.ResultBean, BaseViewHolder> {
 
     private int type;
     private String dealDate;
@@ -37,7 +37,7 @@ public class NegativeCommentAdapter3 extends a_2<NegativeCommentTaskBean.ResultB
      * never called.
      */
     private void openDetail(NegativeCommentTaskBean.ResultBean item, View view) {
-        x.startActivity(new Intent(x, NegativeCommentDetailsActivity.class)
+        mContext.startActivity(new Intent(mContext, NegativeCommentDetailsActivity.class)
                 .putExtra("id", item.getCraftsmanId())
                 .putExtra("lastFollowId", item.getLastFollowId())
                 .putExtra("date", dealDate)
@@ -47,29 +47,29 @@ public class NegativeCommentAdapter3 extends a_2<NegativeCommentTaskBean.ResultB
     }
 
     @Override
-    protected void l(c_2 helper, NegativeCommentTaskBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, NegativeCommentTaskBean.ResultBean item) {
         final int position = helper.getLayoutPosition();
         RelativeLayout mLlContainer = (RelativeLayout) helper.getView(R.id.ll_container);
         View lineSpace = helper.getView(R.id.spaceLine);
         // Rows are styled as one rounded card. A lone row gets all corners, a 10dp top margin and
         // no divider. In a longer list, only the first row gets the top margin and top corners,
         // and the last row gets bottom corners and no divider. An empty A matches neither branch.
-        if (A.size() == 1) {
-            CommonHelper.setMargins(mLlContainer, 0, CommonHelper.dip2px(x, 10), 0, 0);
+        if (mData.size() == 1) {
+            CommonHelper.setMargins(mLlContainer, 0, CommonHelper.dip2px(mContext, 10), 0, 0);
             mLlContainer.setBackgroundResource(R.drawable.shape_corner_white);
             lineSpace.setVisibility(View.GONE);
-        } else if (A.size() > 1) {
+        } else if (mData.size() > 1) {
             if (position == 0) {
-                CommonHelper.setMargins(mLlContainer, 0, CommonHelper.dip2px(x, 10), 0, 0);
+                CommonHelper.setMargins(mLlContainer, 0, CommonHelper.dip2px(mContext, 10), 0, 0);
                 mLlContainer.setBackgroundResource(R.drawable.shape_corner_top);
                 lineSpace.setVisibility(View.VISIBLE);
-            } else if (position == A.size() - 1) {
+            } else if (position == mData.size() - 1) {
                 CommonHelper.setMargins(mLlContainer, 0, 0, 0, 0);
                 mLlContainer.setBackgroundResource(R.drawable.shape_corner_bottom);
                 lineSpace.setVisibility(View.GONE);
             } else {
                 CommonHelper.setMargins(mLlContainer, 0, 0, 0, 0);
-                mLlContainer.setBackgroundColor(ContextCompat.getColor(x, 2131100089));
+                mLlContainer.setBackgroundColor(ContextCompat.getColor(mContext, 2131100089));
                 lineSpace.setVisibility(View.VISIBLE);
             }
         }

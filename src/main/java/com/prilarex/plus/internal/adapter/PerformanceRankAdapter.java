@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.prilarex.plus.internal.R;
@@ -32,7 +32,7 @@ import java.text.MessageFormat;
  * Ranking rows for either stores or areas. setTypeAndDate must run before rows bind, since
  * displayType, planId, rankType and hostActivity all steer binding.
  */
-public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> {
+public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrderBean, BaseViewHolder> {
     private Activity hostActivity;
     private int displayType; //1：门店，其他：区域
     private String date;
@@ -56,7 +56,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
     }
 
     @Override
-    protected void l(c_2 holder, PMBean.AreaStoreOrderBean item) {
+    protected void convert(BaseViewHolder holder, PMBean.AreaStoreOrderBean item) {
         int role = PreferencesUtils.getInt("managerRole");
         // Each bind starts a background thread that keeps writing into this holder's views every
         // 20 ms. With recycling on, those writes could land on a row rebound to another item.
@@ -86,7 +86,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
         ProgressBar mProgressBar = holder.getView(R.id.pb_completion_rate);
         TextView progressRate = holder.getView(R.id.tv_progress_rate);
         ImageView rocketIcon = holder.getView(R.id.imv_rocket);
-        ImageUtils.setIcon(x, "http://assets.example/app-skin/prod/static/personal_center/icon_rocket.png", rocketIcon);
+        ImageUtils.setIcon(mContext, "http://assets.example/app-skin/prod/static/personal_center/icon_rocket.png", rocketIcon);
         mProgressBar.setMax(100);
         // The completion rate is a fraction. 0.456 becomes 45.6 here, and the animation runs to
         // the truncated 45.
@@ -146,12 +146,12 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
             boolean isAreaProgram = item.getAreaManagerProgram() != null && item.getAreaManagerProgram();
             planBtn.setBackgroundResource(isAreaProgram || (role == 4 && isStoreProgram) ? 2131231226 :
                     2131231326);
-            planBtn.setTextColor(ContextCompat.getColor(x, isAreaProgram || (role == 4 && isStoreProgram) ? 2131100089 : 2131099755));
+            planBtn.setTextColor(ContextCompat.getColor(mContext, isAreaProgram || (role == 4 && isStoreProgram) ? 2131100089 : 2131099755));
         }
         //门店没有管理方案时按钮置灰
         auditBtn.setBackgroundResource(isStoreProgram ? 2131231226 :
                 2131231326);
-        auditBtn.setTextColor(ContextCompat.getColor(x, isStoreProgram ? 2131100089 : 2131099755));
+        auditBtn.setTextColor(ContextCompat.getColor(mContext, isStoreProgram ? 2131100089 : 2131099755));
         planBtn.setOnClickListener(v -> {
             openTrailHistory(item, v);
         });
@@ -184,10 +184,10 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
 
         //目标单量未生成时不可操作
         if (TextUtils.isEmpty(entity.getStoreId())) {
-            ToastUtils.showToast(x, "目标单量暂未生成，生成后再操作", 3);
+            ToastUtils.showToast(mContext, "目标单量暂未生成，生成后再操作", 3);
             return;
         }
-        x.startActivity(new Intent(x, TrailHistoryActivity.class)
+        mContext.startActivity(new Intent(mContext, TrailHistoryActivity.class)
                 .putExtra("type", 2)
                 .putExtra("isAdd", TextUtils.isEmpty(planId))
                 .putExtra("pageType", TextUtils.isEmpty(planId) ? 2 : 0)
@@ -199,7 +199,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
     }
 
     private void openPerformance(PMBean.AreaStoreOrderBean entity, View view) {
-        x.startActivity(new Intent(x, PerformanceManagementActivity.class)
+        mContext.startActivity(new Intent(mContext, PerformanceManagementActivity.class)
                 .putExtra("type", 1)
                 .putExtra("date", date)
                 .putExtra("name", entity.getManagerName())
@@ -210,13 +210,13 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
      * Unlike the two trail history entries, this one launches without checking for a store id.
      */
     private void openStoreData(PMBean.AreaStoreOrderBean entity, View view) {
-        Intent intent = new Intent(x, QueryStoreDataActivity.class);
+        Intent intent = new Intent(mContext, QueryStoreDataActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("craftsmanId", entity.getManagerId());
         intent.putExtra("storeId", entity.getStoreId());
         intent.putExtra("craftsmanType", 1);
         intent.putExtra("date", date);
-        x.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     /**
@@ -225,7 +225,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
     private void openTrailHistoryDetail(PMBean.AreaStoreOrderBean entity, View view) {
         //目标单量未生成时不可操作
         if (TextUtils.isEmpty(entity.getStoreId())) {
-            ToastUtils.showToast(x, "目标单量暂未生成，生成后再操作", 3);
+            ToastUtils.showToast(mContext, "目标单量暂未生成，生成后再操作", 3);
             return;
         }
         PMBean.SMDetailsBean.ResultBean resultBean = new PMBean.SMDetailsBean.ResultBean();
@@ -237,7 +237,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
         resultBean.setRank(entity.getRank());
         resultBean.setManagerId(entity.getManagerId());
         resultBean.setStoreId(entity.getStoreId());
-        x.startActivity(new Intent(x, TrailHistoryActivity.class)
+        mContext.startActivity(new Intent(mContext, TrailHistoryActivity.class)
                 .putExtra("type", 2)
                 .putExtra("isAdd", false)
                 .putExtra("pageType", 1)
@@ -286,7 +286,7 @@ public class PerformanceRankAdapter extends a_2<PMBean.AreaStoreOrderBean, c_2> 
 
         // The track width is the first value from getWidthAndHeight minus 50 dp. Divided by the
         // bar max of 100 it gives pixels per tick, so 930 px gives 9.3 px.
-        width = CommonHelper.getWidthAndHeight(x)[0] - CommonHelper.dip2px(x, 50);
+        width = CommonHelper.getWidthAndHeight(mContext)[0] - CommonHelper.dip2px(mContext, 50);
         int max = progressBar.getMax();
         double percent = 1.0 / (max * 1.0);
         float step = (float) (width * percent);

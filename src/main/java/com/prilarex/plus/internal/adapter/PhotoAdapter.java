@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.event.ProductionPhotoHolder;
 import com.prilarex.plus.internal.ui.activity.PhotoDetailActivity;
@@ -58,7 +58,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 && !((AppCompatActivity) context).isDestroyed())
             GlideApp.with(context).load(StringUtils.getIconUrls(photos.getJSONObject(position).getString("url")))
                     .placeholder(2131230833).centerCrop()
-                    .optionalTransform(new w(12))
+                    .optionalTransform(new RoundedCorners(12))
                     .into(holder.photoView);
     }
 

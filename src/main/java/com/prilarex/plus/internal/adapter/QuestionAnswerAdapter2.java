@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -17,14 +17,14 @@ import com.prilarex.plus.internal.utils.StringUtils;
 /**
  * 问卷
  */
-public class QuestionAnswerAdapter2 extends a_2<JSONObject, c_2> {
+public class QuestionAnswerAdapter2 extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
     public QuestionAnswerAdapter2(int layoutResId) {
         super(layoutResId);
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    protected void l(c_2 baseViewHolder, JSONObject jsonObject) {
+    protected void convert(BaseViewHolder baseViewHolder, JSONObject jsonObject) {
         // Questions are numbered from 1, so position 0 reads "1.<questionTitle>".
         baseViewHolder.setText(R.id.title_txt,
                 String.format("%d.%s", baseViewHolder.getLayoutPosition() + 1, jsonObject.getString("questionTitle")));
@@ -45,7 +45,7 @@ public class QuestionAnswerAdapter2 extends a_2<JSONObject, c_2> {
      * Edits are written back into the row's JSONObject under "answer", trimmed, at the holder's
      * current adapter position.
      */
-    private void bindWatcher(c_2 baseViewHolder, EditText answerEd, TextView infoTn) {
+    private void bindWatcher(BaseViewHolder baseViewHolder, EditText answerEd, TextView infoTn) {
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -2,12 +2,12 @@ package com.prilarex.plus.internal.adapter;
 
 import android.text.Html;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.core.bean.QueryExamQuestionListBean;
 
-public class QuestionOptionAdapter extends a_2<QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean, c_2> {
+public class QuestionOptionAdapter extends BaseQuickAdapter<QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean, BaseViewHolder> {
     private final int mode;
 
     public QuestionOptionAdapter(int mode) {
@@ -16,7 +16,7 @@ public class QuestionOptionAdapter extends a_2<QueryExamQuestionListBean.ResultB
     }
 
     @Override
-    protected void l(c_2 holder, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean item) {
+    protected void convert(BaseViewHolder holder, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean item) {
         // In mode 2 the right option gets a red "（答案）" suffix, and its content is then parsed as
         // HTML. Other modes show the content as plain text.
         holder.setImageResource(2131296903, item.isSelect() ? 2131231373 : 2131231372)

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.QueuedBookModule;
@@ -17,14 +17,14 @@ import com.prilarex.plus.internal.utils.StringUtils;
 
 import java.util.List;
 
-public class QueuedBookAdapter extends a_2<QueuedBookModule, c_2> {
+public class QueuedBookAdapter extends BaseQuickAdapter<QueuedBookModule, BaseViewHolder> {
 
     public QueuedBookAdapter(List<QueuedBookModule> data) {
         super(2131493362, data);
     }
 
     @Override
-    protected void l(c_2 helper, QueuedBookModule item) {
+    protected void convert(BaseViewHolder helper, QueuedBookModule item) {
         helper.setText(R.id.tv_queue_no, item.getQueuedNo())
                 .setVisible(R.id.view_type, item.getIsAfterSale() == 1)
                 .setText(R.id.tv_work_name, TextUtils.isEmpty(item.getCategoryName()) ? item.getItemNameList().get(0) :
@@ -32,7 +32,7 @@ public class QueuedBookAdapter extends a_2<QueuedBookModule, c_2> {
                 .addOnClickListener(R.id.tv_arrived);
         TextView tvStatus = helper.getView(R.id.tv_status);
         ImageView imvForU = helper.getView(R.id.imv_arrived);
-        ImageUtils.setUProregative(x, imvForU, item.getMemberFlagOh());
+        ImageUtils.setUProregative(mContext, imvForU, item.getMemberFlagOh());
         String bookTime = item.getBookTime();
         int status = item.getStatus();
         // Statuses 2 and 3 show a status text chosen by the OHQueuedType preference. Every other
@@ -44,7 +44,7 @@ public class QueuedBookAdapter extends a_2<QueuedBookModule, c_2> {
         // the icon so a reused row does not keep it.
         if (null != sex && sex > 0) {
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.getDrawable(x, sex == 1 ? 2131558506 : 2131558608), null);
+                    ContextCompat.getDrawable(mContext, sex == 1 ? 2131558506 : 2131558608), null);
         } else {
             tvStatus.setCompoundDrawables(null, null, null, null);
         }

@@ -63,7 +63,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.TimeCount;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -440,18 +440,18 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void loadDyeRecords(int actionType, QueuedListBean.ResultBean bean) {
         mSpotsDialog.show();
-        b_2.d("getHairDyeList url--->" + ApiConfig.apiUrl + "--->" + bean.getOrderId());
+        Logger.d("getHairDyeList url--->" + ApiConfig.apiUrl + "--->" + bean.getOrderId());
         CraftsmanApi5.getOrderDyeColorRecords(context, bean.getOrderId(), new ResultCallback<Object>() {
             @Override
             public void onFailed(String errorMsg) {
                 mSpotsDialog.dismiss();
-                b_2.d("getHairDyeList response fail--->" + errorMsg);
+                Logger.d("getHairDyeList response fail--->" + errorMsg);
                 ToastUtils.showToast(context, errorMsg, 2);
             }
 
             @Override
             public void onSuccess(Object object) {
-                b_2.d("getHairDyeList response--->" + object);
+                Logger.d("getHairDyeList response--->" + object);
                 mSpotsDialog.dismiss();
                 // The response is cast straight to a fastjson JSONObject. A missing result leaves
                 // recordId empty and resultBeans null instead of failing.

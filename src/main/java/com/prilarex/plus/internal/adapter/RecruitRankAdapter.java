@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -21,26 +21,26 @@ import java.text.MessageFormat;
  * Ranking list. Positions 0, 1 and 2 get the gold, silver and bronze icons; later rows get a
  * one-based number label.
  */
-public class RecruitRankAdapter extends a_2<CNBean.RecruitToolsBean.ResultBean.RecruitRanksBean, c_2> {
+public class RecruitRankAdapter extends BaseQuickAdapter<CNBean.RecruitToolsBean.ResultBean.RecruitRanksBean, BaseViewHolder> {
 
     public RecruitRankAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, CNBean.RecruitToolsBean.ResultBean.RecruitRanksBean model) {
+    protected void convert(BaseViewHolder helper, CNBean.RecruitToolsBean.ResultBean.RecruitRanksBean model) {
         int position = helper.getAdapterPosition();
         RelativeLayout layoutItem = helper.getView(R.id.layout_item);
         // The last row, or a single row, gets the rounded background and 20dp bottom padding to
         // close the card. Other rows are plain white with no bottom padding.
         if (getItemCount() == 1 || position == getData().size() - 1) {
             layoutItem.setBackgroundResource(R.drawable.shape_corner10_ffffff);
-            layoutItem.setPadding(0, CommonHelper.dip2px(x, 20),
-                    CommonHelper.dip2px(x, 15), CommonHelper.dip2px(x, 20));
+            layoutItem.setPadding(0, CommonHelper.dip2px(mContext, 20),
+                    CommonHelper.dip2px(mContext, 15), CommonHelper.dip2px(mContext, 20));
         } else {
-            layoutItem.setBackgroundColor(ContextCompat.getColor(x, R.color.white));
-            layoutItem.setPadding(0, CommonHelper.dip2px(x, 20),
-                    CommonHelper.dip2px(x, 15), 0);
+            layoutItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            layoutItem.setPadding(0, CommonHelper.dip2px(mContext, 20),
+                    CommonHelper.dip2px(mContext, 15), 0);
         }
         AvatarView headView = helper.getView(R.id.iv_icon);
         headView.setAvatarUrl(model.getSmallPic());

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreBean;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
  * Shows one reservation slot per row with a status label and colours. Every bound item is stamped
  * with the time and craftsman id given to setTimeAndCraftsmanId.
  */
-public class ReserveStatusAdapter extends a_2<StoreBean.StockListBean.ResultBean.WorkReserveListBean.ReserveListBean, c_2> {
+public class ReserveStatusAdapter extends BaseQuickAdapter<StoreBean.StockListBean.ResultBean.WorkReserveListBean.ReserveListBean, BaseViewHolder> {
     private String time;
     private String craftsmanId;
 
@@ -33,18 +33,18 @@ public class ReserveStatusAdapter extends a_2<StoreBean.StockListBean.ResultBean
             // mutate() gives this view its own drawable state, so recolouring the 1 pixel stroke
             // does not change other rows sharing the same background.
             gradientDrawable.mutate();
-            gradientDrawable.setStroke(1, ContextCompat.getColor(x, strokeColorId));
+            gradientDrawable.setStroke(1, ContextCompat.getColor(mContext, strokeColorId));
         }
         if (time != null) {
-            time.setTextColor(ContextCompat.getColor(x, timeTextColorId));
+            time.setTextColor(ContextCompat.getColor(mContext, timeTextColorId));
         }
         if (status != null) {
-            status.setTextColor(ContextCompat.getColor(x, statusTextColorId));
+            status.setTextColor(ContextCompat.getColor(mContext, statusTextColorId));
         }
     }
 
     @Override
-    protected void l(c_2 helper, StoreBean.StockListBean.ResultBean.WorkReserveListBean.ReserveListBean item) {
+    protected void convert(BaseViewHolder helper, StoreBean.StockListBean.ResultBean.WorkReserveListBean.ReserveListBean item) {
         if (item == null) {
             return;
         }
@@ -52,10 +52,10 @@ public class ReserveStatusAdapter extends a_2<StoreBean.StockListBean.ResultBean
         LinearLayout answer1LL = (LinearLayout) helper.getView(R.id.ll_answer1);
         // Rows get 5dp side margins and a 10dp top margin. Only the row at the last index of A
         // also gets a 10dp bottom margin, so the gap between rows stays 10dp.
-        if (viewPosition == A.size() - 1) {
-            CommonHelper.setMargins(answer1LL, CommonHelper.dip2px(x, 5), CommonHelper.dip2px(x, 10), CommonHelper.dip2px(x, 5), CommonHelper.dip2px(x, 10));
+        if (viewPosition == mData.size() - 1) {
+            CommonHelper.setMargins(answer1LL, CommonHelper.dip2px(mContext, 5), CommonHelper.dip2px(mContext, 10), CommonHelper.dip2px(mContext, 5), CommonHelper.dip2px(mContext, 10));
         } else {
-            CommonHelper.setMargins(answer1LL, CommonHelper.dip2px(x, 5), CommonHelper.dip2px(x, 10), CommonHelper.dip2px(x, 5), 0);
+            CommonHelper.setMargins(answer1LL, CommonHelper.dip2px(mContext, 5), CommonHelper.dip2px(mContext, 10), CommonHelper.dip2px(mContext, 5), 0);
         }
         // Stamped on every bind, so setTimeAndCraftsmanId must be called before rows are bound for
         // items to carry the values.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
@@ -18,19 +18,19 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 
 import java.text.MessageFormat;
 
-public class RewardListAdapter extends a_2<CNBean.RecruitToolsBean.ResultBean.DetailsBean, c_2> {
+public class RewardListAdapter extends BaseQuickAdapter<CNBean.RecruitToolsBean.ResultBean.DetailsBean, BaseViewHolder> {
     public RewardListAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void l(c_2 helper, CNBean.RecruitToolsBean.ResultBean.DetailsBean item) {
+    protected void convert(BaseViewHolder helper, CNBean.RecruitToolsBean.ResultBean.DetailsBean item) {
         int i = helper.getLayoutPosition();
         RelativeLayout rl_main = helper.getView(R.id.rl_main);
         View wash_view_line_left = helper.getView(R.id.wash_view_line_left);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rl_main.getLayoutParams();
-        int deliver_note_margin = CommonHelper.dip2px(x, 15);
-        int vertical = CommonHelper.dip2px(x, 10);
+        int deliver_note_margin = CommonHelper.dip2px(mContext, 15);
+        int vertical = CommonHelper.dip2px(mContext, 10);
         // A single item gets the full card background. Otherwise the first item gets the top card
         // with a 10dp top margin, and the last gets the bottom card with a 10dp bottom margin.
         // Items in between are plain white. All items get 15dp side margins.
@@ -48,7 +48,7 @@ public class RewardListAdapter extends a_2<CNBean.RecruitToolsBean.ResultBean.De
                 // INVISIBLE keeps the line's space, so the last row's layout matches the others.
                 wash_view_line_left.setVisibility(View.INVISIBLE);
             } else {
-                rl_main.setBackgroundColor(ContextCompat.getColor(x, R.color.white100));
+                rl_main.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white100));
                 params.setMargins(deliver_note_margin, 0, deliver_note_margin, 0);
                 wash_view_line_left.setVisibility(View.VISIBLE);
             }

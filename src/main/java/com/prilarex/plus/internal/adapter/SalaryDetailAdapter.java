@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.SalaryNewDetailBean;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
  * 三级递归adapter
  */
 
-public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.ItemListBean, c_2> {
+public class SalaryDetailAdapter extends BaseQuickAdapter<SalaryNewDetailBean.ResultBean.ItemListBean, BaseViewHolder> {
     /**
      * Size of the top-level list, used to draw the bottom divider only under the last row.
      */
@@ -27,7 +27,7 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
     }
 
     @Override
-    protected void l(c_2 helper, SalaryNewDetailBean.ResultBean.ItemListBean item) {
+    protected void convert(BaseViewHolder helper, SalaryNewDetailBean.ResultBean.ItemListBean item) {
         helper.setText(R.id.txt_item_left, item.getLeftVal());
         helper.setText(R.id.txt_item_right, item.getRightVal());
         // A nested list is shown only when children exist. A new layout manager and adapter are
@@ -35,7 +35,7 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
         if (null != item.getChildList() && item.getChildList().size() > 0) {
             helper.getView(R.id.my_recycler_view).setVisibility(View.VISIBLE);
             ((RecyclerView) helper.getView(R.id.my_recycler_view)).
-                    setLayoutManager(new MyLinearLayoutManager(x));
+                    setLayoutManager(new MyLinearLayoutManager(mContext));
             ChildItemAdapter childAdapter = new ChildItemAdapter(item.getChildList().size());
             ((RecyclerView) helper.getView(R.id.my_recycler_view)).setAdapter(childAdapter);
             childAdapter.setNewData(item.getChildList());
@@ -53,7 +53,7 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
      * Second level. childCount is the sibling count, used to hide the divider after the last
      * child.
      */
-    private static class ChildItemAdapter extends a_2<SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean, c_2> {
+    private static class ChildItemAdapter extends BaseQuickAdapter<SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean, BaseViewHolder> {
         private int childCount = 0;
 
         public ChildItemAdapter(int mSize) {
@@ -62,7 +62,7 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
         }
 
         @Override
-        protected void l(c_2 helper, SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean item) {
+        protected void convert(BaseViewHolder helper, SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean item) {
             // Unlike the top level, the center divider is hidden on the last child and shown on
             // all others.
             helper.getView(R.id.v_line_center).setVisibility(
@@ -73,7 +73,7 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
             if (null != item.getChildList() && item.getChildList().size() > 0) {
                 helper.getView(R.id.my_recycler_view).setVisibility(View.VISIBLE);
                 ((RecyclerView) helper.getView(R.id.my_recycler_view)).
-                        setLayoutManager(new MyLinearLayoutManager(x));
+                        setLayoutManager(new MyLinearLayoutManager(mContext));
                 // Third level, which has no further nesting.
                 LeafItemAdapter leafItemAdapter = new LeafItemAdapter();
                 ((RecyclerView) helper.getView(R.id.my_recycler_view)).setAdapter(leafItemAdapter);
@@ -84,14 +84,14 @@ public class SalaryDetailAdapter extends a_2<SalaryNewDetailBean.ResultBean.Item
         }
     }
 
-    private static class LeafItemAdapter extends a_2<SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean, c_2> {
+    private static class LeafItemAdapter extends BaseQuickAdapter<SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean, BaseViewHolder> {
 
         LeafItemAdapter() {
             super(R.layout.item_salary_leaf);
         }
 
         @Override
-        protected void l(c_2 helper, SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean item) {
+        protected void convert(BaseViewHolder helper, SalaryNewDetailBean.ResultBean.ItemListBean.ChildListBean item) {
             // leftVal and leftSubVal are joined with no separator.
             helper.setText(R.id.txt_item_left, item.getLeftVal() + item.getLeftSubVal())
                     .setText(R.id.txt_item_right, item.getRightVal());

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * One row per entry of R.array.salonServiceOptions, laid out by position: row 0 shows the hair
  * length, row 1 the service-item grid, and row 2 only its title.
  */
-public class SalonServiceAdapter extends a_2<String, c_2> {
+public class SalonServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private List<USalonServiceItemBean.ResultBean> serviceItems;
     /**
      * A deep copy of the list given to setListData. Delete taps index into this copy because it
@@ -54,7 +54,7 @@ public class SalonServiceAdapter extends a_2<String, c_2> {
     }
 
     @Override
-    protected void l(c_2 baseViewHolder, String s) {
+    protected void convert(BaseViewHolder baseViewHolder, String s) {
         int position = baseViewHolder.getLayoutPosition();
         RecyclerView recyclerView = baseViewHolder.getView(R.id.option_rv);
         View slipView = baseViewHolder.getView(R.id.model_slip_view);
@@ -79,7 +79,7 @@ public class SalonServiceAdapter extends a_2<String, c_2> {
                     headerTitleTv.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
                     // The grid shows three items per row.
-                    MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(x, 3);
+                    MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(mContext, 3);
                     recyclerView.setLayoutManager(gridLayoutManager);
                     StringOptionAdapter optionAdapter = new StringOptionAdapter(R.layout.adapter_salon_service_string_option_item,
                             itemTextList, 1);
@@ -94,7 +94,7 @@ public class SalonServiceAdapter extends a_2<String, c_2> {
                             USalonServiceItemBean.ResultBean bean = copiedItems.get(position1);
                             showDeleteConfirm(bean.getId(), bean.getName());
                         } else {
-                            ToastUtils.showToast(x, "服务项目不能为空", 3);
+                            ToastUtils.showToast(mContext, "服务项目不能为空", 3);
                         }
                     });
                 } else {
@@ -141,15 +141,15 @@ public class SalonServiceAdapter extends a_2<String, c_2> {
     }
 
     private void showDeleteConfirm(String itemId, String itemName) {
-        SweetAlertDialog sd = new SweetAlertDialog(x).setTitleText(x.getString(R.string.tip))
+        SweetAlertDialog sd = new SweetAlertDialog(mContext).setTitleText(mContext.getString(R.string.tip))
                 .setContentText(MessageFormat.format("是否确认删除 {0} 项目？", itemName))
-                .setCancelText(x.getString(R.string.cancel))
-                .setConfirmText(x.getString(R.string.confirm))
+                .setCancelText(mContext.getString(R.string.cancel))
+                .setConfirmText(mContext.getString(R.string.confirm))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(sweetAlertDialog -> confirmDelete(itemId, sweetAlertDialog));
         // The cast needs the context to be an AppCompatActivity. Showing a dialog on a finishing
         // or destroyed activity throws, so it is skipped then.
-        if (!((AppCompatActivity) x).isFinishing() && !((AppCompatActivity) x).isDestroyed()) {
+        if (!((AppCompatActivity) mContext).isFinishing() && !((AppCompatActivity) mContext).isDestroyed()) {
             sd.show();
             // The dialog can't be cancelled, so only its two buttons close it.
             sd.setCancelable(false);
@@ -159,21 +159,21 @@ public class SalonServiceAdapter extends a_2<String, c_2> {
 
     private void deleteService(String itemId) {
         progressDialog.show();
-        SalonApi.deleteServiceItem(x, itemId, 0, new ResultCallback<JSONObject>() {
+        SalonApi.deleteServiceItem(mContext, itemId, 0, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String remark) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(x, remark, 2);
+                ToastUtils.showToast(mContext, remark, 2);
             }
 
             @Override
             public void onSuccess(JSONObject result) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(x, x.getString(R.string.delete_success));
+                ToastUtils.showToast(mContext, mContext.getString(R.string.delete_success));
                 // Listeners for this action hear about the change only after a successful delete.
                 // A failure sends nothing and records nothing.
-                x.sendBroadcast(new Intent("prilarex.plus.usalon.modify.service"));
-                CommonHelper.saveModifyRecord(x, modifyRecordKey, 2);
+                mContext.sendBroadcast(new Intent("prilarex.plus.usalon.modify.service"));
+                CommonHelper.saveModifyRecord(mContext, modifyRecordKey, 2);
             }
         });
     }

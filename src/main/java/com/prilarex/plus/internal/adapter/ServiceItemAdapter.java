@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.USalonServiceItemBean;
@@ -24,14 +24,14 @@ import java.util.List;
  * Binds service items. When the fee type is not 0, tapping the price expands a nested consumables
  * list.
  */
-public class ServiceItemAdapter extends a_2<USalonServiceItemBean.ResultBean, c_2> {
+public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean, BaseViewHolder> {
 
     public ServiceItemAdapter() {
         super(2131493373, null);
     }
 
     @Override
-    protected void l(c_2 holder, USalonServiceItemBean.ResultBean item) {
+    protected void convert(BaseViewHolder holder, USalonServiceItemBean.ResultBean item) {
         // The hair length is appended after "-" only when it is non-empty. For example, "Cut" with
         // "Long" gives "Cut-Long".
         holder.setText(R.id.service_name_tv, item.getName() +
@@ -41,13 +41,13 @@ public class ServiceItemAdapter extends a_2<USalonServiceItemBean.ResultBean, c_
         TextView priceText = holder.getView(R.id.price_tv);
         TextView useCountsText = holder.getView(R.id.use_counts_tv);
         priceText.setVisibility(View.VISIBLE);
-        priceText.setText(x.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getActualAmount())));
+        priceText.setText(mContext.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getActualAmount())));
         RecyclerView recyclerView = holder.getView(R.id.consumables);
         // The consumables list starts hidden on every bind and gets a new layout manager and
         // adapter each time.
         recyclerView.setVisibility(View.GONE);
-        recyclerView.setLayoutManager(new MyLinearLayoutManager(x));
-        a_2<USalonServiceItemBean.ResultBean.ConsumablesBean, c_2> consumableAdapter = new ConsumableAdapter();
+        recyclerView.setLayoutManager(new MyLinearLayoutManager(mContext));
+        BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean, BaseViewHolder> consumableAdapter = new ConsumableAdapter();
         recyclerView.setAdapter(consumableAdapter);
         consumableAdapter.setNewData(item.getConsumables());
 
@@ -62,7 +62,7 @@ public class ServiceItemAdapter extends a_2<USalonServiceItemBean.ResultBean, c_
             useCountsText.setVisibility(View.VISIBLE);
             useCountsText.setText(MessageFormat.format("{0}次", item.getUseCounts()));
         } else {
-            priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(x,
+            priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext,
                     2131558464), null);
             priceText.setClickable(true);
             useCountsText.setVisibility(View.GONE);
@@ -79,26 +79,26 @@ public class ServiceItemAdapter extends a_2<USalonServiceItemBean.ResultBean, c_
         containerLayout.setVisibility(containerLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         recyclerView.setVisibility(recyclerView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         // arrow icon follows the expanded state of the consumables list
-        priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(x,
+        priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext,
                 recyclerView.getVisibility() == View.GONE ? 2131558464 : 2131558601), null);
     }
 
-    private static class ConsumableAdapter extends a_2<USalonServiceItemBean.ResultBean.ConsumablesBean, c_2> {
+    private static class ConsumableAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean, BaseViewHolder> {
 
         ConsumableAdapter() {
             super(2131493374, null);
         }
 
         @Override
-        protected void l(c_2 holder, USalonServiceItemBean.ResultBean.ConsumablesBean item) {
+        protected void convert(BaseViewHolder holder, USalonServiceItemBean.ResultBean.ConsumablesBean item) {
             // Amounts whose int value is 0 are left out. For example, 0.5 truncates to 0, so only
             // the unit is shown. A null amount throws.
             holder.setText(R.id.consumables_name_tv, item.getConsumablesName())
-                    .setTextColor(R.id.consumables_name_tv, ContextCompat.getColor(x, 2131099895))
-                    .setTextColor(R.id.phr_tv, ContextCompat.getColor(x, 2131099895))
+                    .setTextColor(R.id.consumables_name_tv, ContextCompat.getColor(mContext, 2131099895))
+                    .setTextColor(R.id.phr_tv, ContextCompat.getColor(mContext, 2131099895))
                     .setText(R.id.phr_tv, MessageFormat.format("{0}{1}", item.getActualPhr().intValue() == 0 ?
                                     "" : item.getActualPhr(), item.getUnit()))
-                    .setText(R.id.amount_tv, x.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getAmount())))
+                    .setText(R.id.amount_tv, mContext.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getAmount())))
                     .setVisible(R.id.amount_tv, true)
                     .setVisible(R.id.status_tv, false)
                     .setVisible(R.id.consumables_divider, true);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.MarketApi;
 import com.prilarex.plus.internal.api.SalonApi;
@@ -295,7 +295,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof ServiceItemViewHolder) {
             ServiceItemViewHolder serviceHolder= (ServiceItemViewHolder) holder;
             JSONObject itemJson = items.getJSONObject(position);
-            w multi = new w(8);
+            RoundedCorners multi = new RoundedCorners(8);
             // listMode 2 loads "backgroundPic"; every other mode loads "picUrl". The default user
             // icon is used both while loading and when loading fails.
             GlideApp.with(context)

@@ -1,7 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreBean;
@@ -9,7 +9,7 @@ import com.prilarex.plus.internal.core.bean.StoreBean;
 /**
  * 门店搜索adapter
  */
-public class StoreSearchAdapter extends a_2<StoreBean.SearchStoreBean.ResultBean, c_2> {
+public class StoreSearchAdapter extends BaseQuickAdapter<StoreBean.SearchStoreBean.ResultBean, BaseViewHolder> {
 
 	/**
 	 * The caller supplies the row layout, which must contain store_name_view.
@@ -19,7 +19,7 @@ public class StoreSearchAdapter extends a_2<StoreBean.SearchStoreBean.ResultBean
 	}
 
 	@Override
-	protected void l(c_2 helper, StoreBean.SearchStoreBean.ResultBean item) {
+	protected void convert(BaseViewHolder helper, StoreBean.SearchStoreBean.ResultBean item) {
 		helper.setText(R.id.store_name_view, item.getStoreName());
 	}
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -15,7 +15,7 @@ import java.text.MessageFormat;
 /**
  * Summary rows whose two text fields depend on mode and subMode.
  */
-public class StoreSummaryAdapter extends a_2<JSONObject, c_2> {
+public class StoreSummaryAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
     private final int mode;
     private final int subMode;
@@ -27,7 +27,7 @@ public class StoreSummaryAdapter extends a_2<JSONObject, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, JSONObject item) {
+    protected void convert(BaseViewHolder helper, JSONObject item) {
         // Mode 3 shows only the name and hides the extra view on every row.
         if (mode == 3) {
             helper.setVisible(2131296752, false)
@@ -41,7 +41,7 @@ public class StoreSummaryAdapter extends a_2<JSONObject, c_2> {
                     // "managerName" is used when "storeName" is empty or missing.
                     helper.setText(R.id.tv_store_name,item.getString(TextUtils.isEmpty(item.getString("storeName")) ? "managerName" : "storeName"))
                             .setText(R.id.tv_store_time, MessageFormat.format("{0}/{1}", check, allNum))
-                            .setTextColor(R.id.tv_store_time, ContextCompat.getColor(x ,check == allNum ? R.color.c_4cb55c : R.color.c_ff4f4f));
+                            .setTextColor(R.id.tv_store_time, ContextCompat.getColor(mContext ,check == allNum ? R.color.c_4cb55c : R.color.c_ff4f4f));
                 } else {
                     helper.setText(R.id.tv_store_name,item.getString("name"))
                             .setText(R.id.tv_store_time, item.getString("lfetNum"));

@@ -1,7 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Adapter for a list of strings with an optional delete button
  */
-class StringOptionAdapter extends a_2<String, c_2> {
+class StringOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private final int mode;
 
     StringOptionAdapter(int layoutResId, List data, int mode) {
@@ -19,7 +19,7 @@ class StringOptionAdapter extends a_2<String, c_2> {
     }
 
     @Override
-    protected void l(c_2 helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // The delete icon is registered for clicks in every mode, but it is only visible in mode
         // 1.
         helper.setText(R.id.tv_app_type, item)

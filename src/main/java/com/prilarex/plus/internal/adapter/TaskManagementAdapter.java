@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.recyclerview.adapter.base.core.BaseRecyclerAdapter;
-import lib.recyclerview.adapter.base.core.RecyclerViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -33,7 +33,7 @@ import java.text.MessageFormat;
 /**
  * 工作任务
  */
-public class TaskManagementAdapter extends BaseRecyclerAdapter<TaskManagementBean.TaskManagementDataBean, RecyclerViewHolder> {
+public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.TaskManagementDataBean, BaseViewHolder> {
 
     private String month;
     private int pendingCount = 0;
@@ -46,7 +46,7 @@ public class TaskManagementAdapter extends BaseRecyclerAdapter<TaskManagementBea
 
 
     @Override
-    protected void convert(RecyclerViewHolder helper, TaskManagementBean.TaskManagementDataBean item) {
+    protected void convert(BaseViewHolder helper, TaskManagementBean.TaskManagementDataBean item) {
         // Row 0 starts a new counting pass: the pending total is cleared here and rebuilt by the
         // nested grids as their cells bind, so the count is only complete once every row has
         // bound.
@@ -66,7 +66,7 @@ public class TaskManagementAdapter extends BaseRecyclerAdapter<TaskManagementBea
         taskItemAdapter.setOnItemClickListener((adapter, view, position) -> onTaskItemClick(taskItemAdapter, recyclerView, adapter, view, position));
     }
 
-    private void onTaskItemClick(TaskItemAdapter taskItemAdapter, RecyclerView recyclerView, BaseRecyclerAdapter adapter, View view, int position) {
+    private void onTaskItemClick(TaskItemAdapter taskItemAdapter, RecyclerView recyclerView, BaseQuickAdapter adapter, View view, int position) {
         // dataType selects both the slot in the "task_count" JSON array and the screen to open;
         // null is treated as 0.
         int index = (taskItemAdapter.getData().get(position).getDataType() == null ? 0 : taskItemAdapter.getData().get(position).getDataType());
@@ -167,14 +167,14 @@ public class TaskManagementAdapter extends BaseRecyclerAdapter<TaskManagementBea
     /**
      * Non-static so that cells can read the selected month and update the outer pending count.
      */
-    public class TaskItemAdapter extends BaseRecyclerAdapter<TaskManagementBean.TaskManagementDataBean.ListBean, RecyclerViewHolder> {
+    public class TaskItemAdapter extends BaseQuickAdapter<TaskManagementBean.TaskManagementDataBean.ListBean, BaseViewHolder> {
 
         public TaskItemAdapter(@LayoutRes int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        protected void convert(RecyclerViewHolder helper, TaskManagementBean.TaskManagementDataBean.ListBean item) {
+        protected void convert(BaseViewHolder helper, TaskManagementBean.TaskManagementDataBean.ListBean item) {
             TextView tvRedAlert = helper.getView(R.id.tv_time_out);
             String dateValue = TextUtils.isEmpty(item.getDateValue()) ? "" : item.getDateValue();
             int taskSum = item.getTaskSum() == null ? 0 : item.getTaskSum();

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.AvatarView;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-public class TeacherAdapter extends a_2<JSONObject, c_2> {
+public class TeacherAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
     private final int showMobile;
 
@@ -34,15 +34,15 @@ public class TeacherAdapter extends a_2<JSONObject, c_2> {
         try {
             Intent dialIntent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + data.getString("teacherMobile")));
-            x.startActivity(dialIntent);
+            mContext.startActivity(dialIntent);
 
         } catch (SecurityException e) {
-            ToastUtils.showToast(x, x.getString(R.string.lab_cannot_dial), 3);
+            ToastUtils.showToast(mContext, mContext.getString(R.string.lab_cannot_dial), 3);
         }
     }
 
     @Override
-    protected void l(c_2 helper, JSONObject model) {
+    protected void convert(BaseViewHolder helper, JSONObject model) {
         helper.setText(R.id.teacherName_view, model.getString("teacherName"));
         AvatarView headView = helper.getView(R.id.head_view);
         headView.setAvatarUrl(model.getString("teacherHead"));

@@ -29,8 +29,8 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.text.MessageFormat;
 import java.util.List;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 培训 adapter
@@ -316,13 +316,13 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Binds each label string of a row into tv_label.
      */
-    private static class LabelAdapter extends a_2<String, c_2> {
+    private static class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         LabelAdapter(List<String> list) {
             super(R.layout.item_training_label, list);
         }
 
         @Override
-        protected void l(c_2 baseViewHolder, String item) {
+        protected void convert(BaseViewHolder baseViewHolder, String item) {
             baseViewHolder.setText(R.id.tv_label, item);
         }
     }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreBean;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.utils.DateUtils;
 /**
  * Store details --> Bookable working hours adapter
  */
-public class WorkReserveAdapter extends a_2<StoreBean.StockListBean.ResultBean.WorkReserveListBean, c_2> {
+public class WorkReserveAdapter extends BaseQuickAdapter<StoreBean.StockListBean.ResultBean.WorkReserveListBean, BaseViewHolder> {
     private int type;
 
     public WorkReserveAdapter(int layoutResId) {
@@ -22,7 +22,7 @@ public class WorkReserveAdapter extends a_2<StoreBean.StockListBean.ResultBean.W
     }
 
     @Override
-    protected void l(c_2 helper, StoreBean.StockListBean.ResultBean.WorkReserveListBean item) {
+    protected void convert(BaseViewHolder helper, StoreBean.StockListBean.ResultBean.WorkReserveListBean item) {
         if (null == item) {
             return;
         }

@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.core.net.nethelper.UploadPartParams;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import common.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

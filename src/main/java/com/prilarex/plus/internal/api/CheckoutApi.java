@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import common.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Coupon, coupon-group and stored-value deduction calls, scoped to the store and craftsman held in

@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -36,20 +36,20 @@ public class CraftsmanApi {
         // call, not captured once.
         final String url = "/gc/trainCourse/queryTrainCourseByStudentId?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&courseId=" + courseId +
                 "&sourceType=" + courseType;
-        b_2.d("queryMyClassDetailHeader url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryMyClassDetailHeader url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryMyClassDetailHeader response--->" + data);
+                Logger.d("queryMyClassDetailHeader response--->" + data);
                 // The response is cast to JSONObject and only its "result" object is passed on.
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryMyClassDetailHeader response fail--->" + data);
+                Logger.d("queryMyClassDetailHeader response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -62,13 +62,13 @@ public class CraftsmanApi {
         }
         final String url = "/gc/trainCourse/queryTrainCourseDetailByStudentId?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&courseId=" + courseId +
                 (status == -1 ? "" : "&courseType=" + status);
-        b_2.d("queryMyClassDetailList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryMyClassDetailList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryMyClassDetailList response--->" + data);
+                Logger.d("queryMyClassDetailList response--->" + data);
                 // Only the "result" array reaches the caller, and the rest of the response
                 // envelope is dropped.
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
@@ -76,7 +76,7 @@ public class CraftsmanApi {
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryMyClassDetailList response fail--->" + data);
+                Logger.d("queryMyClassDetailList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -91,13 +91,13 @@ public class CraftsmanApi {
         // when this runs.
         final String url = "/gc/trainAdvance/addApplyCourse?courseId=" + courseId + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
                 + "&storeId=" + PreferencesUtils.getString("storeId");
-        b_2.d("applyCourse url--->" + ApiConfig.apiUrl + url);
+        Logger.d("applyCourse url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("applyCourse response--->" + data);
+                Logger.d("applyCourse response--->" + data);
                 // Applying returns no payload, so callers get null and should treat the call
                 // itself as the confirmation.
                 resultCallback.onSuccess(null);
@@ -105,7 +105,7 @@ public class CraftsmanApi {
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("applyCourse response fail--->" + data);
+                Logger.d("applyCourse response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -123,7 +123,7 @@ public class CraftsmanApi {
         // Status -1 selects the student's own course list, and any other value selects the apply
         // list. Both endpoints receive the same body.
         final String url = status == -1 ? "/gc/trainCourse/queryCourseListByStudentId" : "/gc/trainAdvance/queryApplyCourseList";
-        b_2.d("queryMyClassList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryMyClassList url--->" + ApiConfig.apiUrl + url);
 
         // Paging and filter values go in a POST body here, not in the query string.
         JSONObject params = ApiHelper.getSingleJSON();
@@ -134,19 +134,19 @@ public class CraftsmanApi {
         params.put("termStatus", status);
         // counted is false for this list, while the clothing list above asks for counted=true.
         params.put("counted", false);
-        b_2.d("queryMyClassList params--->" + params.toJSONString());
+        Logger.d("queryMyClassList params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryMyClassList response--->" + data);
+                Logger.d("queryMyClassList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryMyClassList response fail--->" + data);
+                Logger.d("queryMyClassList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -160,19 +160,19 @@ public class CraftsmanApi {
         // The logged-in craftsman's id is sent as studentId, so this returns evaluations of the
         // current user for one course.
         final String url = "/gc/commentService/studentCourseEvaluation?studentId=" + PreferencesUtils.getString("craftsmanId") + "&courseId=" + courseId;
-        b_2.d("queryTeacherCommentList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryTeacherCommentList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryTeacherCommentList response--->" + data);
+                Logger.d("queryTeacherCommentList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryTeacherCommentList response fail--->" + data);
+                Logger.d("queryTeacherCommentList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -187,19 +187,19 @@ public class CraftsmanApi {
             return;
         }
         final String url = "/gc/trainAdvance/queryApplyCourseDetail?id=" + id;
-        b_2.d("queryApplyCourceDetail url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryApplyCourceDetail url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryApplyCourceDetail response--->" + data);
+                Logger.d("queryApplyCourceDetail response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryApplyCourceDetail response fail--->" + data);
+                Logger.d("queryApplyCourceDetail response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -218,7 +218,7 @@ public class CraftsmanApi {
         String url = applyStatus == 3 ? "/gc/clothingService/queryTrainClothings?craftsmanId=" + PreferencesUtils.getString("craftsmanId") +
                 "&pageNum=" + pageIndex + "&pageSize=15&counted=true" :
                 (applyStatus == 0 ? "/gc/headService/queryHeadApply" : "/gc/headService/queryHeadVo");
-        b_2.d("queryHeadApplyList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryHeadApplyList url--->" + ApiConfig.apiUrl + url);
 
         JSONObject params = ApiHelper.getSingleJSON();
         // Only statuses below 3 fill the body. Statuses 1 and 2 filter by apply status, area and
@@ -236,7 +236,7 @@ public class CraftsmanApi {
             params.put("pageNum", pageIndex);
             params.put("pageSize", 15);
             params.put("counted", false);
-            b_2.d("queryHeadApplyList params--->" + params.toJSONString());
+            Logger.d("queryHeadApplyList params--->" + params.toJSONString());
         }
 
         final ApiService api = ApiHelper.getApiInstance();
@@ -245,13 +245,13 @@ public class CraftsmanApi {
         RetrofitClient.requestHandler(applyStatus == 3 ? api.getCommonGETNet(url) : api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryHeadApplyList response--->" + data);
+                Logger.d("queryHeadApplyList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryHeadApplyList response fail--->" + data);
+                Logger.d("queryHeadApplyList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -269,7 +269,7 @@ public class CraftsmanApi {
         // 0 grants the head model (GET); 1 cancels the grant and any other value cancels a clothing claim (POST)
         String url = applyStatus == 0 ? "/gc/headService/grantHead?id=" + id + "&operateName=" + PreferencesUtils.getString("nickname") :
                 (applyStatus == 1 ? "/gc/headService/cancelGrantHead" : "/gc/clothingService/cancelClaim") + "?id=" + id;
-        b_2.d("sendHeadeModel url--->" + ApiConfig.apiUrl + url);
+        Logger.d("sendHeadeModel url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         // This must match the URL choice above. The grant (status 0) is a GET, while both cancel
@@ -277,13 +277,13 @@ public class CraftsmanApi {
         RetrofitClient.requestHandler(applyStatus == 0 ? api.getCommonGETNet(url) : api.getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("sendHeadeModel response--->" + data);
+                Logger.d("sendHeadeModel response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("sendHeadeModel response fail--->" + data);
+                Logger.d("sendHeadeModel response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -304,8 +304,8 @@ public class CraftsmanApi {
         String url = !TextUtils.isEmpty(params.getString("opusId")) ? "/gc/opusService/createOpus" :
                 (!TextUtils.isEmpty(params.getString("url")) ? "/mgt/craftsman/updatePicture?craftsmanId=" + params.getString("craftsmanId") + "&url=" + params.getString("url") :
                         "/gc/AssessorService/createAssessor");
-        b_2.d("examStudentSth url--->" + ApiConfig.apiUrl + url);
-        b_2.d("examStudentSth params--->" + params.toJSONString());
+        Logger.d("examStudentSth url--->" + ApiConfig.apiUrl + url);
+        Logger.d("examStudentSth params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
         // The GET/POST choice looks only at "url". In the picture branch, craftsmanId and url
@@ -314,13 +314,13 @@ public class CraftsmanApi {
         RetrofitClient.requestHandler(!TextUtils.isEmpty(params.getString("url")) ? api.getCommonGETNet(url) : api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("examStudentSth response--->" + data);
+                Logger.d("examStudentSth response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("examStudentSth response fail--->" + data);
+                Logger.d("examStudentSth response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -336,19 +336,19 @@ public class CraftsmanApi {
             return;
         }
         String url = "/gc/trainCourse/training?studentId=" + studentId + "&type=" + type;
-        b_2.d("queryStudentFileTrain url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryStudentFileTrain url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryStudentFileTrain response--->" + data);
+                Logger.d("queryStudentFileTrain response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryStudentFileTrain response fail--->" + data);
+                Logger.d("queryStudentFileTrain response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -360,19 +360,19 @@ public class CraftsmanApi {
             return;
         }
         String url = "/gc/trainCourse/probation?studentId=" + studentId;
-        b_2.d("queryStudentFileProbation url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryStudentFileProbation url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryStudentFileProbation response--->" + data);
+                Logger.d("queryStudentFileProbation response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryStudentFileProbation response fail--->" + data);
+                Logger.d("queryStudentFileProbation response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -386,20 +386,20 @@ public class CraftsmanApi {
         // The student id is sent as the employee id, so the interview data comes from the employee
         // record.
         String url = "/mgt/employeeservice/getEmployeeByDetail?id=" + studentId;
-        b_2.d("queryStudentFileInterview url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryStudentFileInterview url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         // This POST carries the id in the query string and sends no body.
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryStudentFileInterview response--->" + data);
+                Logger.d("queryStudentFileInterview response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryStudentFileInterview response fail--->" + data);
+                Logger.d("queryStudentFileInterview response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -414,19 +414,19 @@ public class CraftsmanApi {
             return;
         }
         String url = "/gc/commentService/getTeacherCommentMonth?month=" + month + "&teacherId=" + PreferencesUtils.getString("craftsmanId");
-        b_2.d("teacherQueryCommentList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("teacherQueryCommentList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("teacherQueryCommentList response--->" + data);
+                Logger.d("teacherQueryCommentList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("teacherQueryCommentList response fail--->" + data);
+                Logger.d("teacherQueryCommentList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -440,19 +440,19 @@ public class CraftsmanApi {
         // A null or empty trainCommentId leaves out the query string entirely, so the bare
         // endpoint is requested.
         String url = "/gc/commentService/getTrainCommentDedails" + (TextUtils.isEmpty(trainCommentId) ? "" : "?trainCommentId=" + trainCommentId);
-        b_2.d("queryCommentQuestionList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryCommentQuestionList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryCommentQuestionList response--->" + data);
+                Logger.d("queryCommentQuestionList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryCommentQuestionList response fail--->" + data);
+                Logger.d("queryCommentQuestionList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -467,20 +467,20 @@ public class CraftsmanApi {
             return;
         }
         String url = "/gc/commentService/insertComment";
-        b_2.d("upCommentResult url--->" + ApiConfig.apiUrl + url);
-        b_2.d("upCommentResult params--->" + params.toJSONString());
+        Logger.d("upCommentResult url--->" + ApiConfig.apiUrl + url);
+        Logger.d("upCommentResult params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("upCommentResult response--->" + data);
+                Logger.d("upCommentResult response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("upCommentResult response fail--->" + data);
+                Logger.d("upCommentResult response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -495,19 +495,19 @@ public class CraftsmanApi {
         // out teacherId. Pages here hold 20 rows, not the 15 used by the other list calls.
         String url = "/gc/trainCourse/instructorFindSchedule?pageNum=" + pageNo + "&pageSize=20" + (requestFlag == 0 ? "&teacherId=" +
                 PreferencesUtils.getString("craftsmanId") : "");
-        b_2.d("queryDutyClassList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryDutyClassList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryDutyClassList response--->" + data);
+                Logger.d("queryDutyClassList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryDutyClassList response fail--->" + data);
+                Logger.d("queryDutyClassList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -523,19 +523,19 @@ public class CraftsmanApi {
             return;
         }
         String url = "/mgt/trainAttendanceMiddleService/studentListByPeriod?sourceType=" + sourceType + "&id=" + id;
-        b_2.d("queryDutyClassStudentList url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryDutyClassStudentList url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryDutyClassStudentList response--->" + data);
+                Logger.d("queryDutyClassStudentList response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryDutyClassStudentList response fail--->" + data);
+                Logger.d("queryDutyClassStudentList response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -551,20 +551,20 @@ public class CraftsmanApi {
         }
 
         String url = "/mgt/craftsmanAdolesce/AssessorService/createException";
-        b_2.d("handleException url--->" + ApiConfig.apiUrl + url);
-        b_2.d("handleException params--->" + params.toJSONString());
+        Logger.d("handleException url--->" + ApiConfig.apiUrl + url);
+        Logger.d("handleException params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("handleException response--->" + data);
+                Logger.d("handleException response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("handleException response fail--->" + data);
+                Logger.d("handleException response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -579,19 +579,19 @@ public class CraftsmanApi {
             return;
         }
         String url =  "/basics/configConst/getTrainClothingInfo";
-        b_2.d("queryClothInfo url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryClothInfo url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryClothInfo response--->" + data);
+                Logger.d("queryClothInfo response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONArray("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryClothInfo response fail--->" + data);
+                Logger.d("queryClothInfo response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -608,7 +608,7 @@ public class CraftsmanApi {
         }
 
         String url = "/gc/headService/creatApplyHead";
-        b_2.d("applyHeadeModel url--->" + ApiConfig.apiUrl + url);
+        Logger.d("applyHeadeModel url--->" + ApiConfig.apiUrl + url);
 
         JSONObject params = ApiHelper.getSingleJSON();
         params.put("headType", type);
@@ -618,20 +618,20 @@ public class CraftsmanApi {
         params.put("applyMobile", PreferencesUtils.getString("username"));
         params.put("applyName", PreferencesUtils.getString("nickname"));
         params.put("areaType", PreferencesUtils.getInt("areaType"));
-        b_2.d("applyHeadeModel params--->" + params.toJSONString());
+        Logger.d("applyHeadeModel params--->" + params.toJSONString());
 
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("applyHeadeModel response--->" + data);
+                Logger.d("applyHeadeModel response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("applyHeadeModel response fail--->" + data);
+                Logger.d("applyHeadeModel response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -647,21 +647,21 @@ public class CraftsmanApi {
         }
 
         String url = "/gc/clothingService/applyTrainClothing?craftsmanId=" + PreferencesUtils.getString("craftsmanId");
-        b_2.d("applyCloth url--->" + ApiConfig.apiUrl + url);
-        b_2.d("applyCloth params--->" + params.toJSONString());
+        Logger.d("applyCloth url--->" + ApiConfig.apiUrl + url);
+        Logger.d("applyCloth params--->" + params.toJSONString());
 
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("applyCloth response--->" + data);
+                Logger.d("applyCloth response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("applyCloth response fail--->" + data);
+                Logger.d("applyCloth response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -677,19 +677,19 @@ public class CraftsmanApi {
         }
 
         String url = "/mgt/craftsmanAdolesce/getCraftsmanAdolesce?craftsmanId=" + PreferencesUtils.getString("craftsmanId");
-        b_2.d("queryGrowthPathInfo url--->" + ApiConfig.apiUrl + url);
+        Logger.d("queryGrowthPathInfo url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("queryGrowthPathInfo response--->" + data);
+                Logger.d("queryGrowthPathInfo response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("queryGrowthPathInfo response fail--->" + data);
+                Logger.d("queryGrowthPathInfo response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -704,19 +704,19 @@ public class CraftsmanApi {
             return;
         }
         String url = "/mgt/recruit/interview/getInterviewDetailByManager?employeeId=" + managerId + "&category=" + status;
-        b_2.d("getInterviewData url--->" + ApiConfig.apiUrl + url);
+        Logger.d("getInterviewData url--->" + ApiConfig.apiUrl + url);
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("getInterviewData response--->" + data);
+                Logger.d("getInterviewData response--->" + data);
                 resultCallback.onSuccess(((JSONObject) data).getJSONObject("result"));
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("getInterviewData response fail--->" + data);
+                Logger.d("getInterviewData response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });
@@ -732,7 +732,7 @@ public class CraftsmanApi {
             return;
         }
         String url = "/mgt/recruit/interview/saveInterviewAnswerInfo";
-        b_2.d("getSaveInterviewTable url--->" + ApiConfig.apiUrl + url);
+        Logger.d("getSaveInterviewTable url--->" + ApiConfig.apiUrl + url);
 
         JSONObject params = new JSONObject();
         // The answer list is stored as-is and serialized as a JSON array.
@@ -741,19 +741,19 @@ public class CraftsmanApi {
         params.put("interviewerId", interviewerId);
         params.put("employeeId", employeeId);
         params.put("id ", itemId);
-        b_2.d("getSaveInterviewTable params--->" + params.toJSONString());
+        Logger.d("getSaveInterviewTable params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
         RetrofitClient.requestHandler(api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                b_2.d("getSaveInterviewTable response--->" + data);
+                Logger.d("getSaveInterviewTable response--->" + data);
                 resultCallback.onSuccess(null);
             }
 
             @Override
             protected void onFailure(Object data, String msg) {
-                b_2.d("getSaveInterviewTable response fail--->" + data);
+                Logger.d("getSaveInterviewTable response fail--->" + data);
                 resultCallback.onFailed(msg);
             }
         });

@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,19 +44,19 @@ public class CraftsmanApi2 {
             // The path in this log line is text only. The request itself goes through ApiHelper's
             // queryCraftsmanExamList with just the params map, so this string does not decide
             // where the call goes.
-            b_2.d("queryCraftsmanExamList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryCraftsmanExamList"
+            Logger.d("queryCraftsmanExamList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryCraftsmanExamList"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryCraftsmanExamList(params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("queryCraftsmanExamList response fail--->" + response);
+                    Logger.d("queryCraftsmanExamList response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queryCraftsmanExamList response--->" + response);
+                    Logger.d("queryCraftsmanExamList response--->" + response);
                     QueryCraftsmanExamListBean resultBean = JSON.toJavaObject((JSONObject) response, QueryCraftsmanExamListBean.class);
                     // The HTTP call can succeed while the body reports failure. In that case the
                     // server's retMsg goes to onFailed instead of the result.
@@ -82,19 +82,19 @@ public class CraftsmanApi2 {
             Map<String, Object> params = new HashMap<>();
             params.put("examId",examId);
             params.put("craftsmanId",PreferencesUtils.getString("craftsmanId"));
-            b_2.d("queryExamQuestionList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryExamQuestionList"
+            Logger.d("queryExamQuestionList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryExamQuestionList"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryExamQuestionList(params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("queryExamQuestionList response fail--->" + response);
+                    Logger.d("queryExamQuestionList response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queryExamQuestionList response--->" + response);
+                    Logger.d("queryExamQuestionList response--->" + response);
                     QueryExamQuestionListBean resultBean = JSON.toJavaObject((JSONObject) response, QueryExamQuestionListBean.class);
                     // As with the exam list, a body that reports failure is sent to onFailed with
                     // retMsg, even though the transport succeeded.
@@ -122,19 +122,19 @@ public class CraftsmanApi2 {
             // The answers are sent as a list under qadList, next to the stored craftsmanId and the
             // given examId.
             param.put("qadList",params);
-            b_2.d("commitExamQuestionAnswer  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/commitExamQuestionAnswer"
+            Logger.d("commitExamQuestionAnswer  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/commitExamQuestionAnswer"
                     + "---params:-->" + JSON.toJSONString(param));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().commitExamQuestionAnswer(param))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("commitExamQuestionAnswer response fail--->" + response);
+                    Logger.d("commitExamQuestionAnswer response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("commitExamQuestionAnswer response--->" + response);
+                    Logger.d("commitExamQuestionAnswer response--->" + response);
                     // No success flag is checked here. Whatever sits under "result" is passed on,
                     // and a missing key reaches the callback as null.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
@@ -152,19 +152,19 @@ public class CraftsmanApi2 {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             Map<String,Object> params = new HashMap<>();
             params.put("craftsmanId",  PreferencesUtils.getString("craftsmanId"));
-            b_2.d("getEmployeeInfoByTd  url--->" + ApiConfig.urlDomain + "/mgt/employeeservice/getEmployeeById"
+            Logger.d("getEmployeeInfoByTd  url--->" + ApiConfig.urlDomain + "/mgt/employeeservice/getEmployeeById"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getEmployeeInfoByTd(params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getEmployeeInfoByTd response fail--->" + response);
+                    Logger.d("getEmployeeInfoByTd response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getEmployeeInfoByTd response--->" + response);
+                    Logger.d("getEmployeeInfoByTd response--->" + response);
                     // The body's success flag is not checked. A missing "result" key is delivered
                     // to onSuccess as null.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
@@ -183,19 +183,19 @@ public class CraftsmanApi2 {
             params.put("craftsmanId",  PreferencesUtils.getString("craftsmanId"));
             // The type is fixed at 3 for this medal prompt query.
             params.put("type",3);
-            b_2.d("getMedalDialog  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/queryCraftsmanMedalPrompt"
+            Logger.d("getMedalDialog  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/queryCraftsmanMedalPrompt"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getMedalDialog(params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getMedalDialog response fail--->" + response);
+                    Logger.d("getMedalDialog response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getMedalDialog response--->" + response);
+                    Logger.d("getMedalDialog response--->" + response);
                     // Only the "result" object is forwarded. If it is absent, onSuccess receives
                     // null.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
@@ -213,19 +213,19 @@ public class CraftsmanApi2 {
             Map<String,Object> params = new HashMap<>();
             // Only the medal record id is sent. No craftsmanId is included in this update.
             params.put("craftsmanMedalId",  craftsmanMedalId);
-            b_2.d("getMedalDialogStatus  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/updateCraftsmanMedalPromptStatus"
+            Logger.d("getMedalDialogStatus  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/updateCraftsmanMedalPromptStatus"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getMedalDialogStatus(params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getMedalDialogStatus response fail--->" + response);
+                    Logger.d("getMedalDialogStatus response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getMedalDialogStatus response--->" + response);
+                    Logger.d("getMedalDialogStatus response--->" + response);
                     // Success carries no payload: the callback always receives null, whatever the
                     // response body holds.
                     callback.onSuccess(null);
@@ -250,19 +250,19 @@ public class CraftsmanApi2 {
             String url="/mgt/complaint/numberOfTasks"
                     + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     + "&role=" +managerRole;
-            b_2.d("getCusComplaintCount  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getCusComplaintCount  url--->" + ApiConfig.urlDomain + url);
             // This is a GET whose whole query is built into the url string above.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getCusComplaintCount response fail--->" + response);
+                    Logger.d("getCusComplaintCount response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCusComplaintCount response--->" + response);
+                    Logger.d("getCusComplaintCount response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -282,18 +282,18 @@ public class CraftsmanApi2 {
             String url="/mgt/complaint/customerComplaintHandlingList"
                     + "?craftsmanId=" +(TextUtils.isEmpty(craftsmanId)? PreferencesUtils.getString("craftsmanId"):craftsmanId)
                     + "&pageNum=" +pageNum+"&pageSize=8" ;
-            b_2.d("getCusComplaintList  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getCusComplaintList  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getCusComplaintList response fail--->" + response);
+                    Logger.d("getCusComplaintList response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCusComplaintList response--->" + response);
+                    Logger.d("getCusComplaintList response--->" + response);
                     // The list arrives as a JSONArray under "result". A missing key gives the
                     // callback null.
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
@@ -316,18 +316,18 @@ public class CraftsmanApi2 {
                             :((type==1)? "/mgt/complaint/complaintVerification"
                             :"/mgt/complaint/judgmentConfirmationDetails") )
                     + "?complaintId=" + complaintId;
-            b_2.d("queryCusComplaintDetail  url--->" + ApiConfig.urlDomain+ url);
+            Logger.d("queryCusComplaintDetail  url--->" + ApiConfig.urlDomain+ url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("queryCusComplaintDetail response fail--->" + response);
+                    Logger.d("queryCusComplaintDetail response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queryCusComplaintDetail response--->" + response);
+                    Logger.d("queryCusComplaintDetail response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -345,21 +345,21 @@ public class CraftsmanApi2 {
             // Only type 1 posts to judgmentConfirmation. Any other type posts to
             // addComplaintVerification.
             String url=(type==1)?"/mgt/complaint/judgmentConfirmation":"/mgt/complaint/addComplaintVerification";//仅仅查阅接口  addComplaintVerification,跟进和点判定confirm/judgm
-            b_2.d("setCusComplaintCheckOrDecide  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("setCusComplaintCheckOrDecide  url--->" + ApiConfig.urlDomain + url);
             // params is dereferenced here for logging, so a null params throws before any request
             // is made.
-            b_2.d("setCusComplaintCheckOrDecide  params--->" + params.toJSONString());
+            Logger.d("setCusComplaintCheckOrDecide  params--->" + params.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("setCusComplaintCheckOrDecide response fail--->" + response);
+                    Logger.d("setCusComplaintCheckOrDecide response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("setCusComplaintCheckOrDecide response--->" + response);
+                    Logger.d("setCusComplaintCheckOrDecide response--->" + response);
                     // Both endpoints report success as null. Callers learn only that the call
                     // completed.
                     callback.onSuccess(null);
@@ -377,18 +377,18 @@ public class CraftsmanApi2 {
                                             final ResultCallback<JSONArray> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url="/mgt/complaint/getCustomerCheckTypeList";
-            b_2.d("queryCusAdvance  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("queryCusAdvance  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("queryCusAdvance response fail--->" + response);
+                    Logger.d("queryCusAdvance response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queryCusAdvance response--->" + response);
+                    Logger.d("queryCusAdvance response--->" + response);
                     // The check-type list has no parameters. The "result" array is passed through
                     // as it is.
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
@@ -408,18 +408,18 @@ public class CraftsmanApi2 {
             // body, and pageSize is fixed at 15.
             String url="/mgt/store/notify/queryNotifyList"+ "?&craftsmanId=" +PreferencesUtils.getString("craftsmanId")+ "&type=" +type
                     + "&pageNum=" +pageNum+"&pageSize="+15;
-            b_2.d("getStoreInformation  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getStoreInformation  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getStoreInformation response fail--->" + response);
+                    Logger.d("getStoreInformation response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getStoreInformation response--->" + response);
+                    Logger.d("getStoreInformation response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
             });
@@ -439,18 +439,18 @@ public class CraftsmanApi2 {
             // URL.
             String url="/mgt/store/notify/getNotifyContent"+ "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     + "&storeNotifyId=" +storeNotifyId;
-            b_2.d("getNotifyDetail  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getNotifyDetail  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getNotifyDetail response fail--->" + response);
+                    Logger.d("getNotifyDetail response fail--->" + response);
                     callback.onFailed(desc);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getNotifyDetail response--->" + response);
+                    Logger.d("getNotifyDetail response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -473,19 +473,19 @@ public class CraftsmanApi2 {
             String url="/mgt/configAppMenuChangeService/getAppMenuChangeConfig"+ "?roleId=" +roleIdthoh
                     + "&craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     ;
-            b_2.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getWorkTableMenu response fail--->" + response);
+                    Logger.d("getWorkTableMenu response fail--->" + response);
                     callback.onFailed(desc);
 
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getWorkTableMenu response--->" + response);
+                    Logger.d("getWorkTableMenu response--->" + response);
                     // The menu configuration is returned as the "result" array. A missing key
                     // reaches the callback as null.
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
@@ -507,19 +507,19 @@ public class CraftsmanApi2 {
                     + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     +"&roleId="+roleId+ "&menuType="+menuType
                     ;
-            b_2.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getWorkTableMenu response fail--->" + response);
+                    Logger.d("getWorkTableMenu response fail--->" + response);
                     callback.onFailed(desc);
 
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getWorkTableMenu response--->" + response);
+                    Logger.d("getWorkTableMenu response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
             });
@@ -535,7 +535,7 @@ public class CraftsmanApi2 {
                                  final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
            String url="/mgt/advertConfigure/getOpenScreenAdv";
-            b_2.d("getSplash url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getSplash url--->" + ApiConfig.urlDomain + url);
             // The coordinates are sent as the string "-1" rather than as numbers, while port and
             // type are integers. The only difference from the ad-dialog request is type 3 here
             // instead of 1.
@@ -545,19 +545,19 @@ public class CraftsmanApi2 {
              params.put("longitude","-1");
              params.put("port",1);
              params.put("type",3);
-            b_2.d("getSplash params--->" + params.toJSONString());
+            Logger.d("getSplash params--->" + params.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getSplash response fail--->" + response);
+                    Logger.d("getSplash response fail--->" + response);
                     callback.onFailed(desc);
 
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getSplash response--->" + response);
+                    Logger.d("getSplash response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -573,7 +573,7 @@ public class CraftsmanApi2 {
                                     final ResultCallback<AddInfoBean> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/advertConfigure/getAdvertConfigureList";
-            b_2.d("getAddDetail url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getAddDetail url--->" + ApiConfig.urlDomain + url);
             // This body matches the splash request except for type, which is 1 here.
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("identity", PreferencesUtils.getString("craftsmanId"));
@@ -581,19 +581,19 @@ public class CraftsmanApi2 {
             params.put("longitude", "-1");
             params.put("port", 1);
             params.put("type", 1);
-            b_2.d("getAddDetail params--->" + params.toJSONString());
+            Logger.d("getAddDetail params--->" + params.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, params))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getAddDetail response fail--->" + response);
+                    Logger.d("getAddDetail response fail--->" + response);
                     callback.onFailed(desc);
 
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getAddDetail response--->" + response);
+                    Logger.d("getAddDetail response--->" + response);
                     AddInfoBean bean = JSON.toJavaObject((JSONObject) response, AddInfoBean.class);
                     // If the response cannot be mapped to a bean, neither onSuccess nor onFailed
                     // is called, so the caller gets no reply at all.
@@ -623,19 +623,19 @@ public class CraftsmanApi2 {
             // parameter.
             String url="/mgt/advertConfigure/queryOpenScreenNum"
             + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId");
-            b_2.d("getSpDisNum  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getSpDisNum  url--->" + ApiConfig.urlDomain + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String desc) {
-                    b_2.d("getSpDisNum response fail--->" + response);
+                    Logger.d("getSpDisNum response fail--->" + response);
                     callback.onFailed(desc);
 
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getSpDisNum response--->" + response);
+                    Logger.d("getSpDisNum response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });

@@ -22,7 +22,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import tools.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Static wrappers over the shared Retrofit client for craftsman login, store and profile calls.

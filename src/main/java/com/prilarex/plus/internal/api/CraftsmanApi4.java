@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -38,7 +38,7 @@ public class CraftsmanApi4 {
     public static void getServiceMapInfo(Context context, final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/comment/craftsmanExcellentTag?craftsmanId="+ PreferencesUtils.getString("craftsmanId");
-            b_2.d("getServiceMapInfo url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getServiceMapInfo url--->" + ApiConfig.apiUrl + url);
 
             // The POST helper is used for this read, and craftsmanId is carried in the query
             // string rather than a body. The same pattern appears in getServiceMapListInfo,
@@ -46,13 +46,13 @@ public class CraftsmanApi4 {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getServiceMapInfo response fail--->" + response);
+                    Logger.d("getServiceMapInfo response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getServiceMapInfo response--->" + response);
+                    Logger.d("getServiceMapInfo response--->" + response);
                     // getJSONObject yields null when "result" is missing, so onSuccess can deliver
                     // null.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
@@ -68,18 +68,18 @@ public class CraftsmanApi4 {
     public static void getServiceMapListInfo(Context context, final ResultCallback<ServiceMapInfoBean> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/comment/ServiceFireDetail?craftsmanId="+ PreferencesUtils.getString("craftsmanId");
-            b_2.d("getServiceMapListInfo url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getServiceMapListInfo url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getServiceMapListInfo response fail--->" + response);
+                    Logger.d("getServiceMapListInfo response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getServiceMapListInfo response--->" + response);
+                    Logger.d("getServiceMapListInfo response--->" + response);
                     ServiceMapInfoBean serviceMapInfoBean = JSON.toJavaObject((JSONObject) response, ServiceMapInfoBean.class);
                     // A null bean means the reply could not be converted, and the caller gets the
                     // generic return_error text. A non-null bean that is not successful passes the
@@ -105,18 +105,18 @@ public class CraftsmanApi4 {
     public static void getPersonalList(Context context, final ResultCallback<JSONArray> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/craftsmanYearsStatisticsInfoService/queryInfoVo?craftsmanId="+ PreferencesUtils.getString("craftsmanId");
-            b_2.d("getPersonalList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getPersonalList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getPersonalList response fail--->" + response);
+                    Logger.d("getPersonalList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getPersonalList response--->" + response);
+                    Logger.d("getPersonalList response--->" + response);
                     // getJSONArray yields null when "result" is missing, so the callback can
                     // receive null on success.
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
@@ -132,18 +132,18 @@ public class CraftsmanApi4 {
     public static void getPersonalData(Context context, final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/craftsmanYearsStatisticsInfoService/queryCrafInfoVo?craftsmanId="+ PreferencesUtils.getString("craftsmanId");
-            b_2.d("getPersonalData url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getPersonalData url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getPersonalData response fail--->" + response);
+                    Logger.d("getPersonalData response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getPersonalData response--->" + response);
+                    Logger.d("getPersonalData response--->" + response);
                     // The result object is passed on as is, or null when the key is absent.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
@@ -164,18 +164,18 @@ public class CraftsmanApi4 {
             // inOrOut is sent as "type" and cycle as "cycle". storeId and date go in as given.
             String url = "/mgt/statCommonService/reportReason?storeId="+storeId+"&date=" + date
                     +"&type="+inOrOut+ "&cycle="+cycle;
-            b_2.d("getAttendInfoList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getAttendInfoList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getAttendInfoList response fail--->" + response);
+                    Logger.d("getAttendInfoList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getAttendInfoList response--->" + response);
+                    Logger.d("getAttendInfoList response--->" + response);
                     // The result array is passed on as is, or null when the key is absent.
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
@@ -197,18 +197,18 @@ public class CraftsmanApi4 {
             // barberId is sent under the name managerId here, and inOrOut under the name type.
             String url = "/mgt/statCommonService/attendanceDetails?managerId="+barberId+"&date=" + date
                     +"&type="+inOrOut+ "&cycle="+cycle;
-            b_2.d("getAttendBarberList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getAttendBarberList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getManagerPreformList response fail--->" + response);
+                    Logger.d("getManagerPreformList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getManagerPreformList response--->" + response);
+                    Logger.d("getManagerPreformList response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
             });
@@ -240,18 +240,18 @@ public class CraftsmanApi4 {
                 url = "/mgt/statCommonService/getStoreFormal"+"?craftsmanId="+barberId+"&date=" + date
                         +"&type="+cycle;
             }
-            b_2.d("getManagerPreformList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getManagerPreformList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getManagerPreformList response fail--->" + response);
+                    Logger.d("getManagerPreformList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getManagerPreformList response--->" + response);
+                    Logger.d("getManagerPreformList response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
             });
@@ -271,18 +271,18 @@ public class CraftsmanApi4 {
             // barberId is sent as craftsmanId for this endpoint, whereas getManagerDataList sends
             // the same argument as managerId.
             String url = "/mgt/statCommonService/getStoreOverview?craftsmanId="+barberId+"&date=" + date;
-            b_2.d("getManagerStoreInfoList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getManagerStoreInfoList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getManagerStoreInfoList response fail--->" + response);
+                    Logger.d("getManagerStoreInfoList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getManagerStoreInfoList response--->" + response);
+                    Logger.d("getManagerStoreInfoList response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -301,18 +301,18 @@ public class CraftsmanApi4 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // barberId is sent as managerId.
             String url = "/mgt/statCommonService/getDataReport?managerId="+barberId+"&date=" + date;
-            b_2.d("getManagerDataList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getManagerDataList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getManagerDataList response fail--->" + response);
+                    Logger.d("getManagerDataList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getManagerDataList response--->" + response);
+                    Logger.d("getManagerDataList response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -330,18 +330,18 @@ public class CraftsmanApi4 {
                                             final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/basics/craftsman/sendCaptchaMsg?mobile="+mobile+"&cpKey="+cpKey+"&cpCode="+cpCode;
-            b_2.d("getMsgCode-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getMsgCode-- url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getMsgCode response fail--->" + response);
+                    Logger.d("getMsgCode response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getMsgCode response--->" + response);
+                    Logger.d("getMsgCode response--->" + response);
                     // Success carries no data; the callback always receives null, so callers must
                     // not read the value.
                     callback.onSuccess(null);
@@ -378,18 +378,18 @@ public class CraftsmanApi4 {
                         +"&craftsmanId="+PreferencesUtils.getString("craftsmanId");
             }
             // the query carries passwords or verification codes, so only the path is logged
-            b_2.d("upPassWordOrNumber url--->" + ApiConfig.apiUrl + url.substring(0, url.indexOf('?')));
+            Logger.d("upPassWordOrNumber url--->" + ApiConfig.apiUrl + url.substring(0, url.indexOf('?')));
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("upPassWordOrNumber response fail--->" + response);
+                    Logger.d("upPassWordOrNumber response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("upPassWordOrNumber response--->" + response);
+                    Logger.d("upPassWordOrNumber response--->" + response);
                     callback.onSuccess(null);
                 }
             });
@@ -425,7 +425,7 @@ public class CraftsmanApi4 {
                                             final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String uploadUrl = "/basics/craftsman/upJob";
-            b_2.d("modifyMeterial url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("modifyMeterial url--->" + ApiConfig.apiUrl + uploadUrl);
 
             JSONObject param = ApiHelper.getSingleJSON();
             JSONObject craftsmanJob = ApiHelper.getSingleJSON();
@@ -442,20 +442,20 @@ public class CraftsmanApi4 {
             param.put("operationType",params.getOperationType());
             param.put("craftsmanJob",craftsmanJob);
 
-            b_2.d("modifyMeterial params--->" + param.toString());
+            Logger.d("modifyMeterial params--->" + param.toString());
 
             // Unlike the query-string calls, this one sends param as the request body to a URL
             // without a query.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(uploadUrl, param)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("modifyMeterial response fail--->" + response);
+                    Logger.d("modifyMeterial response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("modifyMeterial response--->" + response);
+                    Logger.d("modifyMeterial response--->" + response);
                     // Success always passes null to the callback.
                     callback.onSuccess(null);
                 }
@@ -474,7 +474,7 @@ public class CraftsmanApi4 {
                                             final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String uploadUrl = "/basics/craftsman/upBriefMemo";
-            b_2.d("upIntroduce url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("upIntroduce url--->" + ApiConfig.apiUrl + uploadUrl);
 
             JSONObject param = ApiHelper.getSingleJSON();
             // The craftsmanId comes from stored preferences; only the memo text comes from the
@@ -483,18 +483,18 @@ public class CraftsmanApi4 {
             param.put("briefMemo", introduce);
 
 
-            b_2.d("upIntroduce params--->" + param.toJSONString());
+            Logger.d("upIntroduce params--->" + param.toJSONString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(uploadUrl, param)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("upIntroduce response fail--->" + response);
+                    Logger.d("upIntroduce response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("upIntroduce response--->" + response);
+                    Logger.d("upIntroduce response--->" + response);
                     callback.onSuccess(null);
                 }
             });
@@ -516,18 +516,18 @@ public class CraftsmanApi4 {
             String url = "/mgt/craftsmanMgr/setReceptionStatus?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId")+"&storeId="+PreferencesUtils.getString("storeId")
                     +"&switcher="+switcher;
-            b_2.d("setActiveOrderStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("setActiveOrderStatus url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("setActiveOrderStatus response fail--->" + response);
+                    Logger.d("setActiveOrderStatus response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("setActiveOrderStatus response--->" + response);
+                    Logger.d("setActiveOrderStatus response--->" + response);
                     // Success always passes null.
                     callback.onSuccess(null);
                 }
@@ -547,18 +547,18 @@ public class CraftsmanApi4 {
             // craftsman at the stored store.
             String url = "/mgt/craftsmanMgr/checkReceptionStatus?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId")+"&storeId="+PreferencesUtils.getString("storeId");
-            b_2.d("checkReceptionStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("checkReceptionStatus url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("checkReceptionStatus response fail--->" + response);
+                    Logger.d("checkReceptionStatus response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("checkReceptionStatus response--->" + response);
+                    Logger.d("checkReceptionStatus response--->" + response);
                     // getString hands over "result" as text whatever its JSON type, and gives null
                     // when the key is absent.
                     callback.onSuccess(((JSONObject) response).getString("result"));
@@ -582,18 +582,18 @@ public class CraftsmanApi4 {
             String url = "/mgt/craftsmanMgr/auditReception?receptionId="+storeId
                     + "&auditOperator="+PreferencesUtils.getString("craftsmanId")
                     +"&auditStatus="+auditStatus;
-            b_2.d("auditReception url--->" + ApiConfig.apiUrl + url);
+            Logger.d("auditReception url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("auditReception response fail--->" + response);
+                    Logger.d("auditReception response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("auditReception response--->" + response);
+                    Logger.d("auditReception response--->" + response);
                     // Success always passes null, even though the callback is typed
                     // ResultCallback<Object>.
                     callback.onSuccess(null);
@@ -614,18 +614,18 @@ public class CraftsmanApi4 {
             String url = "/mgt/craftsmanMgr/applyReception?storeId="
                     + PreferencesUtils.getString("storeId")
                     +"&craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            b_2.d("applyReception url--->" + ApiConfig.apiUrl + url);
+            Logger.d("applyReception url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("applyReception response fail--->" + response);
+                    Logger.d("applyReception response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("applyReception response--->" + response);
+                    Logger.d("applyReception response--->" + response);
                     // Success always passes null.
                     callback.onSuccess(null);
                 }
@@ -645,18 +645,18 @@ public class CraftsmanApi4 {
             String url = "/mgt/craftsmanMgr/queryStoreCraftsmanReceptionList?storeId="
                     + PreferencesUtils.getString("storeId")
                     +"&craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            b_2.d("getStoreCraftsmanReceptionList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getStoreCraftsmanReceptionList url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getStoreCraftsmanReceptionList response fail--->" + response);
+                    Logger.d("getStoreCraftsmanReceptionList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getStoreCraftsmanReceptionList response--->" + response);
+                    Logger.d("getStoreCraftsmanReceptionList response--->" + response);
                     // The whole reply is converted into the list bean. isSuccess decides between
                     // handing over its result list and reporting its retMsg.
                     StoreBean.CraftsmanReceptionListBean result = JSON.toJavaObject((JSONObject) response,StoreBean.CraftsmanReceptionListBean.class);
@@ -682,18 +682,18 @@ public class CraftsmanApi4 {
             // Only the stored craftsmanId is sent; storeId is not part of this query.
             String url = "/basics/craftsman/reception/query?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId");
-            b_2.d("getActiveOrderStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getActiveOrderStatus url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getActiveOrderStatus response fail--->" + response);
+                    Logger.d("getActiveOrderStatus response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getActiveOrderStatus response--->" + response);
+                    Logger.d("getActiveOrderStatus response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -713,18 +713,18 @@ public class CraftsmanApi4 {
             String url = "/market/qrcode/unlimitQrcode?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId")+"&storeId="
                     + PreferencesUtils.getString("storeId");
-            b_2.d("getCraftsQrcode url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftsQrcode url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getCraftsQrcode response fail--->" + response);
+                    Logger.d("getCraftsQrcode response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCraftsQrcode response--->" + response);
+                    Logger.d("getCraftsQrcode response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -742,18 +742,18 @@ public class CraftsmanApi4 {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/positionApprovalService/getAppPositionInfo?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId");
-            b_2.d("getCraftsmanLevelInfo url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftsmanLevelInfo url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getCraftsmanLevelInfo response fail--->" + response);
+                    Logger.d("getCraftsmanLevelInfo response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCraftsmanLevelInfo response--->" + response);
+                    Logger.d("getCraftsmanLevelInfo response--->" + response);
                     // On success the whole bean is passed on, not just its result. A null bean
                     // maps to the return_error text.
                     CraftsmanLevelBean craftsmanLevelBean = JSON.toJavaObject((JSONObject) response, CraftsmanLevelBean.class);
@@ -786,7 +786,7 @@ public class CraftsmanApi4 {
             map.put("pageSize",8);
             map.put("pageNum",pageNum);
             map.put("craftsmanId",craftsmanId);
-            b_2.d("getCraftsmanCollegeCourseList url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseService/getCraftsmanCollegeCourseList"
+            Logger.d("getCraftsmanCollegeCourseList url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseService/getCraftsmanCollegeCourseList"
                     + "requestParams:"+map.toString());
 
             // The request goes through a dedicated method that takes the map. The path in the
@@ -794,13 +794,13 @@ public class CraftsmanApi4 {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCraftsmanCollegeCourseList(map)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getCraftsmanCollegeCourseList response fail--->" + response);
+                    Logger.d("getCraftsmanCollegeCourseList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCraftsmanCollegeCourseList response--->" + response);
+                    Logger.d("getCraftsmanCollegeCourseList response--->" + response);
                     // Only the result list of the converted bean reaches the caller; the success
                     // flag and retMsg stay here.
                     PrilarexCollegeBean craftsmanCourseBean = JSON.toJavaObject((JSONObject) response, PrilarexCollegeBean.class);
@@ -835,19 +835,19 @@ public class CraftsmanApi4 {
             map.put("craftsmanId",craftsmanId);
             map.put("storeId",storeId);
             map.put("taskContent",taskContent);
-            b_2.d("addCollegeCourseTask url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseTaskService/addCollegeCourseTask"
+            Logger.d("addCollegeCourseTask url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseTaskService/addCollegeCourseTask"
                     + "requestParams:"+map.toString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().addCollegeCourseTask(map)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("addCollegeCourseTask response fail--->" + response);
+                    Logger.d("addCollegeCourseTask response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("addCollegeCourseTask response--->" + response);
+                    Logger.d("addCollegeCourseTask response--->" + response);
                     // Unlike most calls here, success passes the raw response object through
                     // unchanged.
                     callback.onSuccess(response);
@@ -869,19 +869,19 @@ public class CraftsmanApi4 {
             Map<String,Object> map = new HashMap<>();
             map.put("courseId",courseId);
             map.put("craftsmanId",craftsmanId);
-            b_2.d("getAppCollegeCuorseById url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseService/getAppCollegeCuorseById"
+            Logger.d("getAppCollegeCuorseById url--->" + ApiConfig.apiUrl + "/gc/CollegeCourseService/getAppCollegeCuorseById"
                     + "requestParams:"+map.toString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getAppCollegeCuorseById(map)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getAppCollegeCuorseById response fail--->" + response);
+                    Logger.d("getAppCollegeCuorseById response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getAppCollegeCuorseById response--->" + response);
+                    Logger.d("getAppCollegeCuorseById response--->" + response);
                     // The detail reply is converted as DetailsBean, and only its result, a
                     // ResultBean, is handed to the caller.
                     PrilarexCollegeBean.DetailsBean craftsmanCourseBean = JSON.toJavaObject((JSONObject) response, PrilarexCollegeBean.DetailsBean.class);
@@ -914,19 +914,19 @@ public class CraftsmanApi4 {
             // here.
             map.put("birthday",birthday);
             map.put("craftsmanId",craftsmanId);
-            b_2.d("updateEmployeeBirthday url--->" + ApiConfig.apiUrl + "/mgt/employeeservice/updateEmployeeBirthday"
+            Logger.d("updateEmployeeBirthday url--->" + ApiConfig.apiUrl + "/mgt/employeeservice/updateEmployeeBirthday"
                     + "requestParams:"+map.toString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().updateEmployeeBirthday(map)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("updateEmployeeBirthday response fail--->" + response);
+                    Logger.d("updateEmployeeBirthday response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("updateEmployeeBirthday response--->" + response);
+                    Logger.d("updateEmployeeBirthday response--->" + response);
                     // Success passes the raw response object through unchanged.
                     callback.onSuccess(response);
                 }
@@ -945,18 +945,18 @@ public class CraftsmanApi4 {
             // The category list "3,4" and a single page of up to 200 items are fixed. Items beyond
             // the first 200 are never requested.
             String uploadUrl = "/market/goods/findItemsBasedOnProductCategories?category=3,4&pageNum=1&pageSize=200";
-            b_2.d("getShopCommondityList  url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("getShopCommondityList  url--->" + ApiConfig.apiUrl + uploadUrl);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object response, String msg) {
-                            b_2.d("getShopCommondityList response fail--->" + response);
+                            Logger.d("getShopCommondityList response fail--->" + response);
                             callback.onFailed(msg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getShopCommondityList response--->" + response);
+                            Logger.d("getShopCommondityList response--->" + response);
                             callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                         }
                     });
@@ -973,7 +973,7 @@ public class CraftsmanApi4 {
     public static void UpdateHealthCertify(Context context, UpdateHealthModule certifyModule, final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String uploadUrl = "/mgt/employeeservice/updateCraftsmanHealth";
-            b_2.d("UpdateHealthCertify url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("UpdateHealthCertify url--->" + ApiConfig.apiUrl + uploadUrl);
 
             JSONObject param = ApiHelper.getSingleJSON();
             // The craftsmanId always comes from stored preferences. Only the two pictures and the
@@ -983,18 +983,18 @@ public class CraftsmanApi4 {
             param.put("healthBack", certifyModule.getHealthBack());
             param.put("healthStartTime", certifyModule.getHealthStartTime());
 
-            b_2.d("UpdateHealthCertify params--->" + param.toJSONString());
+            Logger.d("UpdateHealthCertify params--->" + param.toJSONString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(uploadUrl,param)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("UpdateHealthCertify response fail--->" + response);
+                    Logger.d("UpdateHealthCertify response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("UpdateHealthCertify response--->" + response);
+                    Logger.d("UpdateHealthCertify response--->" + response);
                     // getJSONObject yields null when the reply has no "result" object.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
@@ -1013,18 +1013,18 @@ public class CraftsmanApi4 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // This is keyed only by the stored craftsmanId.
             String uploadUrl = "/mgt/employeeservice/getHealthById?craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            b_2.d("getHealthCertifyInfo url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("getHealthCertifyInfo url--->" + ApiConfig.apiUrl + uploadUrl);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getHealthCertifyInfo response fail--->" + response);
+                    Logger.d("getHealthCertifyInfo response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getHealthCertifyInfo response--->" + response);
+                    Logger.d("getHealthCertifyInfo response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));
                 }
             });
@@ -1041,18 +1041,18 @@ public class CraftsmanApi4 {
     public static void getCraftsmanMeterial(Context context, final ResultCallback<PersonalMeterialBean> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String uploadUrl = "/mgt/employeeservice/getCraftsmansData?craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            b_2.d("getCraftsmanMeterial url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("getCraftsmanMeterial url--->" + ApiConfig.apiUrl + uploadUrl);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getCraftsmanMeterial response fail--->" + response);
+                    Logger.d("getCraftsmanMeterial response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getCraftsmanMeterial response--->" + response);
+                    Logger.d("getCraftsmanMeterial response--->" + response);
                     // The reply is converted as a whole. A null bean maps to return_error, and an
                     // unsuccessful bean to its retMsg.
                     PersonalMeterialBean pmb = JSON.toJavaObject((JSONObject) response,PersonalMeterialBean.class);
@@ -1089,18 +1089,18 @@ public class CraftsmanApi4 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // The URL takes no parameters, so the node list is not filtered by craftsman or store.
             String uploadUrl = "/mgt/monitor/manage/getMonitorNodesForApp";
-            b_2.d("getMonitorNodes url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("getMonitorNodes url--->" + ApiConfig.apiUrl + uploadUrl);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getMonitorNodes response fail--->" + response);
+                    Logger.d("getMonitorNodes response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getMonitorNodes response--->" + response);
+                    Logger.d("getMonitorNodes response--->" + response);
                     callback.onSuccess(((JSONObject) response).getJSONArray("result"));
                 }
             });
@@ -1117,7 +1117,7 @@ public class CraftsmanApi4 {
     public static void getMonitorList(Context context, String craftsmanId, String date,int nodeType, int pageNum,final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             String uploadUrl = "/mgt/monitor/manage/getMonitorNodeDataForApp";
-            b_2.d("getMonitorList  url--->" + ApiConfig.apiUrl + uploadUrl);
+            Logger.d("getMonitorList  url--->" + ApiConfig.apiUrl + uploadUrl);
 
             // These parameters go in the POST body, not the URL. craftsmanId is the caller's
             // argument, not the stored one.
@@ -1129,18 +1129,18 @@ public class CraftsmanApi4 {
             // The page size is fixed at 15, so pageNum alone moves through the list.
             param.put("pageSize", 15);
 
-            b_2.d("getMonitorList  params--->" + param.toJSONString());
+            Logger.d("getMonitorList  params--->" + param.toJSONString());
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(uploadUrl, param)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
-                    b_2.d("getMonitorList response fail--->" + response);
+                    Logger.d("getMonitorList response fail--->" + response);
                     callback.onFailed(msg);
                 }
 
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getMonitorList response--->" + response);
+                    Logger.d("getMonitorList response--->" + response);
                     // The whole "result" object is handed over, including any paging fields it
                     // carries, or null when it is absent.
                     callback.onSuccess(((JSONObject) response).getJSONObject("result"));

@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class CraftsmanApi5 {
                     + (craftsmanType != -1 ? "&craftsmanType=" + craftsmanType : "")
                     + "&activeStatus=" + (type == 1 ? "0,1,2,3,4" : 1);
 
-            b_2.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
             ApiService apiServer = ApiHelper.getApiInstance();
             // type 1 goes out as a GET and every other type as a POST. The POST carries all of its
             // parameters in the query string and has no body, so moving a parameter into a JSON
@@ -72,7 +72,7 @@ public class CraftsmanApi5 {
                     : apiServer.getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getCraftmanList response--->" + resultJson);
+                    Logger.d("getCraftmanList response--->" + resultJson);
                     ServiceBarberListBean serviceBarberListBean = JSON.toJavaObject((JSONObject) resultJson, ServiceBarberListBean.class);
                     if (serviceBarberListBean != null) {
                         if (serviceBarberListBean.isSuccess()) {
@@ -99,7 +99,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getCraftmanList response fail--->" + resultJson);
+                    Logger.d("getCraftmanList response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -131,11 +131,11 @@ public class CraftsmanApi5 {
                     + "&queuedId=" + queuedId
                     + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
                     + "&activeStatus=1";
-            b_2.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getCraftmanList response--->" + resultJson);
+                    Logger.d("getCraftmanList response--->" + resultJson);
                     ServiceBarberListBean serviceBarberListBean = JSON.toJavaObject((JSONObject) resultJson, ServiceBarberListBean.class);
                     if (serviceBarberListBean != null) {
                         if (serviceBarberListBean.isSuccess()) {
@@ -154,7 +154,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getCraftmanList response fail--->" + resultJson);
+                    Logger.d("getCraftmanList response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -174,7 +174,7 @@ public class CraftsmanApi5 {
                                      final ResultCallback<Integer> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/checkApplyTransfer";
-            b_2.d("checkisChange-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("checkisChange-- url--->" + ApiConfig.apiUrl + url);
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("queuedId", queuedId);
             params.put("orderId", orderId);
@@ -182,11 +182,11 @@ public class CraftsmanApi5 {
             params.put("activeStatus", 1);
             params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             params.put("storeId", PreferencesUtils.getString("storeId"));
-            b_2.d("checkisChange-- params--->" + params.toJSONString());
+            Logger.d("checkisChange-- params--->" + params.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("checkisChange response--->" + resultJson);
+                    Logger.d("checkisChange response--->" + resultJson);
                     // The integer is read straight from "result". A missing field reaches the
                     // callback as null.
                     resultCallback.onSuccess(((JSONObject) resultJson).getInteger("result"));
@@ -194,7 +194,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("checkisChange response fail--->" + resultJson);
+                    Logger.d("checkisChange response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -222,11 +222,11 @@ public class CraftsmanApi5 {
                     + "?changeType=" +   changeType
                     + "&craftsmanId=" + craftsmanId
                     + "&queuedId=" + queuedId;
-            b_2.d("applyChangeCraftsman-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("applyChangeCraftsman-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("applyChangeCraftsman response--->" + resultJson );
+                    Logger.d("applyChangeCraftsman response--->" + resultJson );
                     // Success carries no data. The callback always gets null, whatever the server
                     // returned.
                     resultCallback.onSuccess(null);
@@ -234,7 +234,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("applyChangeCraftsman response fail--->" + resultJson);
+                    Logger.d("applyChangeCraftsman response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -261,18 +261,18 @@ public class CraftsmanApi5 {
             String url = (useOhApi ? "/queued/exchangeOh" : "/queued/exchange")
                     + "?queuedId=" + queuedId
                     + "&exchangeType=" + exchangeType;
-            b_2.d("exchangeQueued url--->" + ApiConfig.apiUrl + url);
+            Logger.d("exchangeQueued url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("exchangeQueued response--->" + resultJson);
+                    Logger.d("exchangeQueued response--->" + resultJson);
                     // Success is reported with null, and the response body is not passed on.
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("exchangeQueued response fail--->" + resultJson);
+                    Logger.d("exchangeQueued response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -303,7 +303,7 @@ public class CraftsmanApi5 {
 
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/query";
-            b_2.d("getOrderList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getOrderList url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("pageNum", pageNum);
             // The page size is fixed at 8 and counted is true, so the server is asked to include a
@@ -329,11 +329,11 @@ public class CraftsmanApi5 {
                 jsonParams.put("queuedStatus", JSON.parseArray(queuedType == 0 ? (pageType == 1 ? "[4,5,41,42,43,44]" : "[0,1,2,3]" ) : (queuedType == 1 && pageType == 0  ? "[0]" : "[]")));
             }
 
-            b_2.d("getOrderList jsonParams--->" + jsonParams.toString());
+            Logger.d("getOrderList jsonParams--->" + jsonParams.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getOrderList response--->" + resultJson );
+                    Logger.d("getOrderList response--->" + resultJson );
                     QueuedListBean queuedListBean
                             = JSON.toJavaObject((JSONObject) resultJson, QueuedListBean.class);
                     if (queuedListBean != null) {
@@ -353,7 +353,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getOrderList response fail--->" + resultJson);
+                    Logger.d("getOrderList response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -377,7 +377,7 @@ public class CraftsmanApi5 {
     public static void queuedUpdateStatus(Context context,  String queuedId, String actionSource, int queuedStatus, int expectedMinutes, String passedContent, int passedType, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/updateQueued";
-            b_2.d("queuedUpdateStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("queuedUpdateStatus url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("storeId", PreferencesUtils.getString("storeId"));
             jsonParams.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
@@ -393,11 +393,11 @@ public class CraftsmanApi5 {
             if (queuedStatus == 2){
                 jsonParams.put("expectedMinutes", expectedMinutes);
             }
-            b_2.d("queuedUpdateStatus jsonParams--->" + jsonParams);
+            Logger.d("queuedUpdateStatus jsonParams--->" + jsonParams);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queuedUpdateStatus response--->" + response);
+                    Logger.d("queuedUpdateStatus response--->" + response);
                     // Success is reported with null. The updated state must be fetched again if it
                     // is needed.
                     resultCallback.onSuccess(null);
@@ -405,7 +405,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("queuedUpdateStatus response fail--->" + resultJson);
+                    Logger.d("queuedUpdateStatus response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -427,7 +427,7 @@ public class CraftsmanApi5 {
     public static void usalonUpdateStatus(Context context, String bookId, int queuedStatus, String passedContent, int expectedMinutes, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/queuedBook/updateQueuedBook";
-            b_2.d("usalonUpdateStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("usalonUpdateStatus url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("newStatus", queuedStatus);
             jsonParams.put("bookId", bookId);
@@ -443,17 +443,17 @@ public class CraftsmanApi5 {
                 jsonParams.put("passedContent", passedContent);
                 jsonParams.put("passedType", expectedMinutes);
             }
-            b_2.d("usalonUpdateStatus jsonParams--->" + jsonParams);
+            Logger.d("usalonUpdateStatus jsonParams--->" + jsonParams);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("usalonUpdateStatus response--->" + response);
+                    Logger.d("usalonUpdateStatus response--->" + response);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("usalonUpdateStatus response fail--->" + resultJson);
+                    Logger.d("usalonUpdateStatus response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -474,11 +474,11 @@ public class CraftsmanApi5 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // The request is keyed by craftsmanId only, with no storeId.
             String url = "/basics/store/craftsman/getCraftsmanStore?craftsmanId=" + PreferencesUtils.getString("craftsmanId");
-            b_2.d("getWorkStatus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getWorkStatus url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getWorkStatus response--->" + resultJson);
+                    Logger.d("getWorkStatus response--->" + resultJson);
                     // The callback gets only the "result" object, which is null when that field is
                     // absent.
                     resultCallback.onSuccess(((JSONObject) resultJson).getJSONObject("result"));
@@ -486,7 +486,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getWorkStatus response fail--->" + resultJson);
+                    Logger.d("getWorkStatus response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -508,18 +508,18 @@ public class CraftsmanApi5 {
             String url = "/order/manage/craftsman/updateActiveStatus?activeStatus=" + activeStatus
                     + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
                     + "&storeId=" + PreferencesUtils.getString("storeId");
-            b_2.d("setWorkStatus-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("setWorkStatus-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("setWorkStatus response--->" + resultJson);
+                    Logger.d("setWorkStatus response--->" + resultJson);
                     // Only the "result" object is returned, which is null if the server omits it.
                     resultCallback.onSuccess(((JSONObject) resultJson).getJSONObject("result"));
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("setWorkStatus response fail--->" + resultJson);
+                    Logger.d("setWorkStatus response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -538,11 +538,11 @@ public class CraftsmanApi5 {
     public static void checkNearOffWork(Context context, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/schedule/query/checkScheduleEndTime?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&storeId=" + PreferencesUtils.getString("storeId");
-            b_2.d("checkNearOffWork-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("checkNearOffWork-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("checkNearOffWork response--->" + resultJson);
+                    Logger.d("checkNearOffWork response--->" + resultJson);
 
                     // Only success or failure is reported. The response content is not passed on.
                     resultCallback.onSuccess(null);
@@ -550,7 +550,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("checkNearOffWork response fail--->" + resultJson);
+                    Logger.d("checkNearOffWork response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
 
@@ -569,11 +569,11 @@ public class CraftsmanApi5 {
     public static void getEatClockTips(Context context, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/getQueuedShowInfo?craftsmanId=" + PreferencesUtils.getString("craftsmanId");
-            b_2.d("getEatClockTips url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getEatClockTips url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getEatClockTips response--->" + resultJson);
+                    Logger.d("getEatClockTips response--->" + resultJson);
                     // This is a POST with only a query string and no body. The caller receives the
                     // "result" object or null.
                     resultCallback.onSuccess(((JSONObject) resultJson).getJSONObject("result") );
@@ -581,7 +581,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getEatClockTips response fail--->" + resultJson);
+                    Logger.d("getEatClockTips response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -602,7 +602,7 @@ public class CraftsmanApi5 {
     public static void setEatClock(Context context, String startTime, String endTime, int type, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/basics/craftsman/seteat/setCraftsmanEatTime";
-            b_2.d("setEatClock url--->" + ApiConfig.apiUrl + url);
+            Logger.d("setEatClock url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             jsonParams.put("storeId", PreferencesUtils.getString("storeId"));
@@ -612,17 +612,17 @@ public class CraftsmanApi5 {
             jsonParams.put("startTime", MessageFormat.format("{0}:00", startTime));
             jsonParams.put("endTime",  MessageFormat.format("{0}:00", endTime));
             jsonParams.put("type", type);
-            b_2.d("setEatClock params--->" + jsonParams.toJSONString());
+            Logger.d("setEatClock params--->" + jsonParams.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("setEatClock response--->" + resultJson);
+                    Logger.d("setEatClock response--->" + resultJson);
                     resultCallback.onSuccess( null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("setEatClock response fail--->" + resultJson);
+                    Logger.d("setEatClock response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -643,21 +643,21 @@ public class CraftsmanApi5 {
     public static void prilarexPayorderCheckout(Context context, String orderId, String userId, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/order/reserve/endService";
-            b_2.d("prilarexPayorderCheckout url--->" + ApiConfig.apiUrl + url);
+            Logger.d("prilarexPayorderCheckout url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("orderId", orderId);
             jsonParams.put("userId", userId);
-            b_2.d("prilarexPayorderCheckout params--->" + jsonParams.toJSONString());
+            Logger.d("prilarexPayorderCheckout params--->" + jsonParams.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("prilarexPayorderCheckout response--->" + resultJson);
+                    Logger.d("prilarexPayorderCheckout response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("prilarexPayorderCheckout response fail--->" + resultJson);
+                    Logger.d("prilarexPayorderCheckout response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -681,11 +681,11 @@ public class CraftsmanApi5 {
                     :(PreferencesUtils.getBoolean("storeIsTHOH")
                         ? "/order/eachOtherFind/queryCallReminderNumOh"
                         : "/order/eachOtherFind/queryCallReminderNum")  + "?orderId=" + orderId;
-            b_2.d("getCallCount url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCallCount url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getCallCount response--->" + resultJson );
+                    Logger.d("getCallCount response--->" + resultJson );
                     // getInteger yields null when "result" is absent, so callers may receive null
                     // rather than a number.
                     resultCallback.onSuccess(((JSONObject) resultJson).getInteger("result"));
@@ -693,7 +693,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getCallCount response fail--->" + resultJson);
+                    Logger.d("getCallCount response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -715,17 +715,17 @@ public class CraftsmanApi5 {
             String url = "/basics/craftsman/call?queuedId=" + queuedId
                     + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
                     + "&uid=" + uid;    //用户id
-            b_2.d("callCustomer url--->" + ApiConfig.apiUrl + url);
+            Logger.d("callCustomer url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("callCustomer response--->" + resultJson);
+                    Logger.d("callCustomer response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("callCustomer response fail--->" + resultJson);
+                    Logger.d("callCustomer response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -747,7 +747,7 @@ public class CraftsmanApi5 {
             String url = PreferencesUtils.getBoolean("storeIsTHOH")
                     ? "/order/eachOtherFind/pushWxMsgOh"
                     : "/order/eachOtherFind/pushWxMsg";
-            b_2.d("pushCallCus url--->" + ApiConfig.apiUrl + url);
+            Logger.d("pushCallCus url--->" + ApiConfig.apiUrl + url);
             JSONObject jsonParams = ApiHelper.getSingleJSON();
             jsonParams.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             // craftsmanName is read from the stored "nickname" preference, not from the moduler.
@@ -758,17 +758,17 @@ public class CraftsmanApi5 {
             jsonParams.put("uid", moduler.getUid());
             jsonParams.put("uname", moduler.getUname());
             jsonParams.put("callType", moduler.getCallType());
-            b_2.d("pushCallCus params--->" + jsonParams.toJSONString());
+            Logger.d("pushCallCus params--->" + jsonParams.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonParams)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("pushCallCus response--->" + resultJson);
+                    Logger.d("pushCallCus response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("pushCallCus response fail--->" + resultJson);
+                    Logger.d("pushCallCus response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -789,20 +789,20 @@ public class CraftsmanApi5 {
         if (NetworkUtils.isNetworkConnected(context)) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", orderId);
-            b_2.d("inforimationSendMsg url --->" + ApiConfig.apiUrl + "/order/sendMsg" + "--->params:" + params.toString());
-            // The path text built on the line above only goes to b_2.d. The request itself is
+            Logger.d("inforimationSendMsg url --->" + ApiConfig.apiUrl + "/order/sendMsg" + "--->params:" + params.toString());
+            // The path text built on the line above only goes to Logger.d. The request itself is
             // addressed by the ApiService method, so editing that text does not change the
             // endpoint.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().inforimationSendMsg(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("inforimationSendMsg response--->" + resultJson);
+                    Logger.d("inforimationSendMsg response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("inforimationSendMsg response fail--->" + resultJson);
+                    Logger.d("inforimationSendMsg response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -824,17 +824,17 @@ public class CraftsmanApi5 {
             params.put("dyeColorRecord", dyeColorRecord);
             // As in the other map-based calls, the path text is separate from the request, and the
             // endpoint is fixed by saveOrderDyeColorRecords on ApiService.
-            b_2.d("saveOrderDyeColorRecords url --->" + ApiConfig.apiUrl + "/order/dyeColor/saveOrderDyeColorRecords" + "--->params:" + params.toString());
+            Logger.d("saveOrderDyeColorRecords url --->" + ApiConfig.apiUrl + "/order/dyeColor/saveOrderDyeColorRecords" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().saveOrderDyeColorRecords(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("saveOrderDyeColorRecords response--->" + resultJson);
+                    Logger.d("saveOrderDyeColorRecords response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("saveOrderDyeColorRecords response fail--->" + resultJson);
+                    Logger.d("saveOrderDyeColorRecords response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -854,11 +854,11 @@ public class CraftsmanApi5 {
         if (NetworkUtils.isNetworkConnected(context)) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", orderId);
-            b_2.d("getOrderDyeColorRecords url --->" + ApiConfig.apiUrl + "/order/dyeColor/queryOrderDyeColorRecords" + "--->params:" + params.toString());
+            Logger.d("getOrderDyeColorRecords url --->" + ApiConfig.apiUrl + "/order/dyeColor/queryOrderDyeColorRecords" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getOrderDyeColorRecords(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getOrderDyeColorRecords response--->" + resultJson);
+                    Logger.d("getOrderDyeColorRecords response--->" + resultJson);
                     // The raw response object is handed over without unwrapping "result", so
                     // callers must read the field themselves.
                     resultCallback.onSuccess(resultJson);
@@ -866,7 +866,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getOrderDyeColorRecords response fail--->" + resultJson);
+                    Logger.d("getOrderDyeColorRecords response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -889,17 +889,17 @@ public class CraftsmanApi5 {
             params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             params.put("storeId", PreferencesUtils.getString("storeId"));
             params.put("type", type);
-            b_2.d("reserveSync url --->" + ApiConfig.apiUrl + "/order/reserve/sync" + "--->params:" + params.toString());
+            Logger.d("reserveSync url --->" + ApiConfig.apiUrl + "/order/reserve/sync" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().reserveSync(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("reserveSync response--->" + resultJson);
+                    Logger.d("reserveSync response--->" + resultJson);
                     resultCallback.onSuccess(null);
                 }
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("reserveSync response fail--->" + resultJson);
+                    Logger.d("reserveSync response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -926,11 +926,11 @@ public class CraftsmanApi5 {
             params.put("list", strings);
             // The body is printed with HashMap.toString, so its text form differs from the JSON
             // actually sent.
-            b_2.d("getStoreCrafstmanList url--->" + ApiConfig.apiUrl + "/basics/store/craftsman/getStoreBindingCraftsmanId" + "---body---" + params.toString());
+            Logger.d("getStoreCrafstmanList url--->" + ApiConfig.apiUrl + "/basics/store/craftsman/getStoreBindingCraftsmanId" + "---body---" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreCrafstmanList(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getStoreCrafstmanList response--->" + response);
+                    Logger.d("getStoreCrafstmanList response--->" + response);
                     ServiceBarberListBean serviceBarberListBean
                             = JSON.toJavaObject((JSONObject) response, ServiceBarberListBean.class);
                     if (serviceBarberListBean != null) {
@@ -950,7 +950,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getStoreCrafstmanList response fail--->" + resultJson);
+                    Logger.d("getStoreCrafstmanList response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -968,11 +968,11 @@ public class CraftsmanApi5 {
     public static void getSysyTime(Context context, final ResultCallback<JSONObject> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/queued/preBook/queryBookTime";
-            b_2.d("getSysyTime-- url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getSysyTime-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getSysyTime response--->" + resultJson );
+                    Logger.d("getSysyTime response--->" + resultJson );
                     // The request has no parameters. The caller receives the "result" object or
                     // null.
                     resultCallback.onSuccess(((JSONObject) resultJson).getJSONObject("result"));
@@ -980,7 +980,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getSysyTime response fail--->" + resultJson);
+                    Logger.d("getSysyTime response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1000,11 +1000,11 @@ public class CraftsmanApi5 {
                                               final ResultCallback<String> resultCallback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/order/workbench/getPaymentCode?type=" + type;
-            b_2.d("getCompanyCashQrCode url " + type + "--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCompanyCashQrCode url " + type + "--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getCompanyCashQrCode response--->" + resultJson);
+                    Logger.d("getCompanyCashQrCode response--->" + resultJson);
                     // The result is read as a string. getString converts a non-string value to its
                     // text form, and a missing field comes back as null.
                     resultCallback.onSuccess(((JSONObject) resultJson).getString("result"));
@@ -1012,7 +1012,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getCompanyCashQrCode response fail--->" + resultJson);
+                    Logger.d("getCompanyCashQrCode response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1040,11 +1040,11 @@ public class CraftsmanApi5 {
                     : "/mgt/craftsman/checkCraftsmanTimeAndQueued";
             url +=  "?craftsmanId=" + PreferencesUtils.getString("craftsmanId")
                     + "&storeId=" + PreferencesUtils.getString("storeId");
-            b_2.d("checkCraftsmanTimeAndQueued url " + type + "--->" + ApiConfig.apiUrl + url);
+            Logger.d("checkCraftsmanTimeAndQueued url " + type + "--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("checkCraftsmanTimeAndQueued response--->" + resultJson);
+                    Logger.d("checkCraftsmanTimeAndQueued response--->" + resultJson);
                     // getBoolean yields null when "result" is absent, so the Boolean callback
                     // value can be null.
                     resultCallback.onSuccess(((JSONObject) resultJson).getBoolean("result"));
@@ -1052,7 +1052,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("checkCraftsmanTimeAndQueued response fail--->" + resultJson);
+                    Logger.d("checkCraftsmanTimeAndQueued response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1074,11 +1074,11 @@ public class CraftsmanApi5 {
             params.put("uid", uid);
             params.put("app", app);
             params.put("type", type);
-            b_2.d("queryCustomerMsg url --->" + ApiConfig.apiUrl + "/basics/customerWxSubscribe/queryCustomerMsg" + "--->params:" + params.toString());
+            Logger.d("queryCustomerMsg url --->" + ApiConfig.apiUrl + "/basics/customerWxSubscribe/queryCustomerMsg" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryCustomerMsg(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("queryCustomerMsg response--->" + response);
+                    Logger.d("queryCustomerMsg response--->" + response);
                     //判断当前页面时候存在
                     if (CommonHelper.checkPageIsDead(context)) return;
                     QuerySubscriptionBean queryStoreInfoBean
@@ -1096,7 +1096,7 @@ public class CraftsmanApi5 {
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("queryCustomerMsg response fail--->" + resultJson);
+                    Logger.d("queryCustomerMsg response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1117,18 +1117,18 @@ public class CraftsmanApi5 {
             Map<String, Object> params = new HashMap<>();
             params.put("uid", uid);
             params.put("sex", sex);
-            b_2.d("setUserSexInfo url --->" + ApiConfig.apiUrl + "/basics/customer/updateCustomerById" + "--->params:" + params.toString());
+            Logger.d("setUserSexInfo url --->" + ApiConfig.apiUrl + "/basics/customer/updateCustomerById" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().saveUserSexInfo(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("setUserSexInfo response--->" + response);
+                    Logger.d("setUserSexInfo response--->" + response);
                     //判断当前页面时候存在
                     if (CommonHelper.checkPageIsDead(context)) return;
                     resultCallback.onSuccess(response);
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("setUserSexInfo response fail--->" + resultJson);
+                    Logger.d("setUserSexInfo response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1155,11 +1155,11 @@ public class CraftsmanApi5 {
                 params.put("type", 1);
             }
 
-            b_2.d("confirmPotion url --->" + ApiConfig.apiUrl + "/order/orange/queryOrderItemConsumables" + "--->params:" + params.toString());
+            Logger.d("confirmPotion url --->" + ApiConfig.apiUrl + "/order/orange/queryOrderItemConsumables" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().confirmPotion(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("confirmPotion response--->" + response);
+                    Logger.d("confirmPotion response--->" + response);
                     ConfirmPotionBean confirmPotionBean
                             = JSON.toJavaObject((JSONObject) response, ConfirmPotionBean.class);
                     if (confirmPotionBean != null) {
@@ -1174,7 +1174,7 @@ public class CraftsmanApi5 {
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("confirmPotion response fail--->" + resultJson);
+                    Logger.d("confirmPotion response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1197,18 +1197,18 @@ public class CraftsmanApi5 {
             params.put("ocvList", imrvs);
             // The parameters are printed as JSON here because ocvList holds bean objects, whose
             // toString would not show their fields.
-            b_2.d("updatePotionNumber url --->" + ApiConfig.apiUrl + "/order/salon/modifyService/saveOrderItemConsumables" + "--->params:" + JSON.toJSONString(params));
+            Logger.d("updatePotionNumber url --->" + ApiConfig.apiUrl + "/order/salon/modifyService/saveOrderItemConsumables" + "--->params:" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().updatePotionNumber(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("updatePotionNumber response--->" + response);
+                    Logger.d("updatePotionNumber response--->" + response);
                     //判断当前页面时候存在
                     if (CommonHelper.checkPageIsDead(context)) return;
                     resultCallback.onSuccess(null);
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("updatePotionNumber response fail--->" + resultJson);
+                    Logger.d("updatePotionNumber response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1228,13 +1228,13 @@ public class CraftsmanApi5 {
         if (NetworkUtils.isNetworkConnected(context)) {
             Map<String, Object> params = new HashMap<>();
             params.put("id", id);
-            b_2.d("queryPurModelByPurId url --->" + ApiConfig.apiUrl + "/mgt/pur/matrlMgr/queryPurModelByPurId" + "--->params:" + params.toString());
+            Logger.d("queryPurModelByPurId url --->" + ApiConfig.apiUrl + "/mgt/pur/matrlMgr/queryPurModelByPurId" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryPurModelByPurId(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    // The text given to b_2.d here begins with "c" rather than the method name, so
+                    // The text given to Logger.d here begins with "c" rather than the method name, so
                     // searching for the method name will not match it.
-                    b_2.d("c response--->" + response);
+                    Logger.d("c response--->" + response);
                     QueryPurModelByPurId queryPurModelByPurId
                             = JSON.toJavaObject((JSONObject) response, QueryPurModelByPurId.class);
                     if (queryPurModelByPurId != null) {
@@ -1249,7 +1249,7 @@ public class CraftsmanApi5 {
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("queryPurModelByPurId response fail--->" + resultJson);
+                    Logger.d("queryPurModelByPurId response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1270,18 +1270,18 @@ public class CraftsmanApi5 {
             params.put("uid", uid);
             // mobileStatus is always sent as 0. This call has no way to set any other value.
             params.put("mobileStatus", 0);
-            b_2.d("updateUserMobilePhoneState url --->" + ApiConfig.apiUrl + "/basics/customer/updateCustomerMobileStatusById" + "--->params:" + params.toString());
+            Logger.d("updateUserMobilePhoneState url --->" + ApiConfig.apiUrl + "/basics/customer/updateCustomerMobileStatusById" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().updateUserMobilePhoneState(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("updateUserMobilePhoneState response--->" + response);
+                    Logger.d("updateUserMobilePhoneState response--->" + response);
                     //判断当前页面时候存在
                     if (CommonHelper.checkPageIsDead(context)) return;
                     resultCallback.onSuccess(response);
                 }
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("updateUserMobilePhoneState response fail--->" + resultJson);
+                    Logger.d("updateUserMobilePhoneState response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1309,11 +1309,11 @@ public class CraftsmanApi5 {
             params.put("pageSize", 15);
             params.put("searchName", searchName);
             params.put("counted", false);
-            b_2.d("getStoreListByRole url --->" + ApiConfig.apiUrl + "/mgt/basicsStore/getStoreListByRole" + "--->params:" + params.toString());
+            Logger.d("getStoreListByRole url --->" + ApiConfig.apiUrl + "/mgt/basicsStore/getStoreListByRole" + "--->params:" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreListByRole(params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object response) {
-                    b_2.d("getStoreListByRole response--->" + response);
+                    Logger.d("getStoreListByRole response--->" + response);
                     // The whole response object is returned, not its "result" field, so paging
                     // data stays with it.
                     resultCallback.onSuccess((JSONObject) response);
@@ -1321,7 +1321,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getStoreListByRole response fail--->" + resultJson);
+                    Logger.d("getStoreListByRole response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });
@@ -1346,11 +1346,11 @@ public class CraftsmanApi5 {
             if (!TextUtils.isEmpty(activeStatus)) {
                 url += "&activeStatus=" + activeStatus;
             }
-            b_2.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftmanList url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onSuccess(Object resultJson) {
-                    b_2.d("getCraftmanList response--->" + resultJson);
+                    Logger.d("getCraftmanList response--->" + resultJson);
                     ServiceBarberListBean serviceBarberListBean
                             = JSON.toJavaObject((JSONObject) resultJson, ServiceBarberListBean.class);
                     if (serviceBarberListBean != null) {
@@ -1370,7 +1370,7 @@ public class CraftsmanApi5 {
 
                 @Override
                 protected void onFailure(Object resultJson, String msg) {
-                    b_2.d("getCraftmanList response fail--->" + resultJson);
+                    Logger.d("getCraftmanList response fail--->" + resultJson);
                     resultCallback.onFailed(msg);
                 }
             });

@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Filter-condition and statistics queries for the data screens.

@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * @describe 请求api

@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import tools.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Static wrappers over the shared Retrofit client for hairstyle and work photos. Every method

@@ -11,7 +11,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import java.util.List;
 
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.net.nethelper.ApiObserver;
 import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;

@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.core.net.nethelper.ApiObserver;
 import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Network helpers for orders. Each method checks connectivity first and, when offline, reports the

@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import common.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Salary requests for the craftsman whose id is stored in preferences. Each method reports the

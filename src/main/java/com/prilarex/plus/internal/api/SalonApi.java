@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.prilarex.plus.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.AddServiceItemModule;
 import com.prilarex.plus.internal.core.bean.OrderKeepSetInfoModule;
 import com.prilarex.plus.internal.core.bean.ServiceBarberListBean;
@@ -26,7 +26,7 @@ import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import common.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

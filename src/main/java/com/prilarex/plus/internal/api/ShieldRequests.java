@@ -24,7 +24,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,19 +46,19 @@ public class ShieldRequests {
             // as month and roles as roles. Values are concatenated into the query without
             // encoding, so they must already be query-safe.
             String url = "/mgt/shield/AchievementManagerServiceImpl/getShieldDataSummary?craftsmanId="+ PreferencesUtils.getString("craftsmanId")+"&month="+mouth+"&roles="+roles;
-            b_2.d("getShieldData url--->" + ApiConfig.apiUrl+url);
+            Logger.d("getShieldData url--->" + ApiConfig.apiUrl+url);
             // The concatenated url is the actual request path.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getShieldData response fail--->" + errorResponse);
+                            Logger.d("getShieldData response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getShieldData response--->" + response);
+                            Logger.d("getShieldData response--->" + response);
                             // The response is cast to JSONObject, which throws ClassCastException
                             // if the body is anything else. A null parse result is reported as the
                             // generic server error.
@@ -99,19 +99,19 @@ public class ShieldRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt//statStaffNetIncrease/queryCityNetIncreaseDetail?craftsmanId="+ PreferencesUtils.getString("craftsmanId")
                     +"&month="+month;
-            b_2.d("getShieldData url--->" + ApiConfig.apiUrl+url);
+            Logger.d("getShieldData url--->" + ApiConfig.apiUrl+url);
             // The concatenated url is the actual GET path.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getShieldData response fail--->" + errorResponse);
+                            Logger.d("getShieldData response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getShieldData response--->" + response);
+                            Logger.d("getShieldData response--->" + response);
                             CityNetIncreaseDetailListBean result = JSON.toJavaObject((JSONObject) response, CityNetIncreaseDetailListBean.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
@@ -144,7 +144,7 @@ public class ShieldRequests {
      */
     public static void getShieldPerformanceManagementData(Context context,String month,int type,ResultCallback<PMBean.PMInfoBean> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
-            // url is not passed to the request; only the b_2.d call reads it. The path itself
+            // url is not passed to the request; only the Logger.d call reads it. The path itself
             // comes from the ApiService method.
             String url="/mgt/shield/AchievementManagerServiceImpl/getStatStoreManage";
             Map<String,Object> params = new HashMap<>();
@@ -152,19 +152,19 @@ public class ShieldRequests {
             params.put("month",month);
             // The type argument is sent under the key roles.
             params.put("roles",type);
-            b_2.d("getShieldPerformanceManagementData url--->" + ApiConfig.apiUrl + url
+            Logger.d("getShieldPerformanceManagementData url--->" + ApiConfig.apiUrl + url
                     +"params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getShieldPerformanceManagementData(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getShieldPerformanceManagementData response fail--->" + errorResponse);
+                            Logger.d("getShieldPerformanceManagementData response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getShieldPerformanceManagementData response--->" + response);
+                            Logger.d("getShieldPerformanceManagementData response--->" + response);
                             PMBean.PMHomeBean result = JSON.toJavaObject((JSONObject) response, PMBean.PMHomeBean.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
@@ -212,18 +212,18 @@ public class ShieldRequests {
             // The page size is fixed at 15. pageNo is passed through as pageNum, so the first-page
             // index is whatever the caller and server agree on.
             params.put("pageSize",15);
-            b_2.d("getStoreManagerList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getStoreManagerList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreManagerList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getStoreManagerList response fail--->" + errorResponse);
+                            Logger.d("getStoreManagerList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getStoreManagerList response--->" + response);
+                            Logger.d("getStoreManagerList response--->" + response);
                             PMBean.PMListBean result = JSON.toJavaObject((JSONObject) response, PMBean.PMListBean.class);
                             if (result != null) {
                                 // A successful envelope hands over its result list, which may be
@@ -266,18 +266,18 @@ public class ShieldRequests {
             // The same fixed page size of 15 as getStoreManagerList applies. Changing it here
             // alone would make the two rankings page differently.
             params.put("pageSize",15);
-            b_2.d("getManagerCompletionRank url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getManagerCompletionRank url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getManagerCompletionRank(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getManagerCompletionRank response fail--->" + errorResponse);
+                            Logger.d("getManagerCompletionRank response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getManagerCompletionRank response--->" + response);
+                            Logger.d("getManagerCompletionRank response--->" + response);
                             PMBean.PMCityListBean result = JSON.toJavaObject((JSONObject) response, PMBean.PMCityListBean.class);
                             if (result != null) {
                                 // The ranking's result list is delivered as is and may be null on
@@ -325,18 +325,18 @@ public class ShieldRequests {
             params.put("targetNumber",body.getTargetNumber());
             // type is the caller's argument, not a field of body.
             params.put("type",type);
-            b_2.d("addStoreManagerProgramme url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("addStoreManagerProgramme url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().addStoreManagerProgramme(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("addStoreManagerProgramme response fail--->" + errorResponse);
+                            Logger.d("addStoreManagerProgramme response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("addStoreManagerProgramme response--->" + response);
+                            Logger.d("addStoreManagerProgramme response--->" + response);
                             // The response body is not inspected. Whatever reaches onSuccess
                             // counts as saved, and the caller receives null instead of any server
                             // data.
@@ -363,18 +363,18 @@ public class ShieldRequests {
             params.put("storeId",TextUtils.isEmpty(storeId)?"":storeId);
             params.put("month",month);
             params.put("type",type);
-            b_2.d("getStoreManagerProgramme url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getStoreManagerProgramme url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreManagerProgramme(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getStoreManagerProgramme response fail--->" + errorResponse);
+                            Logger.d("getStoreManagerProgramme response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getStoreManagerProgramme response--->" + response);
+                            Logger.d("getStoreManagerProgramme response--->" + response);
                             InnFollowUpBean.FUHistoryListBean result = JSON.toJavaObject((JSONObject) response, InnFollowUpBean.FUHistoryListBean.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
@@ -409,18 +409,18 @@ public class ShieldRequests {
             // getStoreManagerProgramme.
             params.put("storeId",storeId);
             params.put("month",month);
-            b_2.d("getStoreManagerProgrammeLabel url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getStoreManagerProgrammeLabel url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreManagerProgrammeLabel(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getStoreManagerProgrammeLabel response fail--->" + errorResponse);
+                            Logger.d("getStoreManagerProgrammeLabel response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getStoreManagerProgrammeLabel response--->" + response);
+                            Logger.d("getStoreManagerProgrammeLabel response--->" + response);
                             // The entire response object is passed through unchanged, envelope
                             // included. The caller must read the result field and check the
                             // success flag itself.
@@ -446,18 +446,18 @@ public class ShieldRequests {
             String url="/mgt/shield/AchievementManagerServiceImpl/getStoreManageProgrammeDetail";
             Map<String,Object> params = new HashMap<>();
             params.put("id",id);
-            b_2.d("getStoreManagerProgrammeDetails url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getStoreManagerProgrammeDetails url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getStoreManagerProgrammeDetails(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getStoreManagerProgrammeDetails response fail--->" + errorResponse);
+                            Logger.d("getStoreManagerProgrammeDetails response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getStoreManagerProgrammeDetails response--->" + response);
+                            Logger.d("getStoreManagerProgrammeDetails response--->" + response);
                             // The details parse into SMDetailsBean, whose ResultBean is also the
                             // body type accepted by addStoreManagerProgramme.
                             PMBean.SMDetailsBean result = JSON.toJavaObject((JSONObject) response, PMBean.SMDetailsBean.class);
@@ -488,7 +488,7 @@ public class ShieldRequests {
                                                 ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             // The path names getStoreManagerProgrammeSum, but the request goes through
-            // getPerformanceTitleCount on ApiService. url is read only by b_2.d.
+            // getPerformanceTitleCount on ApiService. url is read only by Logger.d.
             String url="/mgt/shield/AchievementManagerServiceImpl/getStoreManagerProgrammeSum";
             Map<String,Object> params = new HashMap<>();
             // An empty craftsmanId falls back to the current user. The month and type are passed
@@ -496,18 +496,18 @@ public class ShieldRequests {
             params.put("craftsmanId",TextUtils.isEmpty(craftsmanId)?PreferencesUtils.getString("craftsmanId"):craftsmanId);
             params.put("month",month);
             params.put("type",type);
-            b_2.d("getPerformanceTitleCount url--->" + ApiConfig.apiUrl + url+"body:"+params.toString());
+            Logger.d("getPerformanceTitleCount url--->" + ApiConfig.apiUrl + url+"body:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getPerformanceTitleCount(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getPerformanceTitleCount response fail--->" + errorResponse);
+                            Logger.d("getPerformanceTitleCount response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getPerformanceTitleCount response--->" + response);
+                            Logger.d("getPerformanceTitleCount response--->" + response);
                             // Only a non-empty "result" string reaches the caller, parsed into a
                             // JSONObject. If the field is missing or empty, neither onSuccess nor
                             // onFailed runs, so the caller gets no reply. The envelope's success
@@ -544,7 +544,7 @@ public class ShieldRequests {
                                           List<String> uids,
                                           ResultCallback<List<AuditBean.ListBean.ResultBean>> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // url feeds only the b_2.d call. The ApiService method getAuditFollowList decides the
+            // url feeds only the Logger.d call. The ApiService method getAuditFollowList decides the
             // request.
             String url = "/mgt/shield/auditServiceImpl/getAuditFollowList";
             Map<String, Object> params = new HashMap<>();
@@ -561,20 +561,20 @@ public class ShieldRequests {
             if(roleType != 0 && roleType != 1) {
                 params.put("status", status);
             }
-            // The body is serialised with JSON.toJSONString for the b_2.d call, so the list
+            // The body is serialised with JSON.toJSONString for the Logger.d call, so the list
             // parameters appear in JSON form.
-            b_2.d("getAuditFollowList url--->" + ApiConfig.apiUrl + url+"--body-->"+ JSON.toJSONString(params));
+            Logger.d("getAuditFollowList url--->" + ApiConfig.apiUrl + url+"--body-->"+ JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getAuditFollowList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getAuditFollowList response fail--->" + errorResponse);
+                            Logger.d("getAuditFollowList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getAuditFollowList response--->" + response);
+                            Logger.d("getAuditFollowList response--->" + response);
                             AuditBean.ListBean result = JSON.toJavaObject((JSONObject) response, AuditBean.ListBean.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
@@ -628,18 +628,18 @@ public class ShieldRequests {
             // id is likewise always sent, as an empty string when absent, so the key exists for
             // both new and existing follow-ups.
             jsonObject.put("id",TextUtils.isEmpty(id)?"":id);
-            b_2.d("createAudit url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
+            Logger.d("createAudit url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonObject))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("createAudit response fail--->" + errorResponse);
+                            Logger.d("createAudit response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("createAudit response--->" + response);
+                            Logger.d("createAudit response--->" + response);
                             // The response is discarded, so callers only learn that the call
                             // reached onSuccess and get null, not the created follow-up.
                             callback.onSuccess(null);
@@ -674,18 +674,18 @@ public class ShieldRequests {
             // A null or empty map list is replaced by an empty ArrayList, so "map" is always
             // present in the body as a JSON array and never as null.
             jsonObject.put("map", StringUtils.listIsNotEmpty(map)?map: new ArrayList<>());
-            b_2.d("saveAuditFollowInfo url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
+            Logger.d("saveAuditFollowInfo url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonObject))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("saveAuditFollowInfo response fail--->" + errorResponse);
+                            Logger.d("saveAuditFollowInfo response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("saveAuditFollowInfo response--->" + response);
+                            Logger.d("saveAuditFollowInfo response--->" + response);
                             // The reply parses into the same DetailsBean as getAuditFollowDetails,
                             // so the caller can redraw directly from it.
                             AuditBean.DetailsBean result = JSON.toJavaObject((JSONObject) response, AuditBean.DetailsBean.class);
@@ -735,19 +735,19 @@ public class ShieldRequests {
             // without encoding. roleType is the mapped value above, not the stored one.
             String url = "/mgt/shield/auditServiceImpl/getAuditFollowVo?auditFollowId="+auditFollowId+"&craftsmanId="
                     +PreferencesUtils.getString("craftsmanId")+"&roleType="+role;
-            b_2.d("getAuditFollowDetails url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getAuditFollowDetails url--->" + ApiConfig.apiUrl + url);
             // The GET carries the mapped role rather than the stored one.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getAuditFollowDetails response fail--->" + errorResponse);
+                            Logger.d("getAuditFollowDetails response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getAuditFollowDetails response--->" + response);
+                            Logger.d("getAuditFollowDetails response--->" + response);
                             AuditBean.DetailsBean result = JSON.toJavaObject((JSONObject) response, AuditBean.DetailsBean.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
@@ -776,19 +776,19 @@ public class ShieldRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             // auditFollowId is appended to the query string as given.
             String url = "/mgt/shield/auditServiceImpl/auditComplete?auditFollowId="+auditFollowId;
-            b_2.d("conforimAudit url--->" + ApiConfig.apiUrl + url);
+            Logger.d("conforimAudit url--->" + ApiConfig.apiUrl + url);
             // The GET request uses the url built above.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("conforimAudit response fail--->" + errorResponse);
+                            Logger.d("conforimAudit response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("conforimAudit response--->" + response);
+                            Logger.d("conforimAudit response--->" + response);
                             // The follow-up is closed by a GET carrying only auditFollowId.
                             // Success hands null to the caller without reading the body.
                             callback.onSuccess(null);
@@ -825,24 +825,24 @@ public class ShieldRequests {
                 params.put("craftmanId",PreferencesUtils.getString("craftsmanId"));
                 url1 = "/mgt/shield/auditServiceImpl/getAuditFilterTemplate";
             }
-            b_2.d("searchSourceLabelList url--->" + ApiConfig.apiUrl + url1 +"--params:"+params.toString());
+            Logger.d("searchSourceLabelList url--->" + ApiConfig.apiUrl + url1 +"--params:"+params.toString());
             ApiService service = ApiHelper.getApiInstance();
             // The request method is picked by the same type==2 test as the parameters above.
             // Changing one branch without the other pairs the wrong body with the wrong endpoint.
-            // url1 is not passed to the request; only the b_2.d call reads it.
+            // url1 is not passed to the request; only the Logger.d call reads it.
             RetrofitClient.requestHandler(type==2?
                     service.auditSearchSourceLabelList(params)
                     :service.searchSourceLabelList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("searchSourceLabelList response fail--->" + errorResponse);
+                            Logger.d("searchSourceLabelList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("searchSourceLabelList response--->" + response);
+                            Logger.d("searchSourceLabelList response--->" + response);
                             // Both endpoints are parsed into the same InnAndTaskLabelBean, so
                             // their replies must share its shape.
                             InnAndTaskLabelBean result = JSON.toJavaObject((JSONObject) response, InnAndTaskLabelBean.class);
@@ -905,19 +905,19 @@ public class ShieldRequests {
                 url = "/mgt/shield/supervise/getSuperviseCountByCityManage";
             }
 
-            b_2.d("getCommonTitleCount url--->" + ApiConfig.apiUrl +url+ "body:"+jsonObject.toJSONString());
+            Logger.d("getCommonTitleCount url--->" + ApiConfig.apiUrl +url+ "body:"+jsonObject.toJSONString());
             // The url chosen by type is the one actually posted to.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonObject))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getCommonTitleCount response fail--->" + errorResponse);
+                            Logger.d("getCommonTitleCount response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getCommonTitleCount response--->" + response);
+                            Logger.d("getCommonTitleCount response--->" + response);
                             // The same rule as the other title counts applies. Only a non-empty
                             // "result" is parsed and delivered. A missing or empty one calls
                             // neither onSuccess nor onFailed, and the success flag is not checked.
@@ -961,18 +961,18 @@ public class ShieldRequests {
             jsonObject.put("uids",uids);
             // url is the real POST path, passed to getCommonPOSTNet.
             String url = "/mgt/shield/task/getTaskCountByType";
-            b_2.d("getCommonTitleCount url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
+            Logger.d("getCommonTitleCount url--->" + ApiConfig.apiUrl + url+"body:"+jsonObject.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, jsonObject))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getCommonTitleCount response fail--->" + errorResponse);
+                            Logger.d("getCommonTitleCount response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getCommonTitleCount response--->" + response);
+                            Logger.d("getCommonTitleCount response--->" + response);
                             // A missing or empty "result" leaves the callback uncalled. Otherwise
                             // the string is parsed with JSON.parseObject, which expects a JSON
                             // object. The envelope's success flag is not consulted.
@@ -1018,18 +1018,18 @@ public class ShieldRequests {
             params.put("queryDate",queryDate+"-01");
             String url = "/mgt/shield/supervise/searchSuperviseList";
 
-            b_2.d("getInnList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getInnList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getInnList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getInnList response fail--->" + errorResponse);
+                            Logger.d("getInnList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getInnList response--->" + response);
+                            Logger.d("getInnList response--->" + response);
                             // The supervise list parses into FUListBean, the same type used by
                             // getFollowUpList.
                             InnFollowUpBean.FUListBean result = JSON.toJavaObject((JSONObject) response, InnFollowUpBean.FUListBean.class);
@@ -1062,19 +1062,19 @@ public class ShieldRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             // fupId is appended as the id query parameter without encoding.
             String url = "/mgt/shield/supervise/searchSuperviseDetailsList?id="+fupId;
-            b_2.d("getInnDetails url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getInnDetails url--->" + ApiConfig.apiUrl + url);
             // The GET goes through getCommonGETNet with the concatenated url.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getInnDetails response fail--->" + errorResponse);
+                            Logger.d("getInnDetails response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getInnDetails response--->" + response);
+                            Logger.d("getInnDetails response--->" + response);
                             // Only the result of InnDetailsBean is delivered. A successful
                             // envelope with a null result reaches onSuccess as null.
                             InnFollowUpBean.InnDetailsBean result = JSON.toJavaObject(
@@ -1128,18 +1128,18 @@ public class ShieldRequests {
             params.put("queryDate",queryDate+"-01");
             String url = "/mgt/shield/followUp/searchFollowUpList";
 
-            b_2.d("getFollowUpList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getFollowUpList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getFollowUpList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getFollowUpList response fail--->" + errorResponse);
+                            Logger.d("getFollowUpList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getFollowUpList response--->" + response);
+                            Logger.d("getFollowUpList response--->" + response);
                             // This shares FUListBean with getInnList, so both lists feed the same
                             // item type.
                             InnFollowUpBean.FUListBean result = JSON.toJavaObject((JSONObject) response, InnFollowUpBean.FUListBean.class);
@@ -1174,18 +1174,18 @@ public class ShieldRequests {
             // followUpUserId.
             params.put("id",planId);
             String url = "/mgt/shield/followUp/searchFollowUpDetails";
-            b_2.d("getFollowUpDetails url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getFollowUpDetails url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getFollowUpDetails(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getFollowUpDetails response fail--->" + errorResponse);
+                            Logger.d("getFollowUpDetails response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getFollowUpDetails response--->" + response);
+                            Logger.d("getFollowUpDetails response--->" + response);
                             // Details come back as FUDetailsBean, and only its result is
                             // delivered.
                             InnFollowUpBean.FUDetailsBean result = JSON.toJavaObject((JSONObject) response, InnFollowUpBean.FUDetailsBean.class);
@@ -1225,18 +1225,18 @@ public class ShieldRequests {
             params.put("queryDate",queryDate+"-01");
             String url = "/mgt/shield/followUp/searchFollowUpRecordList";
 
-            b_2.d("getFollowUpHistoryList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getFollowUpHistoryList url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getFollowUpHistoryList(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getFollowUpHistoryList response fail--->" + errorResponse);
+                            Logger.d("getFollowUpHistoryList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getFollowUpHistoryList response--->" + response);
+                            Logger.d("getFollowUpHistoryList response--->" + response);
                             // The history list uses FUHistoryListBean, also used for draft
                             // content.
                             InnFollowUpBean.FUHistoryListBean result = JSON.toJavaObject((JSONObject) response, InnFollowUpBean.FUHistoryListBean.class);
@@ -1284,18 +1284,18 @@ public class ShieldRequests {
             // followUpType is the follow-up method and is sent without mapping.
             params.put("followUpType",followUpType);
             String url = "/mgt/shield/followUp/followUp";
-            b_2.d("getFollowUp url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("getFollowUp url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getFollowUp(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getFollowUp response fail--->" + errorResponse);
+                            Logger.d("getFollowUp response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getFollowUp response--->" + response);
+                            Logger.d("getFollowUp response--->" + response);
                             // The response body is ignored, and onSuccess receives null.
                             callback.onSuccess(null);
                         }
@@ -1324,18 +1324,18 @@ public class ShieldRequests {
             // userId is the signed-in user, and followUpUserId is the person being followed up.
             params.put("userId",PreferencesUtils.getString("craftsmanId"));
             String url = "/mgt/shield/followUp/addFollowUpTask";
-            b_2.d("addFollowUpTask url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("addFollowUpTask url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().addFollowUpTask(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("addFollowUpTask response fail--->" + errorResponse);
+                            Logger.d("addFollowUpTask response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("addFollowUpTask response--->" + response);
+                            Logger.d("addFollowUpTask response--->" + response);
                             // No data comes back to the caller. onSuccess receives null once the
                             // request completes.
                             callback.onSuccess(null);
@@ -1364,18 +1364,18 @@ public class ShieldRequests {
             // userId comes from preferences. storeId and content go in as given.
             params.put("userId",PreferencesUtils.getString("craftsmanId"));
             String url = "/mgt/shield/supervise/addSuperviseTask";
-            b_2.d("addSuperviseTask url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
+            Logger.d("addSuperviseTask url--->" + ApiConfig.apiUrl + url+"--params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().addSuperviseTask(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("addSuperviseTask response fail--->" + errorResponse);
+                            Logger.d("addSuperviseTask response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("addSuperviseTask response--->" + response);
+                            Logger.d("addSuperviseTask response--->" + response);
                             // The response is not read, and the caller receives null on success.
                             callback.onSuccess(null);
                         }
@@ -1404,18 +1404,18 @@ public class ShieldRequests {
             // reportStatus is the outcome chosen by the caller and is sent without mapping.
             params.put("reportStatus",reportStatus);
             String url = "/mgt/shield/supervise/addDoneSupervise";
-            b_2.d("finishSupervise url--->" + ApiConfig.apiUrl + url+"---params:"+params.toString());
+            Logger.d("finishSupervise url--->" + ApiConfig.apiUrl + url+"---params:"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().finishSupervise(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("finishSupervise response fail--->" + errorResponse);
+                            Logger.d("finishSupervise response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("finishSupervise response--->" + response);
+                            Logger.d("finishSupervise response--->" + response);
                             // The caller receives null on success. reportStatus is sent exactly as
                             // given.
                             callback.onSuccess(null);
@@ -1437,19 +1437,19 @@ public class ShieldRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/reserve/manage/searchLabelList";
 
-            b_2.d("getCraftsmanLabelList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getCraftsmanLabelList url--->" + ApiConfig.apiUrl + url);
             // No parameters are sent; the label list is fetched for the service as a whole.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCraftsmanLabelList())
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getCraftsmanLabelList response fail--->" + errorResponse);
+                            Logger.d("getCraftsmanLabelList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getCraftsmanLabelList response--->" + response);
+                            Logger.d("getCraftsmanLabelList response--->" + response);
                             // The cast throws ClassCastException for a non-object body. A null
                             // response goes to onFailed with the default server error.
                             JSONObject jsonObject= (JSONObject) response;
@@ -1500,18 +1500,18 @@ public class ShieldRequests {
             params.put("userId", PreferencesUtils.getString("craftsmanId"));//用户id
             String url = "/mgt/reserve/manage/updateReserve";
 
-            b_2.d("updateStockStatus url--->" + ApiConfig.apiUrl + url+"--params:--->"+ params.toString());
+            Logger.d("updateStockStatus url--->" + ApiConfig.apiUrl + url+"--params:--->"+ params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().updateStockStatus(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("updateStockStatus response fail--->" + errorResponse);
+                            Logger.d("updateStockStatus response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("updateStockStatus response--->" + response);
+                            Logger.d("updateStockStatus response--->" + response);
                             // The response is not read, and onSuccess receives null.
                             callback.onSuccess(null);
                         }
@@ -1533,19 +1533,19 @@ public class ShieldRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             // userId comes from preferences, and type is appended unchanged.
             String url = "/mgt/shield/supervise/searchStoreList?userId="+PreferencesUtils.getString("craftsmanId")+"&type="+type;
-            b_2.d("getStoreList url--->" + ApiConfig.apiUrl + url);
+            Logger.d("getStoreList url--->" + ApiConfig.apiUrl + url);
             // The request uses the concatenated url via getCommonGETNet.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getStoreList response fail--->" + errorResponse);
+                            Logger.d("getStoreList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getStoreList response--->" + response);
+                            Logger.d("getStoreList response--->" + response);
                             // The parse result is used without a null check, so a null bean is not
                             // routed to onFailed here. On success the whole StoreReasonBean,
                             // envelope included, is handed over rather than just its result.
@@ -1577,8 +1577,8 @@ public class ShieldRequests {
                                            ResultCallback<MaterialAbnormalBean> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/shield/material/getMaterialAbnormal";
-            // url only feeds the b_2.d call; the request path is fixed by getMaterialAbnormal.
-            b_2.d("getMaterialAbnormal url--->" + ApiConfig.apiUrl + url);
+            // url only feeds the Logger.d call; the request path is fixed by getMaterialAbnormal.
+            Logger.d("getMaterialAbnormal url--->" + ApiConfig.apiUrl + url);
 
             Map<String, Object> params = new HashMap<>();
             // monthDate is sent exactly as given, with no "-01" widening as used by the supervise
@@ -1588,18 +1588,18 @@ public class ShieldRequests {
             params.put("storeId", storeId);
             // userId is taken from the argument here, not from preferences as in addDoneMaterial.
             params.put("userId", userId);
-            b_2.d("getMaterialAbnormal-- params--->" + params.toString());
+            Logger.d("getMaterialAbnormal-- params--->" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getMaterialAbnormal(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getMaterialAbnormal response fail--->" + errorResponse);
+                            Logger.d("getMaterialAbnormal response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getMaterialAbnormal response--->" + response);
+                            Logger.d("getMaterialAbnormal response--->" + response);
                             // The cast throws ClassCastException for a non-object body. A null
                             // parse result goes to the generic server error.
                             MaterialAbnormalBean result = JSON.toJavaObject((JSONObject) response, MaterialAbnormalBean.class);
@@ -1643,7 +1643,7 @@ public class ShieldRequests {
                                        ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = "/mgt/shield/material/addDoneMaterial";
-            b_2.d("addDoneMaterial url--->" + ApiConfig.apiUrl + url);
+            Logger.d("addDoneMaterial url--->" + ApiConfig.apiUrl + url);
 
             Map<String, Object> params = new HashMap<>();
             // id identifies the record being handled, and ids lists the items included with it.
@@ -1656,18 +1656,18 @@ public class ShieldRequests {
             params.put("materialAnalysis", materialAnalysis);
             // The submitting user always comes from preferences, not from the caller.
             params.put("userId", PreferencesUtils.getString("craftsmanId"));
-            b_2.d("addDoneMaterial-- params--->" + params.toString());
+            Logger.d("addDoneMaterial-- params--->" + params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().addDoneMaterial(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("addDoneMaterial response fail--->" + errorResponse);
+                            Logger.d("addDoneMaterial response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("addDoneMaterial response--->" + response);
+                            Logger.d("addDoneMaterial response--->" + response);
                             // The callback is typed to JSONObject but always receives null on
                             // success. The response body is not read.
                             callback.onSuccess(null);
@@ -1695,18 +1695,18 @@ public class ShieldRequests {
             String urlSuffix = "/mgt/task/commentFollow/getCommentFollowByAreaManage?areaManage=" + areaManage
                     +"&statMonth="+month+"-01&status="+status;
             // urlSuffix is the real GET path passed to getCommonGETNet.
-            b_2.d("getAreamanageCommentfollowList url--->" + ApiConfig.apiUrl + urlSuffix);
+            Logger.d("getAreamanageCommentfollowList url--->" + ApiConfig.apiUrl + urlSuffix);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(urlSuffix))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object errorResponse, String errorMsg) {
-                            b_2.d("getAreamanageCommentfollowList response fail--->" + errorResponse);
+                            Logger.d("getAreamanageCommentfollowList response fail--->" + errorResponse);
                             callback.onFailed(errorMsg);
                         }
 
                         @Override
                         protected void onSuccess(Object response) {
-                            b_2.d("getAreamanageCommentfollowList response--->" + response);
+                            Logger.d("getAreamanageCommentfollowList response--->" + response);
                             // A null parse result goes to the default server error rather than
                             // onSuccess.
                             NegativeCommentTaskBean result = JSON.toJavaObject((JSONObject) response, NegativeCommentTaskBean.class);

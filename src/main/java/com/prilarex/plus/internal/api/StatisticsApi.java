@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.net.nethelper.ApiObserver;
 import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;

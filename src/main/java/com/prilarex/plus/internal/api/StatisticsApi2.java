@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-import lib.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

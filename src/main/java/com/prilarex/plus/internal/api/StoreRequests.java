@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.common.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreBean;
 import com.prilarex.plus.internal.core.bean.StoreExamineModule;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.tencent.smtt.sdk.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 import com.prilarex.plus.internal.ui.viewutils.MyScrollView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * repeated lookups. Every field is set once by bind and is never null, because bind throws rather
  * than build a partial binding.
  */
-public final class ActivityComfirmCountingBinding implements a_2 {
+public final class ActivityComfirmCountingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final IncludeBottomBigBtnBinding aboveButton;

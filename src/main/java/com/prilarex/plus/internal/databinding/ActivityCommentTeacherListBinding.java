@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * View references for R.layout.activity_comment_teacher_list. They are fixed at bind time and
  * never null.
  */
-public final class ActivityCommentTeacherListBinding implements a_2 {
+public final class ActivityCommentTeacherListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final IncludeTitleBinding includeTitle;

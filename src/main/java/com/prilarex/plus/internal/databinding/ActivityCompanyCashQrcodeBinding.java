@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * View references for R.layout.activity_company_cash_qrcode. All are assigned once in bind and are
  * guaranteed non-null.
  */
-public final class ActivityCompanyCashQrcodeBinding implements a_2 {
+public final class ActivityCompanyCashQrcodeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final IncludeTitleBinding includeTitle;

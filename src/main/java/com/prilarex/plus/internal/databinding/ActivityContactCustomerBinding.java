@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the twenty views that R.layout.activity_contact_customer must contain. Each is assigned
  * once in bind, so none is ever null and none can be swapped later.
  */
-public final class ActivityContactCustomerBinding implements a_2 {
+public final class ActivityContactCustomerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final EditText edtInputMsg;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * View references for R.layout.activity_conting_material. All are set once by bind and are never
  * null.
  */
-public final class ActivityContingMaterialBinding implements a_2 {
+public final class ActivityContingMaterialBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 
 /**

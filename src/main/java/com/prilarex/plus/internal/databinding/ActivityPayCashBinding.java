@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the activity_pay_cash layout, looked up once in bind. Every public field is
  * non-null, because an instance is only built after every listed id has been found.
  */
-public final class ActivityPayCashBinding implements a_2 {
+public final class ActivityPayCashBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

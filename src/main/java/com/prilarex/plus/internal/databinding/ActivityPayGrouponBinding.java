@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the activity_pay_groupon layout. Its fields are non-null because bind builds
  * an instance only after all thirteen ids resolve.
  */
-public final class ActivityPayGrouponBinding implements a_2 {
+public final class ActivityPayGrouponBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.RecyclableImageView;
  * Holds the views of the activity_pay_qrcode layout. All six lookups must succeed before an
  * instance exists, so its fields are non-null.
  */
-public final class ActivityPayQrcodeBinding implements a_2 {
+public final class ActivityPayQrcodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

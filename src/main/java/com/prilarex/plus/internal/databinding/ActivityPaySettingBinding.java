@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.RecyclableImageView;
  * Holds the views of the activity_pay_setting layout, including two included layouts. Every field
  * is non-null because bind constructs an instance only after all ten ids resolve.
  */
-public final class ActivityPaySettingBinding implements a_2 {
+public final class ActivityPaySettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the activity_performance layout. An instance exists only after all thirteen
  * lookups succeed, so every field is non-null.
  */
-public final class ActivityPerformanceBinding implements a_2 {
+public final class ActivityPerformanceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

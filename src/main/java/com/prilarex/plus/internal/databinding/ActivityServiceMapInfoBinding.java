@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds the views of activity_service_map_info once. Every field is final and, after a successful
  * bind, non-null.
  */
-public final class ActivityServiceMapInfoBinding implements a_2 {
+public final class ActivityServiceMapInfoBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final IncludeTitleBinding includeTitle;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyScrollView;
  * Binds activity_service_quality_feedback. All sixteen child views and both included layouts are
  * required, and the fields are set once and never change.
  */
-public final class ActivityServiceQualityFeedbackBinding implements a_2 {
+public final class ActivityServiceQualityFeedbackBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final IncludeListNoDataBinding includeListNoData;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds activity_set_eat_time. Nineteen child views plus the root are required, and each field is
  * assigned once.
  */
-public final class ActivitySetEatTimeBinding implements a_2 {
+public final class ActivitySetEatTimeBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final MyAppCompatTextView cancelButton;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.RecyclableImageView;
 /**
  * Binds activity_setting_about. Eight child views are required, and the fields are set once.
  */
-public final class ActivitySettingAboutBinding implements a_2 {
+public final class ActivitySettingAboutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RecyclableImageView imgBg;

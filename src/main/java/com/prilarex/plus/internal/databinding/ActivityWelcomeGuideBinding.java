@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.R;
 /**
  * Holds the welcome-guide layout's root and its five required child views, all found once in bind.
  */
-public final class ActivityWelcomeGuideBinding implements a_2 {
+public final class ActivityWelcomeGuideBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imageOne;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
 /**
  * Binding for one photo cell: the image and its upload progress bar, both required.
  */
-public final class AdapterAddPhotoBinding implements a_2 {
+public final class AdapterAddPhotoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundCornerImageView ivPhoto;

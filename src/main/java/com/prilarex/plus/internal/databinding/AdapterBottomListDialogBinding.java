@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binding for one row of a bottom list dialog. relItem and the root are the same view object.
  */
-public final class AdapterBottomListDialogBinding implements a_2 {
+public final class AdapterBottomListDialogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout relItem;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for one share-dialog row with an icon and a label. relItem is the root view itself, not
  * a child.
  */
-public final class AdapterBottomShareDialogBinding implements a_2 {
+public final class AdapterBottomShareDialogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivMenu;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for one craftsman row. All ten child views below are required, so a layout that drops
  * any of them, even a divider line, cannot be bound.
  */
-public final class AdapterChangeCraftmanBinding implements a_2 {
+public final class AdapterChangeCraftmanBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AvatarView ivBarberHeader;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.R;
 /**
  * Binding for a single-image item. iv_production is its only required child.
  */
-public final class AdapterMyProductionBinding implements a_2 {
+public final class AdapterMyProductionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivProduction;

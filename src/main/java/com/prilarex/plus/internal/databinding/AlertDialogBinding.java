@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SuccessTickView;
  * custom image, loading and three titled rows. All twenty-one child views must exist, so the
  * layout cannot drop one for a simpler dialog.
  */
-public final class AlertDialogBinding implements a_2 {
+public final class AlertDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MyAppCompatTextView cancelButton;

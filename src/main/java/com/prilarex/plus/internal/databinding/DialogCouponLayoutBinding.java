@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * @ClassName DialogCouponLayoutBinding
  */
-public final class DialogCouponLayoutBinding implements a_2 {
+public final class DialogCouponLayoutBinding implements ViewBinding {
   /**
    * Each field is assigned once in the constructor and, after bind returns, none is null.
    */

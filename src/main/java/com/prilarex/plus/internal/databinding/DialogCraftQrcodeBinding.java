@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.RecyclableImageView;
 /**
  * @ClassName DialogCraftQrcodeBinding
  */
-public final class DialogCraftQrcodeBinding implements a_2 {
+public final class DialogCraftQrcodeBinding implements ViewBinding {
   /**
    * Binds the root and six child views; all are non-null once bind returns, and the casts in bind
    * fix their concrete types.

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.XRadarView;
 /**
  * @ClassName DialogCraftValueBinding
  */
-public final class DialogCraftValueBinding implements a_2 {
+public final class DialogCraftValueBinding implements ViewBinding {
   /**
    * Holds the root and nine views found under it; bind sets every field or throws, so none is
    * null.

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * @ClassName DialogCraftsmanLevelBinding
  */
-public final class DialogCraftsmanLevelBinding implements a_2 {
+public final class DialogCraftsmanLevelBinding implements ViewBinding {
   /**
    * Binds the root and eighteen views; loading is the root itself, and every other field is looked
    * up under it and is non-null after bind.

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * @ClassName DialogDatePickerBinding
  */
-public final class DialogDatePickerBinding implements a_2 {
+public final class DialogDatePickerBinding implements ViewBinding {
   /**
    * Binds the root, two buttons and the picker container; loading and the root are the same
    * RelativeLayout.

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * @ClassName DialogEditConforimAddressBinding
  */
-public final class DialogEditConforimAddressBinding implements a_2 {
+public final class DialogEditConforimAddressBinding implements ViewBinding {
   /**
    * Binds the root and thirteen views: three EditTexts, three RelativeLayouts, six text views and
    * the loading view, which is the root itself.

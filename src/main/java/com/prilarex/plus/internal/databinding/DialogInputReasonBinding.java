@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of one inflated reason-input dialog layout. Every field is set once in the
  * constructor and is never null after bind returns.
  */
-public final class DialogInputReasonBinding implements a_2 {
+public final class DialogInputReasonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

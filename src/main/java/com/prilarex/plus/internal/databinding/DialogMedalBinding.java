@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for the medal dialog layout. bind succeeds only if every listed child view exists under
  * the root.
  */
-public final class DialogMedalBinding implements a_2 {
+public final class DialogMedalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

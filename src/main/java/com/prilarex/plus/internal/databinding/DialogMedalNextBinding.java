@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.updatesdk.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.CircleImageView;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 import com.prilarex.plus.internal.ui.viewutils.MyScrollView;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyScrollView;
  * Binding for the follow-up medal dialog. Its root must be a ConstraintLayout, unlike the
  * RelativeLayout roots beside it.
  */
-public final class DialogMedalNextBinding implements a_2 {
+public final class DialogMedalNextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

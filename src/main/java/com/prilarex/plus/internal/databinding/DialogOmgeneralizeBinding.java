@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for the layout with two titles, five content lines and three controls. All twelve child
  * views are required and none of them is the root.
  */
-public final class DialogOmgeneralizeBinding implements a_2 {
+public final class DialogOmgeneralizeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

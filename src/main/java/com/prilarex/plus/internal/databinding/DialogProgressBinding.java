@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.progress.BackgroundLayout;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for the progress dialog. The root is a BackgroundLayout that also serves as the
  * background field.
  */
-public final class DialogProgressBinding implements a_2 {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final BackgroundLayout rootView;
 

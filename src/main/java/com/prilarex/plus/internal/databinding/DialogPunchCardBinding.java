@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for the punch-card dialog. Seven child views are looked up and one more field aliases
  * the root.
  */
-public final class DialogPunchCardBinding implements a_2 {
+public final class DialogPunchCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

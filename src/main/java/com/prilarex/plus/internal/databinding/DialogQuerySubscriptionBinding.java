@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the dialog_query_subscription layout. Instances come only from bind, so every
  * public field is non-null once an instance exists.
  */
-public final class DialogQuerySubscriptionBinding implements a_2 {
+public final class DialogQuerySubscriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.R;
  * Holds the views of the dialog_select_decals layout. Instances come only from bind, so every
  * public field is non-null.
  */
-public final class DialogSelectDecalsBinding implements a_2 {
+public final class DialogSelectDecalsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the dialog_select_head_model layout. Instances come only from bind, so all
  * eight public fields are non-null.
  */
-public final class DialogSelectHeadModelBinding implements a_2 {
+public final class DialogSelectHeadModelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the dialog_shopping_cart layout. Instances come only from bind, so all nine
  * public fields are non-null.
  */
-public final class DialogShoppingCartBinding implements a_2 {
+public final class DialogShoppingCartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

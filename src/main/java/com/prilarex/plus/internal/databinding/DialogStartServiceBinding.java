@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of the dialog_start_service layout. Instances come only from bind, so all
  * thirteen public fields are non-null.
  */
-public final class DialogStartServiceBinding implements a_2 {
+public final class DialogStartServiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

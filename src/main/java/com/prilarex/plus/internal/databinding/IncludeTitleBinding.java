@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * <p>
  * Wraps the inflated layout and provides access to its views.
  */
-public final class IncludeTitleBinding implements a_2 {
+public final class IncludeTitleBinding implements ViewBinding {
   /**
    * Same object as includeTitle; getRoot returns it.
    */

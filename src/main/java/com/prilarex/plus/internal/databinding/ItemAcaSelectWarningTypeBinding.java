@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of item_aca_select_warning_type. Each field is found once in bind and never
  * reassigned, so a field keeps pointing at the same view for the life of the binding.
  */
-public final class ItemAcaSelectWarningTypeBinding implements a_2 {
+public final class ItemAcaSelectWarningTypeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

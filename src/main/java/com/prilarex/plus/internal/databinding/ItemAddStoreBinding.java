@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for item_add_store. All three text views must exist under a RelativeLayout root, or bind
  * throws and no binding is created.
  */
-public final class ItemAddStoreBinding implements a_2 {
+public final class ItemAddStoreBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for item_add_value. A missing view or a RelativeLayout root of the wrong type makes bind
  * throw rather than return a partial binding.
  */
-public final class ItemAddValueBinding implements a_2 {
+public final class ItemAddValueBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binding for item_add_value_tag, with a RelativeLayout root and one required text view.
  */
-public final class ItemAddValueTagBinding implements a_2 {
+public final class ItemAddValueTagBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for item_aid_order_list. The root must be a LinearLayout, and all three text views are
  * required.
  */
-public final class ItemAidOrderListBinding implements a_2 {
+public final class ItemAidOrderListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

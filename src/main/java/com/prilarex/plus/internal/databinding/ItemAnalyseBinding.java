@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for item_analyse. An avatar and three text views are required under a RelativeLayout
  * root.
  */
-public final class ItemAnalyseBinding implements a_2 {
+public final class ItemAnalyseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
  * Binding for item_attend_list, with a CardView root and 29 required child views. A single missing
  * ID makes bind throw, and no partial binding is ever returned.
  */
-public final class ItemAttendListBinding implements a_2 {
+public final class ItemAttendListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of item_cus_complaint_decide. Every field is non-null once built, because bind
  * throws instead of leaving one unset.
  */
-public final class ItemCusComplaintDecideBinding implements a_2 {
+public final class ItemCusComplaintDecideBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MyAppCompatTextView tvLeftMsgFour;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the ten views of item_cus_order_his. bind either fills every field or throws, so callers
  * never see a null field.
  */
-public final class ItemCusOrderHisBinding implements a_2 {
+public final class ItemCusOrderHisBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AvatarView ivBarberHeader;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Holds the six text views of item_customer_complaint. After bind returns, none of them is null.
  */
-public final class ItemCustomerComplaintBinding implements a_2 {
+public final class ItemCustomerComplaintBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MyAppCompatTextView tvFeedbackProgress;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * rlLayout is the root RelativeLayout itself, not a child found by id, so it and rootView are one
  * object.
  */
-public final class ItemDataDetailsBinding implements a_2 {
+public final class ItemDataDetailsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout rlLayout;

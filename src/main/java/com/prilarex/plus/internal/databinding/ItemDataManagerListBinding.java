@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * llLayout is the root LinearLayout itself, so rootView and llLayout always refer to the same
  * object.
  */
-public final class ItemDataManagerListBinding implements a_2 {
+public final class ItemDataManagerListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llLayout;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the twelve views of item_data_results_list. rlLayout is the root RelativeLayout itself,
  * not a child found by id.
  */
-public final class ItemDataResultsListBinding implements a_2 {
+public final class ItemDataResultsListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AvatarView avHeadIcon;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Holds the three views of item_day_train_class_info. bind fills all of them or throws.
  */
-public final class ItemDayTrainClassInfoBinding implements a_2 {
+public final class ItemDayTrainClassInfoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MyAppCompatTextView tvTimeNode;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds the views of item_dialog_initiative_reception. llLayout is the root LinearLayout itself,
  * so it and rootView are one object.
  */
-public final class ItemDialogInitiativeReceptionBinding implements a_2 {
+public final class ItemDialogInitiativeReceptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AvatarView avImg;

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds the views of item_dimission_list. bind returns an instance only when all fifteen child
  * views are found, so every public field is non-null. The root must itself be a RelativeLayout.
  */
-public final class ItemDimissionListBinding implements a_2 {
+public final class ItemDimissionListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

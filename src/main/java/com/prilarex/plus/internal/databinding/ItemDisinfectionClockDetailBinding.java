@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds the views of item_disinfection_clock_detail. After bind, tvClockDate, tvDidinfectionData
  * and viewLine are all non-null.
  */
-public final class ItemDisinfectionClockDetailBinding implements a_2 {
+public final class ItemDisinfectionClockDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds the sixteen child views of item_duty_set_check. bind returns only when every one is found,
  * so no public field is ever null. The root must be a RelativeLayout.
  */
-public final class ItemDutySetCheckBinding implements a_2 {
+public final class ItemDutySetCheckBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

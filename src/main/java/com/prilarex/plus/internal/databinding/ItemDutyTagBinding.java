@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds item_duty_tag, whose only child view is tvTagDuty. The root must be a RelativeLayout.
  */
-public final class ItemDutyTagBinding implements a_2 {
+public final class ItemDutyTagBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds item_examination_first. Its root is a ConstraintLayout, so getRoot and the cast in bind
  * use that type rather than RelativeLayout.
  */
-public final class ItemExaminationFirstBinding implements a_2 {
+public final class ItemExaminationFirstBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

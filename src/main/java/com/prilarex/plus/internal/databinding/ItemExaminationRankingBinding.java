@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.RankingTextView;
  * Binds item_examination_ranking. rlLayout is the root itself, so rlLayout and getRoot() return
  * the same LinearLayout.
  */
-public final class ItemExaminationRankingBinding implements a_2 {
+public final class ItemExaminationRankingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

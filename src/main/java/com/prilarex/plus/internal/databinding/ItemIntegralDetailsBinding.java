@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Typed view references for R.layout.item_integral_details; rlLayout is the root itself rather
  * than a child.
  */
-public final class ItemIntegralDetailsBinding implements a_2 {
+public final class ItemIntegralDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

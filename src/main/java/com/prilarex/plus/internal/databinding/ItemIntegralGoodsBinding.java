@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
  * Typed view references for R.layout.item_integral_goods; all fields are final and set only
  * through bind.
  */
-public final class ItemIntegralGoodsBinding implements a_2 {
+public final class ItemIntegralGoodsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
  * Typed view references for R.layout.item_integral_history; rlLayout is the root view, so it is
  * the same object as getRoot().
  */
-public final class ItemIntegralHistoryBinding implements a_2 {
+public final class ItemIntegralHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Typed view references for R.layout.item_interview_table, set once in bind.
  */
-public final class ItemInterviewTableBinding implements a_2 {
+public final class ItemInterviewTableBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

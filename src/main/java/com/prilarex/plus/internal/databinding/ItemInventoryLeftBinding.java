@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Typed view references for R.layout.item_inventory_left; rlRl is a child found by ID, distinct
  * from the root.
  */
-public final class ItemInventoryLeftBinding implements a_2 {
+public final class ItemInventoryLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Typed view references for R.layout.item_inventory_right; rlDetail is the root itself, while
  * rlBottomButton is a child found by ID.
  */
-public final class ItemInventoryRightBinding implements a_2 {
+public final class ItemInventoryRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for R.layout.item_lable, whose root is a single MyAppCompatTextView; tvContent and
  * getRoot() are the same object.
  */
-public final class ItemLableBinding implements a_2 {
+public final class ItemLableBinding implements ViewBinding {
   @NonNull
   private final MyAppCompatTextView rootView;
 

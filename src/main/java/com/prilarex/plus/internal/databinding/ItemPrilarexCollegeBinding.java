@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
  * than MyAppCompatTextView.
  */
 public final class ItemPrilarexCollegeBinding
-    implements a_2 {
+    implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * null after it, because bind throws instead of returning a partial binding.
  */
 public final class ItemTrailHistoryBinding
-    implements a_2 {
+    implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

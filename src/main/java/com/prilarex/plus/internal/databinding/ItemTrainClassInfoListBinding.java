@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * findViewById ignores visibility.
  */
 public final class ItemTrainClassInfoListBinding
-    implements a_2 {
+    implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

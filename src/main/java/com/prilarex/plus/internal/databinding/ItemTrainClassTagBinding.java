@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binding for the single tag label in R.layout.item_train_class_tag.
  */
 public final class ItemTrainClassTagBinding
-    implements a_2 {
+    implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * getRoot and the cast in bind both rely on that type.
  */
 public final class ItemTrainDetailSonBinding
-    implements a_2 {
+    implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

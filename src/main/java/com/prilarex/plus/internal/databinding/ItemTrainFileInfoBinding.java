@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * 档案明细item
  */
 public final class ItemTrainFileInfoBinding
-    implements a_2 {
+    implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot; it is the same view that bind received.
    */

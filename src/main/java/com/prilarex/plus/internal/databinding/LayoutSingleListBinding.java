@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Holds direct references to the views of layout_single_list, looked up once in bind so callers
  * need no further findViewById calls. Every public field is non-null once construction succeeds.
  */
-public final class LayoutSingleListBinding implements a_2 {
+public final class LayoutSingleListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds list_footer, whose root LinearLayout is also exposed as loadLayout.
  */
-public final class ListFooterBinding implements a_2 {
+public final class ListFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

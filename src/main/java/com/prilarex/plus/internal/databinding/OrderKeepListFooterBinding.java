@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds order_keep_list_footer. loadLayout and getRoot() return the same RelativeLayout.
  */
-public final class OrderKeepListFooterBinding implements a_2 {
+public final class OrderKeepListFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds popup_item_data: a RelativeLayout root with a title and a content text view.
  */
-public final class PopupItemDataBinding implements a_2 {
+public final class PopupItemDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

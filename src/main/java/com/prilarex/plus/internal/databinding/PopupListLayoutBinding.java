@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.R;
 /**
  * Binds popup_list_layout, exposing only its RecyclerView besides the root.
  */
-public final class PopupListLayoutBinding implements a_2 {
+public final class PopupListLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

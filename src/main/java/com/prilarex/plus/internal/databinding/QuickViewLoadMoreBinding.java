@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Binds quick_view_load_more. All six child views are looked up by id; none of them is the root
  * itself.
  */
-public final class QuickViewLoadMoreBinding implements a_2 {
+public final class QuickViewLoadMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds scroll_right, including the views of an included layout exposed through the include field.
  */
-public final class ScrollRightBinding implements a_2 {
+public final class ScrollRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 /**
  * Binds single_rcv_tab_list. rlRcvBg and getRoot() are the same RelativeLayout.
  */
-public final class SingleRcvTabListBinding implements a_2 {
+public final class SingleRcvTabListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
-import com.tencent.liteav.demo.superplayer.R;
+import com.prilarex.plus.internal.R;
 
 /**
  * Typed handles to the views of superplayer_more_popup_view. Instances come only from bind, so all

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.tencent.liteav.demo.superplayer.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.tencent.liteav.demo.superplayer.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
 
 /**

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyAppCompatTextView;
  * Typed holder for the usalon_right_tab layout. The root must be a LinearLayout that contains a
  * tab_text_right text view.
  */
-public final class UsalonRightTabBinding implements a_2 {
+public final class UsalonRightTabBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MyAppCompatTextView tabTextRight;
 

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
-import a.r.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.ui.viewutils.NoScrollViewPager;
  * Holder for usalon_status_institution_viewpager_layout. It has a RelativeLayout root, two
  * included layouts, a TabLayout and a NoScrollViewPager.
  */
-public final class UsalonStatusInstitutionViewpagerLayoutBinding implements a_2 {
+public final class UsalonStatusInstitutionViewpagerLayoutBinding implements ViewBinding {
     public final IncludeBottomBigBtnBinding includeBottomBigBtn;
     public final IncludeTitleBinding includeTitle;
     private final RelativeLayout rootView;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi4;
@@ -60,7 +60,7 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
         loadReceptionList();
         iv_close.setOnClickListener(this::onCloseClick);
         // Taps on a row's tv_disagree or tv_agree are routed to onItemChildClick.
-        adapter.setOnItemChildClickListener((a_2 adapter1, View v, int position)-> onItemChildClick(adapter1,v,position));
+        adapter.setOnItemChildClickListener((BaseQuickAdapter adapter1, View v, int position)-> onItemChildClick(adapter1,v,position));
     }
 
     /**
@@ -96,7 +96,7 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
      * Every row button tap ends by dismissing the dialog, including taps that send no broadcast.
      * All broadcasts share one action and are told apart by the type extra.
      */
-    private void onItemChildClick(a_2 parentAdapter,View v, int position){
+    private void onItemChildClick(BaseQuickAdapter parentAdapter,View v, int position){
         switch (v.getId()){
             // type 1 declines the request in this row, identified by receptionId.
             case R.id.tv_disagree:
@@ -146,22 +146,22 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
     /**
      * Binds one reception row. displayStatus decides which buttons show and how tv_agree looks.
      */
-    public static class ReceptionAdapter extends a_2<StoreBean.CraftsmanReceptionListBean.ResultBean, c_2> {
+    public static class ReceptionAdapter extends BaseQuickAdapter<StoreBean.CraftsmanReceptionListBean.ResultBean, BaseViewHolder> {
 
         public ReceptionAdapter(int craftsmanReceptionListLayoutId) {
             super(craftsmanReceptionListLayoutId);
         }
 
         @Override
-        protected void l(c_2 helper, StoreBean.CraftsmanReceptionListBean.ResultBean item) {
+        protected void convert(BaseViewHolder helper, StoreBean.CraftsmanReceptionListBean.ResultBean item) {
             // Holds the row's layout position, not a status. The first row gets 15dp above and
             // below, later rows only below, so rows sit 15dp apart.
             int  state = helper.getLayoutPosition();
             LinearLayout linearLayout=helper.getView(R.id.root_layout);
             if (state==0){
-                linearLayout.setPadding(0, CommonHelper.dip2px(x,15f),0,CommonHelper.dip2px(x,15f));
+                linearLayout.setPadding(0, CommonHelper.dip2px(mContext,15f),0,CommonHelper.dip2px(mContext,15f));
             }else{
-                linearLayout.setPadding(0,0,0,CommonHelper.dip2px(x,15f));
+                linearLayout.setPadding(0,0,0,CommonHelper.dip2px(mContext,15f));
             }
             AvatarView imageView=helper.getView(R.id.av_avatar);
             imageView.setAvatarUrl(item.getSmallPic());
@@ -183,15 +183,15 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
                     tvRefuse.setText("");
                     tvAgree.setText("我要接待");
                     tvAgree.setBackgroundResource(R.drawable.shape_dialog_no_state);
-                    tvAgree.setTextColor(ContextCompat.getColor(x, R.color.color_container));
+                    tvAgree.setTextColor(ContextCompat.getColor(mContext, R.color.color_container));
                     break;
                 case 1:
                     tvRefuse.setVisibility(View.GONE);
                     tvAgree.setVisibility(View.VISIBLE);
                     tvRefuse.setText("");
                     tvAgree.setText("待审批");
-                    tvAgree.setBackgroundColor(ContextCompat.getColor(x, R.color.view_bg));
-                    tvAgree.setTextColor(ContextCompat.getColor(x, R.color.tab_text_normal));
+                    tvAgree.setBackgroundColor(ContextCompat.getColor(mContext, R.color.view_bg));
+                    tvAgree.setTextColor(ContextCompat.getColor(mContext, R.color.tab_text_normal));
                     break;
                 case 2:
                     tvRefuse.setVisibility(View.VISIBLE);
@@ -199,15 +199,15 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
                     tvRefuse.setText("不同意");
                     tvAgree.setText("同意");
                     tvAgree.setBackgroundResource(R.drawable.shape_dialog_no_state);
-                    tvAgree.setTextColor(ContextCompat.getColor(x, R.color.color_container));
+                    tvAgree.setTextColor(ContextCompat.getColor(mContext, R.color.color_container));
                     break;
                 case 3:
                     tvRefuse.setVisibility(View.GONE);
                     tvAgree.setVisibility(View.VISIBLE);
                     tvRefuse.setText("");
                     tvAgree.setText("接待中");
-                    tvAgree.setBackgroundColor(ContextCompat.getColor(x, R.color.view_bg));
-                    tvAgree.setTextColor(ContextCompat.getColor(x, R.color.tab_text_normal));
+                    tvAgree.setBackgroundColor(ContextCompat.getColor(mContext, R.color.view_bg));
+                    tvAgree.setTextColor(ContextCompat.getColor(mContext, R.color.tab_text_normal));
                     break;
                 default:
                     tvRefuse.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import b.a.a.a.d.c_2;
+import cn.aigestudio.datepicker.bizs.themes.DPTManager;
 
 import cn.aigestudio.datepicker.cons.DPMode;
 
@@ -81,7 +81,7 @@ public class DatePickerDialog extends BaseAnimDialog {
     @Override
     protected void initViews() {
         // Called before the DatePicker is built, using the custom theme.
-        c_2.getInstance().initCalendar(new DatePickerTheme());
+        DPTManager.getInstance().initCalendar(new DatePickerTheme());
         FrameLayout container = findViewById(R.id.fl_container);
         DatePicker picker = new DatePicker(context);
         // Old views are removed first, so running again does not stack a second picker.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
@@ -106,7 +106,7 @@ public class ExceptionReasonDialog extends BaseAnimDialog implements View.OnClic
         return R.layout.dialog_exception_reason;
     }
 
-    private class ReasonAdapter extends a_2<String, c_2> {
+    private class ReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         private TextView selectedView;
         ReasonAdapter(String[] types) {
@@ -117,7 +117,7 @@ public class ExceptionReasonDialog extends BaseAnimDialog implements View.OnClic
          * Keeps a single selection by clearing the previously ticked view before ticking the new
          * one. Position 4 shows the free-text box, and any other row hides it again.
          */
-        private void onItemSelected(TextView tvReason, String reason, c_2 helper, View view) {
+        private void onItemSelected(TextView tvReason, String reason, BaseViewHolder helper, View view) {
             if (selectedView!=null && selectedView!=tvReason){
                 selectedView.setSelected(false);
             }
@@ -129,7 +129,7 @@ public class ExceptionReasonDialog extends BaseAnimDialog implements View.OnClic
         }
 
         @Override
-        protected void l(c_2 helper, String item) {
+        protected void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_reason, item);
             TextView tvReason = helper.getView(R.id.tv_check);
             helper.getView(R.id.rl_type).setOnClickListener(v -> onItemSelected(tvReason, item, helper, v));

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -78,7 +78,7 @@ public class ExchangeModelDialog extends BaseAnimDialog implements View.OnClickL
      * Only one row's check view is selected at a time, and selectedView holds the one currently
      * marked.
      */
-    class ModelAdapter extends a_2<JSONObject, c_2> {
+    class ModelAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
         private TextView selectedView;
 
         ModelAdapter() {
@@ -86,7 +86,7 @@ public class ExchangeModelDialog extends BaseAnimDialog implements View.OnClickL
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             helper.setText(R.id.tv_item, item.getString("model"))
                     .setTextColor(R.id.tv_item, ContextCompat.getColor(context, R.color.color_28B8FE))
                     .addOnClickListener(R.id.container);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.quick.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.quick.recycler.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.TagAdapter;
@@ -125,7 +125,7 @@ public class LabelFilterDialog extends BaseAnimDialog {
         super.onConfirm();
     }
 
-    public class LabelGroupAdapter extends BaseRecyclerAdapter<InnAndTaskLabelBean.ResultBean, BaseViewHolder> {
+    public class LabelGroupAdapter extends BaseQuickAdapter<InnAndTaskLabelBean.ResultBean, BaseViewHolder> {
 
         public LabelGroupAdapter(int layoutResId) {
             super(layoutResId);

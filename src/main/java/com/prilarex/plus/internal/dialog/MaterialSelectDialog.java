@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.MatrlApplyAdapter;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * item's stock; any other mode edits applyNum, and mode 1 also enforces applyMixValue as a minimum
  * request.
  */
-public class MaterialSelectDialog implements View.OnClickListener, a_2.h {
+public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     private final Context context;
     private final ArrayList<MatrlAndTypesBean> items;
@@ -171,7 +171,7 @@ public class MaterialSelectDialog implements View.OnClickListener, a_2.h {
     }
 
     @Override
-    public void onItemChildClick(a_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         EditText mEtCount = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.et_count);
         ImageView mIvMinus = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.iv_minus);
         String temp = mEtCount.getText().toString();

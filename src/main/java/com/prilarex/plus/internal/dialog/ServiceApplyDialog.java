@@ -21,13 +21,13 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 import java.text.MessageFormat;
 import java.util.List;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Describe： 服装申领
  */
-public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickListener, a_2.h {
+public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Dialog for requesting uniform items. Each row of `items` carries "applyNum", "number",
      * "name" and "code", and the +/- buttons edit those objects in place.
@@ -63,7 +63,7 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
         MyLinearLayoutManager manager = new MyLinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        a_2 adapter = new ApplyAdapter();
+        BaseQuickAdapter adapter = new ApplyAdapter();
         recyclerView.setAdapter(adapter);
         // The adapter gets fresh objects parsed from the JSON text. Clicks update `items`, not
         // these row objects, and `items` is what onConfirm hands on.
@@ -79,7 +79,7 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
     }
 
     @Override
-    public void onItemChildClick(a_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         EditText countEditText = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.tv_apply_count);
         ImageView reduce = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.img_deduction_count);
         String countString = countEditText.getText().toString();
@@ -133,7 +133,7 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
         void onClick(JSONArray array);
     }
 
-    public class ApplyAdapter extends a_2<JSONObject, c_2> {
+    public class ApplyAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         ApplyAdapter() {
             super(R.layout.item_fetch_goods_layout);
@@ -144,7 +144,7 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
          * `items`.
          */
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
 
             RelativeLayout bottom = helper.getView(R.id.rl_bottom);
             bottom.setVisibility(View.VISIBLE);

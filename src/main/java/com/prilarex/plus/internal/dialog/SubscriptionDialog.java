@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.QuerySubscriptionBean;
@@ -45,7 +45,7 @@ public class SubscriptionDialog extends BaseAnimDialog {
         CommonHelper.setWindow(this, 120, 0, 120, 0);
         RecyclerView recyclerView = findViewById(R.id.recycler_template);
         recyclerView.setLayoutManager(new MyLinearLayoutManager(getContext()));
-        a_2<QuerySubscriptionBean.ResultBean, c_2> adapter = new SubscriptionAdapter(R.layout.item_question_template);
+        BaseQuickAdapter<QuerySubscriptionBean.ResultBean, BaseViewHolder> adapter = new SubscriptionAdapter(R.layout.item_question_template);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(subscriptions);
     }
@@ -57,14 +57,14 @@ public class SubscriptionDialog extends BaseAnimDialog {
         dismissWithAnimation();
     }
 
-    public static class SubscriptionAdapter extends a_2<QuerySubscriptionBean.ResultBean, c_2> {
+    public static class SubscriptionAdapter extends BaseQuickAdapter<QuerySubscriptionBean.ResultBean, BaseViewHolder> {
 
         public SubscriptionAdapter(int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        protected void l(c_2 holder, QuerySubscriptionBean.ResultBean item) {
+        protected void convert(BaseViewHolder holder, QuerySubscriptionBean.ResultBean item) {
             holder.setText(R.id.tv_title, item.getName())
                     .setText(R.id.tv_cycle, Html.fromHtml("可提醒 <font color='#EB5945'>" + (item.getNum() == null ? 0 : item.getNum()) + "</font> 次"));
             TextView tv_hint = (TextView) holder.getView(R.id.tv_hint);

@@ -2,7 +2,7 @@ package com.prilarex.plus.internal.utils;
 
 import android.content.Intent;
 
-import lib.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;

@@ -63,7 +63,7 @@ import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import de.greenrobot.event.EventBus;
 
-import app.support.log.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -563,7 +563,7 @@ public class CommonHelper {
         try {
             out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            LogPrinter.e("out.toByteArray().length =====" + out.toByteArray().length / 1024);
+            Logger.e("out.toByteArray().length =====" + out.toByteArray().length / 1024);
             int options = 100;
             // The size is measured in whole kilobytes by integer division, and the loop stops at
             // 100. Up to 103,423 bytes therefore passes, because 103,423 / 1024 = 100. Each later
@@ -576,7 +576,7 @@ public class CommonHelper {
             }
             out.flush();
         } catch (IOException e) {
-            LogPrinter.e("获取图片的Base64值异常:" + e.getStackTrace());
+            Logger.e("获取图片的Base64值异常:" + e.getStackTrace());
         } finally {
             try {
                 if (out != null) out.close(); //关闭流
@@ -608,7 +608,7 @@ public class CommonHelper {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         } catch (IOException e) {
-            LogPrinter.e("获取图片的Base64值异常:" + e.getStackTrace());
+            Logger.e("获取图片的Base64值异常:" + e.getStackTrace());
         } finally {
             try {
                 if (out != null) out.close(); //关闭流

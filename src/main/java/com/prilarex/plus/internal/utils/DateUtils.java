@@ -2,7 +2,7 @@ package com.prilarex.plus.internal.utils;
 
 import android.text.TextUtils;
 
-import lib.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.text.DateFormat;
 import java.text.MessageFormat;

@@ -12,9 +12,9 @@ import android.text.TextUtils;
 
 import androidx.loader.content.CursorLoader;
 
-import com.prilarex.plus.R;
+import com.prilarex.plus.internal.R;
 
-import logger.util.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import core.common.log.Logger;
+import com.orhanobut.logger.Logger;
 
 public class MobileInfoUtils {
 

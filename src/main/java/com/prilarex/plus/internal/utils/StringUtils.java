@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.common.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.StoreReasonBean;

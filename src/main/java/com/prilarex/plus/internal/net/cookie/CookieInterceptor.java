@@ -2,7 +2,7 @@ package com.prilarex.plus.internal.net.cookie;
 
 import android.text.TextUtils;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -32,7 +32,7 @@ public class CookieInterceptor implements Interceptor {
             // Keeps only the text from the token onwards, e.g. "a=1; craftsmanToken=x; Path=/" is
             // stored as "craftsmanToken=x; Path=/".
             PreferencesUtils.put("Cookie", cookie.substring(cookie.indexOf("craftsmanToken")));
-            b_2.e("get--cookies------->");
+            Logger.e("get--cookies------->");
         }
 
 

@@ -6,7 +6,7 @@ import com.prilarex.plus.internal.core.net.nethelper.MainThreadExecutor;
 import com.prilarex.plus.internal.ui.application.PrilarexPlusApplication;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +82,7 @@ public class RetrofitClient {
      * subscribeOn runs the request on the io pool, and observeOn delivers downstream events
      * through MainThreadExecutor.mainThread().
      */
-    public static <T> z<T> requestHandler(z<T> observable) {
+    public static <T> Observable<T> requestHandler(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(MainThreadExecutor.mainThread());
     }

@@ -24,7 +24,7 @@ import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import common.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Static request helpers. Every method first checks connectivity. When offline, it reports

@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 
 import java.util.List;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists attendance rows for one store and date. Status 0 loads one craftsman's detail, and any
@@ -100,7 +100,7 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
      * The child page gets status 0 and the tapped row's craftsman id. Title, dateType, storeId,
      * statDate and type are copied unchanged, so it shows the same period and filter.
      */
-    private void onItemClick(a_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.status == 1) {
             CraftsmanAttendanceDetailBean.ResultBean item = (CraftsmanAttendanceDetailBean.ResultBean) adapter.getData().get(position);
             startActivity(new Intent(this, AbnormalAttendanceActivity.class)

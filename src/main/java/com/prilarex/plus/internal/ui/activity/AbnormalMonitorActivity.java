@@ -29,7 +29,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Paged table of monitor rows for one craftsman, filtered by a monitor node and a date that
@@ -312,7 +312,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
             // State 0 is SCROLL_STATE_IDLE. The next page loads only when scrolling stops with the
             // last item visible, the footer shown and the adapter not in its no-data state.
             if (newState == 0 && this.lastVisiblePosition + 1 == AbnormalMonitorActivity.this.adapter.getItemCount() && AbnormalMonitorActivity.this.adapter.isShowFooter() && !AbnormalMonitorActivity.this.adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (AbnormalMonitorActivity.this.canUpdate) {
                     AbnormalMonitorActivity.this.loadMonitorList();
                 }

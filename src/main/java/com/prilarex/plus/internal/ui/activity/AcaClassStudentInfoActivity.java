@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -116,13 +116,13 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
         });
     }
 
-    private class StudentAdapter extends a_2<JSONObject, c_2> {
+    private class StudentAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
         private StudentAdapter() {
             super(2131493197);
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
+        protected void convert(BaseViewHolder holder, JSONObject info) {
             holder.setText(R.id.tv_student_name, info.getString("studentName"))
                     .setText(R.id.tv_contact_amount, info.getString("studentMobile"));
             AvatarView ivAvatar = holder.getView(R.id.iv_avatar);
@@ -180,7 +180,7 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
             intent.putExtra("studentId", info.getString("studentId"));
             intent.putExtra("studentName", info.getString("studentName"));
             intent.putExtra("courseId", info.getString("courseId"));
-            intent.setClass(x, AcaStudentTrainFileActivity.class);
+            intent.setClass(mContext, AcaStudentTrainFileActivity.class);
             startActivity(intent);
         }
 
@@ -193,10 +193,10 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
             CustomerHairstylesBean postStyleReq = new CustomerHairstylesBean();
             postStyleReq.setUrl(StringUtils.getIconUrls(info.getString("studentHead")));
             imgs.add(postStyleReq);
-            Intent intent = new Intent(x, ImagePagerActivity.class);
+            Intent intent = new Intent(mContext, ImagePagerActivity.class);
             intent.putExtra("list_tag", JSON.toJSON(imgs).toString());
             intent.putExtra("type", 2);
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         }
 
         /**

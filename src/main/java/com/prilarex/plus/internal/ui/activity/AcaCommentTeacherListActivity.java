@@ -10,8 +10,8 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -86,14 +86,14 @@ public class AcaCommentTeacherListActivity extends BaseSwipeBackActivity<Activit
         registerReceiver(refreshReceiver, filter);
     }
 
-    private class TeacherCommentAdapter extends a_2<JSONObject, c_2> {
+    private class TeacherCommentAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private TeacherCommentAdapter() {
             super(2131493349);
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
+        protected void convert(BaseViewHolder holder, JSONObject info) {
             holder.setText(R.id.tv_trainer_name, info.getString("teacherName"));
             AvatarView ivAvatar = holder.getView(R.id.av_teacher_head);
             ivAvatar.setAvatarUrl(info.getString("teacherHead"));
@@ -115,7 +115,7 @@ public class AcaCommentTeacherListActivity extends BaseSwipeBackActivity<Activit
                 textColor = 2131099866;
                 btnText = "查看";
             }
-            btnCourseComment.setTextColor(ContextCompat.getColor(x, textColor));
+            btnCourseComment.setTextColor(ContextCompat.getColor(mContext, textColor));
             btnCourseComment.setBackgroundResource(bgRes);
             btnCourseComment.setText(btnText);
             btnCourseComment.setOnClickListener(v -> {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
-import c.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -95,15 +95,15 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         loadGrowthPath();
     }
 
-    private static class TrainAdapter extends a_2<JSONObject, c_2> {
+    private static class TrainAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         TrainAdapter() {
             super(2131493233);
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
-            b_2.e("sss--" + info.getString("trainName"));
+        protected void convert(BaseViewHolder holder, JSONObject info) {
+            Logger.e("sss--" + info.getString("trainName"));
             holder.setText(R.id.tv_train_title, info.getString("trainName"));
             RecyclerView recordList = holder.getView(R.id.rv_record);
             // A new layout manager and adapter are set on every bind because the holder, and its
@@ -113,7 +113,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             if (recordArray != null && recordArray.size() > 0) {
                 recordList.setVisibility(View.VISIBLE);
                 recordList.setHasFixedSize(true);
-                recordList.setLayoutManager(new MyLinearLayoutManager(x));
+                recordList.setLayoutManager(new MyLinearLayoutManager(mContext));
                 recordList.setAdapter(new GrowthRecordAdapter(recordArray));
             } else {
                 recordList.setVisibility(View.GONE);
@@ -121,14 +121,14 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         }
     }
 
-    private static class GrowthRecordAdapter extends a_2<JSONObject, c_2> {
+    private static class GrowthRecordAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         GrowthRecordAdapter(JSONArray array) {
             super(2131493234, JSON.parseArray(array.toJSONString(), JSONObject.class));
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
+        protected void convert(BaseViewHolder holder, JSONObject info) {
             holder.setText(R.id.tv_time, info.getString("dateStr"))
                     .setText(R.id.tv_content, info.getString("recordName"));
             TextView tvMore = holder.getView(R.id.tv_more);
@@ -143,14 +143,14 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         }
     }
 
-    private static class PathNodeAdapter extends a_2<JSONObject, c_2> {
+    private static class PathNodeAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         PathNodeAdapter() {
             super(2131493236);
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
+        protected void convert(BaseViewHolder holder, JSONObject info) {
             int pos = holder.getLayoutPosition();
             holder.setText(R.id.tv_node, info.getString("name"));
             View lineTop = holder.getView(R.id.line_top);
@@ -160,7 +160,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             // Position 0 hides the top line, and the bottom line is hidden when pos equals
             // A.size() - 1. For a single node both lines are hidden.
             lineTop.setVisibility(pos == 0 ? View.INVISIBLE : View.VISIBLE);
-            lineBottom.setVisibility(pos == A.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+            lineBottom.setVisibility(pos == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             // A missing "state" reads as 0 and shows the wait icon. State 1 picks one image, and
             // any other non-zero value picks the other.
             int state = info.getIntValue("state");
@@ -179,7 +179,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         }
     }
 
-    private class PathTypeAdapter extends a_2<JSONObject, c_2> {
+    private class PathTypeAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         /**
          * Holds the selection marker currently shown, so the next click can hide it before showing
@@ -192,7 +192,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject info) {
+        protected void convert(BaseViewHolder holder, JSONObject info) {
             int pos = holder.getLayoutPosition();
             holder.setText(R.id.tv_right_title, info.getString("typeName"));
             ImageView ivTitle = holder.getView(R.id.iv_title);
@@ -212,7 +212,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             int typeState = info.getIntValue("typeState");
             int iconRes = typeIconRes(pos, typeState);
 
-            GlideApp.with(x).asBitmap()
+            GlideApp.with(mContext).asBitmap()
                     .load(iconRes).centerCrop().into(ivTitle);
             // Only typeState 1 gets a click listener. Other states are shown with their alternate
             // icon and cannot be selected by a click.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.GrantRecordAdapter;
 import com.prilarex.plus.internal.api.CraftsmanApi;
@@ -256,7 +256,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition + 1 == listAdapter.getItemCount()) {
                 if (listAdapter.isShowFooter() && !listAdapter.isNodata()) {
                     //加载更多
-                    b_2.e("加载更多 ...");
+                    Logger.e("加载更多 ...");
                     // Skipped while a request is still running.
                     if (loadFinished) loadApplyList();
                 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.ProcessRecordAdapter;
 import com.prilarex.plus.internal.adapter.TeacherAdapter;
@@ -166,14 +166,14 @@ public class AcaMyTrainApplyDetailActivity extends BaseSwipeBackActivity<Activit
         });
     }
 
-    private static class CourseDayAdapter extends a_2<JSONObject, c_2> {
+    private static class CourseDayAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         CourseDayAdapter() {
             super(R.layout.recycle_course_date_item);
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             // Day numbers are 1-based from the row position, so the third row shows "Day 3".
             // courseDate must be in yyyy-MM-dd form for the weekday lookup.
             helper.setText(R.id.tv_mrdy, "Day " + (helper.getLayoutPosition() + 1))
@@ -191,7 +191,7 @@ public class AcaMyTrainApplyDetailActivity extends BaseSwipeBackActivity<Activit
 
             RecyclerView processRecyclerView = helper.getView(R.id.rcv_course_process_list);
             processRecyclerView.setHasFixedSize(true);
-            MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(x);
+            MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(mContext);
             processRecyclerView.setLayoutManager(linearLayoutManager);
             ProcessRecordAdapter processAdapter = new ProcessRecordAdapter(R.layout.recycle_course_progress_time_item, item.getJSONArray("tpList"));
             processRecyclerView.setAdapter(processAdapter);

@@ -27,7 +27,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 文 件 名: AcaMyTrainClassActivity
@@ -138,7 +138,7 @@ public class AcaMyTrainClassActivity extends BaseSwipeBackActivity<LayoutSingleL
                 // Requires the footer to be shown and the adapter not to be in its no-data state.
                 // canLoad keeps one request at a time.
                 if (adapter.isShowFooter() && !adapter.isNodata()) {
-                    b_2.e("加载更多 ...");
+                    Logger.e("加载更多 ...");
                     if (canLoad) {
                         loadClassList();
                     }

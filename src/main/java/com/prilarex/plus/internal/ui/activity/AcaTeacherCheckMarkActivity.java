@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -163,7 +163,7 @@ public class AcaTeacherCheckMarkActivity extends BaseSwipeBackActivity<ActivityT
     /**
      * Each row shows one student's comment. Tapping it opens that comment read-only.
      */
-    private class ScoreCommentAdapter extends a_2<JSONObject, c_2> {
+    private class ScoreCommentAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
         ScoreCommentAdapter() {
             super(R.layout.item_teacher_score);
         }
@@ -176,12 +176,12 @@ public class AcaTeacherCheckMarkActivity extends BaseSwipeBackActivity<ActivityT
             Intent intent = new Intent();
             intent.putExtra("pageType", 2);
             intent.putExtra("jsonObj", jsonObj.toJSONString());
-            intent.setClass(x, AcaStudentGiveMarkActivity.class);
+            intent.setClass(mContext, AcaStudentGiveMarkActivity.class);
             startActivity(intent);
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             // Anonymous rows show a fixed name and the default head image instead of the
             // student's.
             boolean isHide = item.getIntValue("isHide") == 1;

@@ -66,7 +66,7 @@ import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import common.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.text.MessageFormat;

@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.utils.CameraUtils;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.ShareUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -175,7 +175,7 @@ public class CommonWebViewActivity extends BaseSwipeBackActivity<ActivityWebview
             }
         });
         String url = getIntent().getStringExtra("url");
-        b_2.e("WebViewActivity url -->" + url);
+        Logger.e("WebViewActivity url -->" + url);
         webView.loadUrl(url);
     }
 

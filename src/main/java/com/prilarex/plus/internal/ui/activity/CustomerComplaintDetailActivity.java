@@ -34,7 +34,7 @@ import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.PermissionUtils;
 import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import app.common.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

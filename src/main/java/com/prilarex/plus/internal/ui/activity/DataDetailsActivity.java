@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -249,7 +249,7 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
         // then hides the chart area.
         xAxis.setAxisMaximum(DateUtils.getMonthOfDay(Integer.parseInt(year), Integer.parseInt(month)));
         xAxis.setLabelCount(5, true);
-        xAxis.setValueFormatter(new e_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // With five forced labels from 0 to the month length, the label positions are
@@ -307,7 +307,7 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
         dataSet.setValueTextColor(ContextCompat.getColor(this, R.color.text_color_hit));
         dataSet.setColor(ContextCompat.getColor(this, R.color.c_eb5a50));
 
-        List<c.b.a.a.e.b.a_2> dataSets = new ArrayList<>();
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
 
         dataSet.setDrawValues(false);
@@ -366,7 +366,7 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
         xAxis.setEnabled(true);
         xAxis.setAxisMaximum(DateUtils.getMonthOfDay(Integer.parseInt(year), Integer.parseInt(month)));
         xAxis.setLabelCount(5, true);
-        xAxis.setValueFormatter(new e_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // The same label mapping as the bar chart: positions 0, 7, 14–15 and 21–23 show

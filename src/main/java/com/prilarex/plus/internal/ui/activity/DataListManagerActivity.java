@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -186,7 +186,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         // The leading style caps element widths and hides horizontal overflow so the text wraps
         // inside the web view. A literal "<" inside the text is written as &lt; so it is not read
         // as a tag.
-        String content1 = "<style>*{max-width:100%!important}body{overflow-x: hidden;}</style>" +
+        String content1 = "<style>*{max-width:100%!important}body{overflow-mContext: hidden;}</style>" +
                 "<p>门店总数：管理区域内状态为“正常营业”的门店数量（包括示例店、示例pro店、精剪店、示例空间（虚拟）、中庭、）；</p><p><br></p>" +
                 "<p>两人门店：管理区域内绑定为主门店（当前门店）的发型师数量为2的门店(不含离职人员)；</p><p><br></p>" +
                 "<p>缺店长门店：管理区域内当前门店店长权限为临时代管人的门店以及待开业门店；</p><p><br></p>" +
@@ -232,14 +232,14 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         }).show();
     }
 
-    private class StatAdapter extends a_2<JSONObject, c_2> {
+    private class StatAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private StatAdapter() {
             super(2131493214);
         }
 
         @Override
-        protected void l(c_2 holder, JSONObject item) {
+        protected void convert(BaseViewHolder holder, JSONObject item) {
             // The position is captured at bind time. It drives both the row-8 colouring and the
             // click routing below.
             final int pos = holder.getLayoutPosition();
@@ -254,7 +254,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
                 // zero. That row's value must therefore be an integer string, or Integer.parseInt
                 // throws.
                 int indexColor = (pos == 8 && Integer.parseInt(indexValue) < 0) ? 2131099709 : 2131099866;
-                statCount.setTextColor(ContextCompat.getColor(x, indexColor));
+                statCount.setTextColor(ContextCompat.getColor(mContext, indexColor));
             } else {
                 statCount.setText("--");
             }
@@ -288,11 +288,11 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
          */
         private void startDetailActivity(Class<?> cls, String d, int type) {
             Intent intent = new Intent();
-            intent.setClass(x, cls);
+            intent.setClass(mContext, cls);
             intent.putExtra("craftsmanId", craftsmanId);
             intent.putExtra("selectDate", selectedDate);
             intent.putExtra(d, type);
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         }
     }
 

@@ -24,7 +24,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import log.core.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 未排班列表

@@ -34,7 +34,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class EditHealthCardActivity extends BaseSwipeBackActivity<ActivityEditHe
 		// photoType is the only pick state saved in onSaveInstanceState; the photo Uris are
 		// rebuilt from PhotoUtil's fixed files below if the activity was recreated while the
 		// camera or gallery was open.
-		b_2.e("requestCode==" + requestCode);
+		Logger.e("requestCode==" + requestCode);
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				//相机返回

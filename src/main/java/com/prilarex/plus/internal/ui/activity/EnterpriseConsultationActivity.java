@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
     /**
      * 点击
      */
-    private void onItemClick(a_2 clickedAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter clickedAdapter, View view, int i) {
         // Items without a URL ignore taps and do not add a view count.
         if (TextUtils.isEmpty(((CNBean.ModuleBean.ResultBean) adapter.getData().get(i)).getUrl())) {
             return;

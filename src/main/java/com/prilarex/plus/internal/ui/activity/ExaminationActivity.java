@@ -20,7 +20,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class ExaminationActivity extends BaseSwipeBackActivity<ActivityExaminati
      * Maps an exam's state to a screen. An ended exam opens type 2 whatever its status, status 1
      * that has not ended opens type 3, and every other case opens type 1.
      */
-    private void onExamItemChildClick(a_2 adapter, View v, int position) {
+    private void onExamItemChildClick(BaseQuickAdapter adapter, View v, int position) {
         QueryCraftsmanExamListBean.ResultBean resultBean = (QueryCraftsmanExamListBean.ResultBean) adapter.getData().get(position);
         if (resultBean.isEnd() && resultBean.getStatus() == 1) {
             startActivity(new Intent(ExaminationActivity.this, ExaminationActivity.class)

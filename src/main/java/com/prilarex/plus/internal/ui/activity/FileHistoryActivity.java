@@ -22,7 +22,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 
 import java.util.List;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Paged list of file edit history for the "uid" passed in the intent. Scrolling to the bottom
@@ -112,7 +112,7 @@ public class FileHistoryActivity extends BaseSwipeBackActivity<LayoutSingleListB
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
                     && adapter.isShowFooter() && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadFileHistory();
                 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import common.adapter.base.recycler.view.BaseRecyclerAdapter;
-import common.adapter.base.recycler.view.RecyclerViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 import com.prilarex.plus.internal.utils.CommonHelper;
@@ -23,7 +23,7 @@ import java.text.MessageFormat;
  * Binds one header cell. The layout depends on `type` (set through setType) and the visibility of
  * the rank view also depends on `userType`. Both apply to every item the adapter binds.
  */
-public class GeneralizeHeadAdapter extends BaseRecyclerAdapter<OmGeneralizeBean.HeadListBean, RecyclerViewHolder> {
+public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.HeadListBean, BaseViewHolder> {
     /**
      * Starts at -1, which matches no branch below. Until setType is called, the rank and arrow
      * stay hidden and no text style is applied.
@@ -62,7 +62,7 @@ public class GeneralizeHeadAdapter extends BaseRecyclerAdapter<OmGeneralizeBean.
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(RecyclerViewHolder helper, OmGeneralizeBean.HeadListBean item) {
+    protected void convert(BaseViewHolder helper, OmGeneralizeBean.HeadListBean item) {
         primaryText = helper.getView(2131298222);
         secondaryText = helper.getView(2131298221);
         ImageView ivUp = helper.getView(2131296789);

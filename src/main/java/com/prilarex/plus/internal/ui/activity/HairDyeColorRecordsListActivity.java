@@ -10,7 +10,7 @@ import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.CommonHelper;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Read-only list of dye colour records, passed as JSON in the "data" extra.
@@ -22,7 +22,7 @@ public class HairDyeColorRecordsListActivity extends BaseSwipeBackActivity<Layou
         super.initData();
         setTitleAndBack(HairDyeColorRecordsListActivity.this, getString(R.string.label_orders_detail1));
         binding.rcvMyStore.setLayoutManager(new MyLinearLayoutManager(this));
-        a_2 adapter = new DyeColorAdapter(R.layout.item_color_records);
+        BaseQuickAdapter adapter = new DyeColorAdapter(R.layout.item_color_records);
         binding.rcvMyStore.setAdapter(adapter);
         String data = getIntent().getStringExtra("data");
         // The extra must be a JSON array of DyeColorVosBean. A missing or empty extra shows the

@@ -68,7 +68,7 @@ import com.prilarex.plus.internal.utils.StatusBarUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

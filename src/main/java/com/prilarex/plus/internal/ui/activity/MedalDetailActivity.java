@@ -13,8 +13,8 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.adapter.MedalAdapter;
 import com.prilarex.plus.internal.core.bean.MedalBean;
@@ -129,7 +129,7 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
         Intent intent = getIntent();
         if (intent != null) {
             medalResult = (MedalBean.ResultBean) intent.getSerializableExtra("result");
-            a_2<MedalBean.ResultBean.MedalListBean, c_2> medalAdapter = new MedalAdapter();
+            BaseQuickAdapter<MedalBean.ResultBean.MedalListBean, BaseViewHolder> medalAdapter = new MedalAdapter();
             medalAdapter.setNewData(medalResult.getMedalList());
             binding.viewpager.setAdapter(medalAdapter);
             // Jumps without smooth scrolling; a missing "position" opens the first medal.

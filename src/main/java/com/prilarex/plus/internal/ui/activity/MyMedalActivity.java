@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StatusBarUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 我的勋章
@@ -33,7 +33,7 @@ public class MyMedalActivity extends BaseSwipeBackActivity<ActivityMyMedalBindin
      * The whole result is sent along with the tapped index. The list stays empty until a load
      * succeeds, and medalResult is set in that same callback.
      */
-    private void onMedalItemClick(a_2 adapter, View view, int position) {
+    private void onMedalItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(MyMedalActivity.this, MedalDetailActivity.class);
         intent.putExtra("result", medalResult);
         intent.putExtra("position", position);

@@ -45,7 +45,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import debug.log.output.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 

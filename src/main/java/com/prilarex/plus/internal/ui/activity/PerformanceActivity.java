@@ -28,7 +28,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import debug.tools.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 

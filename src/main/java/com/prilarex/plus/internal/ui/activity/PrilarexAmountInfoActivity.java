@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 
 import java.text.MessageFormat;
 
-import util.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Earnings and points records, fetched 15 per page. The header sums up three values passed in the

@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * @description 打卡上下班
@@ -313,7 +313,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                         }
                     });
         } catch (IllegalArgumentException e) {
-            b_2.e(e.toString());
+            Logger.e(e.toString());
         }
     }
 
@@ -396,7 +396,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        b_2.e("requestCode==" + requestCode);
+        Logger.e("requestCode==" + requestCode);
         // Only RESULT_OK is handled; a cancelled camera, crop or album result leaves the page
         // unchanged.
         switch (resultCode) {
@@ -653,7 +653,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                         showRetryDialog(message);
                     } catch (Exception e) {
                     }
-                    b_2.e("punchCount===" + punchCount);
+                    Logger.e("punchCount===" + punchCount);
                 } else {
                     ToastUtils.showToast(PunchCardActivity.this,
                             message, 2);
@@ -840,7 +840,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         if (location != null) {
             double lat1 = location.getLatitude();
             double lnt1 = location.getLongitude();
-            b_2.e("latitude:" + lat1 + "---longitude:" + lnt1);
+            Logger.e("latitude:" + lat1 + "---longitude:" + lnt1);
 
             String strlat = PreferencesUtils.getString("lat");
             // Without a stored store latitude the range check cannot run, so the punch stops here.
@@ -850,12 +850,12 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
             }
             double lat2 = Double.parseDouble(PreferencesUtils.getString("lat"));
             double lnt2 = Double.parseDouble(PreferencesUtils.getString("lnt"));
-            b_2.e("lat:" + lat2 + "---lnt:" + lnt2);
+            Logger.e("lat:" + lat2 + "---lnt:" + lnt2);
             // Only called when both stored store coordinates are positive; otherwise the distance
             // counts as 0.
             double distance = (lat2 > 0 && lnt2 > 0) ?
                     TencentLocationUtils.distanceBetween(lat1, lnt1, lat2, lnt2) : 0;
-            b_2.e("ddd:" + distance);
+            Logger.e("ddd:" + distance);
             // The punch goes ahead when within 500 of the store or when the device reports exactly
             // (0, 0). Because distance is forced to 0 when either stored coordinate is not
             // positive, a store without positive coordinates always passes too.

@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -222,21 +222,21 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
         if (tencentLocation != null) {
             double lat = tencentLocation.getLatitude();
             double lng = tencentLocation.getLongitude();
-            b_2.e("latitude:" + lat + "---longitude:" + lng);
+            Logger.e("latitude:" + lat + "---longitude:" + lng);
             // Until the details have loaded there is no store coordinate to compare with, so the
             // fix is dropped and no label is set.
             if (detailBean != null) {
                 Double latitude = detailBean.getLat();
                 Double longitude = detailBean.getLng();
                 if (latitude != null && longitude != null) {
-                    b_2.e("lat:" + latitude + "---lng:" + longitude);
+                    Logger.e("lat:" + latitude + "---lng:" + longitude);
                     double ddd = 0;
                     // A store coordinate with a zero or negative latitude or longitude is never
                     // measured. The distance stays 0, so the user counts as in range.
                     if (latitude > 0 && longitude > 0){
                         ddd = TencentLocationUtils.distanceBetween(lat, lng, latitude, longitude);
                     }
-                    b_2.e("ddd:" + ddd);
+                    Logger.e("ddd:" + ddd);
                     // Out of range means more than 500 away, or a NaN distance, since !(ddd <=
                     // 500) is true for NaN. A device fix of exactly (0, 0) is always treated as in
                     // range.

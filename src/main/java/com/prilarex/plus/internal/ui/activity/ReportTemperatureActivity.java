@@ -36,7 +36,7 @@ import java.io.File;
 import java.text.MessageFormat;
 import java.util.List;
 
-import app.log.util.LogUtils;
+import com.orhanobut.logger.Logger;
 
 // 上报体温
 public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityReportTemperatureBinding> {
@@ -287,7 +287,7 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.e("requestCode == " + requestCode + "resultCode == " + resultCode);
+        Logger.e("requestCode == " + requestCode + "resultCode == " + resultCode);
         // Canceled or failed results from the camera or crop screens are ignored.
         if (resultCode != RESULT_OK) { return; }
         switch (requestCode) {

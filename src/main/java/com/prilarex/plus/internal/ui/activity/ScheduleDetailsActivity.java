@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.adapter.CustomerFileAdapter3;
 import com.prilarex.plus.internal.core.bean.CustomerFileNewBean;
@@ -32,7 +32,7 @@ public class ScheduleDetailsActivity extends BaseSwipeBackActivity<LayoutSingleL
         CustomerFileNewBean.ResultBean resultBean = (CustomerFileNewBean.ResultBean) getIntent().getSerializableExtra("data");
         myTechnicianList.setLayoutManager(new MyLinearLayoutManager(this));
         myTechnicianList.setBackgroundColor(ContextCompat.getColor(this, 2131100089));
-        BaseRecyclerAdapter<CustomerFileNewBean.ResultBean, BaseViewHolder> adapter = new CustomerFileAdapter3(2131493315);
+        BaseQuickAdapter<CustomerFileNewBean.ResultBean, BaseViewHolder> adapter = new CustomerFileAdapter3(2131493315);
         myTechnicianList.setAdapter(adapter);
         List<CustomerFileNewBean.ResultBean> tempData = new ArrayList<>();
         // The rows always come in this order: registered, user confirmed, submitted to hospital,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;

@@ -27,7 +27,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // 搜索门店
 public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchStoreBinding> {
@@ -168,7 +168,7 @@ public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchSto
     /**
      * position indexes this.adapter's data. The adapter parameter is not used.
      */
-    private void onResultClick(a_2 adapter, View view, int position) {
+    private void onResultClick(BaseQuickAdapter adapter, View view, int position) {
         Intent mIntent = new Intent();
         // The chosen store goes back as a JSON string in the "data" extra with result code 100,
         // and the screen then closes.

@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             if (isDestroyed() || isFinishing()) {
                 return;
             }
-            c.e.a.b_2 rxPermission = new c.e.a.b_2(SplashActivity.this);
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(SplashActivity.this);
             rxPermission.request(permissions)
                     .subscribe(b -> onPermissionResult(i, b));
         } catch (Exception e) {

@@ -44,7 +44,7 @@ import com.prilarex.plus.internal.utils.StatusBarUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

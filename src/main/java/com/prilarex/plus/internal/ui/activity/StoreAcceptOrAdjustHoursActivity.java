@@ -22,7 +22,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import common.core.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Paged list of store applications. pageType 0 (the default) is opening acceptance, 1 is hours

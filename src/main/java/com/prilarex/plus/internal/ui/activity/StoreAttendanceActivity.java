@@ -28,7 +28,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 门店出勤情况
@@ -101,19 +101,19 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
         showDatePicker();
     }
 
-    private void onStatItemClick(a_2 adapter, View view, int position) {
+    private void onStatItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This cast holds only while the attendance and holiday adapters are fed
         // ReportIndexListBean lists, as onSuccess does.
         AttendanceReportBean.ResultBean.ReportIndexListBean item = (AttendanceReportBean.ResultBean.ReportIndexListBean) adapter.getData().get(position);
         openDetailPage(item.getType(), item.getName());
     }
 
-    private void onHolidayItemClick(a_2 adapter, View view, int position) {
+    private void onHolidayItemClick(BaseQuickAdapter adapter, View view, int position) {
         AttendanceReportBean.ResultBean.ReportIndexListBean item = (AttendanceReportBean.ResultBean.ReportIndexListBean) adapter.getData().get(position);
         openDetailPage(item.getType(), item.getName());
     }
 
-    private void onDateItemClick(a_2 adapter, View view, int position) {
+    private void onDateItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<JSONObject> list = adapter.getData();
         // Positions are 0-based and months are 1-based. Any month after maxMonth is ignored. For
         // example, with maxMonth 8, tapping position 8 (month 9) does nothing.

@@ -44,7 +44,7 @@ import com.prilarex.plus.internal.utils.StatusBarUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -264,7 +264,7 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
      * When the helper reports a quick repeat tap, the image preview opens instead of a selection
      * change. Tapping the slot that is already selected does nothing.
      */
-    private void onHairstyleClick(a_2 adapter, View view, int position) {
+    private void onHairstyleClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleRefresh()) {
             openImagePreview();
             return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.api.SalonApi;
@@ -51,7 +51,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
                     && (lastVisiblePosition + 1) == adapter.getItemCount()
                     && adapter.isShowFooter()
                     && !adapter.isNodata()) {
-                b.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if(loading){
                     loadStatusHistory();//page - loading to request the interface
                 }

@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import util.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Paged service history for uid. The next page is requested when the list is scrolled to its

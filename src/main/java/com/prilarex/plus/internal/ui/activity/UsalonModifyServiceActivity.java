@@ -33,7 +33,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import com.library.adapter.recycler.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
-    private void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Drops rapid repeat taps so one tap does not start two requests or open two pickers.
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;

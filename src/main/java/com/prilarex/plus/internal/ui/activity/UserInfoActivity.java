@@ -31,7 +31,7 @@ import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -309,7 +309,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity<ActivityUserInfoBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        b_2.e("requestCode==" + requestCode);
+        Logger.e("requestCode==" + requestCode);
         // Only RESULT_OK is handled; a cancelled camera, album or crop leaves the current avatar
         // unchanged.
         switch (resultCode) {

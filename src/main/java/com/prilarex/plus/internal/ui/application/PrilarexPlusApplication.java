@@ -13,7 +13,7 @@ import android.os.Process;
 
 import androidx.multidex.MultiDex;
 
-import common.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 

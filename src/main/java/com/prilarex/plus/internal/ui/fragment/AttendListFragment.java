@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.adapter.AttendLeaveAdapter;
 import com.prilarex.plus.internal.api.AttendanceRequests;
@@ -261,7 +261,7 @@ public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> imp
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     lastVisiblePosition + 1== adapter.getItemCount() && adapter.isShowFooter() &&
                     !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadAttendList();
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;

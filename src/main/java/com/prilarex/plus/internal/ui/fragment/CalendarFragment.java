@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.prilarex.plus.internal.api.DutyApi;
@@ -189,7 +189,7 @@ public class CalendarFragment extends BaseBindingFragment<FragmentCalendarBindin
         });
     }
 
-    private void onDateClick(a_2 adapter, View view, int position) {
+    private void onDateClick(BaseQuickAdapter adapter, View view, int position) {
         final List<DateBean> dates = this.adapter.getData();
         if (!StringUtils.listIsNotEmpty(dates)) {
             return;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -325,7 +325,7 @@ public class CommentListFragment extends BaseBindingFragment<FreshRcvTabListBind
             // adapter items, lastVisibleItem must be 9.
             if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && lastVisibleItem + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) loadData();
             }
         }

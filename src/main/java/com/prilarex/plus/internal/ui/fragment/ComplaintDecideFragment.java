@@ -31,8 +31,8 @@ import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.MessageFormat;
 
@@ -300,14 +300,14 @@ public class ComplaintDecideFragment extends BaseBindingFragment<FragmentComplai
      * Each row shows the attitude, the confirmation time reformatted from dashes to slashes, and
      * the remark.
      */
-    private static class DecideAdapter extends a_2<JSONObject, c_2> {
+    private static class DecideAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         DecideAdapter() {
             super(R.layout.decide_content_item);
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             helper.setText(R.id.tv_decide_content_item, item.getIntValue("managerAttitude") == 1 ?
                     "有异议" : "无异议")
                     .setText(R.id.tv_decide_content_time, MessageFormat.format("确认时间：{0}\n{1}",

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CommentAdapter2;
@@ -243,7 +243,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
                 }
             });
         } catch (IllegalArgumentException exception) {
-            b_2.e(exception.toString());
+            Logger.e(exception.toString());
         }
     }
 
@@ -412,7 +412,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
             // no-data state.
             if (newState == RecyclerView.SCROLL_STATE_IDLE
                     && lastVisiblePosition + 1 == vaAdapter.getItemCount() && vaAdapter.isShowFooter() && !vaAdapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (loadFinished) loadCommentList(currentTag);
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.DataAnalyseAdapter;
@@ -117,7 +117,7 @@ public class DataAnalyseListFragment2 extends BaseBindingFragment<FreshRcvTabLis
      * Position indexes resultList, which is the same list handed to the adapter, so rows and
      * entries line up.
      */
-    private void onItemClick(a_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Stops a fast double tap from opening the detail screen twice.
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;

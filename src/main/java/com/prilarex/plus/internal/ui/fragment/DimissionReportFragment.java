@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
@@ -252,7 +252,7 @@ public class DimissionReportFragment extends BaseFragment<FreshRcvTabListBinding
                     && lastVisiblePosition + 1 == adapter.getItemCount()
                     && adapter.isShowFooter()
                     && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadReportList();
                 }

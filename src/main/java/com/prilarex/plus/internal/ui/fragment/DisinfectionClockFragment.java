@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
@@ -196,7 +196,7 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
                     && lastVisiblePosition + 1 == adapter.getItemCount()
                     && adapter.isShowFooter()
                     && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadData();
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.api.MaterialApi;
@@ -208,7 +208,7 @@ public class ExamineHistoryFragment extends BaseBindingFragment<FreshRcvTabListB
                     && (lastVisiblePosition + 1 == adapter.getItemCount())
                     && adapter.isShowFooter()) {
                 if (!adapter.isNodata()) {
-                    b_2.e("加载更多 ...");
+                    Logger.e("加载更多 ...");
                     if(canLoadMore){
                         loadMore();
                     }

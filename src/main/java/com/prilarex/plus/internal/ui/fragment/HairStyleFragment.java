@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.databinding.SingleRcvTabListBinding;
@@ -86,7 +86,7 @@ public class HairStyleFragment extends BaseBindingFragment<SingleRcvTabListBindi
         // adapter.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(imgList, adapter1, view, position));
     }
-    private void onItemChildClick(final List<Integer> datas, a_2 adapter, View view, int position) {
+    private void onItemChildClick(final List<Integer> datas, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_preview:
                 if(getLifecycleActivity() != null){
@@ -104,14 +104,14 @@ public class HairStyleFragment extends BaseBindingFragment<SingleRcvTabListBindi
     /**
      * Each item is a drawable resource id shown in an iv_preview cell.
      */
-    public static class HairStyleAdapter extends a_2<Integer, c_2> {
+    public static class HairStyleAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
         public HairStyleAdapter(@LayoutRes int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        protected void l(c_2 baseViewHolder, Integer fileName) {
+        protected void convert(BaseViewHolder baseViewHolder, Integer fileName) {
             // Registering the child click is what routes iv_preview taps to onItemChildClick.
             baseViewHolder.addOnClickListener(R.id.iv_preview);
             ImageView preViewIv = baseViewHolder.getView(R.id.iv_preview);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -302,7 +302,7 @@ public class HistoryOrderListFragment extends BaseBindingFragment<SingleRcvTabLi
             // the last row, the footer, is on screen when scrolling stops.
             int lastPosition = lastVisiblePosition + 1;
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore)
                     loadHistoryOrders();
             }

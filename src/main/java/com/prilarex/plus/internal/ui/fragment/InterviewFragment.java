@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -165,7 +165,7 @@ public class InterviewFragment extends BaseBindingFragment<FragmentInterviewLayo
      * Binds one experience row per JSONObject. viewType is fixed per instance, so recycled rows
      * never switch between work and training content.
      */
-    public static class ExperienceAdapter extends a_2<JSONObject, c_2> {
+    public static class ExperienceAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private final int viewType;
 
@@ -175,7 +175,7 @@ public class InterviewFragment extends BaseBindingFragment<FragmentInterviewLayo
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             // Both ends are shortened to yyyy/MM and joined with "~".
             helper.setText(R.id.tv_work_time, MessageFormat.format("{0}~{1}",
                 DateUtils.formatDate(item.getString("startTime"), "yyyy-MM-dd HH:mm:ss", "yyyy/MM"),

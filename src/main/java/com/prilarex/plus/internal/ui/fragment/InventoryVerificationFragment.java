@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.adapter.InventoryCheckAdapter;
@@ -222,7 +222,7 @@ public class InventoryVerificationFragment extends BaseFragment<FreshRcvTabListB
                 if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                     // 显示底部且还有数据时加载下一页
                     if (adapter.isShowFooter() && !adapter.isNodata()) {
-                        b_2.e("加载更多 ...");
+                        Logger.e("加载更多 ...");
                         if (canLoadMore) {
                             loadMore();
                         }

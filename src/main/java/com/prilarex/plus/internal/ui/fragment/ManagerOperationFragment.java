@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -433,7 +433,7 @@ public class ManagerOperationFragment extends BaseBindingFragment<FragmentManger
         }
     }
 
-    private void onDataItemClick(a_2 adapter, View view, int position) {
+    private void onDataItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items without an index are not clickable. This check runs before the double-click guard
         // so such taps do not use up the debounce window.
         if (dataAdapter.getData().get(position).getIndex() == null) {
@@ -695,7 +695,7 @@ public class ManagerOperationFragment extends BaseBindingFragment<FragmentManger
         });
     }
 
-    private void openRankingList(a_2 adapter, View view, int position) {
+    private void openRankingList(BaseQuickAdapter adapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
@@ -307,7 +307,7 @@ public class MaterialApplyFragment extends BaseBindingFragment<FreshRcvTabListBi
                 // 已滚动到底部且显示底部栏时加载下一页
                 if (adapter.isShowFooter()) {
                     if (!adapter.isNodata()) {
-                        b_2.e("加载更多 ...");
+                        Logger.e("加载更多 ...");
                         if (canLoadMore) {
                             loadMaterialList();
                         }

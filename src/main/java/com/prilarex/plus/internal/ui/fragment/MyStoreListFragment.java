@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.ApplyNoticeAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.NegativeCommentAdapter;
@@ -146,7 +146,7 @@ public class NegativeCommentFragment extends BaseBindingFragment<FragmentNegativ
                 loadNextPage(), recyclerView);
     }
 
-    private void onItemClick(a_2 adapter, View view, int position){
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         // This stops a fast double tap from opening the detail screen twice.
         if(CommonHelper.isButtonFastDoubleClick()){
             return;

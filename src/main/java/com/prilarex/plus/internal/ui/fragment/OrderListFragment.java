@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi5;

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> implements View.OnClickListener {
     private AttendanceRecordAdapter punchRecordAdapter;
@@ -688,7 +688,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                     } catch (Exception ex) {
                         // no-op
                     }
-                    b_2.e("punchCount===" + punchCount);
+                    Logger.e("punchCount===" + punchCount);
                 } else {
                     ToastUtils.showToast(activity, errMsg, 2);
                 }
@@ -951,7 +951,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
             if (tencentLocation != null) {
                 double latitude = tencentLocation.getLatitude();
                 double longitude = tencentLocation.getLongitude();
-                b_2.e("latitude:" + latitude + "---longitude:" + longitude);
+                Logger.e("latitude:" + latitude + "---longitude:" + longitude);
                 // Double.parseDouble throws on an empty string, so a missing stored latitude stops
                 // here and asks the user to log in again. The progress dialog is already dismissed
                 // above.
@@ -961,13 +961,13 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 }
                 double lat = Double.parseDouble(PreferencesUtils.getString("lat"));
                 double lnt = Double.parseDouble(PreferencesUtils.getString("lnt"));
-                b_2.e("lat:" + lat + "---lnt:" + lnt);
+                Logger.e("lat:" + lat + "---lnt:" + lnt);
                 double ddd = 0;
                 //当经纬度都大于0时计算
                 if (lat > 0 && lnt > 0) {
                     ddd = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lnt);
                 }
-                b_2.e("ddd:" + ddd);
+                Logger.e("ddd:" + ddd);
                 //定位距离在500米内，直接打卡
                 if (ddd <= 500 || (latitude == 0 && longitude == 0)) {
                     submitPunch();

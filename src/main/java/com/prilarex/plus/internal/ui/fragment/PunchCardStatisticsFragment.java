@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -236,7 +236,7 @@ public class PunchCardStatisticsFragment extends BaseFragment<FragmentPunchCardS
         });
     }
 
-    private void onLeaveItemChildClick(a_2 baseAdapter, View view, int position) {
+    private void onLeaveItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.tvApplyInformation) {
             showAbsenteeismDialog();

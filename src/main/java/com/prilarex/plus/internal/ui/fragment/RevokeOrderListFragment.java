@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.adapter.RevokeListAdapter;
@@ -259,7 +259,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisiblePosition + 1) == adapter.getItemCount()
                     && adapter.isShowFooter() && !adapter.isNodata()) {
                 //加载更多
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (loading) {
                     loadRevokeOrders();
                 }

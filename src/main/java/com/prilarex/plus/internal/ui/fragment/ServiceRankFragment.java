@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -196,7 +196,7 @@ public class ServiceRankFragment extends BaseBindingFragment<FragmentServiceRank
             // when scrolling stops.
             int lastPosition = lastVisiblePosition + 1;
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore)
                     loadServiceRankList();
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
@@ -240,7 +240,7 @@ public class StoreExamineListFragment extends BaseBindingFragment<FreshRcvTabLis
                     // footer is shown and the adapter is not in its no-data state.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                             lastVisiblePosition + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
-                        b_2.e("加载更多 ...");
+                        Logger.e("加载更多 ...");
                         if (isLoading) {
                             loadData();
                         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -151,7 +151,7 @@ public class StoreListManagerFragment extends BaseBindingFragment<SingleRcvTabLi
             // footer is shown, isNodata is false, and no request is in flight.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {//如果已停止滚动&&上滑加载更多
                 if (lastVisiblePosition + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
-                    b_2.e("加载更多 ...");
+                    Logger.e("加载更多 ...");
                     if (isLoading) {
                         loadStoreList();
                     }

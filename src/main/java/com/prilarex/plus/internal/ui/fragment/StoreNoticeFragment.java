@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
@@ -57,7 +57,7 @@ public class StoreNoticeFragment extends BaseBindingFragment<LayoutSingleListBin
                 if (lastVisiblePosition + 1 == storeAdapter.getItemCount()) {
                     if (storeAdapter.isShowFooter() && !storeAdapter.isNodata()) {
                         //加载更多
-                        b_2.e("加载更多 ...");
+                        Logger.e("加载更多 ...");
                         // The page advances only when no request is pending, so repeated idle
                         // events cannot load the same page twice.
                         if (notLoading) {

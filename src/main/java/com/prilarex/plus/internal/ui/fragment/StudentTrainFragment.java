@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -142,14 +142,14 @@ public class StudentTrainFragment extends BaseBindingFragment<SingleRcvTabListBi
     /**
      * 培训记录列表-外层item
      */
-    public class TrainRecordAdapter extends a_2<JSONObject, c_2> {
+    public class TrainRecordAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         TrainRecordAdapter() {
             super(R.layout.item_train_record);
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             helper.setText(R.id.tv_train_date, item.getString("trainDate"))
                     .setText(R.id.tv_train_name, pageType == 0 ? "岗前培训" : "进阶培训");
             //异常原因
@@ -254,7 +254,7 @@ public class StudentTrainFragment extends BaseBindingFragment<SingleRcvTabListBi
     /**
      * 培训详情子列表adapter
      */
-    public class TrainInfoAdapter extends a_2<JSONObject, c_2> {
+    public class TrainInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private final boolean isEditable;
         private final String courseId;
@@ -347,11 +347,11 @@ public class StudentTrainFragment extends BaseBindingFragment<SingleRcvTabListBi
 
         private void setResultText(TextView resultText, String content, int colorId) {
             resultText.setText(content);
-            resultText.setTextColor(ContextCompat.getColor(x, colorId));
+            resultText.setTextColor(ContextCompat.getColor(mContext, colorId));
         }
 
         @Override
-        protected void l(c_2 helper, JSONObject item) {
+        protected void convert(BaseViewHolder helper, JSONObject item) {
             //课程做题点评
             boolean existsReply = false;
             boolean existsWorks = false;
@@ -424,8 +424,8 @@ public class StudentTrainFragment extends BaseBindingFragment<SingleRcvTabListBi
                     noWorks.setVisibility(View.GONE);
                     worksList.setVisibility(View.VISIBLE);
                     // Works are shown three per row. Each entry keeps only its url and id.
-                    worksList.setLayoutManager(new MyGridLayoutManager(x, 3));
-                    CustomerHairstylesAdapter2 hairstylesAdapter = new CustomerHairstylesAdapter2(x, 2);
+                    worksList.setLayoutManager(new MyGridLayoutManager(mContext, 3));
+                    CustomerHairstylesAdapter2 hairstylesAdapter = new CustomerHairstylesAdapter2(mContext, 2);
                     worksList.setAdapter(hairstylesAdapter);
                     List<CustomerHairstylesBean> hairstylesList = new ArrayList<>();
                     for (int index = 0; index < worksArray.size(); index++) {

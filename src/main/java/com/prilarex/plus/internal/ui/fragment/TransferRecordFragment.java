@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -119,7 +119,7 @@ public class TransferRecordFragment extends BaseBindingFragment<FreshRcvTabListB
             // footer shown and the adapter not in its no-data state.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
                     && adapter.isShowFooter() && !adapter.isNodata()) {
-                b_2.e( "加载更多 ...");
+                Logger.e( "加载更多 ...");
                 if (canLoadMore) {
                     loadRecords();
                 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.QueuedBookAdapter2;
@@ -188,7 +188,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 // state.
                 if (!adapter.isShowFooter() || adapter.isNodata())
                     return;
-                b_2.e("加载更多 ...");
+                Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadOrders();
                 }

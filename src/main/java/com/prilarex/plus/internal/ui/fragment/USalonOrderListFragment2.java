@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.SalonApi;
@@ -249,7 +249,7 @@ public class USalonOrderListFragment2 extends BaseBindingFragment<FreshRcvTabLis
                     && (lastVisibleItem + 1) == adapter.getItemCount()) {
                 if (adapter.isShowFooter() && !adapter.isNodata()) {
                     //加载更多
-                    b_2.e("加载更多 ...");
+                    Logger.e("加载更多 ...");
                     if (canLoad) {
                         loadOrders();
                     }
@@ -261,7 +261,7 @@ public class USalonOrderListFragment2 extends BaseBindingFragment<FreshRcvTabLis
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-            b_2.e("lastVisibleItem--->" + lastVisibleItem);
+            Logger.e("lastVisibleItem--->" + lastVisibleItem);
             if (listType == 0 && totalCount > 0) {
                 // Clamps to the last order: with totalCount 5 and lastVisibleItem 5,
                 // currentPosition becomes 4 and the indicator shows 5 of 5.
@@ -317,7 +317,7 @@ public class USalonOrderListFragment2 extends BaseBindingFragment<FreshRcvTabLis
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new USalonLineDecoration(activity,
                 false, CommonHelper.dip2px(activity, 12)));
-        if (listType == 0) new m().attachToRecyclerView(recyclerView);
+        if (listType == 0) new LinearSnapHelper().attachToRecyclerView(recyclerView);
         adapter = new QueuedBookAdapter3(this.activity, this, listType, progressDialog);
         recyclerView.setAdapter(adapter);
         // 添加滚动监听

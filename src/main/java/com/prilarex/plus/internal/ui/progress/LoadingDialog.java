@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.R;
+import com.prilarex.plus.internal.R;
 
 /**
  * Centered, untitled loading dialog. Back cancels it, but a touch outside does not.

@@ -2,13 +2,13 @@ package com.prilarex.plus.internal.ui.viewutils;
 
 import android.graphics.Color;
 
-import b.a.a.a.d.d_2;
+import cn.aigestudio.datepicker.bizs.themes.DPTheme;
 
 /**
  * Colours for the date picker. The 8-digit values are #AARRGGBB, so the holiday, today and circle
  * colours are translucent overlays.
  */
-public class DatePickerTheme extends d_2 {
+public class DatePickerTheme extends DPTheme {
 
     @Override
     public int colorBG() {

@@ -1,6 +1,6 @@
 package com.prilarex.plus.internal.ui.viewutils;
 
-import a.g.m.a0;
+import androidx.core.view.ViewConfigurationCompat;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -57,7 +57,7 @@ public class DragFloatActionButton extends RelativeLayout {
 
     public DragFloatActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        slop = a0.getScaledPagingTouchSlop(ViewConfiguration.get(context));
+        slop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context));
     }
 
     @Override

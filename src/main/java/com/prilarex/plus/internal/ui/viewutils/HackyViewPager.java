@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.a.b_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * ViewPager that catches IllegalArgumentException and ArrayIndexOutOfBoundsException thrown by its
@@ -30,11 +30,11 @@ public class HackyViewPager extends ViewPager {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             // 吞掉 ViewPager 触摸处理中抛出的异常
-            b_2.e(TAG,"hacky viewpager error3");
+            Logger.e(TAG,"hacky viewpager error3");
             // Returning false leaves the event unintercepted, so child views still receive it.
             return false;
         } catch (ArrayIndexOutOfBoundsException ae) {
-            b_2.e(TAG, "hacky viewpager error4");
+            Logger.e(TAG, "hacky viewpager error4");
             return false;
         }
     }
@@ -44,11 +44,11 @@ public class HackyViewPager extends ViewPager {
         try {
             return super.onTouchEvent(event);
         } catch (IllegalArgumentException ae) {
-            b_2.e(TAG, "hacky viewpager error1");
+            Logger.e(TAG, "hacky viewpager error1");
             // Returning false reports the event as not consumed.
             return false;
         } catch (ArrayIndexOutOfBoundsException e) {
-            b_2.e(TAG, "hacky viewpager error2");
+            Logger.e(TAG, "hacky viewpager error2");
             return false;
         }
     }

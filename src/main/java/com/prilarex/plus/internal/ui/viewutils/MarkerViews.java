@@ -9,7 +9,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.prilarex.plus.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.utils.CommonHelper;
 
 import java.text.MessageFormat;

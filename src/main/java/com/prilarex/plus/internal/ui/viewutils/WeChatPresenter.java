@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.prilarex.plus.internal.utils.ToastUtils;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
@@ -48,9 +48,9 @@ public class WeChatPresenter implements IPickerPresenter {
         // ARGB_8888 used for full views.
         Object url = imageItem.getUri() != null ? imageItem.getUri() : imageItem.path;
         // Integer.MIN_VALUE keeps the original size
-        h builder = (h) c_2.with(view.getContext())
+        RequestBuilder builder = (RequestBuilder) Glide.with(view.getContext())
                 .load_10(url)
-                .apply(new g().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .apply(new RequestOptions().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                 .override(!isThumbnail ? Integer.MIN_VALUE : size);
         // The view must be an ImageView, or this cast throws.
         builder.into((ImageView) view);

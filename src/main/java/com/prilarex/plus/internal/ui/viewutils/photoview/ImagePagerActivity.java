@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -291,7 +291,7 @@ public class ImagePagerActivity extends FragmentActivity {
     /**
      * 图片页适配器
      */
-    private class ImagePagerAdapter extends p {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
         /**
          * A null list becomes empty so getCount returns 0.
          */

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prilarex.plus.R;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.AreaBean;
 import com.prilarex.plus.internal.core.bean.AreaListBean;
 import com.prilarex.plus.internal.utils.CommonHelper;
