@@ -91,10 +91,7 @@ public final class ActivityChoiceCraftsmanFileBinding implements ViewBinding {
   public static ActivityChoiceCraftsmanFileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The title id comes from com.tencent.smtt.sdk.R, not from the app's R. The title view in
-      // the layout must therefore carry the id that class defines, and a failure here reports that
-      // id.
-      id = com.tencent.smtt.sdk.R.id.title;
+      id = R.id.title;
       MyAppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -174,10 +174,7 @@ public final class ActivityServiceQualityFeedbackBinding implements ViewBinding 
                 break missingId;
             }
 
-            // This id comes from com.huawei.updatesdk.R, not from the app's R. The lookup succeeds
-            // only if the layout's scroll view carries that same id value, and a failure message
-            // names the resource behind it.
-            id = com.huawei.updatesdk.R.id.scroll_layout;
+            id = R.id.scroll_layout;
             MyScrollView scrollLayout = (MyScrollView) rootView.findViewById(id);
             if (scrollLayout == null) {
                 break missingId;

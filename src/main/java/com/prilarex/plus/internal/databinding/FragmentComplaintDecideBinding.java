@@ -176,9 +176,7 @@ public final class FragmentComplaintDecideBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.tencent.smtt.sdk.R, not from this package's R. The layout's scroll
-      // view must carry that same id value for the lookup to succeed.
-      id = com.tencent.smtt.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       MyScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -163,9 +163,7 @@ public final class ItemFileEditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the com.tencent.smtt.sdk R class, not the app's R class. The lookup
-      // succeeds only while that value equals the id the layout gives its scroll view.
-      id = com.tencent.smtt.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       MyScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

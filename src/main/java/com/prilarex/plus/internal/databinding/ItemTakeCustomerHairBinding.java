@@ -107,9 +107,7 @@ public final class ItemTakeCustomerHairBinding implements ViewBinding {
       // The root view itself is the background layout.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      // The divider id is read from a library's R class, not this module's. The layout's divider
-      // must carry that same id.
-      id = com.huawei.updatesdk.R.id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
