@@ -68,7 +68,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             GlideOptions cropOptions = GlideOptions.bitmapTransform(new CenterCropRoundCornerTransform(radius));
             GlideApp.with(context).load(StringUtils.getIconUrls(bannerList.get(realPosition).getImg()))
                     .apply(cropOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         } else {
             GlideApp.with(context).load(StringUtils.getIconUrls(bannerList.get(realPosition).getImg())).centerCrop().into(imageView);

@@ -78,7 +78,7 @@ public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, B
         RoundedCorners transformation = new RoundedCorners(8);
         GlideApp.with(mContext)
                 .load(StringUtils.getIconUrls(bean.getPicUrl()))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter()
                 .optionalTransform(transformation)
                 .placeholder(R.drawable.default_error)

@@ -257,7 +257,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Menu rows 0 and 1 open the status screen, with row 0 going straight to page 2. Row 2 edits
      * the service and row 3 opens the photo stage picker. Other rows do nothing.
      */
-    private void onMenuItemClick(QueuedBookModule data, c.a.a.c.a.a_2 adapter, View view, int position) {
+    private void onMenuItemClick(QueuedBookModule data, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }

@@ -325,7 +325,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The same position is removed from both the on-screen list and hairStylePotions. Both are
      * built in the same order, so they stay aligned.
      */
-    private void removePotion(StringOptionAdapter optionAdapter, c.a.a.c.a.a_2 adapter, View view, int position) {
+    private void removePotion(StringOptionAdapter optionAdapter, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }

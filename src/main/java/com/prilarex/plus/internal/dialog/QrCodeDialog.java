@@ -92,7 +92,7 @@ public class QrCodeDialog extends BaseAnimDialog {
                     .asBitmap()
                     .load(bitmap)
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(qrImage);
         } catch (WriterException e) {
             e.printStackTrace();

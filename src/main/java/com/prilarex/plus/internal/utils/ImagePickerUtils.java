@@ -7,7 +7,7 @@ import com.prilarex.plus.internal.ui.viewutils.WeChatPresenter;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
-import com.ypx.imagepicker.i.b_2;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
 /**
  * Holds picker options. Each setter returns this so options can be chained before selectCropImg or
@@ -120,7 +120,7 @@ public class ImagePickerUtils {
         // The crop picker always shows images and filters videos, whatever mimeTypes and
         // filterMimeTypes hold. It also ignores intMaxCount, intColumnCount, both video durations
         // and isShowVideoSinglePick.
-        b_2 builder =ImagePicker.withMulti(new WeChatPresenter())
+        MultiPickerBuilder builder =ImagePicker.withMulti(new WeChatPresenter())
                 .mimeTypes(MimeType.ofImage())
                 .filterMimeTypes(MimeType.ofVideo())
                 .showCamera(isShowCamera)

@@ -469,7 +469,7 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c.c.a.b_2.e("requestCode == " + requestCode + "resultCode == " + resultCode);
+        com.orhanobut.logger.Logger.e("requestCode == " + requestCode + "resultCode == " + resultCode);
         // A cancelled camera, gallery or crop result is ignored, and uploadReady is left
         // unchanged.
         if (resultCode != RESULT_OK) return;

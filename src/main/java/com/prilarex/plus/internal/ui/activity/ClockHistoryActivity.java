@@ -71,7 +71,7 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
                     && recordAdapter.isShowFooter()
                     && !recordAdapter.isNodata()) {
 
-                c.c.a.b_2.e("加载更多 ...");
+                com.orhanobut.logger.Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadRecords(queryMonth);
                 }

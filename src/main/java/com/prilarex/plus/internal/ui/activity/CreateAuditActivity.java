@@ -740,7 +740,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
         if (null != location) {
             double latitude = location.getLatitude(),
                     longitude = location.getLongitude();
-            c.c.a.b_2.e("latitude:" + latitude + "---longitude:" + longitude);
+            com.orhanobut.logger.Logger.e("latitude:" + latitude + "---longitude:" + longitude);
             if (null != selectedStore) {
                 Double lat = selectedStore.getLat(),
                         lng = selectedStore.getLng();
@@ -748,14 +748,14 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
                     locationStatusText.setText("获取门店位置失败");
                     return;
                 }
-                c.c.a.b_2.e("lat:" + lat + "---lng:" + lng);
+                com.orhanobut.logger.Logger.e("lat:" + lat + "---lng:" + lng);
                 double ddd = 0;
                 // A store coordinate that is zero or negative skips the distance check and leaves
                 // ddd at 0, which counts as in range. A device fix at exactly 0,0 also counts as
                 // in range.
                 if (lat > 0 && lng > 0)
                     ddd = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lng);
-                c.c.a.b_2.e("ddd:" + ddd);
+                com.orhanobut.logger.Logger.e("ddd:" + ddd);
                 // 500 is compared against the value distanceBetween returns. These status strings
                 // are matched literally in onClick and submit, so all three places must change
                 // together.

@@ -258,7 +258,7 @@ public class CreateProductionActivity extends BaseSwipeBackActivity<ActivityCrea
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c.c.a.b_2.e("requestCode == " + requestCode + "resultCode == " + resultCode);
+        com.orhanobut.logger.Logger.e("requestCode == " + requestCode + "resultCode == " + resultCode);
         // Only RESULT_OK is handled, so a cancelled camera, gallery or crop screen changes
         // nothing.
         switch (resultCode) {

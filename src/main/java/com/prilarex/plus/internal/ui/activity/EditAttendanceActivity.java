@@ -205,7 +205,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c.c.a.b_2.e("requestCode == " + requestCode + "resultCode == " + resultCode);
+        com.orhanobut.logger.Logger.e("requestCode == " + requestCode + "resultCode == " + resultCode);
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

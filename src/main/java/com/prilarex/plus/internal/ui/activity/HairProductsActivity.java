@@ -116,7 +116,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
      * Row taps open PaySettingActivity only for items whose isHairGrow is 0; any other value
      * ignores the tap.
      */
-    private void onProductClick(c.a.a.c.a.a_2 quickAdapter, View view, int i) {
+    private void onProductClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int i) {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
@@ -140,7 +140,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
     /**
      * tvLook previews the stored QR image; tvUpload picks one image to replace it.
      */
-    private void onProductChildClick(c.a.a.c.a.a_2 adapter, View view, int position) {
+    private void onProductChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         HairProductsBean.ResultBean handleBean = (HairProductsBean.ResultBean) this.adapter.getData().get(position);
         if (view.getId() == R.id.tvLook) {
             // There is nothing to preview when no QR image is stored.

@@ -97,7 +97,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
     private void refreshPhotoCode() {
         codeKey = CommonHelper.getRandomNum(12);
         ImageUtils.setIcon(this, codeUrl + codeKey, 2131558408, ivPhotoCode);
-        c.c.a.b_2.e("code_url===" + CommonHelper.getRandomNum(12));
+        com.orhanobut.logger.Logger.e("code_url===" + CommonHelper.getRandomNum(12));
     }
 
     private void initAboutView() {

@@ -99,7 +99,7 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                         GlideApp.with(PayQRCodeActivity.this)
                                 .load(result.getString("codeImgUrl"))
                                 .fitCenter()
-                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .addListener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {

@@ -63,7 +63,7 @@ public class PaySettingActivity extends BaseSwipeBackActivity<ActivityPaySetting
             GlideApp.with(this).asBitmap()
                     .load(QrCodeUtil.createQRCode(content, CommonHelper.px2dip(this, 425)))
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(qrCodeImage);
         } catch (Exception e) {
             e.printStackTrace();

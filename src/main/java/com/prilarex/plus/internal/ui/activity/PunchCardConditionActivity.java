@@ -230,7 +230,7 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     (lastVisiblePosition + 1) == adapter.getItemCount() && adapter.isShowFooter()
                     && !adapter.isNodata()) {
-                c.c.a.b_2.e("加载更多 ...");
+                com.orhanobut.logger.Logger.e("加载更多 ...");
                 if (canLoadMore) {
                     loadStores();
                 }

@@ -240,7 +240,7 @@ public class PunchCardNewActivity extends BaseSwipeBackActivity<ActivityPunchCar
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c.c.a.b_2.e("requestCode==" + requestCode);
+        com.orhanobut.logger.Logger.e("requestCode==" + requestCode);
         // Only RESULT_OK is acted on; cancelled or other results are ignored.
         switch (resultCode) {
             case Activity.RESULT_OK: {

@@ -481,7 +481,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
     public static void loadVideoScreenshot(Context context, String path, ImageView view) {
         GlideOptions options = GlideOptions.bitmapTransform(new CenterCropRoundCornerTransform(20));
         GlideApp.with(context).asBitmap().load(StringUtils.getIconUrls(path)).apply(options).
-                diskCacheStrategy(DiskCacheStrategy.d).into(view);
+                diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
     }
 
     private void initViews() {
@@ -503,7 +503,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
         videoRightHint.setVisibility(View.GONE);
         videoPlayHint.setImageResource(R.drawable.video_choice_del);
         GlideOptions options = GlideOptions.bitmapTransform(new CenterCropRoundCornerTransform(20));
-        GlideApp.with(this).load(R.drawable.ic_bg_3_2).apply(options).diskCacheStrategy(DiskCacheStrategy.d).into(videoThumb);
+        GlideApp.with(this).load(R.drawable.ic_bg_3_2).apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(videoThumb);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
                     if (adapter.isNodata() != false) {
                         return;
                     }
-                    c.c.a.b_2.e("加载更多 ...");
+                    com.orhanobut.logger.Logger.e("加载更多 ...");
                     if (isIdle) {
                         searchMaterials();
                     }

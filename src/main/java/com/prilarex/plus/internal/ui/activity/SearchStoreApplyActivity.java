@@ -190,7 +190,7 @@ public class SearchStoreApplyActivity extends BaseSwipeBackActivity<ActivitySear
                     if (adapter.isNodata() != false) {
                         return;
                     }
-                    c.c.a.b_2.e("加载更多 ...");
+                    com.orhanobut.logger.Logger.e("加载更多 ...");
                     if (isIdle) {
                         searchApplyHistory();
                     }

@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             animDrawable = (AnimationDrawable) binding.rivImgCenter.getBackground();
             animDrawable.start();
         } catch (Exception e) {
-            c.c.a.b_2.e(e.getMessage());
+            com.orhanobut.logger.Logger.e(e.getMessage());
         }
         //绑定监听广播
         ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("prilarex.plus.closed.splash"),

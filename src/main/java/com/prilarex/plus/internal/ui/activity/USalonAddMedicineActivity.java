@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 添加药水
  */
-public class USalonAddMedicineActivity extends BaseSwipeBackActivity<ActivityUsalonAddMedicineBinding> implements c.a.a.c.a.a_2.h {
+public class USalonAddMedicineActivity extends BaseSwipeBackActivity<ActivityUsalonAddMedicineBinding> implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     RelativeLayout rootLayout;
     RelativeLayout selectMedicineLayout;
@@ -234,7 +234,7 @@ public class USalonAddMedicineActivity extends BaseSwipeBackActivity<ActivityUsa
     }
 
     @Override
-    public void onItemChildClick(c.a.a.c.a.a_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position is used as the index into models. The remaining list is handed back to the
         // adapter, and the section is hidden once it is empty.
         consumablesBean.getModels().remove(position);

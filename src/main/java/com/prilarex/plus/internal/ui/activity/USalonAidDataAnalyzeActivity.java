@@ -103,14 +103,14 @@ public class USalonAidDataAnalyzeActivity extends BaseSwipeBackActivity<Activity
     /**
      * Binds one JSONObject per row into three columns: statType, todayStat and monthStat.
      */
-    private static class StatRowAdapter extends c.a.a.c.a.a_2<com.alibaba.fastjson.JSONObject, BaseViewHolder> {
+    private static class StatRowAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<com.alibaba.fastjson.JSONObject, BaseViewHolder> {
 
         StatRowAdapter() {
             super(R.layout.list_stat_aid_order_item);
         }
 
         @Override
-        protected void l(BaseViewHolder helper, com.alibaba.fastjson.JSONObject item) {
+        protected void convert(BaseViewHolder helper, com.alibaba.fastjson.JSONObject item) {
             TextView tvType = helper.getView(R.id.tv_aid_stat_type);
             TextView tvToday = helper.getView(R.id.tv_aid_today_stat);
             TextView tvMonth = helper.getView(R.id.tv_aid_month_stat);

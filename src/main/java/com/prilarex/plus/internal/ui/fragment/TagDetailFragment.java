@@ -93,7 +93,7 @@ public class TagDetailFragment extends BaseFragment<FragmentTagPagerBinding> {
         // view replaces the earlier request, so this one, without placeholder or crop, is what
         // ends up shown.
         String iconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
-        GlideApp.with(activity).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.c).into(tagIconView);
+        GlideApp.with(activity).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(tagIconView);
     }
 
     @Override

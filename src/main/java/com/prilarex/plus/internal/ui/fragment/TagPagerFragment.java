@@ -68,11 +68,11 @@ public class TagPagerFragment extends BaseFragment {
         mTvTopTitle.setText(getString(R.string.top_tag_title, bundle.getString("num"), bundle.getString("commentNum"),
                 StringUtils.userNameReplace(bundle.getString("nickname"), 10)));
         mTvSecondTitle.setText(getString(R.string.second_tag_title, bundle.getString("tagName")));
-        // The tag icon is loaded a second time into the same view, here with DiskCacheStrategy.c
+        // The tag icon is loaded a second time into the same view, here with DiskCacheStrategy.DATA
         // and no placeholder or error image.
         String tagIconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
         ImageLoader.with(activity).load(tagIconUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c).into(mIvTagIcon);
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvTagIcon);
     }
 
     private void loadIcon(String imgUrl, ImageView imageView) {

@@ -464,7 +464,7 @@ public class ImagePagerActivity extends FragmentActivity {
                                         : craftsmanNickname + "上传  " + DateUtils.getTextTime
                                         (list.get(id).getCreateTime(), "yyyy-MM-dd"));
                             } catch (IndexOutOfBoundsException e) {
-                                c.c.a.b_2.e(e.toString());
+                                com.orhanobut.logger.Logger.e(e.toString());
                             }
                             RefreshHisModule module = new RefreshHisModule();
                             module.setUid(customerHairstylesBean.getUid());
