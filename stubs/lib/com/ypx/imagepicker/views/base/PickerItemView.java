@@ -1,0 +1,14 @@
+package com.ypx.imagepicker.views.base;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for YPX ImagePicker PickerItemView (a library served by no registry here): a part of the picker's
+ * own screens, which a PickerUiProvider hands out. The system chooser used here draws its own screens.
+ */
+public class PickerItemView extends FrameLayout {
+    public PickerItemView(Context context) {
+        super(context);
+    }
+}
