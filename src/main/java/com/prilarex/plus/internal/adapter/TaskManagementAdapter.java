@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.app.config.BuildConfig;
+import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.bean.TaskManagementBean;
 import com.prilarex.plus.internal.ui.activity.AuditNotificationActivity;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
@@ -113,7 +113,7 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.T
                 break;
             case 2://会议通知
                 mContext.startActivity(new Intent(mContext, CommonWebViewActivity.class).putExtra("type", "title_meeting").putExtra("url",
-                        BuildConfig.WX_URL + "/html5/root/common/page/app_web/app_meeting.html?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&roleId=" + roleType + "&date=" + month + "-01"));
+                        ApiConfig.wxUrl + "/html5/root/common/page/app_web/app_meeting.html?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&roleId=" + roleType + "&date=" + month + "-01"));
                 break;
             case 3://审批通知
                 if (roleType == 2) {

@@ -27,7 +27,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import static com.prilarex.plus.internal.api.service.ApiRequestHandler.requestHandler;
+import static com.prilarex.plus.internal.network.api.RetrofitClient.requestHandler;
 
 /**
  * 考勤相关网络请求

@@ -44,7 +44,7 @@ public class CraftsmanApi2 {
             // The path in this log line is text only. The request itself goes through ApiHelper's
             // queryCraftsmanExamList with just the params map, so this string does not decide
             // where the call goes.
-            Logger.d("queryCraftsmanExamList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryCraftsmanExamList"
+            Logger.d("queryCraftsmanExamList  url--->" + ApiConfig.apiUrl + "/mgt/craftsmanExam/queryCraftsmanExamList"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryCraftsmanExamList(params))
                     .subscribe(new ApiObserver<Object>() {
@@ -82,7 +82,7 @@ public class CraftsmanApi2 {
             Map<String, Object> params = new HashMap<>();
             params.put("examId",examId);
             params.put("craftsmanId",PreferencesUtils.getString("craftsmanId"));
-            Logger.d("queryExamQuestionList  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/queryExamQuestionList"
+            Logger.d("queryExamQuestionList  url--->" + ApiConfig.apiUrl + "/mgt/craftsmanExam/queryExamQuestionList"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryExamQuestionList(params))
                     .subscribe(new ApiObserver<Object>() {
@@ -122,7 +122,7 @@ public class CraftsmanApi2 {
             // The answers are sent as a list under qadList, next to the stored craftsmanId and the
             // given examId.
             param.put("qadList",params);
-            Logger.d("commitExamQuestionAnswer  url--->" + ApiConfig.urlDomain + "/mgt/craftsmanExam/commitExamQuestionAnswer"
+            Logger.d("commitExamQuestionAnswer  url--->" + ApiConfig.apiUrl + "/mgt/craftsmanExam/commitExamQuestionAnswer"
                     + "---params:-->" + JSON.toJSONString(param));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().commitExamQuestionAnswer(param))
                     .subscribe(new ApiObserver<Object>() {
@@ -152,7 +152,7 @@ public class CraftsmanApi2 {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             Map<String,Object> params = new HashMap<>();
             params.put("craftsmanId",  PreferencesUtils.getString("craftsmanId"));
-            Logger.d("getEmployeeInfoByTd  url--->" + ApiConfig.urlDomain + "/mgt/employeeservice/getEmployeeById"
+            Logger.d("getEmployeeInfoByTd  url--->" + ApiConfig.apiUrl + "/mgt/employeeservice/getEmployeeById"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getEmployeeInfoByTd(params))
                     .subscribe(new ApiObserver<Object>() {
@@ -183,7 +183,7 @@ public class CraftsmanApi2 {
             params.put("craftsmanId",  PreferencesUtils.getString("craftsmanId"));
             // The type is fixed at 3 for this medal prompt query.
             params.put("type",3);
-            Logger.d("getMedalDialog  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/queryCraftsmanMedalPrompt"
+            Logger.d("getMedalDialog  url--->" + ApiConfig.apiUrl + "/basics/craftsmanMedal/queryCraftsmanMedalPrompt"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getMedalDialog(params))
                     .subscribe(new ApiObserver<Object>() {
@@ -213,7 +213,7 @@ public class CraftsmanApi2 {
             Map<String,Object> params = new HashMap<>();
             // Only the medal record id is sent. No craftsmanId is included in this update.
             params.put("craftsmanMedalId",  craftsmanMedalId);
-            Logger.d("getMedalDialogStatus  url--->" + ApiConfig.urlDomain + "/basics/craftsmanMedal/updateCraftsmanMedalPromptStatus"
+            Logger.d("getMedalDialogStatus  url--->" + ApiConfig.apiUrl + "/basics/craftsmanMedal/updateCraftsmanMedalPromptStatus"
                     + "---params:-->" + JSON.toJSONString(params));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getMedalDialogStatus(params))
                     .subscribe(new ApiObserver<Object>() {
@@ -250,7 +250,7 @@ public class CraftsmanApi2 {
             String url="/mgt/complaint/numberOfTasks"
                     + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     + "&role=" +managerRole;
-            Logger.d("getCusComplaintCount  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getCusComplaintCount  url--->" + ApiConfig.apiUrl + url);
             // This is a GET whose whole query is built into the url string above.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
@@ -282,7 +282,7 @@ public class CraftsmanApi2 {
             String url="/mgt/complaint/customerComplaintHandlingList"
                     + "?craftsmanId=" +(TextUtils.isEmpty(craftsmanId)? PreferencesUtils.getString("craftsmanId"):craftsmanId)
                     + "&pageNum=" +pageNum+"&pageSize=8" ;
-            Logger.d("getCusComplaintList  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getCusComplaintList  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -316,7 +316,7 @@ public class CraftsmanApi2 {
                             :((type==1)? "/mgt/complaint/complaintVerification"
                             :"/mgt/complaint/judgmentConfirmationDetails") )
                     + "?complaintId=" + complaintId;
-            Logger.d("queryCusComplaintDetail  url--->" + ApiConfig.urlDomain+ url);
+            Logger.d("queryCusComplaintDetail  url--->" + ApiConfig.apiUrl+ url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -345,7 +345,7 @@ public class CraftsmanApi2 {
             // Only type 1 posts to judgmentConfirmation. Any other type posts to
             // addComplaintVerification.
             String url=(type==1)?"/mgt/complaint/judgmentConfirmation":"/mgt/complaint/addComplaintVerification";//仅仅查阅接口  addComplaintVerification,跟进和点判定confirm/judgm
-            Logger.d("setCusComplaintCheckOrDecide  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("setCusComplaintCheckOrDecide  url--->" + ApiConfig.apiUrl + url);
             // params is dereferenced here for logging, so a null params throws before any request
             // is made.
             Logger.d("setCusComplaintCheckOrDecide  params--->" + params.toJSONString());
@@ -377,7 +377,7 @@ public class CraftsmanApi2 {
                                             final ResultCallback<JSONArray> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url="/mgt/complaint/getCustomerCheckTypeList";
-            Logger.d("queryCusAdvance  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("queryCusAdvance  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -408,7 +408,7 @@ public class CraftsmanApi2 {
             // body, and pageSize is fixed at 15.
             String url="/mgt/store/notify/queryNotifyList"+ "?&craftsmanId=" +PreferencesUtils.getString("craftsmanId")+ "&type=" +type
                     + "&pageNum=" +pageNum+"&pageSize="+15;
-            Logger.d("getStoreInformation  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getStoreInformation  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -439,7 +439,7 @@ public class CraftsmanApi2 {
             // URL.
             String url="/mgt/store/notify/getNotifyContent"+ "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     + "&storeNotifyId=" +storeNotifyId;
-            Logger.d("getNotifyDetail  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getNotifyDetail  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -473,7 +473,7 @@ public class CraftsmanApi2 {
             String url="/mgt/configAppMenuChangeService/getAppMenuChangeConfig"+ "?roleId=" +roleIdthoh
                     + "&craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     ;
-            Logger.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getWorkTableMenu  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -507,7 +507,7 @@ public class CraftsmanApi2 {
                     + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId")
                     +"&roleId="+roleId+ "&menuType="+menuType
                     ;
-            Logger.d("getWorkTableMenu  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getWorkTableMenu  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -535,7 +535,7 @@ public class CraftsmanApi2 {
                                  final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
            String url="/mgt/advertConfigure/getOpenScreenAdv";
-            Logger.d("getSplash url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getSplash url--->" + ApiConfig.apiUrl + url);
             // The coordinates are sent as the string "-1" rather than as numbers, while port and
             // type are integers. The only difference from the ad-dialog request is type 3 here
             // instead of 1.
@@ -573,7 +573,7 @@ public class CraftsmanApi2 {
                                     final ResultCallback<AddInfoBean> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/advertConfigure/getAdvertConfigureList";
-            Logger.d("getAddDetail url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getAddDetail url--->" + ApiConfig.apiUrl + url);
             // This body matches the splash request except for type, which is 1 here.
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("identity", PreferencesUtils.getString("craftsmanId"));
@@ -623,7 +623,7 @@ public class CraftsmanApi2 {
             // parameter.
             String url="/mgt/advertConfigure/queryOpenScreenNum"
             + "?craftsmanId=" +PreferencesUtils.getString("craftsmanId");
-            Logger.d("getSpDisNum  url--->" + ApiConfig.urlDomain + url);
+            Logger.d("getSpDisNum  url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override

@@ -300,7 +300,7 @@ public class CraftsmanApi3 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // The values are sent as a string map of goodsId, qrcodeImage and craftsmanId rather
             // than in a query path.
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("goodsId", goodsId);
             params.put("qrcodeImage", imgPath);
             params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));

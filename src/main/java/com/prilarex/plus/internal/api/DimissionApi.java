@@ -25,7 +25,7 @@ public class DimissionApi {
                     "&craftsmanId=" + PreferencesUtils.getString("craftsmanId") +
                     "&pageNum=" + queryPage +
                     "&pageSize=15";
-            Logger.d("getStoreInformation  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getStoreInformation  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -65,7 +65,7 @@ public class DimissionApi {
             } else {
                 url = "/mgt/dimissionReport/addDimissionReport";
             }
-            Logger.d("dimissionApprove url--->" + ApiConfig.BASE_URL + url);
+            Logger.d("dimissionApprove url--->" + ApiConfig.apiUrl + url);
             Logger.e("dimissionApprove params--->" + approveBill.toJSONString());
             // approveBill must be non-null, since it is read for routing and logging before the
             // request is sent.

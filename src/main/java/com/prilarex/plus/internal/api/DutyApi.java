@@ -441,7 +441,7 @@ public class DutyApi {
         if (NetworkUtils.isNetworkConnected(context)) {
             // Parameters go through a dedicated ApiHelper method as a map rather than a URL string
             // or JSON body.
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("craftsmanId", craftsmanId);
             Logger.d("getYearAttendanceExceptionReminder url--->" + ApiConfig.apiUrl + "/mgt/attendanceProduceService/yearAttendanceExceptionReminder" + "--params-->" + JSON.toJSONString(map));
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getYearAttendanceExceptionReminder(map)).subscribe(new ApiObserver<Object>() {

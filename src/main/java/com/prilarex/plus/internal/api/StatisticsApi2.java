@@ -47,7 +47,7 @@ public class StatisticsApi2 {
             // statDate is normalised the same way; an empty date is sent as "".
             maps.put("statDate", TextUtils.isEmpty(actionDate) ? "" : actionDate);
             // The log line carries every request parameter, including ids, at debug level.
-            Logger.d("queryOmgeneralizeData url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/queryBusinessOverview--requestParams:" + maps.toString());
+            Logger.d("queryOmgeneralizeData url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/queryBusinessOverview--requestParams:" + maps.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryOmgeneralizeData(maps)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -109,7 +109,7 @@ public class StatisticsApi2 {
             paramsObject.put("storeId", storeId);
             paramsObject.put("userId", userId);
 
-            Logger.d("queryDataResultList url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/queryStatisticSpecifiedMonth--requestParams:" + paramsObject.toString());
+            Logger.d("queryDataResultList url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/queryStatisticSpecifiedMonth--requestParams:" + paramsObject.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryDataResultList(paramsObject)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -163,7 +163,7 @@ public class StatisticsApi2 {
             maps.put("queryType", queryType);
             maps.put("dataTypeByRole", dataTypeByRole);
 
-            Logger.d("queryOrderNumCancelrates url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/queryOrderNumAndCancelRates--requestParams:" + maps.toString());
+            Logger.d("queryOrderNumCancelrates url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/queryOrderNumAndCancelRates--requestParams:" + maps.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryOrderNumCancelrates(maps)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -214,7 +214,7 @@ public class StatisticsApi2 {
             data.put("sumEndDate", sumEndDate);
             data.put("type", type);
 
-            Logger.d("queryDataAnalyseSum url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/getCraftsmanAchSumAndOvertime--requestParams:" + data.toString());
+            Logger.d("queryDataAnalyseSum url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/getCraftsmanAchSumAndOvertime--requestParams:" + data.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryDataAnalyseSum(data)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -255,7 +255,7 @@ public class StatisticsApi2 {
             maps.put("type", type);
             // This is the only method here that calls the basics service path instead of
             // statCommonService.
-            Logger.d("queryStoreCraftsman url--->" + ApiConfig.BASE_URL + "/basics/store/craftsman/getCraftsmanStoreByStoreId--requestParams:" + maps.toString());
+            Logger.d("queryStoreCraftsman url--->" + ApiConfig.apiUrl + "/basics/store/craftsman/getCraftsmanStoreByStoreId--requestParams:" + maps.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryStoreCraftsman(maps)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -306,7 +306,7 @@ public class StatisticsApi2 {
             data.put("type", type);
             // counted is always sent as true on this paged query.
             data.put("counted", true);
-            Logger.d("queryDataAnalyselist url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/queryAchievementDetailsAndOvertime--requestParams:" + data.toString());
+            Logger.d("queryDataAnalyselist url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/queryAchievementDetailsAndOvertime--requestParams:" + data.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().queryDataAnalyselist(data)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {
@@ -349,7 +349,7 @@ public class StatisticsApi2 {
             maps.put("roleId", roleId);
             // date is always sent as an empty string; no caller value reaches it.
             maps.put("date", "");
-            Logger.d("querySimpleDataReport url--->" + ApiConfig.BASE_URL + "/mgt/statCommonService/getSimpleDataReport--requestParams:" + maps.toString());
+            Logger.d("querySimpleDataReport url--->" + ApiConfig.apiUrl + "/mgt/statCommonService/getSimpleDataReport--requestParams:" + maps.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().querySimpleDataReport(maps)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object error, String message) {

@@ -95,7 +95,7 @@ public class StoreManageApi {
                     url = "";
                 }
             }
-            Logger.d("queryCityManagerList url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("queryCityManagerList url--->"+ ApiConfig.apiUrl+url);
             if(params!=null){
                 Logger.d("queryCityManagerList params--->"+params.toJSONString());
             }
@@ -140,7 +140,7 @@ public class StoreManageApi {
     public static void getStoreAcceptBillList(Context mContext, int type, ResultCallback<JSONArray> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
              String url ="/mgt/franchise/costsettle/getCheckFormConfig?storeType="+type;
-            Logger.d("getStoreAcceptBillList  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getStoreAcceptBillList  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
@@ -176,7 +176,7 @@ public class StoreManageApi {
             } else {
                 url = "/mgt/storebiztime/queryBizHoursApply";
             }
-            Logger.d("getOpenStoreAcceptList  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getOpenStoreAcceptList  url--->"+ ApiConfig.apiUrl+url);
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             if (type > 0) {
@@ -219,7 +219,7 @@ public class StoreManageApi {
     public static void commitAcceptOrderBill(Context mContext, StoreOpenAcceptDetailBean.ResultBean orderBean, ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/franchise/costsettle/addStoreOpenCheck";
-            Logger.d("commitAcceptOrderBill  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("commitAcceptOrderBill  url--->"+ ApiConfig.apiUrl+url);
             // The bean is round-tripped through fastjson to get a mutable JSONObject. The body
             // keys therefore follow fastjson's serialized field names for ResultBean.
             JSONObject params =JSON.parseObject(JSON.toJSON(orderBean).toString());
@@ -255,7 +255,7 @@ public class StoreManageApi {
     public static void getStoreAcceptDetailList(Context mContext, String id, ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/franchise/costsettle/queryStoreOpenCheck?id=" + id;
-            Logger.d("getStoreAcceptDetailList  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getStoreAcceptDetailList  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -284,7 +284,7 @@ public class StoreManageApi {
     public static void getStoreDutyTime(Context mContext, String storeId, ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/storebiztime/getBizHoursByStoreId?storeId="+storeId;
-            Logger.d("getStoreDutyTime  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getStoreDutyTime  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -321,7 +321,7 @@ public class StoreManageApi {
             // The path in this log line is written out by hand. The request itself goes through
             // the dedicated onekeyReminder method on the API instance, which sends params as built
             // here.
-            Logger.d("onekeyReminder  url--->"+ ApiConfig.BASE_URL+"/mgt/shield/task/sendUrgeMsg"+"---params-->"+params.toString());
+            Logger.d("onekeyReminder  url--->"+ ApiConfig.apiUrl+"/mgt/shield/task/sendUrgeMsg"+"---params-->"+params.toString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().onekeyReminder(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -353,7 +353,7 @@ public class StoreManageApi {
             String url= "/mgt/franchise/costsettle/queryCraftsmanStoreList?role=" +
                     (PreferencesUtils.getInt("managerRole") == 2 ? 1 : 0) +
                         "&craftsmanId=" + PreferencesUtils.getString("craftsmanId");
-            Logger.d("getManagerStoreList  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getManagerStoreList  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -385,7 +385,7 @@ public class StoreManageApi {
             // unencoded.
             String url= "/mgt/storebiztime/cancelBizHoursApply?id="+id+"&craftsmanId="
                      + PreferencesUtils.getString("craftsmanId");
-            Logger.d("getCancelMiddleShift  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getCancelMiddleShift  url--->"+ ApiConfig.apiUrl+url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -415,7 +415,7 @@ public class StoreManageApi {
             // interType 0 reads the application details. Any other value reads the editable view
             // of the same id.
             String url= (interType ==0 ?"/mgt/storebiztime/queryBizHoursDetails":"/mgt/storebiztime/queryEditVo")+"?id="+id;
-            Logger.d("getAdjustStoreHoursDetail  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("getAdjustStoreHoursDetail  url--->"+ ApiConfig.apiUrl+url);
             // The request is a POST with the id in the query string and no body.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
@@ -446,7 +446,7 @@ public class StoreManageApi {
         // because it is serialized for the log first.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             String url = "/mgt/storebiztime/applyBizHoursAdjust";
-            Logger.d("applyAdjustStoreHours  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("applyAdjustStoreHours  url--->"+ ApiConfig.apiUrl+url);
             Logger.d("applyAdjustStoreHours  params--->"+params.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url,params))
                 .subscribe(new ApiObserver<Object>() {
@@ -488,7 +488,7 @@ public class StoreManageApi {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            Logger.d("appoveAdjustStoreHours  url--->"+ ApiConfig.BASE_URL+url);
+            Logger.d("appoveAdjustStoreHours  url--->"+ ApiConfig.apiUrl+url);
             // Approval is a POST with all parameters in the query string and no body.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {

@@ -47,9 +47,15 @@ public class ApiConfig {
 
     static {
         if (!TextUtils.isEmpty(PreferencesUtils.getString("XINGQIU"))) {
-            PreferencesUtils.getString("XINGQIU");
+            baseUrl = PreferencesUtils.getString("XINGQIU");
         }
     }
+
+    //当前环境(所连接口域名)
+    public static String currentEnvironment = apiUrl;
+
+    //免答题环境(开发环境)
+    public static String quizFreeEnvironment = devApiUrl;
 
     /*View the master video playing address*/
     public static String ossVideoBaseUrl = "https://video.demoapp.example/";

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.api.ApiHelper;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
 import com.prilarex.plus.internal.core.bean.ItemListBean;

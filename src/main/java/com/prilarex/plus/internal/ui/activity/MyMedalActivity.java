@@ -46,14 +46,14 @@ public class MyMedalActivity extends BaseSwipeBackActivity<ActivityMyMedalBindin
     private void openIntegralPage(View view) {
         Intent intent = new Intent(this, CommonWebViewActivity.class);
         intent.putExtra("type", "url_integral");
-        intent.putExtra("url", ApiConfig.WX_URL + ApiConfig.MEDAL_RULE_TYPE1_URL);
+        intent.putExtra("url", ApiConfig.wxUrl + ApiConfig.medalRuleType1Url);
         startActivity(intent);
     }
 
     private void openFundPage(View view) {
         Intent intent = new Intent(this, CommonWebViewActivity.class);
         intent.putExtra("type", "url_fund");
-        intent.putExtra("url", ApiConfig.WX_URL + ApiConfig.MEDAL_RULE_TYPE2_URL);
+        intent.putExtra("url", ApiConfig.wxUrl + ApiConfig.medalRuleType2Url);
         startActivity(intent);
     }
 

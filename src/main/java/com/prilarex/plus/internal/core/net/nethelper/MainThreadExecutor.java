@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 public class MainThreadExecutor implements Executor {
   private static MainThreadExecutor instance;
 
-  private final Handler mainHandler = new Handler(Looper.myLooper());
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
   /**
    * The scheduler wraps this executor, so every task scheduled on it is posted through
    * mainHandler.
