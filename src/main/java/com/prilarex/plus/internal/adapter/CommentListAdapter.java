@@ -28,7 +28,7 @@ import com.prilarex.plus.internal.dialog.InputKeyboardDialog;
 import com.prilarex.plus.internal.core.bean.CommentBean;
 import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.ui.activity.ServiceQualityFeedbackActivity;
 import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 import com.prilarex.plus.internal.ui.viewutils.AvatarView;
@@ -522,7 +522,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // reload.
             progressDialog.show();
             //  上线接口
-            CraftsmanCommentApi.onLineCraftsman(context, itemObj.getString("id"),
+            ServiceQualityApi.onLineCraftsman(context, itemObj.getString("id"),
                     itemObj.getString("craftsmanId"), new ResultCallback<JSONObject>() {
                         @Override
                         public void onFailed(String message) {

@@ -1139,6 +1139,33 @@ public class SalonApi {
     }
 
     /**
+     * 查询修改服务页的订单基础信息(头发长度等)
+     */
+    public static void getModifyBaseInfoById(Context context, String orderId, final ResultCallback<JSONObject> callback) {
+        if (NetworkUtils.isNetworkConnected(context)) {
+            String url = "/order/salon/modifyService/getModifyBaseInfoById?orderId=" + orderId + "&app=" + PreferencesUtils.getInt("storeDateType");
+            Logger.d("getModifyBaseInfoById url--->" + ApiConfig.apiUrl + url);
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
+                    .subscribe(new ApiObserver<Object>() {
+                        @Override
+                        protected void onSuccess(Object response) {
+                            Logger.d("getModifyBaseInfoById response--->" + response);
+                            callback.onSuccess(((JSONObject) response).getJSONObject("result"));
+                        }
+
+                        @Override
+                        protected void onFailure(Object code, String msg) {
+                            Logger.d("getModifyBaseInfoById response fail--->" + code);
+                            callback.onFailed(msg);
+                        }
+                    });
+        } else {
+            if (null != callback)
+                callback.onFailed(context.getString(R.string.network_is_unavailable));
+        }
+    }
+
+    /**
      * 设置返修订单
      */
     public static void setRepair(Context context, String lastOrderId, String currOrderId, final ResultCallback<JSONObject> callback) {

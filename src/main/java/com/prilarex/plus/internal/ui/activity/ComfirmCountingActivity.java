@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.http.api.CountingApi;
+import com.prilarex.plus.internal.api.MaterialApi;
 import com.prilarex.plus.internal.widget.adapter.CountingAdapter;
 import com.prilarex.plus.internal.core.bean.CommitMaterialModule;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
-import com.prilarex.plus.internal.core.net.nethelper.NetCallback;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityComfirmCountingBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
@@ -175,8 +175,8 @@ public class ComfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
     private void commitCounting() {
         canCommit = false;
         loadingDialog.show();
-        CountingApi.commitCounting(this, pageType,
-                buildCommitModule(), new NetCallback<JSONObject>() {
+        MaterialApi.commitCounting(this, pageType,
+                buildCommitModule(), new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String errorMessage) {
                         canCommit = true;
@@ -209,8 +209,8 @@ public class ComfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
      */
     private void loadInventoryTips() {
         loadingDialog.show();
-        CountingApi.getInvenTips(this, pageType, storeId,
-                new NetCallback<JSONObject>() {
+        MaterialApi.getInvenTips(this, pageType, storeId,
+                new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String errorMessage) {
                         loadingDialog.dismiss();

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CustomerFileAdapter2;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.bean.CustomerFileBean;
 import com.prilarex.plus.internal.core.bean.QueuedListBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -74,7 +74,7 @@ public class CusHairCheckActivity extends BaseSwipeBackActivity<ActivityHairChec
         hairItem.put("orderId", customerBean.getOrderId());
         //员工号
         hairItem.put("employeeNo", PreferencesUtils.getString("employeeNo"));
-        CraftsmanRequests.commitHairCheck(this, hairItem, new ResultCallback<JSONObject>() {
+        CommentApi.commitHairCheck(this, hairItem, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject resultBean) {
                 progressDialog.dismiss();
@@ -101,7 +101,7 @@ public class CusHairCheckActivity extends BaseSwipeBackActivity<ActivityHairChec
      */
     private void loadCustomerFiles() {
         progressDialog.show();
-        CraftsmanRequests.getFileLastDetail(this, customerBean.getUid() , 3, new ResultCallback<CustomerFileBean>() {
+        CommentApi.getFileLastDetail(this, customerBean.getUid() , 3, new ResultCallback<CustomerFileBean>() {
             @Override
             public void onSuccess(CustomerFileBean hairCustomer) {
                 if (progressDialog != null && progressDialog.isShowing()) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
 import com.prilarex.plus.internal.core.bean.CustomerFileMainBean;
 import com.prilarex.plus.internal.core.bean.LastServiceBean;
@@ -60,7 +60,7 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
     private void loadCommentCount() {
         // A failed count request leaves both counts at 0, and they are then forwarded to the
         // comment history page.
-        CraftsmanRequests.getCommentCount(this, uid, new ResultCallback<JSONObject>() {
+        CommentApi.getCommentCount(this, uid, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errMsg) {
                 ToastUtils.showToast(CustomerFilesActivity.this, "评论数量获取失败", 3);
@@ -93,7 +93,7 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
      * 加载当前订单
      */
     private void loadCurrentOrder() {
-        CraftsmanRequests.getCurrentOrder(this, uid, new ResultCallback<LastServiceBean>() {
+        CommentApi.getCurrentOrder(this, uid, new ResultCallback<LastServiceBean>() {
             @Override
             public void onFailed(String errMsg) {
                 // The callback can arrive after the page has closed, so views are touched only
@@ -187,7 +187,7 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
         // The dialog is shown on every load, including reloads from the refresh broadcast. Both
         // callbacks dismiss it.
         progressDialog.show();
-        CraftsmanRequests.getFileDetail(this, uid, new ResultCallback<CustomerFileMainBean>() {
+        CommentApi.getFileDetail(this, uid, new ResultCallback<CustomerFileMainBean>() {
             @Override
             public void onFailed(String errMsg) {
                 if (isFinishing() || isDestroyed()) {

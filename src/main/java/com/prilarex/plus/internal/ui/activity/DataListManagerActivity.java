@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.request.CraftsmanApi;
+import com.prilarex.plus.internal.api.CraftsmanApi4;
 import com.prilarex.plus.internal.dialog.DatePickerDialog;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityDataListManagerBinding;
@@ -97,7 +97,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
     private void requestData() {
         idle = false;
         progressDialog.show();
-        CraftsmanApi.getManagerDataList(this, selectedDate, craftsmanId, new ResultCallback<JSONObject>() {
+        CraftsmanApi4.getManagerDataList(this, selectedDate, craftsmanId, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject bodyJson) {
                 idle = true;

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.AttendanceRequests;
-import com.prilarex.plus.internal.api.requests.CraftsmanRequests;
+import com.prilarex.plus.internal.api.CraftsmanApi5;
 import com.prilarex.plus.internal.dialog.BarberSelectDialog;
 import com.prilarex.plus.internal.core.bean.ServiceBarberListBean;
 import com.prilarex.plus.internal.core.bean.StoreReasonBean;
@@ -314,7 +314,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
      */
     private void loadBarberList() {
         progressDialog.show();
-        CraftsmanRequests.getCraftmanList(this, storeId, "0,1,2,4,5,6", new ResultCallback<ServiceBarberListBean>() {
+        CraftsmanApi5.getCraftmanList(this, storeId, "0,1,2,4,5,6", new ResultCallback<ServiceBarberListBean>() {
             @Override
             public void onSuccess(ServiceBarberListBean response) {
                 progressDialog.dismiss();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.adapter.CustomerFileAdapter;
 import com.prilarex.plus.internal.core.bean.CommitFileModule;
 import com.prilarex.plus.internal.core.bean.CustomerFileBean;
@@ -78,7 +78,7 @@ public class FileEditCustomerActivity extends BaseSwipeBackActivity<ActivityFile
 
     private void loadCustomerFile() {
         progressDialog.show();
-        CraftsmanRequests.getFileLastDetail(this, getIntent().getStringExtra("uid"), appType, new ResultCallback<CustomerFileBean>() {
+        CommentApi.getFileLastDetail(this, getIntent().getStringExtra("uid"), appType, new ResultCallback<CustomerFileBean>() {
             @Override
             public void onFailed(String errorCodeDescription) {
                 if (progressDialog != null && progressDialog.isShowing())
@@ -234,7 +234,7 @@ public class FileEditCustomerActivity extends BaseSwipeBackActivity<ActivityFile
         module.setPerm(perm);
         module.setCraftsmanId(PreferencesUtils.getString("craftsmanId"));
         module.setStoreId(PreferencesUtils.getString("storeId"));
-        CraftsmanRequests.commitCustomerFile(this, module, new ResultCallback<JSONObject>() {
+        CommentApi.commitCustomerFile(this, module, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errorCodeDescription) {
                 if (CommonHelper.checkPageIsDead(FileEditCustomerActivity.this)) {

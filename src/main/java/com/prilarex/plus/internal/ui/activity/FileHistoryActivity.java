@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.adapter.FileEditHistoryAdapter;
 import com.prilarex.plus.internal.core.bean.FileEditHistoryBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -58,7 +58,7 @@ public class FileHistoryActivity extends BaseSwipeBackActivity<LayoutSingleListB
         String uid = getIntent().getStringExtra("uid");
         // pageNum advances before the request, so the first call asks for page 1. onFailed does
         // not roll it back, so the next load asks for the page after the failed one.
-        CraftsmanRequests.getFileHistoryList(this, uid, ++pageNum, appType, new ResultCallback<FileEditHistoryBean>() {
+        CommentApi.getFileHistoryList(this, uid, ++pageNum, appType, new ResultCallback<FileEditHistoryBean>() {
             @Override
             public void onSuccess(FileEditHistoryBean historyBean) {
                 FileHistoryActivity.this.progressDialog.dismiss();

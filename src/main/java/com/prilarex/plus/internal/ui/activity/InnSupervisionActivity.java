@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.StoreManageApi;
-import com.prilarex.plus.internal.api.request.StoreShieldApi;
+import com.prilarex.plus.internal.api.ShieldRequests;
 import com.prilarex.plus.internal.adapter.AppointmentPagerAdapter;
 import com.prilarex.plus.internal.dialog.LabelFilterDialog;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -179,7 +179,7 @@ public class InnSupervisionActivity extends BaseSwipeBackActivity<ActivityInnsup
     private void loadTitleCounts() {
         // Sends the current filters. Before any filter is chosen, the lists and the keyword are
         // still null.
-        StoreShieldApi.getInnAndSuperviseTitleCount(this, date, labelList, sourceList, filterKeyword, craftsmanId, type, new ResultCallback<JSONObject>() {
+        ShieldRequests.getInnAndSuperviseTitleCount(this, date, labelList, sourceList, filterKeyword, craftsmanId, type, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(InnSupervisionActivity.this)) {

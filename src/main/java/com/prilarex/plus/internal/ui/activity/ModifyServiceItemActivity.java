@@ -14,7 +14,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.ItemListAdapter;
 import com.prilarex.plus.internal.adapter.ServiceProjectAdapter;
 import com.prilarex.plus.internal.adapter.ServiceProjectAdapter2;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.callback.ServiceProjectListener;
 import com.prilarex.plus.internal.core.bean.ItemListBean;
 import com.prilarex.plus.internal.core.bean.ServiceProjectBean;
@@ -54,7 +54,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
     private void getProjectItem() {
         // On failure the screen closes, because nothing can be edited without the item list.
         progressDialog.show();
-        CraftsmanCommentApi.getServiceItem(this, getIntent().getStringExtra("orderId"), new ResultCallback<ServiceProjectBean>() {
+        ServiceQualityApi.getServiceItem(this, getIntent().getStringExtra("orderId"), new ResultCallback<ServiceProjectBean>() {
             @Override
             public void onSuccess(ServiceProjectBean result) {
                 progressDialog.dismiss();
@@ -177,7 +177,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
         }
         click = false;
         progressDialog.show();
-        CraftsmanCommentApi.updateServiceItem(this, getIntent().getStringExtra("orderId"),
+        ServiceQualityApi.updateServiceItem(this, getIntent().getStringExtra("orderId"),
                 itemList, new ResultCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject result) {

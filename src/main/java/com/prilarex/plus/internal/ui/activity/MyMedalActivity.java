@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.adapter.MedalAdapter2;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.bean.MedalBean;
@@ -62,7 +62,7 @@ public class MyMedalActivity extends BaseSwipeBackActivity<ActivityMyMedalBindin
      */
     private void loadMedals() {
         // Failures are ignored, so the header and list keep their previous values.
-        CraftsmanCommentApi.queryCraftsmanMedalList(this, new ResultCallback<MedalBean.ResultBean>() {
+        ServiceQualityApi.queryCraftsmanMedalList(this, new ResultCallback<MedalBean.ResultBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(MedalBean.ResultBean data) {

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.AppointmentPagerAdapter;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityInnsupervisionBinding;
 import com.prilarex.plus.internal.ui.fragment.CustomerCommentFragment;
@@ -49,7 +49,7 @@ public class NegativeCommentDetailsActivity extends BaseSwipeBackActivity<Activi
     private void loadCommentCounts() {
         // Falls back to the stored "craftsmanId" when the "id" extra is null or empty.
         String id = TextUtils.isEmpty(targetId) ? PreferencesUtils.getString("craftsmanId") : targetId;
-        CraftsmanRequests.getCommentBedCount(this, id, commentDate, new ResultCallback<JSONObject>() {
+        CommentApi.getCommentBedCount(this, id, commentDate, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String error) {
                 // No toast once the page is finishing or gone.

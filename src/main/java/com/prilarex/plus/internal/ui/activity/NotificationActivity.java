@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.ComplaintApi;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.DimissionApi;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.adapter.NotificationAdapter;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.ImageUtils;
@@ -110,7 +110,7 @@ public class NotificationActivity extends BaseSwipeBackActivity {
         // Advanced before the request and not rolled back in onFailed, so the next call asks for
         // the following page.
         pageIndex += 1;
-        ComplaintApi.getStoreInformation(this, pageIndex,
+        DimissionApi.getStoreInformation(this, pageIndex,
                 new ResultCallback<JSONArray>() {
 
                     @Override

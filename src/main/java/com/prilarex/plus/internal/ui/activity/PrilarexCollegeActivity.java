@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CollegeCourseAdapter;
-import com.prilarex.plus.internal.http.api.CollegeApi;
+import com.prilarex.plus.internal.api.CraftsmanApi4;
 import com.prilarex.plus.internal.core.bean.PrilarexCollegeBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;
@@ -41,7 +41,7 @@ public class PrilarexCollegeActivity extends BaseSwipeBackActivity<LayoutSingleL
      */
     private void load() {
         String craftsmanId = PreferencesUtils.getString("craftsmanId");
-        CollegeApi.getCraftsmanCollegeCourseList(this, pageNum, craftsmanId, new ResultCallback<List<PrilarexCollegeBean.ResultBean>>() {
+        CraftsmanApi4.getCraftsmanCollegeCourseList(this, pageNum, craftsmanId, new ResultCallback<List<PrilarexCollegeBean.ResultBean>>() {
             @Override
             public void onFailed(String exceptionMessage) {
                 // The response can arrive after the screen has started finishing. Views and the

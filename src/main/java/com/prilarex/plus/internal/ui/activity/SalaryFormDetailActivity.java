@@ -15,8 +15,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.SalaryService;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.SalaryApi;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.adapter.SalaryOrderAdapter;
 import com.prilarex.plus.internal.ui.viewutils.AvatarView;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
@@ -99,7 +99,7 @@ public class SalaryFormDetailActivity extends BaseSwipeBackActivity {
 
     private void loadSalaryDetail(String month) {
         progressDialog.show();
-        SalaryService.getSalaryDetail(this, month, new ResultCallback<JSONArray>() {
+        SalaryApi.getSalaryDetail(this, month, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String msgTip) {
                 progressDialog.dismiss();

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CommentAdapter;
-import com.prilarex.plus.internal.data.api.ServiceQualityApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityServiceQualityFeedbackBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;

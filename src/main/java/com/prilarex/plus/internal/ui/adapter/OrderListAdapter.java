@@ -26,12 +26,12 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.BarberStatusApi;
+import com.prilarex.plus.internal.api.CraftsmanApi5;
 import com.prilarex.plus.internal.core.bean.CallCusModuler;
 import com.prilarex.plus.internal.core.bean.ChangeCraftsmanParamsModule;
 import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.core.bean.QueuedListBean;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerFilesActivity;
@@ -606,7 +606,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             callCusModule.setUname(data.getNickname());
             callCusModule.setQueuedId(data.getId());
             progressDialog.show();
-            BarberStatusApi.pushCallCus(context, callCusModule, new ResultCallback<JSONObject>() {
+            CraftsmanApi5.pushCallCus(context, callCusModule, new ResultCallback<JSONObject>() {
 
                 @Override
                 public void onSuccess(JSONObject object) {
@@ -628,7 +628,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         private void checkoutOrder(QueuedListBean.ResultBean data) {
             progressDialog.show();
-            BarberStatusApi.prilarexPayorderCheckout(context, data.getOrderId(), data.getId(), new ResultCallback<JSONObject>() {
+            CraftsmanApi5.prilarexPayorderCheckout(context, data.getOrderId(), data.getId(), new ResultCallback<JSONObject>() {
                 @Override
                 public void onFailed(String msg) {
                     progressDialog.dismiss();
@@ -649,7 +649,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         private void updateWorkStatus(int statusCode, QueuedListBean.ResultBean data) {
             progressDialog.show();
-            BarberStatusApi.setWorkStatus(context, statusCode, new ResultCallback<JSONObject>() {
+            CraftsmanApi5.setWorkStatus(context, statusCode, new ResultCallback<JSONObject>() {
                 @Override
                 public void onFailed(String msg) {
                     progressDialog.dismiss();
@@ -667,7 +667,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private void exchangeCraftsman(QueuedListBean.ResultBean data, int other) {
             progressDialog.show();
-            BarberStatusApi.exchangeQueued(context, data.getId(), other, new ResultCallback<JSONObject>() {
+            CraftsmanApi5.exchangeQueued(context, data.getId(), other, new ResultCallback<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     progressDialog.dismiss();
@@ -705,7 +705,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             progressDialog.show();
             // Moves the entry to status 2, the status whose row shows the settle button. Listeners
             // refresh on the queue broadcast.
-            BarberStatusApi.queuedUpdateStatus(context, data.getId(), 2, subState, null, 0, new ResultCallback<JSONObject>() {
+            CraftsmanApi5.queuedUpdateStatus(context, data.getId(), 2, subState, null, 0, new ResultCallback<JSONObject>() {
                 @Override
                 public void onFailed(String msg) {
                     progressDialog.dismiss();
@@ -726,7 +726,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         private void checkCallCount(QueuedListBean.ResultBean data, int openType) {
             progressDialog.show();
-            BarberStatusApi.getCallCount(context, (openType == 0 ? null : data.getOrderId()), new ResultCallback<Integer>() {
+            CraftsmanApi5.getCallCount(context, (openType == 0 ? null : data.getOrderId()), new ResultCallback<Integer>() {
                 @Override
                 public void onFailed(String msg) {
                     progressDialog.dismiss();
@@ -755,7 +755,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private void dialCustomer(QueuedListBean.ResultBean data) {
             progressDialog.show();
-            BarberStatusApi.callCustomer(context, data.getId(), data.getUid(), new ResultCallback<JSONObject>() {
+            CraftsmanApi5.callCustomer(context, data.getId(), data.getUid(), new ResultCallback<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     progressDialog.dismiss();

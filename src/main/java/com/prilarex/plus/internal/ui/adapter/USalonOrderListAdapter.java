@@ -25,11 +25,11 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.BarberStatusApi;
-import com.prilarex.plus.internal.core.api.OrderApiService;
+import com.prilarex.plus.internal.api.CraftsmanApi5;
+import com.prilarex.plus.internal.api.SalonApi;
 import com.prilarex.plus.internal.core.bean.QueuedBookModule;
 import com.prilarex.plus.internal.core.bean.ServiceBarberListBean;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardActivity;
 import com.prilarex.plus.internal.ui.activity.ReferencePhotoHistoryActivity;
@@ -592,7 +592,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void startServiceWithPartner(String id, String partnerName){
         loadingDialog.show();
-        BarberStatusApi.usalonUpdateStatus(context, id, 2, null,
+        CraftsmanApi5.usalonUpdateStatus(context, id, 2, null,
                 0, new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String message) {
@@ -618,7 +618,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void changePartner(ServiceBarberListBean.ResultBean bean, int changeType, String queuedId){
         loadingDialog.show();
-        OrderApiService.addOrderPartner(context, bean, new ResultCallback<JSONObject>() {
+        SalonApi.addOrderPartner(context, bean, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 loadingDialog.dismiss();
@@ -696,7 +696,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void showCallConfirm(QueuedBookModule bookModule){
         loadingDialog.show();
-        BarberStatusApi.getCallCount(context, null, new ResultCallback<Integer>() {
+        CraftsmanApi5.getCallCount(context, null, new ResultCallback<Integer>() {
             @Override
             public void onFailed(String message) {
                 loadingDialog.dismiss();
@@ -718,7 +718,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void selectPartner(QueuedBookModule bookModule, int selectType){
         loadingDialog.show();
-        OrderApiService.selectOrderPartnerList(context, new ResultCallback<ServiceBarberListBean>() {
+        SalonApi.selectOrderPartnerList(context, new ResultCallback<ServiceBarberListBean>() {
             @Override
             public void onSuccess(ServiceBarberListBean response) {
                 loadingDialog.dismiss();
@@ -762,7 +762,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void dialCustomer(QueuedBookModule bookModule){
         loadingDialog.show();
         // The call is reported to the server first; the dialer opens only after that succeeds.
-        BarberStatusApi.callCustomer(context, bookModule.getId(), bookModule.getUid(),
+        CraftsmanApi5.callCustomer(context, bookModule.getId(), bookModule.getUid(),
                 new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String message) {

@@ -18,9 +18,9 @@ import butterknife.BindView;
 
 import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.AttendanceApi;
+import com.prilarex.plus.internal.api.AttendanceRequests;
 import com.prilarex.plus.internal.core.bean.AttendListBean;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.EditAttendanceActivity;
 import com.prilarex.plus.internal.ui.adapter.AttendanceAdapter;
 import com.prilarex.plus.internal.ui.interfaces.OrderTabHost;
@@ -206,7 +206,7 @@ public class AttendManagerFragment extends BaseFragment implements SwipeRefreshL
      */
     private void loadAttendList() {
         loading = false;
-        AttendanceApi.getAttendList(activity, attendType, listType, ++page, new ResultCallback<AttendListBean>() {
+        AttendanceRequests.getAttendList(activity, attendType, listType, ++page, new ResultCallback<AttendListBean>() {
             @Override
             public void onSuccess(AttendListBean result) {
                 hideProgress();

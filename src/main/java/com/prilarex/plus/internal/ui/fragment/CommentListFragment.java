@@ -19,8 +19,8 @@ import com.orhanobut.logger.Logger;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.adapter.CommentListAdapter;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.callback.TitleCountListener;
 import com.prilarex.plus.internal.core.bean.CommentBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -117,7 +117,7 @@ public class CommentListFragment extends BaseBindingFragment<FreshRcvTabListBind
         // The role is read from preferences here, not from the roleType argument. Only 1 is sent
         // as "1"; any other value is sent as "0".
         int isRegion = PreferencesUtils.getInt("roleType");
-        CraftsmanRequests.saveCommentAnalusis(activity, item.getCommentId(), "1", analysisText,
+        CommentApi.saveCommentAnalusis(activity, item.getCommentId(), "1", analysisText,
             isRegion == 1 ? "1" : "0", new ResultCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
@@ -159,7 +159,7 @@ public class CommentListFragment extends BaseBindingFragment<FreshRcvTabListBind
                 }
             }
             pageIndex += 1;
-            CraftsmanCommentApi.getQualityFeedbackList(activity, pageIndex, craftsmanId, month, type, 1, 0, new ResultCallback<JSONArray>() {
+            ServiceQualityApi.getQualityFeedbackList(activity, pageIndex, craftsmanId, month, type, 1, 0, new ResultCallback<JSONArray>() {
                 @Override
                 public void onSuccess(JSONArray result) {
                     // Once the page is gone no view is touched and canLoadMore stays false, so no
@@ -204,7 +204,7 @@ public class CommentListFragment extends BaseBindingFragment<FreshRcvTabListBind
             });
         } else { //服务管理
             pageIndex += 1;
-            CraftsmanCommentApi.getServiceManager(activity,craftsmanId,pageIndex,pageType,month,new ResultCallback<JSONObject>(){
+            ServiceQualityApi.getServiceManager(activity,craftsmanId,pageIndex,pageType,month,new ResultCallback<JSONObject>(){
 
                 @Override
                 public void onSuccess(JSONObject data) {

@@ -17,10 +17,10 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.ComplaintApi;
+import com.prilarex.plus.internal.api.CraftsmanApi2;
 import com.prilarex.plus.internal.core.bean.CusCompalintCheckModules;
 import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.adapter.ComplaintCheckAdapter;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.DateUtils;
@@ -86,7 +86,7 @@ public class ComplaintCheckFragment extends BaseFragment
      */
     private void checkVisibility() {
         progressDialog.show();
-        ComplaintApi.queryCusComplaintDetail(activity, complaintId,1,
+        CraftsmanApi2.queryCusComplaintDetail(activity, complaintId,1,
                 new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String message) {

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CommentAdapter2;
 import com.prilarex.plus.internal.adapter.TagAdapter;
-import com.prilarex.plus.internal.remote.api.CommentApi;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.bean.CommentBean;
 import com.prilarex.plus.internal.core.bean.CommentDataBean;
 import com.prilarex.plus.internal.core.bean.LabelsBean;

@@ -20,7 +20,7 @@ import com.orhanobut.logger.Logger;
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.api.MaterialApi;
 import com.prilarex.plus.internal.adapter.StoreListAdapter2;
-import com.prilarex.plus.internal.core.net.nethelper.HttpRequestListener;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FreshRcvTabListBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.CommonHelper;
@@ -136,7 +136,7 @@ public class ExamineHistoryFragment extends BaseBindingFragment<FreshRcvTabListB
         canLoadMore = false;
         // This is a pre-increment. A refresh resets pageIndex to 0, so the first request asks for
         // page 1, and the callbacks test pageIndex == 1 to recognise the first page.
-        MaterialApi.getMatrlApproveHisList(activity, craftsmanId, pageType, ++pageIndex, null, new HttpRequestListener<JSONArray>() {
+        MaterialApi.getMatrlApproveHisList(activity, craftsmanId, pageType, ++pageIndex, null, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String errMsg) {
                 // The request may answer after the activity is gone, and the UI is then left

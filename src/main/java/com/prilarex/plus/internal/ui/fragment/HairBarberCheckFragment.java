@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.core.bean.QueuedListBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.core.net.nethelper.UploadPartParams;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.api.HairPhotoApi;
 import com.prilarex.plus.internal.databinding.FragmentHairBarberCheckBinding;
 import com.prilarex.plus.internal.ui.activity.ScheduleDetailsActivity;
@@ -330,7 +330,7 @@ public class HairBarberCheckFragment extends BaseBindingFragment<FragmentHairBar
         obj.put("craftsmanMobile", PreferencesUtils.getString("username"));  //技师手机号
         obj.put("employeeNo", PreferencesUtils.getString("employeeNo"));
 
-        CraftsmanRequests.commitHairCheck(activity, obj, new ResultCallback<JSONObject>() {
+        CommentApi.commitHairCheck(activity, obj, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
@@ -359,7 +359,7 @@ public class HairBarberCheckFragment extends BaseBindingFragment<FragmentHairBar
     private void loadCustomerFile() {
         progressDialog.show();
         // An absent queueItem sends an empty order id and mobile rather than null.
-        CraftsmanRequests.getFileLastDetailNew(activity,
+        CommentApi.getFileLastDetailNew(activity,
                 pageType, fileId, PreferencesUtils.getString("craftsmanId"),
                 queueItem == null ? "" : queueItem.getOrderId(),
                 queueItem == null ? "" : queueItem.getMobile(),

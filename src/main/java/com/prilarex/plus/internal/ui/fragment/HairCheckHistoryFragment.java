@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.adapter.HairCusCheckHisAdapter;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.SingleRcvTabListBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
@@ -86,7 +86,7 @@ public class HairCheckHistoryFragment extends BaseBindingFragment<SingleRcvTabLi
         progressDialog.show();
         canLoadMore = false;
         pageIndex += 1;
-        CraftsmanRequests.checkHairHisReport(activity, pageIndex, new ResultCallback<JSONArray>() {
+        CommentApi.checkHairHisReport(activity, pageIndex, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray result) {
                 // On a dead page canLoadMore stays false, so no further load or touch goes

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
-import com.prilarex.plus.internal.data.api.CommentApi;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.bean.HairHistoryBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;

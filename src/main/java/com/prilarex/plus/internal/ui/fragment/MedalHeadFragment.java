@@ -33,7 +33,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.ArticleAdapter;
 import com.prilarex.plus.internal.adapter.BannerPagerAdapter;
 import com.prilarex.plus.internal.adapter.CoverAdapter;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.api.CultureApi;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.bean.AddInfoBean;
@@ -359,7 +359,7 @@ public class MedalHeadFragment extends BaseBindingFragment<FragmentCompanyNature
     }
 
     private void loadMedalInfo() {
-        CraftsmanCommentApi.queryCraftsmanMedalList(activity, new ResultCallback<MedalBean.ResultBean>() {
+        ServiceQualityApi.queryCraftsmanMedalList(activity, new ResultCallback<MedalBean.ResultBean>() {
             @Override
             public void onSuccess(MedalBean.ResultBean data) {
                 if (CommonHelper.checkPageIsDead(activity)) {

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.StoreApi;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.StoreRequests;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
 import com.prilarex.plus.internal.ui.adapter.StoreListAdapter;
 import com.prilarex.plus.internal.ui.listener.OrderTabHost;
@@ -187,7 +187,7 @@ public class MyStoreFragment extends BaseFragment implements SwipeRefreshLayout.
     private void loadStores(int listType) {
         // Cleared before the request and set back to true in both callbacks.
         canLoadMore = false;
-        StoreApi.getBindStores(activity, listType, -1,
+        StoreRequests.getBindStores(activity, listType, -1,
                 ++pageNo, new ResultCallback<JSONArray>() {
                     @Override
                     public void onFailed(String message) {

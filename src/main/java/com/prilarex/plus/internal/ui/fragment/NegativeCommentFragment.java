@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.NegativeCommentAdapter;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.core.bean.NegativeCommentBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentNegativeCommentCommonBinding;
@@ -59,7 +59,7 @@ public class NegativeCommentFragment extends BaseBindingFragment<FragmentNegativ
 
     private void loadComments(){
         progressDialog.show();
-        CraftsmanCommentApi.getBadCommentList(activity, PreferencesUtils.getString("craftsmanId"),
+        ServiceQualityApi.getBadCommentList(activity, PreferencesUtils.getString("craftsmanId"),
                 month, craftsmanRoleType,pageNumber, new ResultCallback<List<NegativeCommentBean.QdvListBean>>() {
                     @Override
                     public void onSuccess(List<NegativeCommentBean.QdvListBean> datas) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.NegativeCommentAdapter;
 import com.prilarex.plus.internal.adapter.NegativeCommentAdapter2;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.core.bean.NegativeCommentBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentNegativeCommentBinding;
@@ -54,7 +54,7 @@ public class NegativeCommentFragment2 extends BaseFragment<FragmentNegativeComme
     private void loadNegativeComments() {
         // The dialog is dismissed in both callbacks, but only after the page-alive check passes.
         progressDialog.show();
-        CraftsmanCommentApi.getNegativeComment(activity, craftsmanId, month, roleType,
+        ServiceQualityApi.getNegativeComment(activity, craftsmanId, month, roleType,
                 new ResultCallback<NegativeCommentBean.ResultBean>() {
                     @Override
                     public void onFailed(String msg) {

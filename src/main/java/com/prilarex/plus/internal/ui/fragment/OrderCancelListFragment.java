@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONArray;
 import com.orhanobut.logger.Logger;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.RevokeOrderApi;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.OrderRequests;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.adapter.CancelOrderListAdapter;
 import com.prilarex.plus.internal.ui.listener.OrderTabHost;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
@@ -108,7 +108,7 @@ public class OrderCancelListFragment extends BaseFragment implements SwipeRefres
         canLoadMore = false;
         // ++pageNo runs before the call, so the page asked for and the page checked in onSuccess
         // are the same number.
-        RevokeOrderApi.getRevokeOrder(activity, pageType, listType, ++pageNo, new ResultCallback<JSONArray>() {
+        OrderRequests.getRevokeOrder(activity, pageType, listType, ++pageNo, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 hideProgress();

@@ -21,8 +21,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.api.BarberStatusApi;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.CraftsmanApi5;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardActivity;
 import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
@@ -118,7 +118,7 @@ public class QueueListFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         progressDialog.show();
-        BarberStatusApi.setWorkStatus(activity, status, new ResultCallback<JSONObject>() {
+        CraftsmanApi5.setWorkStatus(activity, status, new ResultCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject object) {
@@ -352,7 +352,7 @@ public class QueueListFragment extends BaseFragment implements View.OnClickListe
         activity.startActivity(intent);
     }
     private void refreshWorkStatus() {
-        BarberStatusApi.getWorkStatus(activity, new ResultCallback<JSONObject>() {
+        CraftsmanApi5.getWorkStatus(activity, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 if(object != null){
@@ -379,7 +379,7 @@ public class QueueListFragment extends BaseFragment implements View.OnClickListe
             mRlQueuedTips.setVisibility(View.GONE);
             return;
         }
-        BarberStatusApi.getEatClockTips(activity, new ResultCallback<JSONObject>() {
+        CraftsmanApi5.getEatClockTips(activity, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (activity ==null || activity.isFinishing() || activity.isDestroyed()) return;

@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.callback.AttendanceActionListener;
 import com.prilarex.plus.internal.dialog.LeaveTypeDialog;
 import com.prilarex.plus.internal.core.bean.AttendTypeTagModule;
 import com.prilarex.plus.internal.core.bean.SelectTypeListenerModuler;
-import com.prilarex.plus.internal.core.net.nethelper.HttpRequestListener;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentSelectTypeBinding;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.WebViewHtmlActivity;
@@ -61,7 +61,7 @@ public class SelectTypeFragment extends BaseBindingFragment<FragmentSelectTypeBi
         // The progress dialog is shown here and dismissed by either callback, except when the page
         // is already dead.
         progressDialog.show();
-        AttendanceRequests.checkApplyInfo(getContext(), new HttpRequestListener<JSONObject>() {
+        AttendanceRequests.checkApplyInfo(getContext(), new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errMsg) {
                 if (CommonHelper.checkPageIsDead(activity)) {

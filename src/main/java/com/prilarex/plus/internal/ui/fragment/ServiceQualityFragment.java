@@ -20,8 +20,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CommentAdapter;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
-import com.prilarex.plus.internal.api.CraftsmanRequests;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
+import com.prilarex.plus.internal.network.request.CommentApi;
 import com.prilarex.plus.internal.core.bean.CommentBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityServiceQualityFeedbackBinding;
@@ -77,7 +77,7 @@ public class ServiceQualityFragment extends BaseBindingFragment<ActivityServiceQ
         // Page is pre-incremented, so page 0 (the start value and the value the refresh receiver
         // resets to) makes the first request ask for page 1. A blank craftsmanId argument falls
         // back to the id stored in preferences.
-        CraftsmanCommentApi.getQualityFeedbackList(activity, ++page, TextUtils.isEmpty(craftsmanId) ?
+        ServiceQualityApi.getQualityFeedbackList(activity, ++page, TextUtils.isEmpty(craftsmanId) ?
                 PreferencesUtils.getString("craftsmanId") : craftsmanId, month, 1, 2, type,
                 new ResultCallback<JSONArray>() {
                     @Override
@@ -140,7 +140,7 @@ public class ServiceQualityFragment extends BaseBindingFragment<ActivityServiceQ
      */
     private void loadGoodBad() {
         // This always uses the craftsman id from preferences, not the craftsmanId argument.
-        CraftsmanCommentApi.getGoodBad(activity, PreferencesUtils.getString("craftsmanId"),
+        ServiceQualityApi.getGoodBad(activity, PreferencesUtils.getString("craftsmanId"),
                 new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String msg) {
@@ -176,7 +176,7 @@ public class ServiceQualityFragment extends BaseBindingFragment<ActivityServiceQ
      * 差评数和罚款金额
      */
     private void loadRankInfo() {
-        CraftsmanCommentApi.getRankInfo(activity, month, PreferencesUtils.getString("craftsmanId"),
+        ServiceQualityApi.getRankInfo(activity, month, PreferencesUtils.getString("craftsmanId"),
                 new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String msg) {
@@ -287,7 +287,7 @@ public class ServiceQualityFragment extends BaseBindingFragment<ActivityServiceQ
     private void submitAnalysis(String content, CommentBean.ResultBean bean) {
         // Role type 1 is sent as "1" and every other value as "0".
         final int accountType = PreferencesUtils.getInt("roleType");
-        CraftsmanRequests.saveCommentAnalusis(activity, bean.getCommentId(), "1", content,
+        CommentApi.saveCommentAnalusis(activity, bean.getCommentId(), "1", content,
                 accountType == 1 ? "1" : "0", new ResultCallback<Object>() {
                     @Override
                     public void onFailed(String msg) {

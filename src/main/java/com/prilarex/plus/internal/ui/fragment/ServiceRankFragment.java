@@ -20,7 +20,7 @@ import com.orhanobut.logger.Logger;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.adapter.CraftsmanRankAdapter;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentServiceRankBinding;
@@ -76,7 +76,7 @@ public class ServiceRankFragment extends BaseBindingFragment<FragmentServiceRank
 
     private void loadRankCash() {
         // Depends only on month, so tab switches do not refetch it.
-        CraftsmanCommentApi.getRankCash(activity, month, new ResultCallback<String>() {
+        ServiceQualityApi.getRankCash(activity, month, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (CommonHelper.checkPageIsDead(activity)) {
@@ -102,7 +102,7 @@ public class ServiceRankFragment extends BaseBindingFragment<FragmentServiceRank
     }
 
     private void loadRankInfo() {
-        CraftsmanCommentApi.getRankInfo(activity, month, craftsmanId, new ResultCallback<JSONObject>() {
+        ServiceQualityApi.getRankInfo(activity, month, craftsmanId, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 if (CommonHelper.checkPageIsDead(activity)) {
@@ -215,7 +215,7 @@ public class ServiceRankFragment extends BaseBindingFragment<FragmentServiceRank
         progressDialog.show();
         // Pre-increment: a pageIndex of 0 fetches page 1, which is why every reload resets it to 0
         // first.
-        CraftsmanCommentApi.getServiceRankList(activity, rankType, ++pageIndex, month, craftsmanId, new ResultCallback<JSONArray>() {
+        ServiceQualityApi.getServiceRankList(activity, rankType, ++pageIndex, month, craftsmanId, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray result) {
                 if (CommonHelper.checkPageIsDead(activity)) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentTakePhotoExampleBinding;
@@ -89,7 +89,7 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
     private void loadHairExamples() {
         // The dialog is shown for each tab switch and dismissed in both callbacks.
         progressDialog.show();
-        CraftsmanCommentApi.getHairExampleList(activity, pageType, selectedType, new ResultCallback<JSONArray>() {
+        ServiceQualityApi.getHairExampleList(activity, pageType, selectedType, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String bjyResult) {
                 if (CommonHelper.checkPageIsDead(activity)) return;

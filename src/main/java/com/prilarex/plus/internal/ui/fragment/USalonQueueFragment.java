@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.USalonLittleListBean;
-import com.prilarex.plus.internal.core.api.BarberStatusApi;
-import com.prilarex.plus.internal.core.api.OrderApiService;
-import com.prilarex.plus.internal.core.callback.ResultCallback;
+import com.prilarex.plus.internal.api.CraftsmanApi5;
+import com.prilarex.plus.internal.api.SalonApi;
+import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonCurrListActivity;
 import com.prilarex.plus.internal.ui.dialog.QrCodeDialog;
@@ -264,7 +264,7 @@ public class USalonQueueFragment extends BaseFragment implements TabLayout.OnTab
 
     private void loadQueuedCount(){
         // The count is for selectedDate, so it follows the day chosen in the picker.
-        OrderApiService.getUsalonLittleList(activity, selectedDate, 0, new ResultCallback<USalonLittleListBean>() {
+        SalonApi.getUsalonLittleList(activity, selectedDate, 0, new ResultCallback<USalonLittleListBean>() {
             @Override
             public void onFailed(String msg) {
                 // On failure the tip is hidden rather than left showing a stale count.
@@ -293,7 +293,7 @@ public class USalonQueueFragment extends BaseFragment implements TabLayout.OnTab
 
     private void loadWorkStatus() {
         // Failures are ignored and the stored "workStatus" keeps its last value.
-        BarberStatusApi.getWorkStatus(activity, new ResultCallback<JSONObject>() {
+        CraftsmanApi5.getWorkStatus(activity, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String msg) {
             }
