@@ -1,13 +1,12 @@
 package com.prilarex.plus.internal.core.net.nethelper;
 
+import com.alibaba.fastjson.JSONException;
 import com.prilarex.plus.internal.ui.application.PrilarexPlusApplication;
 
 import java.io.EOFException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
-
-import org.json.JSONException;
 
 import retrofit2.HttpException;
 
