@@ -221,10 +221,11 @@ public class CNBean {
         public static class ResultBean {
 
             private String id;
+            private String name;
             private String title;
             private String cover;
             private String url;
-            private String browseCount;
+            private Integer browseCount;
             private String createTime;
 
             public String getId() {
@@ -233,6 +234,14 @@ public class CNBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public String getTitle() {
@@ -259,11 +268,11 @@ public class CNBean {
                 this.url = url;
             }
 
-            public String getBrowseCount() {
+            public Integer getBrowseCount() {
                 return browseCount;
             }
 
-            public void setBrowseCount(String browseCount) {
+            public void setBrowseCount(Integer browseCount) {
                 this.browseCount = browseCount;
             }
 
@@ -298,7 +307,7 @@ public class CNBean {
             private String videoUrl;
             private String videoCover;
             private String submitTimeStr;
-            private String shareCount;
+            private Integer shareCount;
 
             public String getId() {
                 return id;
@@ -356,11 +365,11 @@ public class CNBean {
                 this.submitTimeStr = submitTimeStr;
             }
 
-            public String getShareCount() {
+            public Integer getShareCount() {
                 return shareCount;
             }
 
-            public void setShareCount(String shareCount) {
+            public void setShareCount(Integer shareCount) {
                 this.shareCount = shareCount;
             }
         }

@@ -22,6 +22,7 @@ public class PrilarexCollegeBean extends BaseModule {
         private String id;
         private String title;
         private String courseCover;
+        private String courseContent;
         private String duration;
         private Boolean submitTask;
         private String taskLink;
@@ -49,6 +50,14 @@ public class PrilarexCollegeBean extends BaseModule {
 
         public void setCourseCover(String courseCover) {
             this.courseCover = courseCover;
+        }
+
+        public String getCourseContent() {
+            return courseContent;
+        }
+
+        public void setCourseContent(String courseContent) {
+            this.courseContent = courseContent;
         }
 
         public String getDuration() {

@@ -92,9 +92,18 @@ public class QueryExamQuestionListBean extends BaseModule {
 
             public static class QuestionVosBean {
 
+                private String questionId;
                 private String questionTitle;
                 private String answer;
                 private List<OptionsBean> options;
+
+                public String getQuestionId() {
+                    return questionId;
+                }
+
+                public void setQuestionId(String questionId) {
+                    this.questionId = questionId;
+                }
 
                 public String getQuestionTitle() {
                     return questionTitle;
@@ -122,9 +131,18 @@ public class QueryExamQuestionListBean extends BaseModule {
 
                 public static class OptionsBean {
 
+                    private String optionId;
                     private String content;
                     private boolean select;
                     private boolean right;
+
+                    public String getOptionId() {
+                        return optionId;
+                    }
+
+                    public void setOptionId(String optionId) {
+                        this.optionId = optionId;
+                    }
 
                     public String getContent() {
                         return content;

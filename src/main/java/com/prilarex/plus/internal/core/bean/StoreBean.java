@@ -348,11 +348,20 @@ public class StoreBean {
 
                 public static class ReserveListBean {
 
+                    private String id;
                     private String craftsmanId;
                     private String time;
                     private String timeRange;
                     private Integer status;
                     private Boolean obsolete;
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
 
                     public String getCraftsmanId() {
                         return craftsmanId;
