@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.prilarex.plus.internal.api.CraftsmanCommentApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.adapter.MedalAdapter2;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.core.bean.MedalBean;
@@ -46,14 +46,14 @@ public class MyMedalActivity extends BaseSwipeBackActivity<ActivityMyMedalBindin
     private void openIntegralPage(View view) {
         Intent intent = new Intent(this, CommonWebViewActivity.class);
         intent.putExtra("type", "url_integral");
-        intent.putExtra("url", ApiConfig.WX_URL + ApiConfig.MEDAL_RULE_TYPE1_URL);
+        intent.putExtra("url", ApiConfig.wxUrl + ApiConfig.medalRuleType1Url);
         startActivity(intent);
     }
 
     private void openFundPage(View view) {
         Intent intent = new Intent(this, CommonWebViewActivity.class);
         intent.putExtra("type", "url_fund");
-        intent.putExtra("url", ApiConfig.WX_URL + ApiConfig.MEDAL_RULE_TYPE2_URL);
+        intent.putExtra("url", ApiConfig.wxUrl + ApiConfig.medalRuleType2Url);
         startActivity(intent);
     }
 
@@ -62,7 +62,7 @@ public class MyMedalActivity extends BaseSwipeBackActivity<ActivityMyMedalBindin
      */
     private void loadMedals() {
         // Failures are ignored, so the header and list keep their previous values.
-        CraftsmanCommentApi.queryCraftsmanMedalList(this, new ResultCallback<MedalBean.ResultBean>() {
+        ServiceQualityApi.queryCraftsmanMedalList(this, new ResultCallback<MedalBean.ResultBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(MedalBean.ResultBean data) {
