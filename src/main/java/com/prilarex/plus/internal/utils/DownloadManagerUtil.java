@@ -36,7 +36,7 @@ public class DownloadManagerUtil {
                 .observeOn(Schedulers.newThread())
                 .subscribe(file -> {
                     File sdCard = Environment.getExternalStorageDirectory();
-                    File picDir = new File(sdCard, CameraUtils.BASE_PATH + "/PrilaRexBarber/ZPSC/");
+                    File picDir = new File(CameraUtils.BASE_PATH + "/PrilaRexBarber/ZPSC/");
                     if (!picDir.exists()) {
                         picDir.mkdirs();
                     }

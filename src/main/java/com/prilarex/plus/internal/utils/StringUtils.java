@@ -43,6 +43,13 @@ public class StringUtils {
     }
 
     /**
+     * 个位数前补 0，用于月份、日期：3 得 "03"，12 得 "12"
+     */
+    public static String addZero(int number) {
+        return number < 10 ? "0" + number : String.valueOf(number);
+    }
+
+    /**
      * 给金额加千位符
      */
     public static String addComma(String money) {
