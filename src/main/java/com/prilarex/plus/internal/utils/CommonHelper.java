@@ -44,7 +44,7 @@ import com.prilarex.plus.internal.api.DutyApi;
 import com.prilarex.plus.internal.api.HairPhotoApi;
 import com.prilarex.plus.internal.api.MaterialApi;
 import com.prilarex.plus.internal.api.SalonApi;
-import com.prilarex.plus.internal.remote.api.ServiceQualityApi;
+import com.prilarex.plus.internal.api.service.ServiceQualityApi;
 import com.prilarex.plus.internal.api.StoreRequests;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.adapter.DashboardSectionAdapter;
