@@ -94,9 +94,14 @@ public class PhotoUtil {
     }
 
     /**
-     * 由相册返回的 Uri 取得文件路径，取不到时返回 null
+     * 由相册返回的 Uri 取得文件路径，取不到时返回 ""（调用方会 Uri.parse 结果）
      */
     public static String getPath(Context context, Uri uri) {
+        String path = resolvePath(context, uri);
+        return path == null ? "" : path;
+    }
+
+    private static String resolvePath(Context context, Uri uri) {
         if (uri == null) return null;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
