@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Hosts three audit pages in a ViewPager with counting tabs and a month picker.
  */
-public class AuditFragment extends BaseBindingFragment<FragmentAuditBinding> implements TabLayout.OnTabSelectedListener, View.OnClickListener {
+public class AuditFragment extends BaseFragment<FragmentAuditBinding> implements TabLayout.OnTabSelectedListener, View.OnClickListener {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;

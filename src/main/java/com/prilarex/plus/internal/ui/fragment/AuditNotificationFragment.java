@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.adapter.AuditListAdapter2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AuditNotificationFragment extends BaseBindingFragment<FragmentAuditNotificationBinding> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotificationBinding> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private int type;
     private String date;

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
  * Month-filtered list of bad comments. A top bar slides up as the list scrolls, and a broadcast
  * can change the month and reload.
  */
-public class BadCommentFragment extends BaseBindingFragment<FragmentBadCommentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class BadCommentFragment extends BaseFragment<FragmentBadCommentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private RelativeLayout topLayout, titleLayout;
     private LinearLayout searchLayout;

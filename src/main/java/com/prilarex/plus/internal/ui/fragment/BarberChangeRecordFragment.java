@@ -29,7 +29,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
-public class BarberChangeRecordFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class BarberChangeRecordFragment extends BaseFragment<SingleRcvTabListBinding> {
     private RecyclerView recyclerView;
     private TransferRecordAdapter adapter;
     private MyLinearLayoutManager layoutManager;

@@ -114,4 +114,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected abstract void initData();
 
+    /**
+     * The activity this fragment is attached to; null while it is not attached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
 }

@@ -27,7 +27,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
-public class BodyClockFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class BodyClockFragment extends BaseFragment<SingleRcvTabListBinding> {
     private RecyclerView rankList;
     private TextView noDataText;
     private LinearLayout noDataLayout;

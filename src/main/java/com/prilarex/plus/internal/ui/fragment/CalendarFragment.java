@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 日历样式
  */
-public class CalendarFragment extends BaseBindingFragment<FragmentCalendarBinding> {
+public class CalendarFragment extends BaseFragment<FragmentCalendarBinding> {
     /**
      * Set from the "index" argument. Value 11 enables auto-selecting today on the first duty load.
      */

@@ -28,7 +28,7 @@ import java.util.List;
  * 单个页面列表
  */
 
-public class CommentFollowFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class CommentFollowFragment extends BaseFragment<LayoutSingleListBinding> {
     private TextView emptyText;
     private LinearLayout emptyLayout;
     private ImageView emptyImage;

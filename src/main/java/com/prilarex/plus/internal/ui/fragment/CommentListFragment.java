@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
-public class CommentListFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Last requested page. It is bumped before each request, so 0 means nothing has been requested

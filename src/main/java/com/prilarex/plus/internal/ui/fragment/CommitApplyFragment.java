@@ -31,7 +31,7 @@ import java.text.MessageFormat;
  * 信息录入
  */
 
-public class CommitApplyFragment extends BaseBindingFragment<FragmentCommitAppllyBinding> implements View.OnClickListener {
+public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBinding> implements View.OnClickListener {
 
     private TextView attentionText, namesText, namesHintText, applyTypeHintText, startTimeHintText, endTimeHintText, totalTimeHintText,
             shopNamesText, applyTypeText, startTimeText, endTimeText, totalTimeText, reasonCountText, shopNamesHintText, commitButton;

@@ -40,7 +40,7 @@ import java.text.MessageFormat;
  * Shows a complaint's verdict and the earlier confirmations. While status is below 4 it also lets
  * the manager state dissent, and every change is broadcast to the host.
  */
-public class ComplaintDecideFragment extends BaseBindingFragment<FragmentComplaintDecideBinding> implements View.OnClickListener {
+public class ComplaintDecideFragment extends BaseFragment<FragmentComplaintDecideBinding> implements View.OnClickListener {
 
     /*客诉级别*/
     private TextView levelText;

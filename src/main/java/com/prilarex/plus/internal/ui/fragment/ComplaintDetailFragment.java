@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one complaint's detail through ComplaintCheckAdapter. Pictures are added or removed by
  * broadcasts, and SaveEdit copies edits into complaintDetail and broadcasts them.
  */
-public class ComplaintDetailFragment extends BaseBindingFragment<SingleRcvTabListBinding> implements ComplaintCheckAdapter.SaveEditListener {
+public class ComplaintDetailFragment extends BaseFragment<SingleRcvTabListBinding> implements ComplaintCheckAdapter.SaveEditListener {
 
     private RecyclerView recyclerView;
     private ComplaintCheckAdapter photoAdapter;

@@ -32,7 +32,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataAnalyseListFragment extends BaseBindingFragment<FragmentDataAnalyseListBinding> implements View.OnClickListener {
+public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseListBinding> implements View.OnClickListener {
 
     private GeneralizeHeadAdapter topAdapter;
     private GeneralizeHeadAdapter bottomAdapter;

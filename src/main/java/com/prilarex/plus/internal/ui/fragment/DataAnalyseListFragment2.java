@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one page-loaded list of data-analysis orders plus a summary, and pushes the summary
  * figures into the title of the hosting DataResultsActivity.
  */
-public class DataAnalyseListFragment2 extends BaseBindingFragment<FreshRcvTabListBinding> {
+public class DataAnalyseListFragment2 extends BaseFragment<FreshRcvTabListBinding> {
 
     private TextView noDataText;
     private LinearLayout noDataLayout;

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 考核排名 Fragment
  */
-public class ExaminationRankingFragment extends BaseBindingFragment<FragmentExaminationRankingBinding>
+public class ExaminationRankingFragment extends BaseFragment<FragmentExaminationRankingBinding>
         implements SwipeRefreshLayout.OnRefreshListener {
     private String examId;
     private String craftsmanId;

@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * @description 审批历史
  */
-public class ExamineHistoryFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class ExamineHistoryFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     private TextView noDataText;
     private LinearLayout noDataLayout;

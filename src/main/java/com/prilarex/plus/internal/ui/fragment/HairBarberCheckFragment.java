@@ -50,7 +50,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class HairBarberCheckFragment extends BaseBindingFragment<FragmentHairBarberCheckBinding> implements View.OnClickListener {
+public class HairBarberCheckFragment extends BaseFragment<FragmentHairBarberCheckBinding> implements View.OnClickListener {
     private RecyclerView checkListView;
     private LinearLayout noDataLayout;
     private QueuedListBean.ResultBean queueItem;

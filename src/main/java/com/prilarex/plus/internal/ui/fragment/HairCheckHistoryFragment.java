@@ -25,7 +25,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
  * Desc：登记历史
  */
 
-public class HairCheckHistoryFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class HairCheckHistoryFragment extends BaseFragment<SingleRcvTabListBinding> {
 
     /**
      * Last requested page, bumped before each request so the first call asks for page 1. Nothing

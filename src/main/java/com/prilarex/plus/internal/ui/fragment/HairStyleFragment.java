@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 按类型展示发型图片，点击图片后设置为预览图
  */
-public class HairStyleFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class HairStyleFragment extends BaseFragment<SingleRcvTabListBinding> {
     /**
      * Selects the image set: 0, 1 and 2 have images, and any other value shows an empty grid.
      */

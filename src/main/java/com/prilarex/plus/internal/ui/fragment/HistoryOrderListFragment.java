@@ -41,7 +41,7 @@ import java.util.List;
  * Paged history-order list for one tab. pageType picks the tab and the date granularity, and
  * listType decides whether the summary is loaded. canLoadMore also marks a page request in flight.
  */
-public class HistoryOrderListFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBinding> {
     private RecyclerView recyclerView;
     private MyLinearLayoutManager layoutManager;
     private OrderHistoryAdapter adapter;

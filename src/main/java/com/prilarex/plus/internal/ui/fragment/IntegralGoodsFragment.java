@@ -40,7 +40,7 @@ import java.util.List;
  * arguments and is sent with every list request. An exchange runs in order: check the score, pick
  * a model if needed, confirm, then submit.
  */
-public class IntegralGoodsFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding> {
 
     private int type, page = 1, score;
     private List<CNBean.IntegralGoodsBean.ResultBean> items;

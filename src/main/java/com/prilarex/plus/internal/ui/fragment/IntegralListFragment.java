@@ -28,7 +28,7 @@ import java.util.List;
  * Paged point records. Type 1 and type 2 use different endpoints, and any other type sends no
  * request.
  */
-public class IntegralListFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> {
     private RecyclerView recyclerView;
     private TextView noDataText;
     private LinearLayout noDataLayout;

@@ -31,7 +31,7 @@ import java.text.MessageFormat;
  * Desc：面试信息
  */
 
-public class InterviewFragment extends BaseBindingFragment<FragmentInterviewLayoutBinding> {
+public class InterviewFragment extends BaseFragment<FragmentInterviewLayoutBinding> {
 
     private TextView interviewDateText;
     private ImageView studentIcon;

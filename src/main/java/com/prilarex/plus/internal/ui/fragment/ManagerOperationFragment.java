@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * 经营者面板
  */
-public class ManagerOperationFragment extends BaseBindingFragment<FragmentMangerOperationBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperationBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private RecyclerView moChildRecycler, listRecycler, omGeneralizeRecycler;
     private LinearLayout tabOneLayout, tabTwoLayout;

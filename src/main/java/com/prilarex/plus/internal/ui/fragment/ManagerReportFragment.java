@@ -29,7 +29,7 @@ import com.prilarex.plus.internal.adapter.ApplyNoticeAdapter;
  * Report list whose adapter mode (managerLevel) is chosen from the title argument. Pages are
  * appended as the user scrolls to the end.
  */
-public class ManagerReportFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class ManagerReportFragment extends BaseFragment<LayoutSingleListBinding> {
 
     private RelativeLayout titleLayout;
     private RecyclerView recyclerView;

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public class MaterialApplyFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements
+public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> implements
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     /**
      * pageType 1 with listType 0 is the application list. Only that list shows the sticky header,

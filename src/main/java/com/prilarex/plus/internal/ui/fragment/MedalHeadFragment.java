@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * 企业文化
  */
-public class MedalHeadFragment extends BaseBindingFragment<FragmentCompanyNatureBinding> implements View.OnClickListener {
+public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding> implements View.OnClickListener {
     private RelativeLayout emptyLayout;
     private RecyclerView consultList;
     private RecyclerView moduleList;

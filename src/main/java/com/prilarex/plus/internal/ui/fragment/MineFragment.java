@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MineFragment extends BaseBindingFragment<FragmentMineLayoutBinding> implements View.OnClickListener {
+public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implements View.OnClickListener {
 
 
     /**

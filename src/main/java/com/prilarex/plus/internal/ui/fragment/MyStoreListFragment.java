@@ -17,7 +17,7 @@ import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.ImageUtils;
 
-public class MyStoreListFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class MyStoreListFragment extends BaseFragment<LayoutSingleListBinding> {
     private ApplyNoticeAdapter adapter;
     private MyLinearLayoutManager layoutManager;
     private RecyclerView recyclerView;

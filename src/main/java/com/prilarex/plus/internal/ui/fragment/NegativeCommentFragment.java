@@ -35,7 +35,7 @@ import java.util.List;
  *    desc   : 差评表 /发型师、主管
  */
 
-public class NegativeCommentFragment extends BaseBindingFragment<FragmentNegativeCommentCommonBinding> {
+public class NegativeCommentFragment extends BaseFragment<FragmentNegativeCommentCommonBinding> {
     private RecyclerView recyclerView;
     private NegativeCommentAdapter adapter;
     private List<NegativeCommentBean.QdvListBean> comments;

@@ -55,7 +55,7 @@ import java.util.List;
  *     desc   : 订单列表fragment
  * </pre>
  */
-public class OrderListFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener, ClickEventListener, View.OnClickListener {
+public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener, ClickEventListener, View.OnClickListener {
     private int listType;
     /* 我的排队页面、已完成页面 rv */
     private RecyclerView recyclerView;

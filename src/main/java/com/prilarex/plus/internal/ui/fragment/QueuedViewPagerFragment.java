@@ -50,7 +50,7 @@ import java.util.List;
  * Hosts three order-list pages under a tab strip and shows the work status in the title bar. It
  * also reacts to in-app broadcasts from onCreate until onDestroy.
  */
-public class QueuedViewPagerFragment extends BaseBindingFragment<UsalonQueuedViewpagerLayoutBinding> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
+public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerLayoutBinding> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     private TextView titleView;
     private TextView setTimeView;

@@ -51,7 +51,7 @@ import java.util.Map;
 /**
  * @description 招聘素材库列表
  */
-public class RecruitMaterialFragment extends BaseBindingFragment<FragmentRecruitMaterialBinding> {
+public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMaterialBinding> {
     private TextView noDataText;
     private LinearLayout noDataLayout;
     private ImageView noDataImage;

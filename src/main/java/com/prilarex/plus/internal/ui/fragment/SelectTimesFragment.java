@@ -31,7 +31,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 
 import java.text.MessageFormat;
 
-public class SelectTimesFragment extends BaseBindingFragment<FragmentSelectTimesBinding> implements
+public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding> implements
         View.OnClickListener {
     private boolean startSelected = false;
     private boolean endSelected = false;

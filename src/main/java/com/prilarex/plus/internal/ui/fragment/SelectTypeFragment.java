@@ -28,7 +28,7 @@ import java.text.MessageFormat;
 /**
  * @description 选择考勤类型
  */
-public class SelectTypeFragment extends BaseBindingFragment<FragmentSelectTypeBinding> implements View.OnClickListener {
+public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> implements View.OnClickListener {
 
     /**
      * This field is static, so every newInstance call replaces the listener for all instances, and

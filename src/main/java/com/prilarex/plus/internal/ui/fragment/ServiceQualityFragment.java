@@ -38,7 +38,7 @@ import java.text.MessageFormat;
 /**
  * 服务质量反馈
  */
-public class ServiceQualityFragment extends BaseBindingFragment<ActivityServiceQualityFeedbackBinding> {
+public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityFeedbackBinding> {
 
     private TextView noDataText, serviceValueText, totalCashText;
     private RecyclerView qualityListView;

@@ -37,7 +37,7 @@ import java.text.MessageFormat;
  * independent requests feed it: the bonus-pool total, this craftsman's own rank, and the paged
  * rank list.
  */
-public class ServiceRankFragment extends BaseBindingFragment<FragmentServiceRankBinding> implements View.OnClickListener {
+public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding> implements View.OnClickListener {
     private RecyclerView rankListView;
     private MyLinearLayoutManager layoutManager;
     private CraftsmanRankAdapter adapter;

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent;
  * Paged list of bind-store applications. listType comes from the arguments, and 0 also reports a
  * running row count to the host activity.
  */
-public class StoreExamineListFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private TextView noDataText;

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
  * 门店列表
  */
 
-public class StoreListFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements
+public class StoreListFragment extends BaseFragment<FreshRcvTabListBinding> implements
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private SwipeRefreshLayout refreshLayout;

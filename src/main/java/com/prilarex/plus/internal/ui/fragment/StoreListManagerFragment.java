@@ -28,7 +28,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import com.prilarex.plus.internal.adapter.StoreListAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-public class StoreListManagerFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBinding> {
 
     private String craftsmanId;
     private int page = 0;

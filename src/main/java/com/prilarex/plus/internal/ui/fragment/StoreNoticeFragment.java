@@ -28,7 +28,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
  * Paged list of store notices of one type. Each page is appended to the list, and the next page is
  * requested when scrolling stops at the last item.
  */
-public class StoreNoticeFragment extends BaseBindingFragment<LayoutSingleListBinding> {
+public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
 
     private RecyclerView recyclerView;
     private TextView noDataText;

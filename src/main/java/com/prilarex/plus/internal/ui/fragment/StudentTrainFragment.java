@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 学员档案-培训tab
  */
-public class StudentTrainFragment extends BaseBindingFragment<SingleRcvTabListBinding> {
+public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> {
 
     private TrainRecordAdapter trainAdapter;
     private TextView noDataText;

@@ -49,7 +49,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class TaskManagementFragment extends BaseBindingFragment<FragmentTaskManagementBinding> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementBinding> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private TextView tvNoData;
     private LinearLayout linNoData;
     private ImageView ivNoData;

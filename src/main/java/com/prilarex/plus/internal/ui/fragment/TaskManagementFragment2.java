@@ -41,7 +41,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class TaskManagementFragment2 extends BaseBindingFragment<FragmentUTaskManagementBinding> implements
+public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagementBinding> implements
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private TextView noDataText;

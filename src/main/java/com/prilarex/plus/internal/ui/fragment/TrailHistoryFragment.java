@@ -31,7 +31,7 @@ import java.util.List;
  * loads the store programme. Any other type, including 0 when no arguments were set, loads
  * nothing.
  */
-public class TrailHistoryFragment extends BaseBindingFragment<FragmentTrailHistoryBinding> {
+public class TrailHistoryFragment extends BaseFragment<FragmentTrailHistoryBinding> {
 
     private FollowUpHistoryAdapter adapter;
     private RecyclerView recyclerView;

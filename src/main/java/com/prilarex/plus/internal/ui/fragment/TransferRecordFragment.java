@@ -36,7 +36,7 @@ import com.umeng.analytics.MobclickAgent;
  * 调动审批记录列表
  *
  */
-public class TransferRecordFragment extends BaseBindingFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class TransferRecordFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
     private int listType;
     private MyLinearLayoutManager layoutManager;
     private TransferListAdapter adapter;

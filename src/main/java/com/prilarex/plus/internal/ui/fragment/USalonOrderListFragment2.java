@@ -52,7 +52,7 @@ import java.util.List;
  * U客美业订单列表
  */
 
-public class USalonOrderListFragment2 extends BaseBindingFragment<FreshRcvTabListBinding>
+public class USalonOrderListFragment2 extends BaseFragment<FreshRcvTabListBinding>
         implements SwipeRefreshLayout.OnRefreshListener, ClickEventListener {
     private MyLinearLayoutManager layoutManager;
     private int listType = 0;//0：排队预约  ；1：历史预约

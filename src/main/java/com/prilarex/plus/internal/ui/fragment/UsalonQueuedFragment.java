@@ -52,7 +52,7 @@ import java.util.List;
  * @ClassName: UsalonQueuedFragment
  * @Description: 美院排队单列表主页
  */
-public class UsalonQueuedFragment extends BaseBindingFragment<UsalonQueuedViewpagerLayoutBinding> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
+public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayoutBinding> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
     private TextView titleView, tipsView,statusText;
     private TabLayout tabLayout;
     private NoScrollViewPager viewPager;

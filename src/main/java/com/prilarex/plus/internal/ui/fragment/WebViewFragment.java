@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.prilarex.plus.internal.databinding.ActivityWebviewBinding;
 import com.prilarex.plus.internal.utils.CommonHelper;
 
-public class WebViewFragment extends BaseBindingFragment<ActivityWebviewBinding> {
+public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
     private WebView webView;
     private String url;
     private void bindViews() {
