@@ -93,8 +93,8 @@ abstract class BaseAnimDialog extends Dialog implements View.OnClickListener {
         cancelling = fromCancel;
         // Needs the views bound in onCreate, so it must not run before the dialog is created.
         confirmButton.startAnimation(fadeOutAnimation);
+        // the dialog closes when hideAnimation ends
         contentView.startAnimation(hideAnimation);
-        dismiss();
     }
 
     void onCancelClick() {
