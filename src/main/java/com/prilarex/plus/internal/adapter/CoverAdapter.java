@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.CNBean;
-import com.prilarex.plus.internal.ui.application.e_2;
+import com.prilarex.plus.internal.ui.application.GlideApp;
 import com.prilarex.plus.internal.ui.viewutils.RoundCornerImageView;
 import com.prilarex.plus.internal.utils.StringUtils;
 
@@ -22,8 +22,8 @@ public class CoverAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBean,
         // image are the same, so a missing or failed cover looks identical.
         ivCover.roundPx = 10;
         ivCover.invalidate();
-        e_2.with(mContext)
-                .load_4(StringUtils.getIconUrls(model.getCover()))
+        GlideApp.with(mContext)
+                .load(StringUtils.getIconUrls(model.getCover()))
                 .placeholder(R.mipmap.icon_good_bg)
                 .error(R.mipmap.icon_good_bg)
                 .centerCrop()
