@@ -124,20 +124,20 @@ public class ApplySubmissionActivity extends BaseSwipeBackActivity<ActivityApply
     }
 
     private void bindViews() {
-        rlShop = mBinding.rlSelectShop;
-        rlType = mBinding.rlSelectType;
-        rlReason = mBinding.rlSelectResonType;
-        rlBarber = mBinding.rlSelectBarber;
-        tvShopTitle = mBinding.tvSelectShopTitle;
-        tvShop = mBinding.tvSelectShop;
-        tvBarberTitle = mBinding.tvSelectBarberTitle;
-        tvBarber = mBinding.tvSelectBarber;
-        tvTypeTitle = mBinding.tvSelectTypeTitle;
-        tvReasonTitle = mBinding.tvSelectResonTypeTitle;
-        tvCommit = mBinding.rlBottomBtn.tvCommitApply;
-        divider1 = mBinding.viewOne;
-        divider3 = mBinding.view3;
-        imageViewEnd = mBinding.imageViewEnd;
+        rlShop = binding.rlSelectShop;
+        rlType = binding.rlSelectType;
+        rlReason = binding.rlSelectResonType;
+        rlBarber = binding.rlSelectBarber;
+        tvShopTitle = binding.tvSelectShopTitle;
+        tvShop = binding.tvSelectShop;
+        tvBarberTitle = binding.tvSelectBarberTitle;
+        tvBarber = binding.tvSelectBarber;
+        tvTypeTitle = binding.tvSelectTypeTitle;
+        tvReasonTitle = binding.tvSelectResonTypeTitle;
+        tvCommit = binding.rlBottomBtn.tvCommitApply;
+        divider1 = binding.viewOne;
+        divider3 = binding.view3;
+        imageViewEnd = binding.imageViewEnd;
         tvCommit.setOnClickListener(this);
         rlShop.setOnClickListener(this);
         rlBarber.setOnClickListener(this);

@@ -102,11 +102,11 @@ public class AuditNotificationActivity extends BaseSwipeBackActivity<ActivityInn
     }
 
     private void initViews() {
-        mBinding.includeTitle.viewBottomLine.setVisibility(View.GONE);
-        tabLayout = mBinding.tabLayout;
-        viewPager = mBinding.vpLayout;
-        mBinding.includeBottomBigBtn.rlBottomBtn.setVisibility(View.GONE);
-        filterView = mBinding.includeTitle.tvFiltrateSet;
+        binding.includeTitle.viewBottomLine.setVisibility(View.GONE);
+        tabLayout = binding.tabLayout;
+        viewPager = binding.vpLayout;
+        binding.includeBottomBigBtn.rlBottomBtn.setVisibility(View.GONE);
+        filterView = binding.includeTitle.tvFiltrateSet;
         updateFilterButton();
         filterView.setOnClickListener(this);
     }

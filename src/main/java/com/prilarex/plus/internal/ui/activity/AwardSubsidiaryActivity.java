@@ -79,10 +79,10 @@ public class AwardSubsidiaryActivity extends BaseSwipeBackActivity<LayoutSingleL
     }
 
     private void initViews() {
-        emptyImage = mBinding.includeListNoData.ivNoData;
-        emptyLayout = mBinding.includeListNoData.linNoData;
-        emptyText = mBinding.includeListNoData.tvNoData;
-        recyclerView = mBinding.rcvMyStore;
+        emptyImage = binding.includeListNoData.ivNoData;
+        emptyLayout = binding.includeListNoData.linNoData;
+        emptyText = binding.includeListNoData.tvNoData;
+        recyclerView = binding.rcvMyStore;
     }
 
     private void loadNextPage() {

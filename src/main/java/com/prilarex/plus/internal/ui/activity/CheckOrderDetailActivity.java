@@ -193,27 +193,27 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
     }
 
     private void bindViews() {
-        bottomBtnLayout = mBinding.rlBottomBtn.rlBottomBtn;
-        avatarView = mBinding.includeOrderDetail.ivBarberHeader;
-        customerNicknameView = mBinding.includeOrderDetail.tvCustomerNickname;
-        orderStatusView = mBinding.includeOrderDetail.tvOrderStatus;
-        customerNameView = mBinding.includeOrderDetail.tvCustomerName;
-        customerMobileView = mBinding.includeOrderDetail.tvCustomerTell;
-        orderSerialView = mBinding.includeOrderDetail.tvOrderSerialNumber;
-        orderDateView = mBinding.includeOrderDetail.tvOrderDate;
-        payTypeView = mBinding.includeOrderDetail.tvPayTypes;
-        storeNameView = mBinding.includeOrderDetail.tvBarberShopName;
-        barberNameView = mBinding.includeOrderDetail.tvBarberName;
-        permDyerNameView = mBinding.includeOrderDetail.tvPermName;
-        projectRecyclerView = mBinding.includeOrderDetail.rcvProject;
-        totalPriceView = mBinding.includeOrderDetail.tvTotalPrice;
-        performanceView = mBinding.includeOrderDetail.tvPerformance;
-        bottomReasonLayout = mBinding.includeOrderDetail.llBottomReason;
-        refuseReasonView = mBinding.includeOrderDetail.tvRefuseReason;
-        commitApplyView =  mBinding.rlBottomBtn.tvCommitApply;
-        lastOrderView = mBinding.includeOrderDetail.tvLastOrder;
-        prerogativeIcon = mBinding.includeOrderDetail.ivPrerogative;
-        payForAnotherView = mBinding.includeOrderDetail.tvPayForAnother;
+        bottomBtnLayout = binding.rlBottomBtn.rlBottomBtn;
+        avatarView = binding.includeOrderDetail.ivBarberHeader;
+        customerNicknameView = binding.includeOrderDetail.tvCustomerNickname;
+        orderStatusView = binding.includeOrderDetail.tvOrderStatus;
+        customerNameView = binding.includeOrderDetail.tvCustomerName;
+        customerMobileView = binding.includeOrderDetail.tvCustomerTell;
+        orderSerialView = binding.includeOrderDetail.tvOrderSerialNumber;
+        orderDateView = binding.includeOrderDetail.tvOrderDate;
+        payTypeView = binding.includeOrderDetail.tvPayTypes;
+        storeNameView = binding.includeOrderDetail.tvBarberShopName;
+        barberNameView = binding.includeOrderDetail.tvBarberName;
+        permDyerNameView = binding.includeOrderDetail.tvPermName;
+        projectRecyclerView = binding.includeOrderDetail.rcvProject;
+        totalPriceView = binding.includeOrderDetail.tvTotalPrice;
+        performanceView = binding.includeOrderDetail.tvPerformance;
+        bottomReasonLayout = binding.includeOrderDetail.llBottomReason;
+        refuseReasonView = binding.includeOrderDetail.tvRefuseReason;
+        commitApplyView =  binding.rlBottomBtn.tvCommitApply;
+        lastOrderView = binding.includeOrderDetail.tvLastOrder;
+        prerogativeIcon = binding.includeOrderDetail.ivPrerogative;
+        payForAnotherView = binding.includeOrderDetail.tvPayForAnother;
 
         commitApplyView.setOnClickListener(this);
     }

@@ -88,18 +88,18 @@ public class CityPersonnelIncreaseActivity extends BaseSwipeBackActivity<Activit
             date = intent.getStringExtra("date");
         }
 
-        mBinding.tvTitle.setText(DateUtils.getDateMonth(date,"yyyy-MM") + "月城市人员净增");
+        binding.tvTitle.setText(DateUtils.getDateMonth(date,"yyyy-MM") + "月城市人员净增");
         // Create the adapter once, so a repeated initData keeps the existing list.
         if (null == this.personnelAdapter) {
             this.personnelAdapter = new CityNetIncreaseAdapter();
             // 列表项布局
-            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            mBinding.recyclerView.setAdapter(this.personnelAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setAdapter(this.personnelAdapter);
         }
 
         //点击导航
-        mBinding.tvRightTitle.setOnClickListener(this::openPerformanceList);
-        mBinding.toolBar.setNavigationOnClickListener(this::onBackClick);
+        binding.tvRightTitle.setOnClickListener(this::openPerformanceList);
+        binding.toolBar.setNavigationOnClickListener(this::onBackClick);
         getData();
     }
 }

@@ -41,11 +41,11 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
     private boolean canLoadMore = true;
 
     private void bindViews() {
-        timeSetView = mBinding.includeTitle.tvTimeSet;
-        recordListView = mBinding.rcvTodayAnalysis;
-        noDataView = mBinding.includeListNoData.tvNoData;
-        noDataLayout = mBinding.includeListNoData.linNoData;
-        noDataIcon = mBinding.includeListNoData.ivNoData;
+        timeSetView = binding.includeTitle.tvTimeSet;
+        recordListView = binding.rcvTodayAnalysis;
+        noDataView = binding.includeListNoData.tvNoData;
+        noDataLayout = binding.includeListNoData.linNoData;
+        noDataIcon = binding.includeListNoData.ivNoData;
         timeSetView.setOnClickListener(this);
     }
 

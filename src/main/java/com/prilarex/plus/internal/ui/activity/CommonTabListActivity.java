@@ -216,24 +216,24 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
     }
 
     private void bindViews() {
-        titleLayout = mBinding.includeTitle.includeTitle;
-        timeSetView = mBinding.includeTitle.tvTimeSet;
-        saveView = mBinding.includeTitle.tvSave;
-        searchButton = mBinding.includeTitle.ivSearch;
-        tabLayout = mBinding.tabLayout;
-        viewPager = mBinding.viewpagerQueued;
-        shopChoiceLayout = mBinding.llShopChoice;
-        areaChoiceView = mBinding.tvAreaChoice;
-        openInventoryView = mBinding.tvOpenInventory;
-        totalCountView = mBinding.tvTotalCount;
-        bgWhiteView = mBinding.tvBgWhite;
-        topTitleLayout = mBinding.rlTopTitle;
-        newMsgView = mBinding.tvNewMsg;
-        tabFrame = mBinding.flTab;
-        bottomInfoLayout = mBinding.rlBottomInfo;
-        bottomInfoLayout1 = mBinding.rlBottomInfo1;
-        bottomButtonLayout = mBinding.rlBottomBtn;
-        commitApplyView = mBinding.tvCommitApply;
+        titleLayout = binding.includeTitle.includeTitle;
+        timeSetView = binding.includeTitle.tvTimeSet;
+        saveView = binding.includeTitle.tvSave;
+        searchButton = binding.includeTitle.ivSearch;
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewpagerQueued;
+        shopChoiceLayout = binding.llShopChoice;
+        areaChoiceView = binding.tvAreaChoice;
+        openInventoryView = binding.tvOpenInventory;
+        totalCountView = binding.tvTotalCount;
+        bgWhiteView = binding.tvBgWhite;
+        topTitleLayout = binding.rlTopTitle;
+        newMsgView = binding.tvNewMsg;
+        tabFrame = binding.flTab;
+        bottomInfoLayout = binding.rlBottomInfo;
+        bottomInfoLayout1 = binding.rlBottomInfo1;
+        bottomButtonLayout = binding.rlBottomBtn;
+        commitApplyView = binding.tvCommitApply;
 
         searchButton.setOnClickListener(this);
         saveView.setOnClickListener(this);
@@ -241,7 +241,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
         commitApplyView.setOnClickListener(this);
         areaChoiceView.setOnClickListener(this);
         openInventoryView.setOnClickListener(this);
-        mBinding.tvSearchInventory.setOnClickListener(this);
+        binding.tvSearchInventory.setOnClickListener(this);
     }
 
     /**

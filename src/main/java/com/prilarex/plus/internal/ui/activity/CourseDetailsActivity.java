@@ -64,7 +64,7 @@ public class CourseDetailsActivity extends BaseSwipeBackActivity<ActivityCourseD
     protected void onCreate(Bundle savedInstanceState) {
         // The binding is assigned before super.onCreate so it already exists for anything the base
         // class does during creation.
-        setContentBinding(binding = ActivityCourseDetailsBinding.inflate(getLayoutInflater()));
+        setBinding(binding = ActivityCourseDetailsBinding.inflate(getLayoutInflater()));
         super.onCreate(savedInstanceState);
     }
 

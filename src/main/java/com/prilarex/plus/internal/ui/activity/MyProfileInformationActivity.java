@@ -379,13 +379,13 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
         profileType = getIntent().getIntExtra("profile_type", 0);
         switch (profileType) {
             case 1:
-                setContentBinding(ActivityAddExperienceBinding.inflate(getLayoutInflater()));
+                setBinding(ActivityAddExperienceBinding.inflate(getLayoutInflater()));
                 break;
             case 2:
-                setContentBinding(ActivityAddCredentialBinding.inflate(getLayoutInflater()));
+                setBinding(ActivityAddCredentialBinding.inflate(getLayoutInflater()));
                 break;
             default:
-                setContentBinding(ActivityAddIntroduceBinding.inflate(getLayoutInflater()));
+                setBinding(ActivityAddIntroduceBinding.inflate(getLayoutInflater()));
                 break;
         }
         super.onCreate(savedInstanceState);

@@ -228,13 +228,13 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
         settingType = getIntent().getIntExtra("setting_type", 0);
         switch (settingType) {
             case 1:
-                setContentBinding(ActivitySettingResetPwdBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingResetPwdBinding.inflate(getLayoutInflater()));
                 break;
             case 2:
-                setContentBinding(ActivitySettingRebindTellBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingRebindTellBinding.inflate(getLayoutInflater()));
                 break;
             default:
-                setContentBinding(ActivitySettingAboutBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingAboutBinding.inflate(getLayoutInflater()));
                 break;
         }
         super.onCreate(savedInstanceState);

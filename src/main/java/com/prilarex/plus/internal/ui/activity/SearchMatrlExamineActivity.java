@@ -50,11 +50,11 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
     private boolean isIdle = true;
 
     private void initViews() {
-        searchInput = mBinding.edtInputMsg;
-        resultList = mBinding.rcvSearchResult;
-        totalResult = mBinding.tvTotalResult;
+        searchInput = binding.edtInputMsg;
+        resultList = binding.rcvSearchResult;
+        totalResult = binding.tvTotalResult;
 
-        mBinding.tvSearch.setOnClickListener(this);
+        binding.tvSearch.setOnClickListener(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")

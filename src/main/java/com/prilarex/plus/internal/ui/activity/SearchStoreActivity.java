@@ -45,14 +45,14 @@ public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchSto
     private LinearLayout emptyLayout;
 
     private void initViews() {
-        searchInput = mBinding.edtInputMsg;
-        TextView search = mBinding.tvSearch;
-        resultList = mBinding.rcvNumberResult;
+        searchInput = binding.edtInputMsg;
+        TextView search = binding.tvSearch;
+        resultList = binding.rcvNumberResult;
         search.setOnClickListener(this);
 
-        emptyIcon = mBinding.includeListNoData.ivNoData;
-        emptyLayout = mBinding.includeListNoData.linNoData;
-        emptyText = mBinding.includeListNoData.tvNoData;
+        emptyIcon = binding.includeListNoData.ivNoData;
+        emptyLayout = binding.includeListNoData.linNoData;
+        emptyText = binding.includeListNoData.tvNoData;
     }
 
     @Override

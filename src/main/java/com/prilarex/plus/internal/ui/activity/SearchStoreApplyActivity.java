@@ -47,13 +47,13 @@ public class SearchStoreApplyActivity extends BaseSwipeBackActivity<ActivitySear
     private boolean isIdle = true;
 
     private void initViews() {
-        searchInput = mBinding.edtInputMsg;
-        resultList = mBinding.rcvSearchResult;
-        totalResult = mBinding.tvTotalResult;
-        headerLayout = mBinding.rlTopTitle;
-        countLabel = mBinding.newCountingMsg;
+        searchInput = binding.edtInputMsg;
+        resultList = binding.rcvSearchResult;
+        totalResult = binding.tvTotalResult;
+        headerLayout = binding.rlTopTitle;
+        countLabel = binding.newCountingMsg;
 
-        mBinding.tvSearch.setOnClickListener(this);
+        binding.tvSearch.setOnClickListener(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -24,11 +24,11 @@ public class SeeHealthCardActivity extends BaseSwipeBackActivity<ActivitySeeHeal
     private UpdateHealthModule healthCard;
 
     private void initViews() {
-        saveButton = mBinding.includeTitle.tvSave;
-        healthDateView = mBinding.tvDateHealth;
-        deadDateView = mBinding.tvDateDead;
-        frontCardView = mBinding.ivFrontCard;
-        backCardView = mBinding.ivBackCard;
+        saveButton = binding.includeTitle.tvSave;
+        healthDateView = binding.tvDateHealth;
+        deadDateView = binding.tvDateDead;
+        frontCardView = binding.ivFrontCard;
+        backCardView = binding.ivBackCard;
 
         saveButton.setOnClickListener(this);
     }

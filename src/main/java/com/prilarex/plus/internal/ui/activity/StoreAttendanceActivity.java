@@ -57,11 +57,11 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
      */
     @SuppressLint("NotifyDataSetChanged")
     private void bindListeners() {
-        mBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        mBinding.tvRightTitle.setOnClickListener(this::onRightTitleClick);
-        mBinding.linearAttendanceNumber.setOnClickListener(this::onAttendanceNumberClick);
-        mBinding.linearAllNumber.setOnClickListener(this::onAllNumberClick);
-        mBinding.tvDate.setOnClickListener(this::onDateClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.tvRightTitle.setOnClickListener(this::onRightTitleClick);
+        binding.linearAttendanceNumber.setOnClickListener(this::onAttendanceNumberClick);
+        binding.linearAllNumber.setOnClickListener(this::onAllNumberClick);
+        binding.tvDate.setOnClickListener(this::onDateClick);
         // The adapters are built in initData before this method runs, so these calls always have
         // an adapter to attach to.
         attendanceAdapter.setOnItemClickListener(this::onStatItemClick);
@@ -195,7 +195,7 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
 
     private void applyDate(String date) {
         statDate = date;
-        mBinding.tvDate.setText(statDate);
+        binding.tvDate.setText(statDate);
         loadAttendanceReport();
     }
 
@@ -209,15 +209,15 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
 
                         // An empty count is shown as "0". The next two lines read this text back
                         // to add "天" in monthly mode, so they must stay after these sets.
-                        mBinding.tvShouldWorkNum.setText(TextUtils.isEmpty(result.getShouldWorkNum()) ? "0" : result.getShouldWorkNum());
-                        mBinding.tvWorkNum.setText(!TextUtils.isEmpty(result.getWorkNum()) ? result.getWorkNum() : "0");
-                        mBinding.tvShouldWorkNum.setText(dateType == 1 ? mBinding.tvShouldWorkNum.getText().toString() + "天" : mBinding.tvShouldWorkNum.getText().toString());
-                        mBinding.tvWorkNum.setText(dateType == 1 ? mBinding.tvWorkNum.getText().toString() + "天" : mBinding.tvWorkNum.getText().toString());
+                        binding.tvShouldWorkNum.setText(TextUtils.isEmpty(result.getShouldWorkNum()) ? "0" : result.getShouldWorkNum());
+                        binding.tvWorkNum.setText(!TextUtils.isEmpty(result.getWorkNum()) ? result.getWorkNum() : "0");
+                        binding.tvShouldWorkNum.setText(dateType == 1 ? binding.tvShouldWorkNum.getText().toString() + "天" : binding.tvShouldWorkNum.getText().toString());
+                        binding.tvWorkNum.setText(dateType == 1 ? binding.tvWorkNum.getText().toString() + "天" : binding.tvWorkNum.getText().toString());
 
 
                         // The progress bar falls back to 0 when a count is empty or zero.
-                        mBinding.capbAttendance.setMaxValues(!TextUtils.isEmpty(result.getShouldWorkNum()) && Float.parseFloat(result.getShouldWorkNum()) != 0 ? Float.parseFloat(result.getShouldWorkNum()) : 0);
-                        mBinding.capbAttendance.setCurrentValues(!TextUtils.isEmpty(result.getWorkNum()) && Float.parseFloat(result.getWorkNum()) != 0 ? Float.parseFloat(result.getWorkNum()) : 0);
+                        binding.capbAttendance.setMaxValues(!TextUtils.isEmpty(result.getShouldWorkNum()) && Float.parseFloat(result.getShouldWorkNum()) != 0 ? Float.parseFloat(result.getShouldWorkNum()) : 0);
+                        binding.capbAttendance.setCurrentValues(!TextUtils.isEmpty(result.getWorkNum()) && Float.parseFloat(result.getWorkNum()) != 0 ? Float.parseFloat(result.getWorkNum()) : 0);
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
                 // Yesterday is taken as the current timestamp minus 86,400,000 ms.
                 statDate = DateUtils.timeStamp2Date(String.valueOf(DateUtils.getCurrTimeStemp() - 24 * 60 * 60 * 1000), "yyyy-MM-dd");
                 statDateFull = statDate;
-                mBinding.tvDate.setText(statDate);
+                binding.tvDate.setText(statDate);
             } else {
                 // With no date passed, monthly mode starts on the month before the current one.
                 // That month is also the last one that can be picked.
@@ -269,34 +269,34 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
             statDate = year + (selectedMonth < 10 ? "-0" : "-") + selectedMonth + "-01";
             statDateFull = statDate;
         }
-        mBinding.cslAttendanceStatistics.setPadding(0, CommonHelper.dip2px(this, 20)
+        binding.cslAttendanceStatistics.setPadding(0, CommonHelper.dip2px(this, 20)
                 , 0, status == 1 ? CommonHelper.dip2px(this, 30) : 0);
-        mBinding.tvAttendanceStatistics.setText(status == 2 ? "出勤统计(天)" : "出勤统计(人)");
-        mBinding.tvHolidayStatistics.setText(status == 2 ? "假期统计(天)" : "假期统计(人)");
-        mBinding.tvAttendanceNumberHint.setText(status == 2 ? "出勤天数：" : "出勤人数：");
-        mBinding.tvAllNumberHint.setText(status == 2 ? "应出勤天数：" : "总人数：");
+        binding.tvAttendanceStatistics.setText(status == 2 ? "出勤统计(天)" : "出勤统计(人)");
+        binding.tvHolidayStatistics.setText(status == 2 ? "假期统计(天)" : "假期统计(人)");
+        binding.tvAttendanceNumberHint.setText(status == 2 ? "出勤天数：" : "出勤人数：");
+        binding.tvAllNumberHint.setText(status == 2 ? "应出勤天数：" : "总人数：");
 
-        mBinding.capbAttendance.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
-        mBinding.tvTodayHint.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
-        mBinding.tvHint.setVisibility(status == 2 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.linearAllNumber.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
-        mBinding.linearAttendanceNumber.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
-        mBinding.recyclerViewDate.setVisibility(dateType == 1 ? View.VISIBLE : View.GONE);
-        mBinding.linearDate.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
-        mBinding.tvRightTitle.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
+        binding.capbAttendance.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
+        binding.tvTodayHint.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
+        binding.tvHint.setVisibility(status == 2 ? View.VISIBLE : View.INVISIBLE);
+        binding.linearAllNumber.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
+        binding.linearAttendanceNumber.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
+        binding.recyclerViewDate.setVisibility(dateType == 1 ? View.VISIBLE : View.GONE);
+        binding.linearDate.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
+        binding.tvRightTitle.setVisibility(dateType == 1 ? View.GONE : View.VISIBLE);
 
         // The attendance adapter is given status, so it must be created after status is read.
         attendanceAdapter = new AttendanceReportIndexAdapter(status);
         holidayAdapter = new ReportIndexAdapter();
         dateAdapter = new MonthTagAdapter();
 
-        mBinding.recyclerViewAttendanceStatistics.setLayoutManager(new GridLayoutManager(this, 4));
-        mBinding.recyclerViewHolidayStatistics.setLayoutManager(new GridLayoutManager(this, 4));
-        mBinding.recyclerViewDate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewAttendanceStatistics.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.recyclerViewHolidayStatistics.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.recyclerViewDate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        mBinding.recyclerViewAttendanceStatistics.setAdapter(attendanceAdapter);
-        mBinding.recyclerViewHolidayStatistics.setAdapter(holidayAdapter);
-        mBinding.recyclerViewDate.setAdapter(dateAdapter);
+        binding.recyclerViewAttendanceStatistics.setAdapter(attendanceAdapter);
+        binding.recyclerViewHolidayStatistics.setAdapter(holidayAdapter);
+        binding.recyclerViewDate.setAdapter(dateAdapter);
 
         List<JSONObject> list = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
@@ -310,7 +310,7 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
         dateAdapter.setNewData(list);
 
         // The list scrolls to the selected month, whose index is month - 1.
-        mBinding.recyclerViewDate.scrollToPosition(selectedMonth - 1);
+        binding.recyclerViewDate.scrollToPosition(selectedMonth - 1);
 
         bindListeners();
     }

@@ -149,13 +149,13 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
     }
 
     private void bindViews() {
-        timeSetView = mBinding.includeTitle.tvTimeSet;
-        topTipView = mBinding.tvTopTip;
-        titleView4 = mBinding.tvFour;
-        oneTitleView = mBinding.tvOneTitle;
-        titleListView = mBinding.rcvTitleList;
-        contentListView = mBinding.rcvContentList;
-        guideImageView = mBinding.ivGuid;
+        timeSetView = binding.includeTitle.tvTimeSet;
+        topTipView = binding.tvTopTip;
+        titleView4 = binding.tvFour;
+        oneTitleView = binding.tvOneTitle;
+        titleListView = binding.rcvTitleList;
+        contentListView = binding.rcvContentList;
+        guideImageView = binding.ivGuid;
         oneTitleView.setOnClickListener(this);
         timeSetView.setOnClickListener(this);
         guideImageView.setOnClickListener(this);
