@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.utils.CommonHelper;
 
-public class USalonLineDecoration extends RecyclerView.n {
+public class USalonLineDecoration extends RecyclerView.ItemDecoration {
     private Context context;
     private boolean isLeftOne;
     private int mSpace;
@@ -20,7 +20,7 @@ public class USalonLineDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.right = mSpace;
         // Only adapter position 0 with isLeftOne set gets a fixed 12dp left inset; other items,

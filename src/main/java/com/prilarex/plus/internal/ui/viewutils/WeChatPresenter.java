@@ -16,9 +16,9 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
-import com.ypx.imagepicker.k.a_2;
-import com.ypx.imagepicker.k.b_2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -49,7 +49,7 @@ public class WeChatPresenter implements IPickerPresenter {
         Object url = imageItem.getUri() != null ? imageItem.getUri() : imageItem.path;
         // Integer.MIN_VALUE keeps the original size
         RequestBuilder builder = (RequestBuilder) Glide.with(view.getContext())
-                .load_10(url)
+                .load(url)
                 .apply(new RequestOptions().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                 .override(!isThumbnail ? Integer.MIN_VALUE : size);
         // The view must be an ImageView, or this cast throws.
@@ -69,7 +69,7 @@ public class WeChatPresenter implements IPickerPresenter {
     }
 
     @Override
-    public boolean interceptCameraClick(Activity activity, com.ypx.imagepicker.data.a_2 cameraAction) {
+    public boolean interceptCameraClick(Activity activity, com.ypx.imagepicker.data.ICameraExecutor cameraAction) {
         // No capture starts for a missing or destroyed activity.
         if (activity == null || activity.isDestroyed()) {
             return false;
@@ -83,7 +83,7 @@ public class WeChatPresenter implements IPickerPresenter {
     }
 
     @Override
-    public boolean interceptItemClick(Activity activity, ImageItem imageItem, ArrayList<ImageItem> selectedList, ArrayList<ImageItem> totalList, BaseSelectConfig config, com.ypx.imagepicker.h.c_2 unSelectAction, boolean isClickSelect, com.ypx.imagepicker.data.b_2 onSelectedCompleteAction) {
+    public boolean interceptItemClick(Activity activity, ImageItem imageItem, ArrayList<ImageItem> selectedList, ArrayList<ImageItem> totalList, BaseSelectConfig config, com.ypx.imagepicker.adapter.PickerItemAdapter unSelectAction, boolean isClickSelect, com.ypx.imagepicker.data.IReloadExecutor onSelectedCompleteAction) {
 
         // Always false, so item clicks are never intercepted here.
         return false;
@@ -131,9 +131,9 @@ public class WeChatPresenter implements IPickerPresenter {
     }
 
     @Override
-    public a_2 getUiConfig(Context context) {
+    public PickerUiConfig getUiConfig(Context context) {
         //配置顶部与底部的样式
-        a_2 uiConfig = new a_2();
+        PickerUiConfig uiConfig = new PickerUiConfig();
         uiConfig.setThemeColor(Color.parseColor("#09C768"));
         uiConfig.setShowStatusBar(true);
         uiConfig.setStatusBarColor(Color.parseColor("#F5F5F5"));
@@ -145,9 +145,9 @@ public class WeChatPresenter implements IPickerPresenter {
         uiConfig.setFolderListOpenMaxMargin(0);
         uiConfig.setCropViewBackgroundColor(Color.BLACK);
         if (context != null) {
-            uiConfig.setFolderListOpenMaxMargin(com.ypx.imagepicker.utils.g.dp(context, 100.0F));
+            uiConfig.setFolderListOpenMaxMargin(com.ypx.imagepicker.utils.PViewSizeUtils.dp(context, 100.0F));
         }
-        uiConfig.setPickerUiProvider(new b_2() {
+        uiConfig.setPickerUiProvider(new PickerUiProvider() {
             @Override
             public PickerControllerView getTitleBar(Context context) {
                 return super.getTitleBar(context);

@@ -31,8 +31,8 @@ public class ImageDetailFragment extends Fragment {
      * 关闭Detail页面
      */
     private void finishActivity(View v) {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
