@@ -79,7 +79,7 @@ public class MedalDialog extends BaseAnimDialog {
             // With medal info, the status call runs and the detail dialog opens. This dialog is
             // dismissed either way.
             CommonHelper.getMedalDialogStatus(context,medalInfo.getString("craftsmanMedalId"));
-            new MedalInfoDialog(context, medalInfo).show();
+            new MedalDialog2(context, medalInfo).show();
         }
         dismissWithAnimation();
     }

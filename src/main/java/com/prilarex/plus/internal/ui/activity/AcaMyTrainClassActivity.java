@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.adapter.common.TrainClassAdapter;
+import com.prilarex.plus.internal.adapter.TrainCourseAdapter;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.api.CraftsmanApi;
 import com.prilarex.plus.internal.databinding.LayoutSingleListBinding;
@@ -44,7 +44,7 @@ public class AcaMyTrainClassActivity extends BaseSwipeBackActivity<LayoutSingleL
     private Button applyButton;
 
     private int pageType;
-    private TrainClassAdapter adapter;
+    private TrainCourseAdapter adapter;
     private MyLinearLayoutManager layoutManager;
     private int pageIndex = 0;
     private boolean canLoad = true;
@@ -203,7 +203,7 @@ public class AcaMyTrainClassActivity extends BaseSwipeBackActivity<LayoutSingleL
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TrainClassAdapter(this, pageType);
+        adapter = new TrainCourseAdapter(this, pageType);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(scrollListener);
 

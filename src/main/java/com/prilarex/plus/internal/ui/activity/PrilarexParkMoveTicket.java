@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.view.adapter.TicketStoreAdapter;
+import com.prilarex.plus.internal.adapter.StoreListAdapter3;
 import com.prilarex.plus.internal.api.StoreRequests;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityMoveWelfareTicketBinding;
@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 public class PrilarexParkMoveTicket extends BaseSwipeBackActivity<ActivityMoveWelfareTicketBinding> {
 
     private RecyclerView rcvCraftsmanTicket;
-    private TicketStoreAdapter craftsmanAdapter;
+    private StoreListAdapter3 craftsmanAdapter;
     private TextView tvNoData;
     private ImageView ivNoData;
 
@@ -30,7 +30,7 @@ public class PrilarexParkMoveTicket extends BaseSwipeBackActivity<ActivityMoveWe
         rcvCraftsmanTicket.setLayoutManager(new MyLinearLayoutManager(this));
         // The same -4 is passed to searchStore and to the search screen as listType. All three
         // must stay equal.
-        craftsmanAdapter = new TicketStoreAdapter(this, -4, progressDialog);
+        craftsmanAdapter = new StoreListAdapter3(this, -4, progressDialog);
         rcvCraftsmanTicket.setAdapter(craftsmanAdapter);
         String title = getIntent().getStringExtra("couponName");
         // Defaults to -1 when the caller gives no type. It is forwarded unchanged to the search

@@ -21,7 +21,7 @@ import com.prilarex.plus.internal.api.DutyApi;
 import com.prilarex.plus.internal.core.bean.StoreDutyInfoBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityStoreDutyBinding;
-import com.prilarex.plus.internal.views.dialog.DutyDatePickerDialog;
+import com.prilarex.plus.internal.dialog.DatePickerDialog;
 import com.prilarex.plus.internal.dialog.ShiftInfoDialog;
 import com.prilarex.plus.internal.ui.application.GlideApp;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
@@ -177,7 +177,7 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
             mBottomDialog.show();
 
         } else if (id == R.id.tv_time_set) {
-            DutyDatePickerDialog builder = new DutyDatePickerDialog(this);
+            DatePickerDialog builder = new DatePickerDialog(this);
             CommonHelper.setWindow(builder, 20, 0, 20, 0);
             builder.setConfirmClickListener(this::onDutyDatePicked).show();
         } else if (id == R.id.iv_guid) {
@@ -188,7 +188,7 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
         }
     }
 
-    private void onDutyDatePicked(DutyDatePickerDialog dialog, String date) {
+    private void onDutyDatePicked(DatePickerDialog dialog, String date) {
         selectedDate = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy-MM-dd");
         loadDutyHeader();
         loadDutyList();
