@@ -1,0 +1,689 @@
+/*
+ * Stand-in of the salon backend: the records (collections of fastjson JSONObjects, seeded from
+ * backend-seed*.json) and the routing of each path to a collection and an operation.
+ *
+ * A path's route comes from backend-routes*.json (its own entry over the defaults of a "/prefix/*"
+ * entry), and what it leaves open from the path itself: the collection is the word before the last
+ * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
+ * (Store.defaultOp). Route fields:
+ *   op      list | page | one | count | value | exists | counts   reads: filter by the request's parameters
+ *           add | update | save | delete                        writes
+ *           login | pay | paid | upload                          special
+ *   coll    collection;  params {requestName: recordField} ("" = not a filter);  where {field: value}
+ *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
+ *   keys    update/delete: the fields that find the record;  set {field: value}: also written
+ *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
+ *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
+ *           that pass where
+ * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
+ */
+package stub.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+final class Store {
+
+    private static final Pattern DELETE = Pattern.compile("^(delete|del|remove|clean|unbind).*");
+    private static final Pattern SAVE = Pattern.compile("^save.*");
+    private static final Pattern UPDATE = Pattern.compile("^(update|up[A-Z]|modify|set|approv|apprvl|audit|agree|change"
+            + "|confirm|cancel|revoke|transfer|handle|end|finish|exchange|judgment|grant|deploy|manual|batch|reset|read"
+            + "|settlement|reSettlement).*");
+    private static final Pattern ADD = Pattern.compile("^(add|insert|submit|apply|commit|create|creat|push|send|write"
+            + "|answer|call|scan|sync).*");
+    private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
+    private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
+    private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
+    private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
+            "searchValue", "searchName", "search", "condition");
+
+    private final Map<String, List<JSONObject>> data = new LinkedHashMap<>();
+    private final Map<String, JSONObject> routes = new LinkedHashMap<>();
+    private JSONObject meta = new JSONObject();
+    private JSONObject paid = new JSONObject();
+    private long seq = 90000;
+
+    /** Merges one seed file into the whole: lists are joined, objects merged, the rest replaced. */
+    static void mergeSeed(JSONObject all, JSONObject part) {
+        for (Map.Entry<String, Object> e : part.entrySet()) {
+            Object old = all.get(e.getKey());
+            if (old instanceof JSONObject && e.getValue() instanceof JSONObject) {
+                mergeSeed((JSONObject) old, (JSONObject) e.getValue());
+            } else if (old instanceof JSONArray && e.getValue() instanceof JSONArray) {
+                ((JSONArray) old).addAll((JSONArray) e.getValue());
+            } else {
+                all.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    static String normalize(String path) {
+        String p = path.replaceAll("/{2,}", "/");
+        return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    void load(JSONObject seed, JSONObject routeTable) {
+        data.clear();
+        routes.clear();
+        JSONObject collections = seed.getJSONObject("collections");
+        for (String name : collections.keySet()) {
+            List<JSONObject> records = new ArrayList<>();
+            for (Object o : collections.getJSONArray(name)) {
+                records.add(copy((JSONObject) o));
+            }
+            data.put(name, records);
+        }
+        meta = seed.containsKey("meta") ? seed.getJSONObject("meta") : new JSONObject();
+        paid = seed.containsKey("paid") ? seed.getJSONObject("paid") : new JSONObject();
+        for (String path : routeTable.keySet()) {
+            if (!path.startsWith("/")) {
+                continue; // notes
+            }
+            routes.put(normalize(path), routeTable.getJSONObject(path));
+        }
+    }
+
+    List<JSONObject> all(String coll) {
+        return data.computeIfAbsent(coll, k -> new ArrayList<>());
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    Reply handle(String path, String method, JSONObject params, List<JSONObject> uploads, String cookie, String baseUrl) {
+        JSONObject route = route(path, params);
+        String[] words = path.split("/");
+        String last = words.length > 0 ? words[words.length - 1] : "";
+        String coll = route.containsKey("coll") ? route.getString("coll")
+                : (words.length > 2 ? words[words.length - 2] : last);
+        String op = route.containsKey("op") ? route.getString("op") : defaultOp(last);
+        JSONObject p = rename(params, route);
+        switch (op) {
+            case "login":
+                return login(coll, p, route);
+            case "pay":
+                return pay(coll, p, last, baseUrl);
+            case "paid":
+                return paidByCash(coll, p, last);
+            case "upload":
+                return upload(coll, p, uploads, route);
+            case "add":
+                return add(coll, p, route);
+            case "update":
+                return update(coll, p, route, false);
+            case "save":
+                return update(coll, p, route, true);
+            case "delete":
+                return delete(coll, p, route);
+            default:
+                return read(op, coll, p, route);
+        }
+    }
+
+    /** The verb of the last path word decides a path's operation when the route table names none. */
+    static String defaultOp(String last) {
+        if (DELETE.matcher(last).matches()) {
+            return "delete";
+        } else if (SAVE.matcher(last).matches()) {
+            return "save";
+        } else if (UPDATE.matcher(last).matches()) {
+            return "update";
+        } else if (ADD.matcher(last).matches()) {
+            return "add";
+        } else if (COUNT.matcher(last).matches()) {
+            return "count";
+        } else if (LIST.matcher(last).matches()) {
+            return "list";
+        }
+        return "one";
+    }
+
+    /**
+     * The route of a path: its exact entry, or one whose {name} words take the path's words as
+     * parameters, over the defaults of the longest "/prefix/*" entry that covers it.
+     */
+    private JSONObject route(String path, JSONObject params) {
+        JSONObject route = new JSONObject(true);
+        String best = "";
+        for (String key : routes.keySet()) {
+            if (key.endsWith("/*") && path.startsWith(key.substring(0, key.length() - 1)) && key.length() > best.length()) {
+                best = key;
+            }
+        }
+        if (!best.isEmpty()) {
+            route.putAll(routes.get(best));
+        }
+        JSONObject exact = routes.get(path);
+        if (exact != null) {
+            route.putAll(exact);
+            return route;
+        }
+        String[] words = path.split("/");
+        for (Map.Entry<String, JSONObject> e : routes.entrySet()) {
+            String[] pattern = e.getKey().split("/");
+            if (pattern.length != words.length || !e.getKey().contains("{")) {
+                continue;
+            }
+            JSONObject vars = new JSONObject();
+            boolean match = true;
+            for (int i = 0; i < words.length && match; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), words[i]);
+                } else {
+                    match = pattern[i].equals(words[i]);
+                }
+            }
+            if (match) {
+                params.putAll(vars);
+                route.putAll(e.getValue());
+                return route;
+            }
+        }
+        return route;
+    }
+
+    /** The request's parameters under the record field names the route gives them. */
+    private static JSONObject rename(JSONObject params, JSONObject route) {
+        JSONObject names = route.getJSONObject("params");
+        if (names == null) {
+            return params;
+        }
+        JSONObject p = new JSONObject(true);
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            String name = names.containsKey(e.getKey()) ? names.getString(e.getKey()) : e.getKey();
+            if (name.isEmpty()) {
+                p.put("~" + e.getKey(), e.getValue()); // kept for writes, no filter for reads
+            } else {
+                p.put(name, e.getValue());
+            }
+        }
+        return p;
+    }
+
+    // ---------------------------------------------------------------- reads
+
+    private Reply read(String op, String coll, JSONObject p, JSONObject route) {
+        List<JSONObject> found = select(coll, p, route);
+        switch (op) {
+            case "count":
+                return Reply.ok(found.size());
+            case "exists":
+                return Reply.ok(!found.isEmpty());
+            case "value":
+                if (found.isEmpty()) {
+                    return Reply.fail("没有找到数据");
+                }
+                return Reply.ok(found.get(0).get(route.getString("field") == null ? "value" : route.getString("field")));
+            case "one":
+                if (found.isEmpty()) {
+                    return Reply.fail("没有找到数据");
+                }
+                return Reply.ok(counted(view(found.get(0), route), found, route));
+            case "counts":
+                return Reply.ok(counted(new JSONObject(true), found, route));
+            default:
+                break;
+        }
+        int total = found.size();
+        List<JSONObject> selected = found;
+        JSONObject page = null;
+        if (p.containsKey("pageNum") || p.containsKey("page")) {
+            int num = Math.max(1, toInt(p.containsKey("pageNum") ? p.get("pageNum") : p.get("page"), 1));
+            int size = Math.max(1, toInt(p.get("pageSize"), 10));
+            found = found.subList(Math.min(total, (num - 1) * size), Math.min(total, num * size));
+            page = new JSONObject(true);
+            page.put("pageNum", num);
+            page.put("pageSize", size);
+            page.put("total", total);
+            page.put("pages", (total + size - 1) / size);
+            page.put("hasNextPage", num * size < total);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject r : found) {
+            list.add(view(r, route));
+        }
+        Reply reply;
+        if ("page".equals(op)) {
+            JSONObject result = new JSONObject(true);
+            result.put(route.getString("key") == null ? "list" : route.getString("key"), list);
+            result.put("total", total);
+            if (page != null) {
+                result.putAll(page);
+            }
+            reply = Reply.ok(counted(result, selected, route));
+        } else {
+            reply = Reply.ok(list);
+        }
+        reply.page = page;
+        return reply;
+    }
+
+    /** Adds the route's counts: of the selected records, or of another collection, that pass each count's where. */
+    private JSONObject counted(JSONObject result, List<JSONObject> selected, JSONObject route) {
+        JSONObject counts = route.getJSONObject("counts");
+        if (counts != null) {
+            for (String name : counts.keySet()) {
+                JSONObject spec = counts.getJSONObject(name);
+                JSONObject where = spec.containsKey("where") ? spec.getJSONObject("where") : new JSONObject();
+                int n = 0;
+                for (JSONObject r : spec.containsKey("coll") ? all(spec.getString("coll")) : selected) {
+                    n += passes(r, where) ? 1 : 0;
+                }
+                result.put(name, n);
+            }
+        }
+        return result;
+    }
+
+    /** The records of a collection that every filter of the request (and the route's where) lets through. */
+    private List<JSONObject> select(String coll, JSONObject p, JSONObject route) {
+        JSONObject filters = new JSONObject(true);
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            Object v = e.getValue();
+            if (PAGING.contains(e.getKey()) || e.getKey().startsWith("~") || v == null || v instanceof Map
+                    || (v instanceof Collection && ((Collection<?>) v).isEmpty()) || String.valueOf(v).isEmpty()) {
+                continue;
+            }
+            filters.put(e.getKey(), v);
+        }
+        if (route.containsKey("where")) {
+            filters.putAll(route.getJSONObject("where"));
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : all(coll)) {
+            if (passes(r, filters)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    private static boolean passes(JSONObject r, JSONObject filters) {
+        for (Map.Entry<String, Object> f : filters.entrySet()) {
+            String name = f.getKey();
+            String want = String.valueOf(f.getValue());
+            if (r.containsKey(name) && f.getValue() instanceof Collection) {
+                if (!same(f.getValue(), r.get(name))) {
+                    return false;
+                }
+            } else if (r.containsKey(name)) {
+                Object have = r.get(name);
+                boolean like = name.toLowerCase().endsWith("name") || name.equals("mobile") || name.equals("phone");
+                if (!(like ? String.valueOf(have).contains(want) : same(have, want))) {
+                    return false;
+                }
+            } else if (KEYWORDS.contains(name) && !JSON.toJSONString(r).contains(want)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Equal as text or as numbers ("1" = 1 = 1.0); a list field holds the value if any element does. */
+    static boolean same(Object have, Object want) {
+        if (have instanceof Collection) {
+            for (Object o : (Collection<?>) have) {
+                if (same(o, want)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        String a = String.valueOf(have);
+        String b = String.valueOf(want);
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b)) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** A copy of a record as answered: with the route's joined record and nested records. */
+    private JSONObject view(JSONObject r, JSONObject route) {
+        JSONObject v = copy(r);
+        v.remove("password");
+        JSONObject join = route.getJSONObject("join");
+        if (join != null) {
+            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
+            if (other != null) {
+                JSONObject j = copy(other);
+                for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
+                    if (r.containsKey((String) f)) {
+                        j.put((String) f, r.get(f));
+                    }
+                }
+                if (join.containsKey("as")) {
+                    v.put(join.getString("as"), j);
+                } else {
+                    for (Map.Entry<String, Object> e : j.entrySet()) {
+                        v.putIfAbsent(e.getKey(), e.getValue());
+                    }
+                }
+            } else if (join.containsKey("as")) {
+                v.put(join.getString("as"), null);
+            }
+        }
+        JSONObject nest = route.getJSONObject("nest");
+        if (nest != null) {
+            JSONArray items = new JSONArray();
+            for (JSONObject o : all(nest.getString("coll"))) {
+                if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
+                    items.add(copy(o));
+                }
+            }
+            v.put(nest.getString("as"), items);
+        }
+        return v;
+    }
+
+    private JSONObject first(String coll, String field, Object value) {
+        for (JSONObject r : all(coll)) {
+            if (value != null && r.containsKey(field) && same(r.get(field), value)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- writes
+
+    private String idField(String coll) {
+        JSONObject m = meta.getJSONObject(coll);
+        return m != null && m.containsKey("id") ? m.getString("id") : "id";
+    }
+
+    /** The first field the route or the collection needs that the request lacks, or null. */
+    private String missing(String coll, JSONObject p, JSONObject route) {
+        List<Object> need = new ArrayList<>();
+        if (route.containsKey("need")) {
+            need.addAll(route.getJSONArray("need"));
+        }
+        JSONObject m = meta.getJSONObject(coll);
+        if (m != null && m.containsKey("need")) {
+            need.addAll(m.getJSONArray("need"));
+        }
+        for (Object f : need) {
+            Object v = p.get(f);
+            if (v == null || String.valueOf(v).trim().isEmpty()) {
+                return (String) f;
+            }
+        }
+        return null;
+    }
+
+    private Reply add(String coll, JSONObject p, JSONObject route) {
+        String lacking = missing(coll, p, route);
+        if (lacking != null) {
+            return Reply.fail("缺少参数" + lacking);
+        }
+        JSONObject r = new JSONObject(true);
+        String id = idField(coll);
+        r.put(id, nextId(coll, id));
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String name = e.getKey().startsWith("~") ? e.getKey().substring(1) : e.getKey();
+            if (!PAGING.contains(name)) {
+                r.put(name, typed(coll, name, e.getValue()));
+            }
+        }
+        if (route.containsKey("set")) {
+            r.putAll(route.getJSONObject("set"));
+        }
+        r.putIfAbsent("createTime", now());
+        all(coll).add(r);
+        return written(r, route);
+    }
+
+    private Object nextId(String coll, String id) {
+        seq++;
+        for (JSONObject r : all(coll)) {
+            if (r.get(id) instanceof Number) {
+                return seq;
+            }
+        }
+        return String.valueOf(seq);
+    }
+
+    /** The records a write means: those whose key fields (route keys, the id field, else the request's *Id fields) match. */
+    private List<JSONObject> keyed(String coll, JSONObject p, JSONObject route, List<String> keys) {
+        if (route.containsKey("keys")) {
+            keys.addAll(route.getJSONArray("keys").toJavaList(String.class));
+        } else if (p.containsKey(idField(coll))) {
+            keys.add(idField(coll));
+        } else {
+            for (String name : p.keySet()) {
+                if ((name.equals("id") || name.endsWith("Id") || name.endsWith("ID")) && hasField(coll, name)) {
+                    keys.add(name);
+                }
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        if (keys.isEmpty()) {
+            return found;
+        }
+        for (JSONObject r : all(coll)) {
+            boolean match = true;
+            for (String k : keys) {
+                match &= p.get(k) != null && same(r.get(k), p.get(k));
+            }
+            if (match) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** A request's text value takes the type the collection's records hold in that field (number or boolean). */
+    private Object typed(String coll, String name, Object value) {
+        if (!(value instanceof String)) {
+            return value;
+        }
+        for (JSONObject r : all(coll)) {
+            Object have = r.get(name);
+            try {
+                if (have instanceof Number) {
+                    BigDecimal n = new BigDecimal((String) value);
+                    return n.scale() <= 0 && n.abs().compareTo(BigDecimal.valueOf(Integer.MAX_VALUE)) < 0 ? (Object) n.intValue() : n;
+                } else if (have instanceof Boolean && ("true".equals(value) || "false".equals(value))) {
+                    return Boolean.valueOf((String) value);
+                } else if (have != null) {
+                    return value;
+                }
+            } catch (NumberFormatException e) {
+                return value;
+            }
+        }
+        return value;
+    }
+
+    private boolean hasField(String coll, String name) {
+        for (JSONObject r : all(coll)) {
+            if (r.containsKey(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Reply update(String coll, JSONObject p, JSONObject route, boolean orAdd) {
+        List<String> keys = new ArrayList<>();
+        List<JSONObject> found = keyed(coll, p, route, keys);
+        if (found.isEmpty()) {
+            if (orAdd) {
+                return add(coll, p, route);
+            }
+            return Reply.fail(keys.isEmpty() ? "缺少记录的id" : "记录不存在");
+        }
+        String lacking = missing(coll, p, route);
+        if (lacking != null) {
+            return Reply.fail("缺少参数" + lacking);
+        }
+        List<Object> merge = route.containsKey("merge") ? route.getJSONArray("merge") : new ArrayList<>();
+        for (JSONObject r : found) {
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                String name = e.getKey().startsWith("~") ? e.getKey().substring(1) : e.getKey();
+                boolean idLike = name.equals("id") || name.endsWith("Id");
+                if (PAGING.contains(name) || keys.contains(name) || (idLike && r.containsKey(name) && !merge.contains(name))) {
+                    continue;
+                }
+                r.put(name, typed(coll, name, e.getValue()));
+            }
+            if (route.containsKey("set")) {
+                r.putAll(route.getJSONObject("set"));
+            }
+            r.put("updateTime", now());
+        }
+        return written(found.get(0), route);
+    }
+
+    private Reply delete(String coll, JSONObject p, JSONObject route) {
+        List<String> keys = new ArrayList<>();
+        List<JSONObject> found = keyed(coll, p, route, keys);
+        if (found.isEmpty()) {
+            return Reply.fail(keys.isEmpty() ? "缺少记录的id" : "记录不存在");
+        }
+        all(coll).removeAll(found);
+        return written(found.get(0), route);
+    }
+
+    private Reply written(JSONObject r, JSONObject route) {
+        return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
+    }
+
+    // ---------------------------------------------------------------- special
+
+    /** Checks the phone number and password against the accounts; a match answers the account and a craftsmanToken cookie. */
+    private Reply login(String coll, JSONObject p, JSONObject route) {
+        String mobile = p.getString("mobile");
+        if (mobile == null || mobile.isEmpty() || p.getString("password") == null) {
+            return Reply.fail("请输入手机号和密码");
+        }
+        JSONObject account = first(coll, "mobile", mobile);
+        if (account == null || !account.containsKey("password")) {
+            return Reply.fail("该手机号未注册");
+        }
+        if (!account.getString("password").equals(p.getString("password"))) {
+            return Reply.fail("密码错误，请重新输入");
+        }
+        if (p.containsKey("deviceId")) {
+            account.put("deviceId", p.get("deviceId"));
+        }
+        Reply reply = Reply.ok(view(account, route));
+        reply.cookie = "craftsmanToken=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /** A QR or app payment of an order: answers the unpaid payment; only markPaid makes it paid. */
+    private Reply pay(String coll, JSONObject p, String payType, String baseUrl) {
+        JSONObject order = first(coll, "orderId", p.get("orderId"));
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JSONObject payment = null;
+        for (JSONObject r : all("pay")) {
+            if (same(r.get("orderId"), p.get("orderId")) && same(r.get("payType"), payType)
+                    && !same(r.get("payStatus"), 1)) {
+                payment = r;
+            }
+        }
+        if (payment == null) {
+            payment = new JSONObject(true);
+            payment.put("payId", String.valueOf(++seq));
+            payment.put("orderId", order.get("orderId"));
+            payment.put("payType", payType);
+            payment.put("payStatus", 0);
+            payment.put("amount", order.get("expectedPayAmount"));
+            payment.put("createTime", now());
+            all("pay").add(payment);
+        }
+        payment.put("isFlees", p.get("isFlees"));
+        payment.put("codeUrl", baseUrl + "/pay/code/" + payment.get("payId"));
+        payment.put("codeImgUrl", "");
+        return Reply.ok(copy(payment));
+    }
+
+    /** Cash taken by the craftsman: recorded with its reason and proof, and the order is paid. */
+    private Reply paidByCash(String coll, JSONObject p, String payType) {
+        JSONObject order = first(coll, "orderId", p.get("orderId"));
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JSONObject payment = new JSONObject(true);
+        payment.put("payId", String.valueOf(++seq));
+        payment.putAll(p);
+        payment.put("orderId", order.get("orderId"));
+        payment.put("payType", payType);
+        payment.put("payStatus", 0);
+        payment.put("amount", order.get("expectedPayAmount"));
+        payment.put("createTime", now());
+        all("pay").add(payment);
+        markPaid(order.getString("orderId"));
+        return Reply.ok(copy(payment));
+    }
+
+    void markPaid(String orderId) {
+        for (String coll : paid.keySet()) {
+            for (JSONObject r : all(coll)) {
+                if (same(r.get("orderId"), orderId)) {
+                    r.putAll(paid.getJSONObject(coll));
+                    r.put("payTime", now());
+                }
+            }
+        }
+    }
+
+    /** Uploaded files become records of the route's collection; the answer is the first (or a field of it, or all). */
+    private Reply upload(String coll, JSONObject p, List<JSONObject> uploads, JSONObject route) {
+        if (uploads.isEmpty()) {
+            return Reply.fail("没有上传文件");
+        }
+        JSONArray saved = new JSONArray();
+        for (JSONObject part : uploads) {
+            JSONObject r = new JSONObject(true);
+            r.put(idField(coll), String.valueOf(++seq));
+            r.putAll(p);
+            r.putAll(part);
+            r.put("createTime", now());
+            all(coll).add(r);
+            saved.add(copy(r));
+        }
+        if ("list".equals(route.getString("shape"))) {
+            return Reply.ok(saved);
+        }
+        JSONObject r = saved.getJSONObject(0);
+        return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : r);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JSONObject copy(JSONObject r) {
+        return JSON.parseObject(JSON.toJSONString(r), com.alibaba.fastjson.parser.Feature.OrderedField);
+    }
+
+    private static int toInt(Object o, int fallback) {
+        try {
+            return o == null ? fallback : new BigDecimal(String.valueOf(o)).intValue();
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
