@@ -19,8 +19,6 @@ import com.ypx.imagepicker.data.ProgressSceneEnum;
 import com.ypx.imagepicker.views.PickerUiConfig;
 import com.ypx.imagepicker.views.PickerUiProvider;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
-import com.ypx.imagepicker.views.PickerUiConfig;
-import com.ypx.imagepicker.views.PickerUiProvider;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
