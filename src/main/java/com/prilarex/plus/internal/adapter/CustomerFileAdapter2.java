@@ -109,9 +109,7 @@ public class CustomerFileAdapter2 extends RecyclerView.Adapter<CustomerFileAdapt
             tagList = itemView.findViewById(R.id.rv_status);
             editText = itemView.findViewById(R.id.et_common_reason);
             inputText = itemView.findViewById(R.id.et_input);
-            // This id comes from the com.tencent.smtt.sdk R class, not the app's own R, so
-            // item_bottom_btns must use that id.
-            scrollView = itemView.findViewById(com.tencent.smtt.sdk.R.id.scrollView);
+            scrollView = itemView.findViewById(R.id.scrollView);
         }
     }
 }

@@ -116,7 +116,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             tagList = itemView.findViewById(R.id.tag_rv_view);
             editView = itemView.findViewById(R.id.et_remark_view);
             remarkView = itemView.findViewById(R.id.et_remark_sup_view);
-            scrollView = itemView.findViewById(com.tencent.smtt.sdk.R.id.scrollView);
+            scrollView = itemView.findViewById(R.id.scrollView);
         }
     }
 

@@ -152,7 +152,7 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             infoView = itemView.findViewById(R.id.tv_info);
             subInfoView = itemView.findViewById(R.id.tv_sub_info);
             uploadLayout = itemView.findViewById(R.id.ll_image_upload);
-            MyScrollView myScrollView = itemView.findViewById(com.tencent.smtt.sdk.R.id.scrollView);
+            MyScrollView myScrollView = itemView.findViewById(R.id.scrollView);
             remarkEdit = itemView.findViewById(R.id.et_write_remark);
             counterView = itemView.findViewById(R.id.tv_text_count);
             picRecyclerView = itemView.findViewById(R.id.pic_recycler_view);

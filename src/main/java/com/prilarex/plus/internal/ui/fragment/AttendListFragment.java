@@ -37,7 +37,7 @@ import java.util.List;
  * Paged attendance list for one listType and attendType pair. It reloads on swipe, on first show
  * and on the "prilarex.plus.refresh.atted" broadcast.
  */
-public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.j {
+public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     private int listType, attendType;
     private TextView bottomButton, noDataText;
@@ -244,7 +244,7 @@ public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> imp
         startActivity(new Intent(activity, EditAttendanceActivity.class));
     }
 
-    private final RecyclerView.s scrollListener = new RecyclerView.s() {
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         private int lastVisiblePosition;
 
         @Override

@@ -34,7 +34,7 @@ import java.util.List;
  * Inn or follow-up records for one type. The type picks the request and the tab. Every refresh or
  * filter broadcast reloads the whole list.
  */
-public class InnFollowUpFragment extends BaseFragment<FragmentUTaskManagementBinding> implements SwipeRefreshLayout.j {
+public class InnFollowUpFragment extends BaseFragment<FragmentUTaskManagementBinding> implements SwipeRefreshLayout.OnRefreshListener {
     private RecyclerView recyclerView;
     private InnFollowUpAdapter adapter;
     private List<String> labelList;

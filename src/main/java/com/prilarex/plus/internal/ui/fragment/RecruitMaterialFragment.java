@@ -169,7 +169,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
             playVideoAt((FrameLayout) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.fl_container),
                     (RoundCornerImageView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.iv_cover),
                     (ImageView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.play_icon),
-                    (ProgressBar) baseQuickAdapter.getViewByPosition(recyclerView, position, com.tencent.smtt.sdk.R.id.progress_circular), position);
+                    (ProgressBar) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.progress_circular), position);
         } else if(view.getId() == R.id.tv_delete) {
             deleteMaterial(position);
         } else if(view.getId() == R.id.tv_edit) {
@@ -229,7 +229,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
                     FrameLayout container = (FrameLayout) adapter.getViewByPosition(RecruitMaterialFragment.this.recyclerView, lastPosition, R.id.fl_container);
                     RoundCornerImageView cover = (RoundCornerImageView) adapter.getViewByPosition(RecruitMaterialFragment.this.recyclerView, lastPosition, R.id.iv_cover);
                     ImageView playIcon = (ImageView) adapter.getViewByPosition(RecruitMaterialFragment.this.recyclerView, lastPosition, R.id.play_icon);
-                    ProgressBar progressBar = (ProgressBar) adapter.getViewByPosition(RecruitMaterialFragment.this.recyclerView, lastPosition, com.tencent.smtt.sdk.R.id.progress_circular);
+                    ProgressBar progressBar = (ProgressBar) adapter.getViewByPosition(RecruitMaterialFragment.this.recyclerView, lastPosition, R.id.progress_circular);
                     if(progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
