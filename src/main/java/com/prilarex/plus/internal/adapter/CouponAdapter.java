@@ -238,7 +238,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                     // listener again with state 0.
                     if (autoSelect && !selectedFlag) {
                         selectedItemView = holder.itemView;
-                        ((DiscountSelectListener) context).selectDiscounts(data.getId(), data.getDiscount(), 0, -1, 0, "");
+                        ((DiscountSelectListener) context).selectDiscounts(data.getId(), data.getDiscount(), 0, -1, 0f, "");
                     }
                     holder.checkIconView.setVisibility(View.VISIBLE);
                     holder.priceTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
@@ -353,7 +353,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         private void applyDiscountConfirmed(CheckOutBottomBean.ResultBean.CouponListVoListBean data, SweetAlertDialog sweetAlertDialog) {
             sweetAlertDialog.dismissWithAnimation();
             updateDiscountView(2131558600, 2131099895, context.getString(2131821562, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
-            ((DiscountSelectListener) context).selectDiscounts(data.getId(), data.getDiscount(), 1, -1, 0, "");
+            ((DiscountSelectListener) context).selectDiscounts(data.getId(), data.getDiscount(), 1, -1, 0f, "");
             selectedItemView = null;
         }
 
@@ -423,7 +423,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                             showConfirmDialog(nowData);
                         } else {
                             updateDiscountView(2131558446, 2131099709, context.getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(nowData.getDiscount()))));
-                            ((DiscountSelectListener) context).selectDiscounts(nowData.getId(), nowData.getDiscount(), 0, -1, 0, "");
+                            ((DiscountSelectListener) context).selectDiscounts(nowData.getId(), nowData.getDiscount(), 0, -1, 0f, "");
                             selectedItemView = itemView;
                         }
                         if (selectedCouponText == null) return;

@@ -111,6 +111,7 @@ public class QrCodeDialog extends BaseAnimDialog {
         TextView nameTv = findViewById(R.id.name_tv);
         TextView companyNameTv = findViewById(R.id.company_name_tv);
         TextView titleTv = findViewById(R.id.tv_dialog_text);
+        TextView confirmTv = findViewById(R.id.tv_confirm);
         qrImage = findViewById(R.id.imageView);
 
         avatarIv.setAvatarUrl(PreferencesUtils.getString("smallPic"));

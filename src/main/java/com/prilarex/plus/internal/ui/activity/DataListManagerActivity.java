@@ -216,7 +216,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
     private void showDatePicker() {
         DatePickerDialog singleDatePicker = new DatePickerDialog(this);
         CommonHelper.setWindow(singleDatePicker, 5, 0, 5, 0);
-        singleDatePicker.setConfirmClickListener((datePickerDialog, text) -> {
+        singleDatePicker.setConfirmClickListener((DatePickerDialog.OnSingleDateSelectedListener) (datePickerDialog, text) -> {
             String timeFormat = "yyyy-MM-dd";
             // This normalizes the picked text to yyyy-MM-dd, so it compares equal to selectedDate
             // when the same day is picked again.

@@ -188,7 +188,7 @@ public class DataResultsActivity extends BaseSwipeBackActivity<ActivityDataResul
         if (currentTab == 1) {
             DatePickerDialog mDatePickerPopup = new DatePickerDialog(this, 1);
             CommonHelper.setWindow(mDatePickerPopup, 5, 0, 5, 0);
-            mDatePickerPopup.setConfirmClickListener((dialog, values) -> onDateRangePicked(dialog, values)).show();
+            mDatePickerPopup.setConfirmClickListener((DatePickerDialog.OnRangeSelectedListener) (dialog, values) -> onDateRangePicked(dialog, values)).show();
         } else {
             final String curTime = DateUtils.getCurrentTime();
             CustomDatePicker customDatePicker = new CustomDatePicker(this, this::onMonthPicked, "2015-01-01 00:00", curTime);
