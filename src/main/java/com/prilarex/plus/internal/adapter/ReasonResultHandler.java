@@ -40,7 +40,7 @@ public final class ReasonResultHandler implements ReasonPicker.ResultHandler {
 
     @Override
     public final void handle(String index, String text) {
-        // Passes the captured state, plus the picked index and text, to owner.applyValue.
-        owner.applyValue(institute, reasonView, checkedFlag, editable, reasons, index, text);
+        // Passes the captured state, plus the picked index and text, to owner.applyPickedValue.
+        owner.applyPickedValue(institute, reasonView, checkedFlag, editable, reasons, index, text);
     }
 }

@@ -356,7 +356,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * For height and weight the picked text is always one of the generated integers, so
      * Integer.valueOf succeeds. For other keys, index is the val set in showReasonPicker.
      */
-    private void applyPickedValue(USalonStatusIntitutionBean.ResultBean.YanValueInstituteListBean valReference,
+    void applyPickedValue(USalonStatusIntitutionBean.ResultBean.YanValueInstituteListBean valReference,
                                    TextView valueView, boolean heightType, boolean weightType,
                                    List valueBeans, String value, String index) {
         valReference.setRealValue(value);

@@ -791,7 +791,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
         return duration;
     }

@@ -63,14 +63,14 @@ public class PayCashActivity extends BaseSwipeBackActivity<ActivityPayCashBindin
                 // A missing extra gives -1, which fails the bounds check, so invalid deletes are
                 // ignored.
                 int position = intent.getIntExtra("position", -1);
-                if (imageAdapter != null && StringUtils.listIsNotEmpty(imageAdapter.iconList)
-                        && position >= 0 && position < imageAdapter.iconList.size()) {
-                    imageAdapter.iconList.remove(position);
+                if (imageAdapter != null && StringUtils.listIsNotEmpty(imageAdapter.hairstyles)
+                        && position >= 0 && position < imageAdapter.hairstyles.size()) {
+                    imageAdapter.hairstyles.remove(position);
                     imageAdapter.notifyDataSetChanged();
                     // The example image and its hint come back only when the last image is
                     // removed.
-                    binding.ivExample.setVisibility(imageAdapter.iconList.size() > 0 ? View.GONE : View.VISIBLE);
-                    binding.tvExample.setVisibility(imageAdapter.iconList.size() > 0 ? View.GONE : View.VISIBLE);
+                    binding.ivExample.setVisibility(imageAdapter.hairstyles.size() > 0 ? View.GONE : View.VISIBLE);
+                    binding.tvExample.setVisibility(imageAdapter.hairstyles.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
         }

@@ -432,9 +432,9 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                             for (int i = 0; i < pics.size(); i++) {
                                 bean = new CustomerHairstylesBean();
                                 bean.setUrl(pics.get(i));
-                                imageAdapter.dataList.add(bean);
+                                imageAdapter.hairstyles.add(bean);
                             }
-                            imageAdapter.setQueueDetailIcon(imageAdapter.dataList);
+                            imageAdapter.setQueueDetailIcon(imageAdapter.hairstyles);
                         }
                     }
                     break;
@@ -464,16 +464,16 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                 for (int i = 0; i < selectedImages.size(); i++) {
                     CustomerHairstylesBean bean = new CustomerHairstylesBean();
                     bean.setUrl(GetFilePathUtils.getFilePathFromURI(this, selectedImages.get(i).getUri()));
-                    imageAdapter.dataList.add(bean);
+                    imageAdapter.hairstyles.add(bean);
                 }
             } else {
                 for (int i = 0; i < selectedImages.size(); i++) {
                     CustomerHairstylesBean bean = new CustomerHairstylesBean();
                     bean.setUrl(PhotoUtil.getPath(this, selectedImages.get(i).getUri()));
-                    imageAdapter.dataList.add(bean);
+                    imageAdapter.hairstyles.add(bean);
                 }
             }
-            imageAdapter.setQueueDetailIcon(imageAdapter.dataList);
+            imageAdapter.setQueueDetailIcon(imageAdapter.hairstyles);
         }
     }
 
@@ -597,11 +597,11 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                     pickImageOrVideo();
                 }
             } else if ("prilarex.plus.delete.cus.photo".equals(intent.getAction())) {
-                // "position" indexes imageAdapter.dataList and defaults to -1 when the extra is
+                // "position" indexes imageAdapter.hairstyles and defaults to -1 when the extra is
                 // absent.
                 int position = intent.getIntExtra("position", -1);
-                if (StringUtils.listIsNotEmpty(imageAdapter.dataList)) {
-                    String url = imageAdapter.dataList.get(position).getUrl();
+                if (StringUtils.listIsNotEmpty(imageAdapter.hairstyles)) {
+                    String url = imageAdapter.hairstyles.get(position).getUrl();
                     // Only remote entries ("http") are in existingPicUrls. Removing every equal
                     // URL keeps a deleted picture from being republished. Local picks are only
                     // dropped from the adapter.
@@ -615,7 +615,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                             }
                         }
                     }
-                    imageAdapter.dataList.remove(position);
+                    imageAdapter.hairstyles.remove(position);
                 }
                 imageAdapter.notifyDataSetChanged();
             }

@@ -141,7 +141,7 @@ public class RecruitToolsActivity extends BaseSwipeBackActivity<ActivityRecruitT
         // while it is null. Index 1 starts on the image material.
         selectMaterialTab(1);
         // Dismissed when the receiver gets the "prilarex.plus.close.dialog" broadcast.
-        loadingDialog.show();
+        progressDialog.show();
         loadRecruitIncome();
         loadBanners();
     }
@@ -252,7 +252,7 @@ public class RecruitToolsActivity extends BaseSwipeBackActivity<ActivityRecruitT
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ("prilarex.plus.close.dialog".equals(action)) {
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
             } else if ("prilarex.plus.change.port.land".equals(action)) {
                 boolean isPort = intent.getBooleanExtra("isPort", false);
                 // A missing extra counts as landscape, which shows fullScreenLayout.

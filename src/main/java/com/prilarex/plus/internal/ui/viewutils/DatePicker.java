@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.aigestudio.datepicker.bizs.themes.DPTManager;
+import cn.aigestudio.datepicker.bizs.themes.DPTheme;
 import cn.aigestudio.datepicker.cons.DPMode;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class DatePicker extends LinearLayout {
     public DatePicker(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        DPTManager theme = DPTManager.getInstance();
+        DPTheme theme = DPTManager.getInstance().getTheme();
         setBackgroundColor(theme.colorBG());
         int padding = dp(8);
 
@@ -121,7 +122,7 @@ public class DatePicker extends LinearLayout {
 
     private TextView arrow(String text, int months) {
         TextView arrow = cell(text);
-        arrow.setTextColor(DPTManager.getInstance().colorG());
+        arrow.setTextColor(DPTManager.getInstance().getTheme().colorG());
         arrow.setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
