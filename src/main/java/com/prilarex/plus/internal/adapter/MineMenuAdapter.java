@@ -85,7 +85,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
                 imgArrowRight.setVisibility(View.VISIBLE);
             }
             View lineView = helper.getView(R.id.line_view);
-            // Only the row at position A.size() - 1 hides its divider. With four names, position 3
+            // Only the row at position mData.size() - 1 hides its divider. With four names, position 3
             // has none and positions 0 to 2 keep theirs.
             boolean isLastPosition = helper.getLayoutPosition() == mData.size() - 1;
             lineView.setVisibility(isLastPosition ? View.GONE : View.VISIBLE);

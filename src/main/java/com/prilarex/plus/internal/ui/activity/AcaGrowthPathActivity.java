@@ -158,7 +158,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             ImageView ivStatus = holder.getView(R.id.iv_status);
             ImageView ivStateWait = holder.getView(R.id.iv_state_wait);
             // Position 0 hides the top line, and the bottom line is hidden when pos equals
-            // A.size() - 1. For a single node both lines are hidden.
+            // mData.size() - 1. For a single node both lines are hidden.
             lineTop.setVisibility(pos == 0 ? View.INVISIBLE : View.VISIBLE);
             lineBottom.setVisibility(pos == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             // A missing "state" reads as 0 and shows the wait icon. State 1 picks one image, and
