@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 /**
  * Stand-in for AigeStudio DatePicker's DPTManager (a library served by no registry here): holds the
- * theme that calendars made after {@link #initCalendar} are drawn with.
+ * theme set by {@link #initCalendar} and hands out its colours to the calendar views made after it.
  */
 public final class DPTManager {
     private static DPTManager instance;
@@ -36,7 +36,31 @@ public final class DPTManager {
         }
     }
 
-    public DPTheme getTheme() {
-        return theme;
+    public int colorBG() {
+        return theme.colorBG();
+    }
+
+    public int colorBGCircle() {
+        return theme.colorBGCircle();
+    }
+
+    public int colorTitleBG() {
+        return theme.colorTitleBG();
+    }
+
+    public int colorTitle() {
+        return theme.colorTitle();
+    }
+
+    public int colorToday() {
+        return theme.colorToday();
+    }
+
+    public int colorG() {
+        return theme.colorG();
+    }
+
+    public int colorWeekend() {
+        return theme.colorWeekend();
     }
 }
