@@ -137,11 +137,11 @@ public class LabelFilterDialog extends BaseAnimDialog {
             RecyclerView rvLabelList = helper.getView(R.id.rv_label_list);
             // A group with no size shows 3 tags per row.
             int maxSize = item.getSize() == null ? 3 : item.getSize();
-            rvLabelList.setLayoutManager(new MyGridLayoutManager(context, maxSize));
-            TagAdapter tagAdapter = new TagAdapter(context, false, true);
+            rvLabelList.setLayoutManager(new MyGridLayoutManager(mContext, maxSize));
+            TagAdapter tagAdapter = new TagAdapter(mContext, false, true);
             rvLabelList.setAdapter(tagAdapter);
             tagAdapter.setItemBtnBg(R.drawable.btn_green_selector, R.drawable.label_item_bg);
-            tagAdapter.setItemBtnPadding(CommonHelper.dip2px(context, 10));
+            tagAdapter.setItemBtnPadding(CommonHelper.dip2px(mContext, 10));
             List<InnAndTaskLabelBean.ResultBean.LabelsBean> tIdList = item.getLabels();
             if (StringUtils.listIsNotEmpty(tIdList)) {
                 // Tag beans are rebuilt on every bind with isSelected false. A rebound row

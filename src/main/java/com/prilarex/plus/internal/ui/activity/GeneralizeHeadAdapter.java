@@ -50,14 +50,14 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
      */
     private void applyTextStyle(int color1, int color2, String text1, String text2,
                                 int size1, int size2, TextView textView,int top) {
-        primaryText.setTextColor(ContextCompat.getColor(context, color1));
-        secondaryText.setTextColor(ContextCompat.getColor(context, color2));
+        primaryText.setTextColor(ContextCompat.getColor(mContext, color1));
+        secondaryText.setTextColor(ContextCompat.getColor(mContext, color2));
         primaryText.setText(TextUtils.isEmpty(text1) ? "" : text1);
         secondaryText.setText(TextUtils.isEmpty(text2) ? "" : text2);
         primaryText.setTextSize(size1);
         secondaryText.setTextSize(size2);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        CommonHelper.setMargins(contentLayout, 0, CommonHelper.dip2px(context, top), 0, 0);
+        CommonHelper.setMargins(contentLayout, 0, CommonHelper.dip2px(mContext, top), 0, 0);
     }
 
     @SuppressLint("SetTextI18n")
