@@ -560,7 +560,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
             // Runs on both the return and the exception path, so the retriever is always released.
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
         return "";
     }

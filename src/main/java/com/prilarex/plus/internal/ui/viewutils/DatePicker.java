@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.aigestudio.datepicker.bizs.themes.DPTManager;
-import cn.aigestudio.datepicker.bizs.themes.DPTheme;
 import cn.aigestudio.datepicker.cons.DPMode;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class DatePicker extends LinearLayout {
     public DatePicker(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        DPTheme theme = DPTManager.getInstance().getTheme();
+        DPTManager theme = DPTManager.getInstance();
         setBackgroundColor(theme.colorBG());
         int padding = dp(8);
 
@@ -122,7 +121,7 @@ public class DatePicker extends LinearLayout {
 
     private TextView arrow(String text, int months) {
         TextView arrow = cell(text);
-        arrow.setTextColor(DPTManager.getInstance().getTheme().colorG());
+        arrow.setTextColor(DPTManager.getInstance().colorG());
         arrow.setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
