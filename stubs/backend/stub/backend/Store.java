@@ -9,9 +9,10 @@
  *   op      list | page | one | count | value | exists | counts   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload                          special
- *   coll    collection;  params {requestName: recordField} ("" = not a filter);  where {field: value}
+ *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
- *   keys    update/delete: the fields that find the record;  set {field: value}: also written
+ *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
+ *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those values
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
@@ -33,6 +34,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -55,6 +57,8 @@ final class Store {
     private final Map<String, JSONObject> routes = new LinkedHashMap<>();
     private JSONObject meta = new JSONObject();
     private JSONObject paid = new JSONObject();
+    private static final Random RANDOM = new Random();
+
     private long seq = 90000;
 
     /** Merges one seed file into the whole: lists are joined, objects merged, the rest replaced. */
@@ -110,6 +114,10 @@ final class Store {
         String coll = route.containsKey("coll") ? route.getString("coll")
                 : (words.length > 2 ? words[words.length - 2] : last);
         String op = route.containsKey("op") ? route.getString("op") : defaultOp(last);
+        String refused = checked(params, route);
+        if (refused != null) {
+            return Reply.fail(refused);
+        }
         JSONObject p = rename(params, route);
         switch (op) {
             case "login":
@@ -195,6 +203,47 @@ final class Store {
         return route;
     }
 
+    /** The message of the first check the request fails: a record of check.coll must hold its fields' values. */
+    private String checked(JSONObject params, JSONObject route) {
+        JSONArray checks = route.getJSONArray("check");
+        for (int i = 0; checks != null && i < checks.size(); i++) {
+            JSONObject check = checks.getJSONObject(i);
+            JSONObject want = new JSONObject();
+            for (Object f : check.getJSONArray("fields")) {
+                Object v = params.get(f);
+                if (v == null || String.valueOf(v).isEmpty()) {
+                    return "缺少参数" + f;
+                }
+                want.put((String) f, v);
+            }
+            boolean found = false;
+            for (JSONObject r : all(check.getString("coll"))) {
+                found |= passes(r, want);
+            }
+            if (!found) {
+                return check.getString("msg");
+            }
+        }
+        return null;
+    }
+
+    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    private static void setAndCount(JSONObject r, JSONObject route) {
+        JSONObject set = route.getJSONObject("set");
+        for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
+            Object v = set.get(name);
+            if ("{{now}}".equals(v)) {
+                v = now();
+            } else if ("{{code}}".equals(v)) {
+                v = String.format("%06d", RANDOM.nextInt(1000000));
+            }
+            r.put(name, v);
+        }
+        for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
+            r.put((String) name, toInt(r.get(name), 0) + 1);
+        }
+    }
+
     /** The request's parameters under the record field names the route gives them. */
     private static JSONObject rename(JSONObject params, JSONObject route) {
         JSONObject names = route.getJSONObject("params");
@@ -206,7 +255,7 @@ final class Store {
             String name = names.containsKey(e.getKey()) ? names.getString(e.getKey()) : e.getKey();
             if (name.isEmpty()) {
                 p.put("~" + e.getKey(), e.getValue()); // kept for writes, no filter for reads
-            } else {
+            } else if (!"-".equals(name)) {
                 p.put(name, e.getValue());
             }
         }
@@ -408,14 +457,14 @@ final class Store {
         return m != null && m.containsKey("id") ? m.getString("id") : "id";
     }
 
-    /** The first field the route or the collection needs that the request lacks, or null. */
-    private String missing(String coll, JSONObject p, JSONObject route) {
+    /** The first field the route (or, for a new record, the collection) needs that the request lacks, or null. */
+    private String missing(String coll, JSONObject p, JSONObject route, boolean creating) {
         List<Object> need = new ArrayList<>();
         if (route.containsKey("need")) {
             need.addAll(route.getJSONArray("need"));
         }
         JSONObject m = meta.getJSONObject(coll);
-        if (m != null && m.containsKey("need")) {
+        if (creating && m != null && m.containsKey("need")) {
             need.addAll(m.getJSONArray("need"));
         }
         for (Object f : need) {
@@ -428,7 +477,7 @@ final class Store {
     }
 
     private Reply add(String coll, JSONObject p, JSONObject route) {
-        String lacking = missing(coll, p, route);
+        String lacking = missing(coll, p, route, true);
         if (lacking != null) {
             return Reply.fail("缺少参数" + lacking);
         }
@@ -441,9 +490,7 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
-        if (route.containsKey("set")) {
-            r.putAll(route.getJSONObject("set"));
-        }
+        setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
         return written(r, route);
@@ -529,7 +576,7 @@ final class Store {
             }
             return Reply.fail(keys.isEmpty() ? "缺少记录的id" : "记录不存在");
         }
-        String lacking = missing(coll, p, route);
+        String lacking = missing(coll, p, route, false);
         if (lacking != null) {
             return Reply.fail("缺少参数" + lacking);
         }
@@ -543,9 +590,7 @@ final class Store {
                 }
                 r.put(name, typed(coll, name, e.getValue()));
             }
-            if (route.containsKey("set")) {
-                r.putAll(route.getJSONObject("set"));
-            }
+            setAndCount(r, route);
             r.put("updateTime", now());
         }
         return written(found.get(0), route);
