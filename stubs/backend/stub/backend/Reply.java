@@ -1,6 +1,6 @@
 /*
- * Stand-in of the salon backend: one answer in the envelope the app's ApiObserver reads,
- * {"success": ..., "retMsg": ..., "result": ...}, with the paging data of a paged read beside it.
+ * Stand-in of the salon backend: one answer: the envelope the app's ApiObserver reads,
+ * {"success": ..., "retMsg": ..., "result": ...}, with the paging data of a paged read beside it (or a picture).
  */
 package stub.backend;
 
@@ -13,6 +13,7 @@ final class Reply {
     final Object result;
     JSONObject page;
     String cookie;
+    byte[] png;
 
     private Reply(boolean success, String retMsg, Object result) {
         this.success = success;
@@ -22,6 +23,13 @@ final class Reply {
 
     static Reply ok(Object result) {
         return new Reply(true, "成功", result);
+    }
+
+    /** A picture instead of the envelope. */
+    static Reply image(byte[] png) {
+        Reply reply = new Reply(true, "成功", null);
+        reply.png = png;
+        return reply;
     }
 
     static Reply fail(String retMsg) {

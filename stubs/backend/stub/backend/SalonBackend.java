@@ -185,6 +185,9 @@ public final class SalonBackend {
         } catch (RuntimeException e) {
             reply = Reply.fail("服务异常: " + e);
         }
+        if (reply.png != null) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(reply.png));
+        }
         MockResponse response = new MockResponse()
                 .setHeader("Content-Type", "application/json;charset=UTF-8")
                 .setBody(JSON.toJSONString(reply.envelope(), SerializerFeature.WriteMapNullValue,

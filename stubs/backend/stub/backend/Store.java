@@ -8,11 +8,12 @@
  * (Store.defaultOp). Route fields:
  *   op      list | page | one | count | value | exists | counts   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload                          special
+ *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
- *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those values
+ *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
@@ -26,6 +27,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +43,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 final class Store {
 
@@ -58,6 +66,8 @@ final class Store {
     private JSONObject meta = new JSONObject();
     private JSONObject paid = new JSONObject();
     private static final Random RANDOM = new Random();
+    /** Segments a..g (top, upper right, lower right, bottom, lower left, upper left, middle) of 0-9. */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
 
     private long seq = 90000;
 
@@ -128,6 +138,8 @@ final class Store {
                 return paidByCash(coll, p, last);
             case "upload":
                 return upload(coll, p, uploads, route);
+            case "captcha":
+                return captcha(coll, p);
             case "add":
                 return add(coll, p, route);
             case "update":
@@ -210,11 +222,12 @@ final class Store {
             JSONObject check = checks.getJSONObject(i);
             JSONObject want = new JSONObject();
             for (Object f : check.getJSONArray("fields")) {
-                Object v = params.get(f);
+                String[] names = ((String) f).split(":"); // "param:field" where the names differ
+                Object v = params.get(names[0]);
                 if (v == null || String.valueOf(v).isEmpty()) {
-                    return "缺少参数" + f;
+                    return "缺少参数" + names[0];
                 }
-                want.put((String) f, v);
+                want.put(names[names.length - 1], v);
             }
             boolean found = false;
             for (JSONObject r : all(check.getString("coll"))) {
@@ -712,6 +725,41 @@ final class Store {
         }
         JSONObject r = saved.getJSONObject(0);
         return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : r);
+    }
+
+    /** A picture captcha: a new code under the request's key, answered as a PNG that shows it. */
+    private Reply captcha(String coll, JSONObject p) {
+        JSONObject r = new JSONObject(true);
+        r.put("key", p.getString("key"));
+        r.put("code", String.format("%04d", RANDOM.nextInt(10000)));
+        r.put("createTime", now());
+        all(coll).add(r);
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        // Seven-segment digits drawn as bars, so no font is needed.
+        String code = r.getString("code");
+        for (int i = 0; i < code.length(); i++) {
+            int segments = SEGMENTS[code.charAt(i) - '0'];
+            int x = 12 + i * 26;
+            int[][] bars = {{x, 6, 16, 4}, {x + 16, 6, 4, 18}, {x + 16, 24, 4, 18}, {x, 38, 16, 4},
+                    {x - 4, 24, 4, 18}, {x - 4, 6, 4, 18}, {x, 22, 16, 4}};
+            for (int b = 0; b < 7; b++) {
+                if ((segments & (1 << b)) != 0) {
+                    g.fillRect(bars[b][0], bars[b][1], bars[b][2], bars[b][3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            return Reply.fail("验证码生成失败");
+        }
+        return Reply.image(png.toByteArray());
     }
 
     // ---------------------------------------------------------------- helpers
