@@ -8,10 +8,12 @@
  * (Store.defaultOp). Route fields:
  *   op      list | page | one | count | value | exists | counts   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload                          special
- *   coll    collection;  params {requestName: recordField} ("" = not a filter);  where {field: value}
+ *           login | pay | paid | upload | captcha                special
+ *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
- *   keys    update/delete: the fields that find the record;  set {field: value}: also written
+ *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
+ *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
@@ -25,6 +27,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,8 +40,11 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 final class Store {
 
@@ -55,6 +65,10 @@ final class Store {
     private final Map<String, JSONObject> routes = new LinkedHashMap<>();
     private JSONObject meta = new JSONObject();
     private JSONObject paid = new JSONObject();
+    private static final Random RANDOM = new Random();
+    /** Segments a..g (top, upper right, lower right, bottom, lower left, upper left, middle) of 0-9. */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
     private long seq = 90000;
 
     /** Merges one seed file into the whole: lists are joined, objects merged, the rest replaced. */
@@ -110,6 +124,10 @@ final class Store {
         String coll = route.containsKey("coll") ? route.getString("coll")
                 : (words.length > 2 ? words[words.length - 2] : last);
         String op = route.containsKey("op") ? route.getString("op") : defaultOp(last);
+        String refused = checked(params, route);
+        if (refused != null) {
+            return Reply.fail(refused);
+        }
         JSONObject p = rename(params, route);
         switch (op) {
             case "login":
@@ -120,6 +138,8 @@ final class Store {
                 return paidByCash(coll, p, last);
             case "upload":
                 return upload(coll, p, uploads, route);
+            case "captcha":
+                return captcha(coll, p);
             case "add":
                 return add(coll, p, route);
             case "update":
@@ -195,6 +215,48 @@ final class Store {
         return route;
     }
 
+    /** The message of the first check the request fails: a record of check.coll must hold its fields' values. */
+    private String checked(JSONObject params, JSONObject route) {
+        JSONArray checks = route.getJSONArray("check");
+        for (int i = 0; checks != null && i < checks.size(); i++) {
+            JSONObject check = checks.getJSONObject(i);
+            JSONObject want = new JSONObject();
+            for (Object f : check.getJSONArray("fields")) {
+                String[] names = ((String) f).split(":"); // "param:field" where the names differ
+                Object v = params.get(names[0]);
+                if (v == null || String.valueOf(v).isEmpty()) {
+                    return "缺少参数" + names[0];
+                }
+                want.put(names[names.length - 1], v);
+            }
+            boolean found = false;
+            for (JSONObject r : all(check.getString("coll"))) {
+                found |= passes(r, want);
+            }
+            if (!found) {
+                return check.getString("msg");
+            }
+        }
+        return null;
+    }
+
+    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    private static void setAndCount(JSONObject r, JSONObject route) {
+        JSONObject set = route.getJSONObject("set");
+        for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
+            Object v = set.get(name);
+            if ("{{now}}".equals(v)) {
+                v = now();
+            } else if ("{{code}}".equals(v)) {
+                v = String.format("%06d", RANDOM.nextInt(1000000));
+            }
+            r.put(name, v);
+        }
+        for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
+            r.put((String) name, toInt(r.get(name), 0) + 1);
+        }
+    }
+
     /** The request's parameters under the record field names the route gives them. */
     private static JSONObject rename(JSONObject params, JSONObject route) {
         JSONObject names = route.getJSONObject("params");
@@ -206,7 +268,7 @@ final class Store {
             String name = names.containsKey(e.getKey()) ? names.getString(e.getKey()) : e.getKey();
             if (name.isEmpty()) {
                 p.put("~" + e.getKey(), e.getValue()); // kept for writes, no filter for reads
-            } else {
+            } else if (!"-".equals(name)) {
                 p.put(name, e.getValue());
             }
         }
@@ -408,14 +470,14 @@ final class Store {
         return m != null && m.containsKey("id") ? m.getString("id") : "id";
     }
 
-    /** The first field the route or the collection needs that the request lacks, or null. */
-    private String missing(String coll, JSONObject p, JSONObject route) {
+    /** The first field the route (or, for a new record, the collection) needs that the request lacks, or null. */
+    private String missing(String coll, JSONObject p, JSONObject route, boolean creating) {
         List<Object> need = new ArrayList<>();
         if (route.containsKey("need")) {
             need.addAll(route.getJSONArray("need"));
         }
         JSONObject m = meta.getJSONObject(coll);
-        if (m != null && m.containsKey("need")) {
+        if (creating && m != null && m.containsKey("need")) {
             need.addAll(m.getJSONArray("need"));
         }
         for (Object f : need) {
@@ -428,7 +490,7 @@ final class Store {
     }
 
     private Reply add(String coll, JSONObject p, JSONObject route) {
-        String lacking = missing(coll, p, route);
+        String lacking = missing(coll, p, route, true);
         if (lacking != null) {
             return Reply.fail("缺少参数" + lacking);
         }
@@ -441,9 +503,7 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
-        if (route.containsKey("set")) {
-            r.putAll(route.getJSONObject("set"));
-        }
+        setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
         return written(r, route);
@@ -529,7 +589,7 @@ final class Store {
             }
             return Reply.fail(keys.isEmpty() ? "缺少记录的id" : "记录不存在");
         }
-        String lacking = missing(coll, p, route);
+        String lacking = missing(coll, p, route, false);
         if (lacking != null) {
             return Reply.fail("缺少参数" + lacking);
         }
@@ -543,9 +603,7 @@ final class Store {
                 }
                 r.put(name, typed(coll, name, e.getValue()));
             }
-            if (route.containsKey("set")) {
-                r.putAll(route.getJSONObject("set"));
-            }
+            setAndCount(r, route);
             r.put("updateTime", now());
         }
         return written(found.get(0), route);
@@ -667,6 +725,41 @@ final class Store {
         }
         JSONObject r = saved.getJSONObject(0);
         return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : r);
+    }
+
+    /** A picture captcha: a new code under the request's key, answered as a PNG that shows it. */
+    private Reply captcha(String coll, JSONObject p) {
+        JSONObject r = new JSONObject(true);
+        r.put("key", p.getString("key"));
+        r.put("code", String.format("%04d", RANDOM.nextInt(10000)));
+        r.put("createTime", now());
+        all(coll).add(r);
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        // Seven-segment digits drawn as bars, so no font is needed.
+        String code = r.getString("code");
+        for (int i = 0; i < code.length(); i++) {
+            int segments = SEGMENTS[code.charAt(i) - '0'];
+            int x = 12 + i * 26;
+            int[][] bars = {{x, 6, 16, 4}, {x + 16, 6, 4, 18}, {x + 16, 24, 4, 18}, {x, 38, 16, 4},
+                    {x - 4, 24, 4, 18}, {x - 4, 6, 4, 18}, {x, 22, 16, 4}};
+            for (int b = 0; b < 7; b++) {
+                if ((segments & (1 << b)) != 0) {
+                    g.fillRect(bars[b][0], bars[b][1], bars[b][2], bars[b][3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            return Reply.fail("验证码生成失败");
+        }
+        return Reply.image(png.toByteArray());
     }
 
     // ---------------------------------------------------------------- helpers
