@@ -14,6 +14,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.ApiHelper;
 import com.prilarex.plus.internal.core.bean.BarberInfoBean;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
+import com.prilarex.plus.internal.ui.application.PrilarexPlusApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,15 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The answer envelope {"success", "retMsg", "result"} as ApiObserver reports it, through the app's
- * own client (ApiHelper, RetrofitClient, its converter and interceptor).
+ * own client (ApiHelper, RetrofitClient, its converter and interceptor), in the app's own Application,
+ * whose context the client and the error texts come from.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PrilarexPlusApplication.class)
 public class ApiObserverTest {
 
     private MockWebServer server;
