@@ -1,0 +1,105 @@
+package com.prilarex.plus.internal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.config.ApiConfig;
+import com.prilarex.plus.internal.ui.activity.LoginActivity;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.SalonBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the backend stand-in started on 127.0.0.1 with its seed records, the app
+ * pointed at it through its own server settings (as LoginActivity's address field saves them), a
+ * login through LoginActivity as a user does it, and a wait for the app's background requests.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts (or resets) the stand-in and saves the IP, WX and SHOP settings pointing at it. */
+    public static SalonBackend backend() {
+        SalonBackend backend = SalonBackend.start();
+        String url = backend.url();
+        PreferencesUtils.put("IP", url);
+        PreferencesUtils.put("WX", url);
+        PreferencesUtils.put("SHOP", url);
+        // ApiConfig reads the settings once, when it loads; LoginActivity's switchServer copies
+        // them over in the same way after saving a new address.
+        ApiConfig.apiUrl = PreferencesUtils.getString("IP");
+        ApiConfig.wxUrl = PreferencesUtils.getString("WX");
+        ApiConfig.shopUrl = PreferencesUtils.getString("SHOP");
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's requests come back. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for the given time, so that requests fired by a screen come back. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in with the seeded account of the role (e.g. "craftsman", "usalon", "storeManager",
+     * "areaManager", "cityManager", "auditor") by typing it into LoginActivity and tapping log in,
+     * and returns the intent LoginActivity starts (MainActivity) once the settings are saved.
+     */
+    public static Intent login(SalonBackend backend, String role) {
+        JSONObject account = backend.account(role);
+        PreferencesUtils.put("isLogin", false);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("logout", true)).setup();
+        Activity login = controller.get();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(account.getString("mobile"));
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(account.getString("password"));
+        login.findViewById(R.id.tv_login).performClick();
+        final Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next != null) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+}
