@@ -97,7 +97,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
     private void refreshPhotoCode() {
         codeKey = CommonHelper.getRandomNum(12);
         ImageUtils.setIcon(this, codeUrl + codeKey, 2131558408, ivPhotoCode);
-        c.c.a.b_2.e("code_url===" + CommonHelper.getRandomNum(12));
+        com.orhanobut.logger.Logger.e("code_url===" + CommonHelper.getRandomNum(12));
     }
 
     private void initAboutView() {
@@ -228,13 +228,13 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
         settingType = getIntent().getIntExtra("setting_type", 0);
         switch (settingType) {
             case 1:
-                setContentBinding(ActivitySettingResetPwdBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingResetPwdBinding.inflate(getLayoutInflater()));
                 break;
             case 2:
-                setContentBinding(ActivitySettingRebindTellBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingRebindTellBinding.inflate(getLayoutInflater()));
                 break;
             default:
-                setContentBinding(ActivitySettingAboutBinding.inflate(getLayoutInflater()));
+                setBinding(ActivitySettingAboutBinding.inflate(getLayoutInflater()));
                 break;
         }
         super.onCreate(savedInstanceState);

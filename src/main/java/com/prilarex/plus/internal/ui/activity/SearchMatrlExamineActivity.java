@@ -50,11 +50,11 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
     private boolean isIdle = true;
 
     private void initViews() {
-        searchInput = mBinding.edtInputMsg;
-        resultList = mBinding.rcvSearchResult;
-        totalResult = mBinding.tvTotalResult;
+        searchInput = binding.edtInputMsg;
+        resultList = binding.rcvSearchResult;
+        totalResult = binding.tvTotalResult;
 
-        mBinding.tvSearch.setOnClickListener(this);
+        binding.tvSearch.setOnClickListener(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -204,7 +204,7 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
                     if (adapter.isNodata() != false) {
                         return;
                     }
-                    c.c.a.b_2.e("加载更多 ...");
+                    com.orhanobut.logger.Logger.e("加载更多 ...");
                     if (isIdle) {
                         searchMaterials();
                     }
