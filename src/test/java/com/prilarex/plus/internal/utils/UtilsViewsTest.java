@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The view helpers: QR codes, the button countdown, the clear button, the toast and the U+ badge.
+ * The view helpers: QR codes, the button countdown, the clear button, the toast, the camera
+ * intent and the U+ badge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,6 +102,18 @@ public class UtilsViewsTest {
         assertEquals(1, ShadowToast.shownToastCount());
         ToastUtils.cancel();
         assertTrue(shadowOf(toast).isCancelled());
+    }
+
+    @Test
+    public void cameraGetsAProviderUriForThePhotoFile() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Uri uri = PhotoUtil.getUriForFile(activity, PhotoUtil.fileUri);
+        assertEquals("content", uri.getScheme());
+        assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
+        PhotoUtil.takePicture(activity, uri, 1);
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.getAction());
+        assertEquals(uri, intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     @Test
