@@ -9,7 +9,7 @@ import cn.aigestudio.datepicker.bizs.themes.DPTManager;
 import cn.aigestudio.datepicker.cons.DPMode;
 
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.ui.viewutils.DatePicker;
+import cn.aigestudio.datepicker.views.DatePicker;
 import com.prilarex.plus.internal.ui.viewutils.DatePickerTheme;
 import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
