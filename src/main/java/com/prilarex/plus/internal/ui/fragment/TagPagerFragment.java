@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.TagDetailListBean;
 import com.prilarex.plus.internal.ui.adapter.CraftsmanIconAdapter;
-import com.prilarex.plus.internal.ui.application.ImageLoader;
+import com.prilarex.plus.internal.ui.application.GlideApp;
 import com.prilarex.plus.internal.ui.viewutils.MyLinearLayoutManager;
 import com.prilarex.plus.internal.utils.StringUtils;
 
@@ -71,13 +71,13 @@ public class TagPagerFragment extends BaseFragment {
         // The tag icon is loaded a second time into the same view, here with DiskCacheStrategy.DATA
         // and no placeholder or error image.
         String tagIconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
-        ImageLoader.with(activity).load(tagIconUrl)
+        GlideApp.with(activity).load(tagIconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvTagIcon);
     }
 
     private void loadIcon(String imgUrl, ImageView imageView) {
         String iconUrls = StringUtils.getIconUrls(imgUrl);
-        ImageLoader.with(activity)
+        GlideApp.with(activity)
                 .load(iconUrls)
                 .error(R.mipmap.head_defaut)
                 .placeholder(R.mipmap.head_defaut)
