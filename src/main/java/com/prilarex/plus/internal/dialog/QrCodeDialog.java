@@ -122,7 +122,7 @@ public class QrCodeDialog extends BaseAnimDialog {
             case 3:
             case 1: //预约码
                 titleTv.setText(context.getString(R.string.qr_code_appointment));
-                confirmButton.setVisibility(View.GONE);
+                confirmTv.setVisibility(View.GONE);
                 String storeId = PreferencesUtils.getString("storeId");
                 String craftId = PreferencesUtils.getString("craftsmanId");
                 //预约活码二维码
@@ -132,7 +132,7 @@ public class QrCodeDialog extends BaseAnimDialog {
                 break;
             case 2:
                 titleTv.setText(context.getString(R.string.qr_cod_follow));
-                confirmButton.setVisibility(View.GONE);
+                confirmTv.setVisibility(View.GONE);
                 String storeId2 = PreferencesUtils.getString("storeId");
                 String craftId2 = PreferencesUtils.getString("craftsmanId");
                 String qrCodeFollow = MessageFormat.format("/html5/app/payment?storeId={0}&craftsmanId={1}&goodsId={2}", storeId2, craftId2, goodsId);
