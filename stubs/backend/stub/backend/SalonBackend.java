@@ -185,6 +185,10 @@ public final class SalonBackend {
         } catch (RuntimeException e) {
             reply = Reply.fail("服务异常: " + e);
         }
+        if (Boolean.getBoolean("backend.log")) { // -Dbackend.log=true: each request and answer on stdout
+            System.out.println("BACKEND " + path + " " + params + " -> "
+                    + (reply.png != null ? "png" : JSON.toJSONString(reply.envelope())));
+        }
         if (reply.png != null) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(reply.png));
         }
