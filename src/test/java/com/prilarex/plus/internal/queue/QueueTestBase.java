@@ -23,7 +23,9 @@ abstract class QueueTestBase {
 
     /** Logs in as the role and hosts the fragment as MainActivity's tab 0 holds it. */
     AppCompatActivity host(String role, Fragment tab) {
-        backend = AppTestSupport.backend();
+        if (backend == null) { // a test may start the stand-in and change records first
+            backend = AppTestSupport.backend();
+        }
         AppTestSupport.login(backend, role);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
