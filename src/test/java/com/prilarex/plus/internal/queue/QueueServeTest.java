@@ -46,14 +46,6 @@ public class QueueServeTest extends QueueTestBase {
         throw new AssertionError("no " + coll + " " + value);
     }
 
-    static void dumpRow(android.view.View v) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
-        System.out.println("V " + v.getClass().getSimpleName() + " " + id + t + (v.getVisibility() == 0 ? "" : " (hidden)") + (v.hasOnClickListeners() ? " [click]" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpRow(((android.view.ViewGroup) v).getChildAt(i));
-    }
-
     @Test
     public void startServiceAndSetWorkStatus() {
         QueueTabFragment tab = QueueTabFragment.newInstance();
