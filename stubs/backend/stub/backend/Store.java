@@ -10,6 +10,7 @@
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
@@ -293,7 +294,7 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(counted(view(found.get(0), route), found, route));
+                return Reply.ok(counted(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             default:
