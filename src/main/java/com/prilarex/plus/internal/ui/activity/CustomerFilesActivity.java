@@ -373,15 +373,15 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
             return;
         }
         int id = v.getId();
-        if (id == R.id.tvEditInfo) { // 编辑基础信息
+        if (id == R.id.tv_edit_info) { // 编辑基础信息
             startTargetActivity(uid,0,FileEditCustomerActivity.class);
-        } else if (id == R.id.tvEditHistory) {//编辑历史
+        } else if (id == R.id.tv_edit_history) {//编辑历史
             startTargetActivity(uid,0,FileHistoryActivity.class);
-        }else if (id == R.id.tvCheckMore) {// 参考照片
+        }else if (id == R.id.tv_check_more) {// 参考照片
             startTargetActivity(uid,0,ReferencePhotoHistoryActivity.class);
         }else if (id == R.id.history_comment) { // 历史评论
             startTargetActivity(uid,13,CommonTabListActivity.class);
-        }else if (id == R.id.tvCheckOrder) {//查看订单详情
+        }else if (id == R.id.tv_checkOrder) {//查看订单详情
             startTargetActivity(uid,0,HistoryOrderActivity.class);
         }else if(id == R.id.tv_tag_bg){//标签
             startTargetActivity(uid,0,TagDetailActivity.class);
