@@ -10,6 +10,7 @@
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
@@ -125,6 +126,10 @@ final class Store {
         String coll = route.containsKey("coll") ? route.getString("coll")
                 : (words.length > 2 ? words[words.length - 2] : last);
         String op = route.containsKey("op") ? route.getString("op") : defaultOp(last);
+        Object body = route.containsKey("body") ? params.get(route.getString("body")) : null;
+        if (body instanceof JSONObject) {
+            params.putAll((JSONObject) body); // the record travels nested in the request
+        }
         String refused = checked(params, route);
         if (refused != null) {
             return Reply.fail(refused);

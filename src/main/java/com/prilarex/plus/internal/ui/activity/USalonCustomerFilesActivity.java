@@ -316,7 +316,7 @@ public class USalonCustomerFilesActivity extends BaseSwipeBackActivity<ActivityU
             Intent intent = new Intent();
             intent.putExtra("uid", customerId);
             intent.putExtra("picUrl", customerPicUrl);
-            intent.putExtra("orderId", getIntent().getStringExtra("oredrId"));
+            intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
             intent.putExtra("userName", customerName);
             // The status from the launching intent is passed through, with 0 when it is absent.
             intent.putExtra("status", getIntent().getIntExtra("status", 0));
