@@ -10,6 +10,7 @@
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
@@ -195,6 +196,11 @@ final class Store {
         JSONObject exact = routes.get(path);
         if (exact != null) {
             route.putAll(exact);
+            JSONObject cases = exact.getJSONObject("cases");
+            Object value = exact.containsKey("switch") ? params.get(exact.getString("switch")) : null;
+            if (cases != null && value != null && cases.containsKey(String.valueOf(value))) {
+                route.putAll(cases.getJSONObject(String.valueOf(value)));
+            }
             return route;
         }
         String[] words = path.split("/");

@@ -39,6 +39,12 @@ public class CustomerFileTest {
         view.performClick();
     }
 
+    /** The text of the app's last toast (ToastUtils shows it in a view of its own). */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.common_toast_text)).getText().toString();
+    }
+
     @Test
     public void fileShowsRecordsAndEditIsSaved() {
         SalonBackend backend = AppTestSupport.backend();
