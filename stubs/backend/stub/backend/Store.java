@@ -10,6 +10,9 @@
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
+ *   body    a request field holding an object whose fields are taken as the request's own
+ *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
@@ -124,6 +127,10 @@ final class Store {
         String coll = route.containsKey("coll") ? route.getString("coll")
                 : (words.length > 2 ? words[words.length - 2] : last);
         String op = route.containsKey("op") ? route.getString("op") : defaultOp(last);
+        Object body = route.containsKey("body") ? params.get(route.getString("body")) : null;
+        if (body instanceof JSONObject) {
+            params.putAll((JSONObject) body); // the record travels nested in the request
+        }
         String refused = checked(params, route);
         if (refused != null) {
             return Reply.fail(refused);
@@ -189,6 +196,11 @@ final class Store {
         JSONObject exact = routes.get(path);
         if (exact != null) {
             route.putAll(exact);
+            JSONObject cases = exact.getJSONObject("cases");
+            Object value = exact.containsKey("switch") ? params.get(exact.getString("switch")) : null;
+            if (cases != null && value != null && cases.containsKey(String.valueOf(value))) {
+                route.putAll(cases.getJSONObject(String.valueOf(value)));
+            }
             return route;
         }
         String[] words = path.split("/");
@@ -293,7 +305,7 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(counted(view(found.get(0), route), found, route));
+                return Reply.ok(counted(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             default:
