@@ -35,7 +35,7 @@ public class DateWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DateViewHolder(View view) {
             super(view);
             todayIcon = view.findViewById(R.id.img_today);
-            dateView = view.findViewById(R.id.tvDate);
+            dateView = view.findViewById(R.id.tv_date);
             weekView = view.findViewById(R.id.tvWeek);
         }
 

@@ -301,10 +301,10 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SearchViewHolder(View view) {
             super(view);
             container = view.findViewById(R.id.container);
-            titleView = view.findViewById(R.id.tvTitle);
+            titleView = view.findViewById(R.id.tv_title);
             actionView = view.findViewById(R.id.tvAction);
             potionList = view.findViewById(R.id.potionList);
-            hintView = view.findViewById(R.id.tvHint);
+            hintView = view.findViewById(R.id.tv_hint);
             divider = view.findViewById(R.id.divider);
             actionView.setOnClickListener(this);
         }

@@ -73,7 +73,7 @@ public class ServiceFireAdapter extends RecyclerView.Adapter<ServiceFireAdapter.
             slots = new View[]{view.findViewById(R.id.rl_tips), view.findViewById(R.id.rl_tips1), view.findViewById(R.id.rl_tips2)};
             names = new TextView[]{view.findViewById(R.id.tv_tip_msg), view.findViewById(R.id.tv_tip_msg1), view.findViewById(R.id.tv_tip_msg2)};
             counts = new TextView[]{view.findViewById(R.id.tv_off_count), view.findViewById(R.id.tv_off_count1), view.findViewById(R.id.tv_off_count2)};
-            tipsView = view.findViewById(R.id.tvTipsInfo);
+            tipsView = view.findViewById(R.id.tv_tips_info);
         }
     }
 }

@@ -212,7 +212,7 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                     IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
                     // From here on a missing view breaks out from two levels of nesting, and the
                     // throw still sees its id.
-                    id = R.id.ivRecover;
+                    id = R.id.iv_recover;
                     ImageView ivRecover = rootView.findViewById(id);
                     if (ivRecover == null) {
                         break missingId;
@@ -266,25 +266,25 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                         break missingId;
                     }
 
-                    id = R.id.tvCommitPerson;
+                    id = R.id.tv_commit_person;
                     MyAppCompatTextView tvCommitPerson = rootView.findViewById(id);
                     if (tvCommitPerson == null) {
                         break missingId;
                     }
 
-                    id = R.id.tvDesc;
+                    id = R.id.tv_desc;
                     MyAppCompatTextView tvDesc = rootView.findViewById(id);
                     if (tvDesc == null) {
                         break missingId;
                     }
 
-                    id = R.id.tvFontCount;
+                    id = R.id.tv_font_count;
                     MyAppCompatTextView tvFontCount = rootView.findViewById(id);
                     if (tvFontCount == null) {
                         break missingId;
                     }
 
-                    id = R.id.tvIsOperatingHint;
+                    id = R.id.tv_is_operating_hint;
                     MyAppCompatTextView tvIsOperatingHint = rootView.findViewById(id);
                     if (tvIsOperatingHint == null) {
                         break missingId;

@@ -313,7 +313,7 @@ public final class ActivityApplyDimissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view4;
+      id = R.id.view_4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityCustomerHairPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.decalView;
+      id = R.id.decal_view;
       DecalView decalView = rootView.findViewById(id);
       if (decalView == null) {
         break missingId;

@@ -126,7 +126,7 @@ public final class ActivityDataDetailsBinding implements ViewBinding {
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(include_title);
 
       // The field keeps the layout id's spelling.
-      id = R.id.lineChaert;
+      id = R.id.line_chaert;
       LineChart lineChaert = rootView.findViewById(id);
       if (lineChaert == null) {
         break missingId;

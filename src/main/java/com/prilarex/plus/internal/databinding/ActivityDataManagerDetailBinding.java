@@ -89,14 +89,14 @@ public final class ActivityDataManagerDetailBinding implements ViewBinding {
           // This id comes from the material library's R, not the app's.
           LinearLayoutCompat linear = rootView.findViewById(com.google.android.material.R.id.linear);
           if (linear != null) {
-            View llTitleMenu = rootView.findViewById(R.id.llTitleMenu);
+            View llTitleMenu = rootView.findViewById(R.id.ll_title_menu);
             if (llTitleMenu != null) {
               ItemAbnormalMonitorBinding binding_llTitleMenu = ItemAbnormalMonitorBinding.bind(llTitleMenu);
-              RecyclerView rcvDetailInfo = rootView.findViewById(R.id.rcvDetailInfo);
+              RecyclerView rcvDetailInfo = rootView.findViewById(R.id.rcv_detail_info);
               if (rcvDetailInfo != null) {
-                MyAppCompatTextView tvDetailBtn = rootView.findViewById(R.id.tvDetailBtn);
+                MyAppCompatTextView tvDetailBtn = rootView.findViewById(R.id.tv_detail_btn);
                 if (tvDetailBtn != null) {
-                  MyAppCompatTextView tvLeftBtn = rootView.findViewById(R.id.tvLeftBtn);
+                  MyAppCompatTextView tvLeftBtn = rootView.findViewById(R.id.tv_left_btn);
                   if (tvLeftBtn != null) {
                     // The cast throws ClassCastException if rootView is not a RelativeLayout. It
                     // runs only after all seven lookups succeed.
@@ -104,16 +104,16 @@ public final class ActivityDataManagerDetailBinding implements ViewBinding {
                         binding_includeListNoData, binding_includeTitle, linear,
                         binding_llTitleMenu, rcvDetailInfo, tvDetailBtn, tvLeftBtn);
                   }
-                  id = R.id.tvLeftBtn;
+                  id = R.id.tv_left_btn;
                   break missingId;
                 }
-                id = R.id.tvDetailBtn;
+                id = R.id.tv_detail_btn;
                 break missingId;
               }
-              id = R.id.rcvDetailInfo;
+              id = R.id.rcv_detail_info;
               break missingId;
             }
-            id = R.id.llTitleMenu;
+            id = R.id.ll_title_menu;
             break missingId;
           }
           id = com.google.android.material.R.id.linear;

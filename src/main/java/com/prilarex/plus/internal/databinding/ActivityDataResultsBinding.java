@@ -100,28 +100,28 @@ public final class ActivityDataResultsBinding implements ViewBinding {
         // accepted, as long as it is a LinearLayoutCompat.
         LinearLayoutCompat linear = rootView.findViewById(com.google.android.material.R.id.linear);
         if (linear != null) {
-          LinearLayout llChoiceCraftsman = rootView.findViewById(R.id.llChoiceCraftsman);
+          LinearLayout llChoiceCraftsman = rootView.findViewById(R.id.ll_choice_craftsman);
           if (llChoiceCraftsman != null) {
-            LinearLayout llChoiceOrder = rootView.findViewById(R.id.llChoiceOrder);
+            LinearLayout llChoiceOrder = rootView.findViewById(R.id.ll_choice_order);
             if (llChoiceOrder != null) {
               // findViewById casts to the declared type at this assignment. A view of another
               // class under this id throws ClassCastException here rather than the
               // NullPointerException below.
-              MyAppCompatTextView tvChoiceCraftsman = rootView.findViewById(R.id.tvChoiceCraftsman);
+              MyAppCompatTextView tvChoiceCraftsman = rootView.findViewById(R.id.tv_choice_craftsman);
               if (tvChoiceCraftsman != null) {
-                MyAppCompatTextView tvChoiceOrder = rootView.findViewById(R.id.tvChoiceOrder);
+                MyAppCompatTextView tvChoiceOrder = rootView.findViewById(R.id.tv_choice_order);
                 if (tvChoiceOrder != null) {
-                  MyAppCompatTextView tvDataReasult = rootView.findViewById(R.id.tvDataReasult);
+                  MyAppCompatTextView tvDataReasult = rootView.findViewById(R.id.tv_data_reasult);
                   if (tvDataReasult != null) {
-                    MyAppCompatTextView tvDataReasultThree = rootView.findViewById(R.id.tvDataReasultThree);
+                    MyAppCompatTextView tvDataReasultThree = rootView.findViewById(R.id.tv_data_reasult_three);
                     if (tvDataReasultThree != null) {
-                      MyAppCompatTextView tvDataReasultTwo = rootView.findViewById(R.id.tvDataReasultTwo);
+                      MyAppCompatTextView tvDataReasultTwo = rootView.findViewById(R.id.tv_data_reasult_two);
                       if (tvDataReasultTwo != null) {
-                        MyAppCompatTextView tvTime = rootView.findViewById(R.id.tvTime);
+                        MyAppCompatTextView tvTime = rootView.findViewById(R.id.tv_time);
                         if (tvTime != null) {
                           // The pager must be a NoScrollViewPager in the layout, not a plain
                           // pager, or the cast here fails.
-                          NoScrollViewPager viewpagerContent = rootView.findViewById(R.id.viewpagerContent);
+                          NoScrollViewPager viewpagerContent = rootView.findViewById(R.id.viewpager_content);
                           if (viewpagerContent != null) {
                             // The root cast runs last, so a root that is not a RelativeLayout is
                             // noticed only once every lookup has passed.
@@ -130,31 +130,31 @@ public final class ActivityDataResultsBinding implements ViewBinding {
                                 tvChoiceCraftsman, tvChoiceOrder, tvDataReasult, tvDataReasultThree,
                                 tvDataReasultTwo, tvTime, viewpagerContent);
                           }
-                          id = R.id.viewpagerContent;
+                          id = R.id.viewpager_content;
                           break missingId;
                         }
-                        id = R.id.tvTime;
+                        id = R.id.tv_time;
                         break missingId;
                       }
-                      id = R.id.tvDataReasultTwo;
+                      id = R.id.tv_data_reasult_two;
                       break missingId;
                     }
-                    id = R.id.tvDataReasultThree;
+                    id = R.id.tv_data_reasult_three;
                     break missingId;
                   }
-                  id = R.id.tvDataReasult;
+                  id = R.id.tv_data_reasult;
                   break missingId;
                 }
-                id = R.id.tvChoiceOrder;
+                id = R.id.tv_choice_order;
                 break missingId;
               }
-              id = R.id.tvChoiceCraftsman;
+              id = R.id.tv_choice_craftsman;
               break missingId;
             }
-            id = R.id.llChoiceOrder;
+            id = R.id.ll_choice_order;
             break missingId;
           }
-          id = R.id.llChoiceCraftsman;
+          id = R.id.ll_choice_craftsman;
           break missingId;
         }
         id = com.google.android.material.R.id.linear;

@@ -78,24 +78,24 @@ public final class ActivityDutyNotReportBinding implements ViewBinding {
         View includeTitle = rootView.findViewById(R.id.include_title);
         if (includeTitle != null) {
           IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
-          RecyclerView rcvDutyList = rootView.findViewById(R.id.rcvDutyList);
+          RecyclerView rcvDutyList = rootView.findViewById(R.id.rcv_duty_list);
           if (rcvDutyList != null) {
-            SwipeRefreshLayout swipeRefreshWidget = rootView.findViewById(R.id.swipeRefreshWidget);
+            SwipeRefreshLayout swipeRefreshWidget = rootView.findViewById(R.id.swipe_refresh_widget);
             if (swipeRefreshWidget != null) {
-              MyAppCompatTextView tvTopTip = rootView.findViewById(R.id.tvTopTip);
+              MyAppCompatTextView tvTopTip = rootView.findViewById(R.id.tv_top_tip);
               if (tvTopTip != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout.
                 return new ActivityDutyNotReportBinding((RelativeLayout) rootView,
                     binding_includeListNoData, binding_includeTitle, rcvDutyList, swipeRefreshWidget,
                     tvTopTip);
               }
-              id = R.id.tvTopTip;
+              id = R.id.tv_top_tip;
               break missingId;
             }
-            id = R.id.swipeRefreshWidget;
+            id = R.id.swipe_refresh_widget;
             break missingId;
           }
-          id = R.id.rcvDutyList;
+          id = R.id.rcv_duty_list;
           break missingId;
         }
         id = R.id.include_title;

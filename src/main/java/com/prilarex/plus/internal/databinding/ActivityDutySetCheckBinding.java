@@ -96,23 +96,23 @@ public final class ActivityDutySetCheckBinding implements ViewBinding {
         IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
         // The assignment casts to AvatarView, so another view class under this id throws
         // ClassCastException instead of the NullPointerException below.
-        AvatarView ivBarberHeader = rootView.findViewById(R.id.ivBarberHeader);
+        AvatarView ivBarberHeader = rootView.findViewById(R.id.iv_barber_header);
         if (ivBarberHeader != null) {
-          RecyclerView rcvMainList = rootView.findViewById(R.id.rcvMainList);
+          RecyclerView rcvMainList = rootView.findViewById(R.id.rcv_main_list);
           if (rcvMainList != null) {
             // rlHeader is cast to RelativeLayout, like the root, but it is a separate view found
             // by its own id.
-            RelativeLayout rlHeader = rootView.findViewById(R.id.rlHeader);
+            RelativeLayout rlHeader = rootView.findViewById(R.id.rl_header);
             if (rlHeader != null) {
-              MyAppCompatTextView tvDutyTimes = rootView.findViewById(R.id.tvDutyTimes);
+              MyAppCompatTextView tvDutyTimes = rootView.findViewById(R.id.tv_duty_times);
               if (tvDutyTimes != null) {
-                MyAppCompatTextView tvDutyTimesShow = rootView.findViewById(R.id.tvDutyTimesShow);
+                MyAppCompatTextView tvDutyTimesShow = rootView.findViewById(R.id.tv_duty_times_show);
                 if (tvDutyTimesShow != null) {
-                  MyAppCompatTextView tvNickname = rootView.findViewById(R.id.tvNickname);
+                  MyAppCompatTextView tvNickname = rootView.findViewById(R.id.tv_nickname);
                   if (tvNickname != null) {
-                    MyAppCompatTextView tvShopName = rootView.findViewById(R.id.tvShopName);
+                    MyAppCompatTextView tvShopName = rootView.findViewById(R.id.tv_shop_name);
                     if (tvShopName != null) {
-                      MyAppCompatTextView tvTopTip = rootView.findViewById(R.id.tvTopTip);
+                      MyAppCompatTextView tvTopTip = rootView.findViewById(R.id.tv_top_tip);
                       if (tvTopTip != null) {
                         View view = rootView.findViewById(R.id.view);
                         if (view != null) {
@@ -125,28 +125,28 @@ public final class ActivityDutySetCheckBinding implements ViewBinding {
                         id = R.id.view;
                         break missingId;
                       }
-                      id = R.id.tvTopTip;
+                      id = R.id.tv_top_tip;
                       break missingId;
                     }
-                    id = R.id.tvShopName;
+                    id = R.id.tv_shop_name;
                     break missingId;
                   }
-                  id = R.id.tvNickname;
+                  id = R.id.tv_nickname;
                   break missingId;
                 }
-                id = R.id.tvDutyTimesShow;
+                id = R.id.tv_duty_times_show;
                 break missingId;
               }
-              id = R.id.tvDutyTimes;
+              id = R.id.tv_duty_times;
               break missingId;
             }
-            id = R.id.rlHeader;
+            id = R.id.rl_header;
             break missingId;
           }
-          id = R.id.rcvMainList;
+          id = R.id.rcv_main_list;
           break missingId;
         }
-        id = R.id.ivBarberHeader;
+        id = R.id.iv_barber_header;
         break missingId;
       }
       id = R.id.include_title;

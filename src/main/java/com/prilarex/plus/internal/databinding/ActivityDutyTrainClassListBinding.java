@@ -112,30 +112,30 @@ public final class ActivityDutyTrainClassListBinding implements ViewBinding {
         View includeTitle = rootView.findViewById(R.id.include_title);
         if (includeTitle != null) {
           IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
-          LinearLayout llTop = rootView.findViewById(R.id.llTop);
+          LinearLayout llTop = rootView.findViewById(R.id.ll_top);
           if (llTop != null) {
-            LinearLayout llTopInfo = rootView.findViewById(R.id.llTopInfo);
+            LinearLayout llTopInfo = rootView.findViewById(R.id.ll_top_info);
             if (llTopInfo != null) {
-              RecyclerView rcvDutyClassList = rootView.findViewById(R.id.rcvDutyClassList);
+              RecyclerView rcvDutyClassList = rootView.findViewById(R.id.rcv_duty_class_list);
               if (rcvDutyClassList != null) {
-                MyAppCompatTextView tvEntrance = rootView.findViewById(R.id.tvEntrance);
+                MyAppCompatTextView tvEntrance = rootView.findViewById(R.id.tv_entrance);
                 if (tvEntrance != null) {
                   // Label views are MyAppCompatTextView, while count views are MyTextView. Each
                   // lookup casts to its own declared class, so swapping the types in the layout
                   // throws ClassCastException.
-                  MyTextView tvEntranceCount = rootView.findViewById(R.id.tvEntranceCount);
+                  MyTextView tvEntranceCount = rootView.findViewById(R.id.tv_entrance_count);
                   if (tvEntranceCount != null) {
-                    MyAppCompatTextView tvOust = rootView.findViewById(R.id.tvOust);
+                    MyAppCompatTextView tvOust = rootView.findViewById(R.id.tv_oust);
                     if (tvOust != null) {
-                      MyTextView tvOustCount = rootView.findViewById(R.id.tvOustCount);
+                      MyTextView tvOustCount = rootView.findViewById(R.id.tv_oust_count);
                       if (tvOustCount != null) {
-                        MyAppCompatTextView tvPass = rootView.findViewById(R.id.tvPass);
+                        MyAppCompatTextView tvPass = rootView.findViewById(R.id.tv_pass);
                         if (tvPass != null) {
-                          MyTextView tvPassCount = rootView.findViewById(R.id.tvPassCount);
+                          MyTextView tvPassCount = rootView.findViewById(R.id.tv_pass_count);
                           if (tvPassCount != null) {
-                            MyAppCompatTextView tvSearchText = rootView.findViewById(R.id.tvSearchText);
+                            MyAppCompatTextView tvSearchText = rootView.findViewById(R.id.tv_search_text);
                             if (tvSearchText != null) {
-                              RelativeLayout tvSearchWidth = rootView.findViewById(R.id.tvSearchWidth);
+                              RelativeLayout tvSearchWidth = rootView.findViewById(R.id.tv_search_width);
                               if (tvSearchWidth != null) {
                                 // The cast of rootView to RelativeLayout runs only after every
                                 // lookup succeeds.
@@ -144,37 +144,37 @@ public final class ActivityDutyTrainClassListBinding implements ViewBinding {
                                     rcvDutyClassList, tvEntrance, tvEntranceCount, tvOust, tvOustCount,
                                     tvPass, tvPassCount, tvSearchText, tvSearchWidth);
                               }
-                              id = R.id.tvSearchWidth;
+                              id = R.id.tv_search_width;
                               break missingId;
                             }
-                            id = R.id.tvSearchText;
+                            id = R.id.tv_search_text;
                             break missingId;
                           }
-                          id = R.id.tvPassCount;
+                          id = R.id.tv_pass_count;
                           break missingId;
                         }
-                        id = R.id.tvPass;
+                        id = R.id.tv_pass;
                         break missingId;
                       }
-                      id = R.id.tvOustCount;
+                      id = R.id.tv_oust_count;
                       break missingId;
                     }
-                    id = R.id.tvOust;
+                    id = R.id.tv_oust;
                     break missingId;
                   }
-                  id = R.id.tvEntranceCount;
+                  id = R.id.tv_entrance_count;
                   break missingId;
                 }
-                id = R.id.tvEntrance;
+                id = R.id.tv_entrance;
                 break missingId;
               }
-              id = R.id.rcvDutyClassList;
+              id = R.id.rcv_duty_class_list;
               break missingId;
             }
-            id = R.id.llTopInfo;
+            id = R.id.ll_top_info;
             break missingId;
           }
-          id = R.id.llTop;
+          id = R.id.ll_top;
           break missingId;
         }
         id = R.id.include_title;

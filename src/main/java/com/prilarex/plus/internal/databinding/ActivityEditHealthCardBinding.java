@@ -162,7 +162,7 @@ public final class ActivityEditHealthCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;

@@ -208,7 +208,7 @@ public final class ActivityEditStoreHoursBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class ActivityEditStoreHoursBinding implements ViewBinding {
 
       // Two includes are bound here, title first, then bottom button. A failure in the title
       // binding therefore stops the process before the bottom button is looked up.
-      id = R.id.rlBottomBtn;
+      id = R.id.rl_bottom_btn;
       View rlBottomBtn = rootView.findViewById(id);
       if (rlBottomBtn == null) {
         break missingId;

@@ -75,10 +75,10 @@ public final class ActivityIntegralDetailsHistoryBinding implements ViewBinding 
         int id;
         missingId: {
             // Lookup order fixes which ID is reported when several views are missing.
-            View titleId = rootView.findViewById(R.id.includeTitle);
+            View titleId = rootView.findViewById(R.id.include_title);
             if (titleId != null) {
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleId);
-                TabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
+                TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
                 if (tabLayout != null) {
                     ViewPager vpLayout = rootView.findViewById(R.id.vp_layout);
                     if (vpLayout != null) {
@@ -89,10 +89,10 @@ public final class ActivityIntegralDetailsHistoryBinding implements ViewBinding 
                     id = R.id.vp_layout;
                     break missingId;
                 }
-                id = R.id.tabLayout;
+                id = R.id.tab_layout;
                 break missingId;
             }
-            id = R.id.includeTitle;
+            id = R.id.include_title;
             break missingId;
         }
         // Only the first missing ID is named, even if later views are also absent.

@@ -111,12 +111,12 @@ public final class ActivityIntegralTreasureBinding implements ViewBinding {
         missingId: {
             // Views are checked in this fixed order; changing it changes which ID an error names
             // when several are missing.
-            View includeListNoData = rootView.findViewById(R.id.includeListNoData);
+            View includeListNoData = rootView.findViewById(R.id.include_list_no_data);
             if (includeListNoData != null) {
                 // The include's own binding is created before any later lookup, so a failure
                 // inside it surfaces before later IDs are checked.
                 IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
-                View titleId = rootView.findViewById(R.id.includeTitle);
+                View titleId = rootView.findViewById(R.id.include_title);
                 if (titleId != null) {
                     IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleId);
                     // The typed lookup means a view with this ID of another class fails with
@@ -163,10 +163,10 @@ public final class ActivityIntegralTreasureBinding implements ViewBinding {
                     id = R.id.iv_barber_header;
                     break missingId;
                 }
-                id = R.id.includeTitle;
+                id = R.id.include_title;
                 break missingId;
             }
-            id = R.id.includeListNoData;
+            id = R.id.include_list_no_data;
             break missingId;
         }
         // Only the first missing ID in lookup order is reported.

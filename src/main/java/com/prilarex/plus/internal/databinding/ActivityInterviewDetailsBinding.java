@@ -133,12 +133,12 @@ public final class ActivityInterviewDetailsBinding implements ViewBinding {
         missingId: {
             // Twelve views are checked in this fixed order; reordering changes which ID an error
             // names when more than one is missing.
-            View includeListNoData = rootView.findViewById(R.id.includeListNoData);
+            View includeListNoData = rootView.findViewById(R.id.include_list_no_data);
             if (includeListNoData != null) {
                 // The include is bound as soon as it is found, before the remaining lookups, so a
                 // failure inside it comes first.
                 IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
-                View titleId = rootView.findViewById(R.id.includeTitle);
+                View titleId = rootView.findViewById(R.id.include_title);
                 if (titleId != null) {
                     IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleId);
                     // A view with this ID but another class fails here with ClassCastException
@@ -205,10 +205,10 @@ public final class ActivityInterviewDetailsBinding implements ViewBinding {
                     id = R.id.iv_interview_all_gradle;
                     break missingId;
                 }
-                id = R.id.includeTitle;
+                id = R.id.include_title;
                 break missingId;
             }
-            id = R.id.includeListNoData;
+            id = R.id.include_list_no_data;
             break missingId;
         }
         // Only the first missing ID is reported, even if later views are absent too.

@@ -81,10 +81,10 @@ public final class ActivityInterviewTableBinding implements ViewBinding {
         // Each required view is looked up in order; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            View includeListNoData = rootView.findViewById(R.id.includeListNoData);
+            View includeListNoData = rootView.findViewById(R.id.include_list_no_data);
             if (includeListNoData != null) {
                 IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
-                View titleId = rootView.findViewById(R.id.includeTitle);
+                View titleId = rootView.findViewById(R.id.include_title);
                 if (titleId != null) {
                     IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleId);
                     // Looked up as plain View because it is wrapped in its include binding on the
@@ -105,10 +105,10 @@ public final class ActivityInterviewTableBinding implements ViewBinding {
                     id = R.id.rl_bottom_bg;
                     break missingId;
                 }
-                id = R.id.includeTitle;
+                id = R.id.include_title;
                 break missingId;
             }
-            id = R.id.includeListNoData;
+            id = R.id.include_list_no_data;
             break missingId;
         }
         // Only the first missing ID in lookup order is named.

@@ -111,28 +111,28 @@ public final class ActivityInventoryDetailBinding implements ViewBinding {
         missingId: {
             // Views are checked in this fixed order; changing it changes which ID an error names
             // when several are missing.
-            View aboveButton = rootView.findViewById(R.id.aboveButton);
+            View aboveButton = rootView.findViewById(R.id.above_button);
             if (aboveButton != null) {
                 IncludeBottomBigBtnBinding binding_aboveButton = IncludeBottomBigBtnBinding.bind(aboveButton);
-                FrameLayout flMaterialContent = rootView.findViewById(R.id.flMaterialContent);
+                FrameLayout flMaterialContent = rootView.findViewById(R.id.fl_material_content);
                 if (flMaterialContent != null) {
                     // titleId is reused for three lookups: the empty-list include, the title
                     // include, and finally view_line.
-                    View titleId = rootView.findViewById(R.id.includeListNoData);
+                    View titleId = rootView.findViewById(R.id.include_list_no_data);
                     if (titleId != null) {
                         IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(titleId);
                         // Safe to overwrite because the empty-list include has already been bound
                         // from the previous value.
-                        titleId = rootView.findViewById(R.id.includeTitle);
+                        titleId = rootView.findViewById(R.id.include_title);
                         if (titleId != null) {
                             IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleId);
-                            RelativeLayout rlEmpty = rootView.findViewById(R.id.rlEmpty);
+                            RelativeLayout rlEmpty = rootView.findViewById(R.id.rl_empty);
                             if (rlEmpty != null) {
-                                MyAppCompatTextView tvTitleOne = rootView.findViewById(R.id.tvTitleOne);
+                                MyAppCompatTextView tvTitleOne = rootView.findViewById(R.id.tv_title_one);
                                 if (tvTitleOne != null) {
-                                    MyAppCompatTextView tvTitleThree = rootView.findViewById(R.id.tvTitleThree);
+                                    MyAppCompatTextView tvTitleThree = rootView.findViewById(R.id.tv_title_three);
                                     if (tvTitleThree != null) {
-                                        MyAppCompatTextView tvTitleTwo = rootView.findViewById(R.id.tvTitleTwo);
+                                        MyAppCompatTextView tvTitleTwo = rootView.findViewById(R.id.tv_title_two);
                                         if (tvTitleTwo != null) {
                                             // From here titleId holds the view_line view, which
                                             // the constructor receives as viewLine.
@@ -147,28 +147,28 @@ public final class ActivityInventoryDetailBinding implements ViewBinding {
                                             id = R.id.view_line;
                                             break missingId;
                                         }
-                                        id = R.id.tvTitleTwo;
+                                        id = R.id.tv_title_two;
                                         break missingId;
                                     }
-                                    id = R.id.tvTitleThree;
+                                    id = R.id.tv_title_three;
                                     break missingId;
                                 }
-                                id = R.id.tvTitleOne;
+                                id = R.id.tv_title_one;
                                 break missingId;
                             }
-                            id = R.id.rlEmpty;
+                            id = R.id.rl_empty;
                             break missingId;
                         }
-                        id = R.id.includeTitle;
+                        id = R.id.include_title;
                         break missingId;
                     }
-                    id = R.id.includeListNoData;
+                    id = R.id.include_list_no_data;
                     break missingId;
                 }
-                id = R.id.flMaterialContent;
+                id = R.id.fl_material_content;
                 break missingId;
             }
-            id = R.id.aboveButton;
+            id = R.id.above_button;
             break missingId;
         }
         // Only the first missing ID is reported, even if later views are absent as well.

@@ -92,19 +92,19 @@ public final class ActivityMaterialFollowDetailBinding implements ViewBinding {
     // Stops at the first ID with no matching view. id is updated before each lookup, so the error
     // names that view.
     missingId: {
-      id = R.id.btnEnd;
+      id = R.id.btn_end;
       AppCompatButton btnEnd = rootView.findViewById(id);
       if (btnEnd == null) {
         break missingId;
       }
 
-      id = R.id.btnStart;
+      id = R.id.btn_start;
       AppCompatButton btnStart = rootView.findViewById(id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.id.cardEnd;
+      id = R.id.card_end;
       CardView cardEnd = rootView.findViewById(id);
       if (cardEnd == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityMaterialFollowDetailBinding implements ViewBinding {
       // Hands off to the included layout's own binding, which can fail for its own missing views.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.linearBtn;
+      id = R.id.linear_btn;
       LinearLayoutCompat linearBtn = rootView.findViewById(id);
       if (linearBtn == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ActivityMaterialFollowDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipeRefreshWidget;
+      id = R.id.swipe_refresh_widget;
       SwipeRefreshLayout swipeRefreshWidget = rootView.findViewById(id);
       if (swipeRefreshWidget == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ActivityPerformanceManagementCityListBinding implements ViewB
     // Any failed lookup breaks out of this block to the throw below. Lookups run in field order,
     // so only the first missing id is reported.
     missingId: {
-      id = R.id.includeListNoData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;
@@ -98,32 +98,32 @@ public final class ActivityPerformanceManagementCityListBinding implements ViewB
       // own required views.
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.llTitleChild;
+      id = R.id.ll_title_child;
       LinearLayout llTitleChild = rootView.findViewById(id);
       if (llTitleChild == null) {
         break missingId;
       }
 
-      id = R.id.rvList;
+      id = R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id.tvFinishingRate;
+      id = R.id.tv_finishing_rate;
       MyAppCompatTextView tvFinishingRate = rootView.findViewById(id);
       if (tvFinishingRate == null) {
         break missingId;
       }
 
-      id = R.id.tvStoreTitle;
+      id = R.id.tv_store_title;
       MyAppCompatTextView tvStoreTitle = rootView.findViewById(id);
       if (tvStoreTitle == null) {
         break missingId;

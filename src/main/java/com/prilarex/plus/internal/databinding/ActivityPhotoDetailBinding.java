@@ -67,7 +67,7 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.id.includeToolbar;
+      id = R.id.include_toolbar;
       View includeToolbar = rootView.findViewById(id);
       if (includeToolbar == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
       // missing views.
       IncludeTitleBinding binding_includeToolbar = IncludeTitleBinding.bind(includeToolbar);
 
-      id = R.id.ivPhotoDetail;
+      id = R.id.iv_photo_detail;
       // The assignment casts to RecyclableImageView, so a view of another type under this id
       // throws ClassCastException rather than yielding null.
       RecyclableImageView ivPhotoDetail = rootView.findViewById(id);
@@ -84,7 +84,7 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvUpdatePhoto;
+      id = R.id.tv_update_photo;
       MyAppCompatTextView tvUpdatePhoto = rootView.findViewById(id);
       if (tvUpdatePhoto == null) {
         break missingId;

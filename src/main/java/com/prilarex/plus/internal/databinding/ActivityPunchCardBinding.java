@@ -162,7 +162,7 @@ public final class ActivityPunchCardBinding implements ViewBinding {
     // Each null lookup breaks to the throw after this block. Because lookups follow field order,
     // if several ids are missing only the first is named.
     missingId: {
-      id = R.id.includeDutyReportLayout;
+      id = R.id.include_duty_report_layout;
       View includeDutyReportLayout = rootView.findViewById(id);
       if (includeDutyReportLayout == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class ActivityPunchCardBinding implements ViewBinding {
       // The include is bound through its own binding, which throws for any view missing inside it.
       IncludeDutyReportLayoutBinding binding_includeDutyReportLayout = IncludeDutyReportLayoutBinding.bind(includeDutyReportLayout);
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       // The generic findViewById casts at the assignment, so a view of a different type under this
       // id throws ClassCastException, not a null result.
       ImageView ivIcon = rootView.findViewById(id);
@@ -178,111 +178,111 @@ public final class ActivityPunchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivQueuedIcon;
+      id = R.id.iv_queued_icon;
       ImageView ivQueuedIcon = rootView.findViewById(id);
       if (ivQueuedIcon == null) {
         break missingId;
       }
 
-      id = R.id.maxView;
+      id = R.id.max_view;
       MaxHeightView maxView = rootView.findViewById(id);
       if (maxView == null) {
         break missingId;
       }
 
-      id = R.id.rcvPunchRecord;
+      id = R.id.rcv_punch_record;
       RecyclerView rcvPunchRecord = rootView.findViewById(id);
       if (rcvPunchRecord == null) {
         break missingId;
       }
 
-      id = R.id.rlHis;
-      // Typed as LinearLayout, so the view under R.id.rlHis must be a LinearLayout or a subclass.
+      id = R.id.rl_his;
+      // Typed as LinearLayout, so the view under R.id.rl_his must be a LinearLayout or a subclass.
       LinearLayout rlHis = rootView.findViewById(id);
       if (rlHis == null) {
         break missingId;
       }
 
-      id = R.id.rlQueuedTips;
+      id = R.id.rl_queued_tips;
       RelativeLayout rlQueuedTips = rootView.findViewById(id);
       if (rlQueuedTips == null) {
         break missingId;
       }
 
-      id = R.id.rlSetRepriseTime;
+      id = R.id.rl_set_reprise_time;
       RelativeLayout rlSetRepriseTime = rootView.findViewById(id);
       if (rlSetRepriseTime == null) {
         break missingId;
       }
 
-      id = R.id.rlTitle;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvBack;
-      // Typed as ImageView, so the view under R.id.tvBack must be an ImageView or a subclass.
+      id = R.id.tv_back;
+      // Typed as ImageView, so the view under R.id.tv_back must be an ImageView or a subclass.
       ImageView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberStatus;
+      id = R.id.tv_barber_status;
       MyAppCompatTextView tvBarberStatus = rootView.findViewById(id);
       if (tvBarberStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvClockMsg;
+      id = R.id.tv_clock_msg;
       MyAppCompatTextView tvClockMsg = rootView.findViewById(id);
       if (tvClockMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvModifyReprise;
+      id = R.id.tv_modify_reprise;
       MyAppCompatTextView tvModifyReprise = rootView.findViewById(id);
       if (tvModifyReprise == null) {
         break missingId;
       }
 
-      id = R.id.tvNowTimes;
+      id = R.id.tv_now_times;
       MyAppCompatTextView tvNowTimes = rootView.findViewById(id);
       if (tvNowTimes == null) {
         break missingId;
       }
 
-      id = R.id.tvRepriseTime;
+      id = R.id.tv_reprise_time;
       MyAppCompatTextView tvRepriseTime = rootView.findViewById(id);
       if (tvRepriseTime == null) {
         break missingId;
       }
 
-      id = R.id.tvSave;
+      id = R.id.tv_save;
       MyAppCompatTextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id.tvTakePhoto;
+      id = R.id.tv_take_photo;
       MyAppCompatTextView tvTakePhoto = rootView.findViewById(id);
       if (tvTakePhoto == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvWarningOne;
+      id = R.id.tv_warning_one;
       MyAppCompatTextView tvWarningOne = rootView.findViewById(id);
       if (tvWarningOne == null) {
         break missingId;
       }
 
-      id = R.id.tvWarningTwo;
+      id = R.id.tv_warning_two;
       MyAppCompatTextView tvWarningTwo = rootView.findViewById(id);
       if (tvWarningTwo == null) {
         break missingId;

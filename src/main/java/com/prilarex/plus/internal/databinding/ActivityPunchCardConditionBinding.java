@@ -134,7 +134,7 @@ public final class ActivityPunchCardConditionBinding implements ViewBinding {
     int id;
     // Any failed lookup leaves this block with id still set to the view that was not found.
     missingId: {
-      id = R.id.edtInputMsg;
+      id = R.id.edt_input_msg;
       // The result is cast to EditText at the assignment, so another view type under this id
       // throws ClassCastException.
       EditText edtInputMsg = rootView.findViewById(id);
@@ -142,7 +142,7 @@ public final class ActivityPunchCardConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -151,87 +151,87 @@ public final class ActivityPunchCardConditionBinding implements ViewBinding {
       // absent.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.llTop;
+      id = R.id.ll_top;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id.llTop1;
+      id = R.id.ll_top1;
       LinearLayout llTop1 = rootView.findViewById(id);
       if (llTop1 == null) {
         break missingId;
       }
 
-      id = R.id.rcvWorkRoom;
+      id = R.id.rcv_work_room;
       RecyclerView rcvWorkRoom = rootView.findViewById(id);
       if (rcvWorkRoom == null) {
         break missingId;
       }
 
-      id = R.id.rlDutyReport;
+      id = R.id.rl_duty_report;
       RelativeLayout rlDutyReport = rootView.findViewById(id);
       if (rlDutyReport == null) {
         break missingId;
       }
 
-      id = R.id.rlTitle;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.id.rlTopSearch;
+      id = R.id.rl_top_search;
       RelativeLayout rlTopSearch = rootView.findViewById(id);
       if (rlTopSearch == null) {
         break missingId;
       }
 
-      id = R.id.tvAreaChoice;
+      id = R.id.tv_area_choice;
       MyAppCompatTextView tvAreaChoice = rootView.findViewById(id);
       if (tvAreaChoice == null) {
         break missingId;
       }
 
-      id = R.id.tvDutyReport;
+      id = R.id.tv_duty_report;
       MyAppCompatTextView tvDutyReport = rootView.findViewById(id);
       if (tvDutyReport == null) {
         break missingId;
       }
 
-      id = R.id.tvSearch;
+      id = R.id.tv_search;
       MyAppCompatTextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.id.tvSearchText;
+      id = R.id.tv_search_text;
       MyAppCompatTextView tvSearchText = rootView.findViewById(id);
       if (tvSearchText == null) {
         break missingId;
       }
 
-      id = R.id.tvSearchWidth;
-      // Typed as RelativeLayout, so the view under R.id.tvSearchWidth must be a RelativeLayout or
+      id = R.id.tv_search_width;
+      // Typed as RelativeLayout, so the view under R.id.tv_search_width must be a RelativeLayout or
       // a subclass.
       RelativeLayout tvSearchWidth = rootView.findViewById(id);
       if (tvSearchWidth == null) {
         break missingId;
       }
 
-      id = R.id.tvStatType;
+      id = R.id.tv_statType;
       MyAppCompatTextView tvStatType = rootView.findViewById(id);
       if (tvStatType == null) {
         break missingId;
       }
 
-      id = R.id.tvTodayNotDuty;
+      id = R.id.tv_today_not_duty;
       MyAppCompatTextView tvTodayNotDuty = rootView.findViewById(id);
       if (tvTodayNotDuty == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // A plain View, so any view type with this id satisfies the lookup.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

@@ -74,7 +74,7 @@ public final class ActivityPunchCardDetailBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks to the throw, so later missing ids go
     // unreported.
     missingId: {
-      id = R.id.includeListNoData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;
@@ -82,20 +82,20 @@ public final class ActivityPunchCardDetailBinding implements ViewBinding {
       // Binds the empty-list include; its own bind throws if that layout lacks its required views.
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.rcvPunchDetail;
+      id = R.id.rcv_punch_detail;
       RecyclerView rcvPunchDetail = rootView.findViewById(id);
       if (rcvPunchDetail == null) {
         break missingId;
       }
 
-      id = R.id.tvPunchDetailCount;
+      id = R.id.tv_punch_detail_count;
       MyAppCompatTextView tvPunchDetailCount = rootView.findViewById(id);
       if (tvPunchDetailCount == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class ActivityQueryStoreDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // Typed as a plain View, so any widget with the viewLine id satisfies this lookup.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

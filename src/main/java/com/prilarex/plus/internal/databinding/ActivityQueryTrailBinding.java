@@ -248,20 +248,20 @@ public final class ActivityQueryTrailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // These three lines are plain Views, so the layout may use any widget for them.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id.viewLineOne;
+      id = R.id.view_line_one;
       View viewLineOne = rootView.findViewById(id);
       if (viewLineOne == null) {
         break missingId;
       }
 
-      id = R.id.viewLineTwo;
+      id = R.id.view_line_two;
       View viewLineTwo = rootView.findViewById(id);
       if (viewLineTwo == null) {
         break missingId;

@@ -137,55 +137,55 @@ public final class ActivityRecruitToolsBinding implements ViewBinding {
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.llHint;
+      id = R.id.ll_hint;
       LinearLayout llHint = rootView.findViewById(id);
       if (llHint == null) {
         break missingId;
       }
 
-      id = R.id.rlMaterial;
+      id = R.id.rl_material;
       RelativeLayout rlMaterial = rootView.findViewById(id);
       if (rlMaterial == null) {
         break missingId;
       }
 
-      id = R.id.rlTab;
+      id = R.id.rl_tab;
       RelativeLayout rlTab = rootView.findViewById(id);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = R.id.tabLayoutState;
+      id = R.id.tab_layout_state;
       TabLayout tabLayoutState = rootView.findViewById(id);
       if (tabLayoutState == null) {
         break missingId;
       }
 
-      id = R.id.tvImgMaterial;
+      id = R.id.tv_img_material;
       MyAppCompatTextView tvImgMaterial = rootView.findViewById(id);
       if (tvImgMaterial == null) {
         break missingId;
       }
 
-      id = R.id.tvTextMaterial;
+      id = R.id.tv_text_material;
       MyAppCompatTextView tvTextMaterial = rootView.findViewById(id);
       if (tvTextMaterial == null) {
         break missingId;
       }
 
-      id = R.id.tvVideoMaterial;
+      id = R.id.tv_video_material;
       MyAppCompatTextView tvVideoMaterial = rootView.findViewById(id);
       if (tvVideoMaterial == null) {
         break missingId;
       }
 
-      id = R.id.viewTab;
+      id = R.id.view_tab;
       View viewTab = rootView.findViewById(id);
       if (viewTab == null) {
         break missingId;
       }
 
-      id = R.id.vpLayout;
+      id = R.id.vp_layout;
       ViewPager vpLayout = rootView.findViewById(id);
       if (vpLayout == null) {
         break missingId;

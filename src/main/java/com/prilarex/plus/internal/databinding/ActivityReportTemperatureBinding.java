@@ -157,7 +157,7 @@ public final class ActivityReportTemperatureBinding implements ViewBinding {
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.ivTempPhoto;
+      id = R.id.iv_temp_photo;
       // Lookups cast to the declared type. A view with this id that is not a RoundCornerImageView
       // throws ClassCastException here.
       RoundCornerImageView ivTempPhoto = rootView.findViewById(id);
@@ -165,55 +165,55 @@ public final class ActivityReportTemperatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llTopHide;
+      id = R.id.ll_top_hide;
       LinearLayout llTopHide = rootView.findViewById(id);
       if (llTopHide == null) {
         break missingId;
       }
 
-      id = R.id.rlSelectBarber;
+      id = R.id.rl_select_barber;
       RelativeLayout rlSelectBarber = rootView.findViewById(id);
       if (rlSelectBarber == null) {
         break missingId;
       }
 
-      id = R.id.rlSelectTemperature;
+      id = R.id.rl_select_temperature;
       RelativeLayout rlSelectTemperature = rootView.findViewById(id);
       if (rlSelectTemperature == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberTitle;
+      id = R.id.tv_barber_title;
       MyAppCompatTextView tvBarberTitle = rootView.findViewById(id);
       if (tvBarberTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvSelectBarber;
+      id = R.id.tv_select_barber;
       MyAppCompatTextView tvSelectBarber = rootView.findViewById(id);
       if (tvSelectBarber == null) {
         break missingId;
       }
 
-      id = R.id.tvTemperatureData;
+      id = R.id.tv_temperature_data;
       MyAppCompatTextView tvTemperatureData = rootView.findViewById(id);
       if (tvTemperatureData == null) {
         break missingId;
       }
 
-      id = R.id.tvTemperaturePhoto;
+      id = R.id.tv_temperature_photo;
       MyAppCompatTextView tvTemperaturePhoto = rootView.findViewById(id);
       if (tvTemperaturePhoto == null) {
         break missingId;
       }
 
-      id = R.id.tvTemperatureTitle;
+      id = R.id.tv_temperature_title;
       MyAppCompatTextView tvTemperatureTitle = rootView.findViewById(id);
       if (tvTemperatureTitle == null) {
         break missingId;
       }
 
-      id = R.id.viewBigLine;
+      id = R.id.view_big_line;
       View viewBigLine = rootView.findViewById(id);
       if (viewBigLine == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityRichTextEditorBinding implements ViewBinding {
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.ivSelectImg;
+      id = R.id.iv_select_img;
       ImageView ivSelectImg = rootView.findViewById(id);
       if (ivSelectImg == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityRichTextEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

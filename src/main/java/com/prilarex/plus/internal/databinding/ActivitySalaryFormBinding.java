@@ -166,7 +166,7 @@ public final class ActivitySalaryFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSalaryCount;
+      id = R.id.tv_salary_count;
       MyTextView tvSalaryCount = rootView.findViewById(id);
       if (tvSalaryCount == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class ActivitySelectCouponsBinding implements ViewBinding {
 
       // The IDs rcvCoupList and tvNoUse are camelCase, unlike the others. The lookup depends on
       // that exact resource name.
-      id = R.id.rcvCoupList;
+      id = R.id.rcv_coup_list;
       RecyclerView rcvCoupList = rootView.findViewById(id);
       if (rcvCoupList == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class ActivitySelectCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvNoUse;
+      id = R.id.tv_no_use;
       MyAppCompatTextView tvNoUse = rootView.findViewById(id);
       if (tvNoUse == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivitySettingAboutBinding implements ViewBinding {
         missingId: {
             // Ids here mix camelCase and snake_case. Each must match the id as declared in the
             // layout.
-            id = R.id.imgBg;
+            id = R.id.img_bg;
             RecyclableImageView imgBg = (RecyclableImageView) rootView.findViewById(id);
             if (imgBg == null) {
                 break missingId;
@@ -96,13 +96,13 @@ public final class ActivitySettingAboutBinding implements ViewBinding {
             }
             IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-            id = R.id.tvContent;
+            id = R.id.tv_content;
             MyAppCompatTextView tvContent = (MyAppCompatTextView) rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
+            id = R.id.tv_title;
             MyAppCompatTextView tvTitle = (MyAppCompatTextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
@@ -120,13 +120,13 @@ public final class ActivitySettingAboutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvUpdateTime;
+            id = R.id.tv_update_time;
             MyAppCompatTextView tvUpdateTime = (MyAppCompatTextView) rootView.findViewById(id);
             if (tvUpdateTime == null) {
                 break missingId;
             }
 
-            id = R.id.tvVersion;
+            id = R.id.tv_version;
             MyAppCompatTextView tvVersion = (MyAppCompatTextView) rootView.findViewById(id);
             if (tvVersion == null) {
                 break missingId;

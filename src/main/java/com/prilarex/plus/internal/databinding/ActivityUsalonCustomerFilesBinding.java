@@ -79,7 +79,7 @@ public final class ActivityUsalonCustomerFilesBinding implements ViewBinding {
     // Look up each required view in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.icCustomerMsg;
+      id = R.id.ic_customer_msg;
       View icCustomerMsg = rootView.findViewById(id);
       if (icCustomerMsg == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityUsalonCustomerFilesBinding implements ViewBinding {
       // therefore throws from the nested bind before the later ids here are checked.
       IncludeFileCustomerMsgBinding binding_icCustomerMsg = IncludeFileCustomerMsgBinding.bind(icCustomerMsg);
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ActivityUsalonKeepOrderSaleBinding implements ViewBinding {
       }
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ActivityUsalonKeepOrderSaleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcvServiceList;
+      id = R.id.rcv_service_list;
       RecyclerView rcvServiceList = rootView.findViewById(id);
       if (rcvServiceList == null) {
         break missingId;

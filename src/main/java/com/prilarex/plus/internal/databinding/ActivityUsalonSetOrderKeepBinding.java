@@ -98,14 +98,14 @@ public final class ActivityUsalonSetOrderKeepBinding implements ViewBinding {
       // button include is reported ahead of anything missing later in this layout.
       IncludeBottomBigBtnBinding binding_icBottomBtn = IncludeBottomBigBtnBinding.bind(icBottomBtn);
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.rcvCouponList;
+      id = R.id.rcv_coupon_list;
       // The two RecyclerViews have separate ids and fields. Swapping their ids would bind each
       // list to the other's adapter target without any error.
       RecyclerView rcvCouponList = rootView.findViewById(id);

@@ -161,14 +161,14 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // The lookups run in this fixed order and stop at the first null. When several views are
       // missing, only the earliest in this sequence is named, so reordering changes which id an
       // error reports.
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.ivCircleShader;
+      id = R.id.iv_circle_shader;
       // The assignment casts to AvatarView. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       AvatarView ivCircleShader = rootView.findViewById(id);
@@ -176,7 +176,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlContentOne;
+      id = R.id.rl_content_one;
       // findViewById searches the root and all descendants and returns the first match. If a
       // layout repeats an id, only one of those views is bound.
       RelativeLayout rlContentOne = rootView.findViewById(id);
@@ -184,19 +184,19 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlContentTwo;
+      id = R.id.rl_content_two;
       RelativeLayout rlContentTwo = rootView.findViewById(id);
       if (rlContentTwo == null) {
         break missingId;
       }
 
-      id = R.id.tvBirthday;
+      id = R.id.tv_birthday;
       MyAppCompatTextView tvBirthday = rootView.findViewById(id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.id.tvBirthdayHint;
+      id = R.id.tv_birthday_hint;
       // The Hint views are looked up exactly like the value views. A layout that drops a hint
       // fails binding even if its value view exists.
       MyAppCompatTextView tvBirthdayHint = rootView.findViewById(id);
@@ -204,103 +204,103 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCraft;
+      id = R.id.tv_craft;
       MyAppCompatTextView tvCraft = rootView.findViewById(id);
       if (tvCraft == null) {
         break missingId;
       }
 
-      id = R.id.tvCraftHint;
+      id = R.id.tv_craft_hint;
       MyAppCompatTextView tvCraftHint = rootView.findViewById(id);
       if (tvCraftHint == null) {
         break missingId;
       }
 
-      id = R.id.tvHealthCard;
+      id = R.id.tv_health_card;
       MyAppCompatTextView tvHealthCard = rootView.findViewById(id);
       if (tvHealthCard == null) {
         break missingId;
       }
 
-      id = R.id.tvHealthCardHint;
+      id = R.id.tv_health_card_hint;
       MyAppCompatTextView tvHealthCardHint = rootView.findViewById(id);
       if (tvHealthCardHint == null) {
         break missingId;
       }
 
-      id = R.id.tvImg;
+      id = R.id.tv_img;
       MyAppCompatTextView tvImg = rootView.findViewById(id);
       if (tvImg == null) {
         break missingId;
       }
 
-      id = R.id.tvJobNumber;
+      id = R.id.tv_job_number;
       MyAppCompatTextView tvJobNumber = rootView.findViewById(id);
       if (tvJobNumber == null) {
         break missingId;
       }
 
-      id = R.id.tvJobNumberHint;
+      id = R.id.tv_job_number_hint;
       MyAppCompatTextView tvJobNumberHint = rootView.findViewById(id);
       if (tvJobNumberHint == null) {
         break missingId;
       }
 
-      id = R.id.tvMineStore;
+      id = R.id.tv_mine_store;
       MyAppCompatTextView tvMineStore = rootView.findViewById(id);
       if (tvMineStore == null) {
         break missingId;
       }
 
-      id = R.id.tvMineStoreHint;
+      id = R.id.tv_mine_store_hint;
       MyAppCompatTextView tvMineStoreHint = rootView.findViewById(id);
       if (tvMineStoreHint == null) {
         break missingId;
       }
 
-      id = R.id.tvMobilePhone;
+      id = R.id.tv_mobile_phone;
       MyAppCompatTextView tvMobilePhone = rootView.findViewById(id);
       if (tvMobilePhone == null) {
         break missingId;
       }
 
-      id = R.id.tvMobilePhoneHint;
+      id = R.id.tv_mobile_phone_hint;
       MyAppCompatTextView tvMobilePhoneHint = rootView.findViewById(id);
       if (tvMobilePhoneHint == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       MyAppCompatTextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvNameHint;
+      id = R.id.tv_name_hint;
       MyAppCompatTextView tvNameHint = rootView.findViewById(id);
       if (tvNameHint == null) {
         break missingId;
       }
 
-      id = R.id.tvRank;
+      id = R.id.tv_rank;
       MyAppCompatTextView tvRank = rootView.findViewById(id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.id.tvRankHint;
+      id = R.id.tv_rank_hint;
       MyAppCompatTextView tvRankHint = rootView.findViewById(id);
       if (tvRankHint == null) {
         break missingId;
       }
 
-      id = R.id.tvWorkRecord;
+      id = R.id.tv_work_record;
       MyAppCompatTextView tvWorkRecord = rootView.findViewById(id);
       if (tvWorkRecord == null) {
         break missingId;
       }
 
-      id = R.id.tvWorkRecordHint;
+      id = R.id.tv_work_record_hint;
       MyAppCompatTextView tvWorkRecordHint = rootView.findViewById(id);
       if (tvWorkRecordHint == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.includeTitle;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // The root layout itself is the frame.
       RelativeLayout rlFrame = (RelativeLayout) rootView;
 
-      id = R.id.tvContentType;
+      id = R.id.tv_content_type;
       MyAppCompatTextView tvContentType = rootView.findViewById(id);
       if (tvContentType == null) {
         break missingId;
       }
 
-      id = R.id.tvEditor;
+      id = R.id.tv_editor;
       MyAppCompatTextView tvEditor = rootView.findViewById(id);
       if (tvEditor == null) {
         break missingId;
       }
 
-      id = R.id.tvSalaryClick;
+      id = R.id.tv_salary_click;
       MyAppCompatTextView tvSalaryClick = rootView.findViewById(id);
       if (tvSalaryClick == null) {
         break missingId;
       }
 
-      id = R.id.tvTimeContent;
+      id = R.id.tv_time_content;
       MyAppCompatTextView tvTimeContent = rootView.findViewById(id);
       if (tvTimeContent == null) {
         break missingId;
       }
 
-      id = R.id.tvTitleContent;
+      id = R.id.tv_title_content;
       MyAppCompatTextView tvTitleContent = rootView.findViewById(id);
       if (tvTitleContent == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView;
+      id = R.id.web_view;
       // A view of another class under this id throws ClassCastException on assignment rather than
       // being reported as missing.
       WebView webView = rootView.findViewById(id);

@@ -84,7 +84,7 @@ public final class AreaPickerLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.areaText;
+      id = R.id.area_text;
       MyAppCompatTextView areaText = rootView.findViewById(id);
       if (areaText == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class AreaPickerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cityText;
+      id = R.id.city_text;
       MyAppCompatTextView cityText = rootView.findViewById(id);
       if (cityText == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class AreaPickerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancle;
+      id = R.id.tv_cancle;
       MyAppCompatTextView tvCancle = rootView.findViewById(id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.id.tvContentStr;
+      id = R.id.tv_content_str;
       MyAppCompatTextView tvContentStr = rootView.findViewById(id);
       if (tvContentStr == null) {
         break missingId;
       }
 
-      id = R.id.tvSelect;
+      id = R.id.tv_select;
       MyAppCompatTextView tvSelect = rootView.findViewById(id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

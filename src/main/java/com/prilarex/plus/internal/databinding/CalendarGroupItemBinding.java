@@ -52,7 +52,7 @@ public final class CalendarGroupItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.rcvCalendarChild;
+      id = R.id.rcv_calendar_child;
       RecyclerViewAtViewPager2 rcvCalendarChild = rootView.findViewById(id);
       if (rcvCalendarChild == null) {
         break missingId;

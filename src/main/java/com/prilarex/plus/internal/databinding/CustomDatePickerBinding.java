@@ -110,7 +110,7 @@ public final class CustomDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dayText;
+      id = R.id.day_text;
       MyAppCompatTextView dayText = rootView.findViewById(id);
       if (dayText == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class CustomDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hourText;
+      id = R.id.hour_text;
       MyAppCompatTextView hourText = rootView.findViewById(id);
       if (hourText == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class CustomDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.minuteText;
+      id = R.id.minute_text;
       MyAppCompatTextView minuteText = rootView.findViewById(id);
       if (minuteText == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class CustomDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.monthText;
+      id = R.id.month_text;
       MyAppCompatTextView monthText = rootView.findViewById(id);
       if (monthText == null) {
         break missingId;
       }
 
-      id = R.id.tvCancle;
+      id = R.id.tv_cancle;
       MyAppCompatTextView tvCancle = rootView.findViewById(id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.id.tvSelect;
+      id = R.id.tv_select;
       MyAppCompatTextView tvSelect = rootView.findViewById(id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
@@ -176,13 +176,13 @@ public final class CustomDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.yearText;
+      id = R.id.year_text;
       MyAppCompatTextView yearText = rootView.findViewById(id);
       if (yearText == null) {
         break missingId;
       }
 
-      id = R.id.yearTextSalary;
+      id = R.id.year_text_salary;
       MyAppCompatTextView yearTextSalary = rootView.findViewById(id);
       if (yearTextSalary == null) {
         break missingId;

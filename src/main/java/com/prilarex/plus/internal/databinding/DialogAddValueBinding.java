@@ -80,7 +80,7 @@ public final class DialogAddValueBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.recycleViewBottomList;
+      id = R.id.recycle_view_bottom_list;
       RecyclerView recycleViewBottomList = rootView.findViewById(id);
       if (recycleViewBottomList == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class DialogAddValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSelectClose;
+      id = R.id.tv_select_close;
       MyAppCompatTextView tvSelectClose = rootView.findViewById(id);
       if (tvSelectClose == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

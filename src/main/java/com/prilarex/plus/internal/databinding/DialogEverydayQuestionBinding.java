@@ -157,7 +157,7 @@ public final class DialogEverydayQuestionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivHeadIcon;
+            id = R.id.iv_head_icon;
             AvatarView ivHeadIcon = rootView.findViewById(id);
             if (ivHeadIcon == null) {
                 break missingId;
@@ -181,55 +181,55 @@ public final class DialogEverydayQuestionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rlIntroduce;
+            id = R.id.rl_introduce;
             RelativeLayout rlIntroduce = rootView.findViewById(id);
             if (rlIntroduce == null) {
                 break missingId;
             }
 
-            id = R.id.tvHeadName;
+            id = R.id.tv_head_name;
             MyAppCompatTextView tvHeadName = rootView.findViewById(id);
             if (tvHeadName == null) {
                 break missingId;
             }
 
-            id = R.id.tvIndexChange;
+            id = R.id.tv_index_change;
             MyAppCompatTextView tvIndexChange = rootView.findViewById(id);
             if (tvIndexChange == null) {
                 break missingId;
             }
 
-            id = R.id.tvLightBg;
+            id = R.id.tv_light_bg;
             MyAppCompatTextView tvLightBg = rootView.findViewById(id);
             if (tvLightBg == null) {
                 break missingId;
             }
 
-            id = R.id.tvLongIntroduce;
+            id = R.id.tv_long_introduce;
             MyAppCompatTextView tvLongIntroduce = rootView.findViewById(id);
             if (tvLongIntroduce == null) {
                 break missingId;
             }
 
-            id = R.id.tvSecondTitle;
+            id = R.id.tv_second_title;
             MyAppCompatTextView tvSecondTitle = rootView.findViewById(id);
             if (tvSecondTitle == null) {
                 break missingId;
             }
 
-            id = R.id.tvShortIntroduce;
+            id = R.id.tv_short_introduce;
             MyAppCompatTextView tvShortIntroduce = rootView.findViewById(id);
             if (tvShortIntroduce == null) {
                 break missingId;
             }
 
-            id = R.id.tvStateType;
+            id = R.id.tv_state_type;
             MyAppCompatTextView tvStateType = rootView.findViewById(id);
             if (tvStateType == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
+            id = R.id.tv_title;
             MyAppCompatTextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
@@ -237,7 +237,7 @@ public final class DialogEverydayQuestionBinding implements ViewBinding {
 
             // viewLine is looked up as a plain View, so a view of any type with this ID passes the
             // check.
-            id = R.id.viewLine;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

@@ -96,7 +96,7 @@ public final class DialogFinishTrailBinding implements ViewBinding {
             // The root view itself is the rlLayout view
             RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-            id = R.id.viewLine;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

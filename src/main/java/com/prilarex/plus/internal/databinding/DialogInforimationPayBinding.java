@@ -101,19 +101,19 @@ public final class DialogInforimationPayBinding implements ViewBinding {
 
             // rlLayout is a descendant found by ID, unlike loading. A missing rlLayout is reported
             // here, after both buttons were found.
-            id = R.id.rlLayout;
+            id = R.id.rl_layout;
             RelativeLayout rlLayout = rootView.findViewById(id);
             if (rlLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tvInforimationCount;
+            id = R.id.tv_inforimation_count;
             MyAppCompatTextView tvInforimationCount = rootView.findViewById(id);
             if (tvInforimationCount == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
+            id = R.id.tv_title;
             MyAppCompatTextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

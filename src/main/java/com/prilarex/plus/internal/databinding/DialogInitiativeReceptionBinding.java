@@ -108,7 +108,7 @@ public final class DialogInitiativeReceptionBinding implements ViewBinding {
 
             // rlLayout is looked up by ID here, so it must be a descendant of the root (or the
             // root itself, if the root carries this ID).
-            id = R.id.rlLayout;
+            id = R.id.rl_layout;
             RelativeLayout rlLayout = rootView.findViewById(id);
             if (rlLayout == null) {
                 break missingId;
@@ -120,13 +120,13 @@ public final class DialogInitiativeReceptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
+            id = R.id.tv_title;
             MyAppCompatTextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id.viewLine;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

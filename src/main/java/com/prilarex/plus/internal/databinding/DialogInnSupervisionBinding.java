@@ -109,7 +109,7 @@ public final class DialogInnSupervisionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rlLayout;
+            id = R.id.rl_layout;
             RelativeLayout rlLayout = rootView.findViewById(id);
             if (rlLayout == null) {
                 break missingId;
@@ -128,7 +128,7 @@ public final class DialogInnSupervisionBinding implements ViewBinding {
             }
 
             // viewLine is a plain View, so any view type with this ID satisfies the check.
-            id = R.id.viewLine;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

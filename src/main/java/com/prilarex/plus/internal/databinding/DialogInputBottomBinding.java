@@ -109,13 +109,13 @@ public final class DialogInputBottomBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rlLayout;
+            id = R.id.rl_layout;
             RelativeLayout rlLayout = rootView.findViewById(id);
             if (rlLayout == null) {
                 break missingId;
             }
 
-            id = R.id.viewLine;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

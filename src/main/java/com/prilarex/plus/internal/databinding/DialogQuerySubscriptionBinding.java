@@ -82,13 +82,13 @@ public final class DialogQuerySubscriptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class DialogQuerySubscriptionBinding implements ViewBinding {
       // same view. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.rvContent;
+      id = R.id.rv_content;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;

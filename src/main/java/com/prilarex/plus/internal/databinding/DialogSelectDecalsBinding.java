@@ -94,19 +94,19 @@ public final class DialogSelectDecalsBinding implements ViewBinding {
     // The label and the String declared after the block share a name. This is legal because labels
     // have their own namespace.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       TextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       TextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.id.ivClose;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class DialogSelectDecalsBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException before the later lookups run.
       LinearLayout rlDialogBg = (LinearLayout) rootView;
 
-      id = R.id.rlLayout;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       // findViewById is generic, so a view with this id but of another class fails with
       // ClassCastException at the assignment rather than being reported as missing.
       TabLayout tabLayout = rootView.findViewById(id);
@@ -130,13 +130,13 @@ public final class DialogSelectDecalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id.vpLayout;
+      id = R.id.vp_layout;
       ViewPager vpLayout = rootView.findViewById(id);
       if (vpLayout == null) {
         break missingId;

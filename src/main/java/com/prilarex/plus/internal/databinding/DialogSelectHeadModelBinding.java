@@ -92,13 +92,13 @@ public final class DialogSelectHeadModelBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class DialogSelectHeadModelBinding implements ViewBinding {
       // checked.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.tvCheckMan;
+      id = R.id.tv_check_man;
       MyAppCompatTextView tvCheckMan = rootView.findViewById(id);
       if (tvCheckMan == null) {
         break missingId;
       }
 
-      id = R.id.tvCheckWomen;
+      id = R.id.tv_check_women;
       MyAppCompatTextView tvCheckWomen = rootView.findViewById(id);
       if (tvCheckWomen == null) {
         break missingId;
       }
 
-      id = R.id.tvManModel;
+      id = R.id.tv_man_model;
       MyAppCompatTextView tvManModel = rootView.findViewById(id);
       if (tvManModel == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class DialogSelectHeadModelBinding implements ViewBinding {
 
       // This is the last lookup, so its id appears in the error only when every earlier child was
       // found.
-      id = R.id.tvWomenModel;
+      id = R.id.tv_women_model;
       MyAppCompatTextView tvWomenModel = rootView.findViewById(id);
       if (tvWomenModel == null) {
         break missingId;

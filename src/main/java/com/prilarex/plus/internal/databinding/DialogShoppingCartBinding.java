@@ -96,7 +96,7 @@ public final class DialogShoppingCartBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.maxView;
+      id = R.id.max_view;
       // findViewById is generic. A view with this id whose class is not MaxHeightView throws
       // ClassCastException here instead of taking the missing-view path.
       MaxHeightView maxView = rootView.findViewById(id);
@@ -104,7 +104,7 @@ public final class DialogShoppingCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycleViewBottomList;
+      id = R.id.recycle_view_bottom_list;
       RecyclerView recycleViewBottomList = rootView.findViewById(id);
       if (recycleViewBottomList == null) {
         break missingId;

@@ -120,13 +120,13 @@ public final class DialogStartServiceBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss. If several views are absent,
     // only the earliest is named, for example rcvContent ahead of viewLine.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class DialogStartServiceBinding implements ViewBinding {
       // children are looked up.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.rcvContent;
+      id = R.id.rcv_content;
       RecyclerView rcvContent = rootView.findViewById(id);
       if (rcvContent == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class DialogStartServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAttendRemarkMsg;
+      id = R.id.tv_attend_remark_msg;
       MyAppCompatTextView tvAttendRemarkMsg = rootView.findViewById(id);
       if (tvAttendRemarkMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvNotNeedPartner;
+      id = R.id.tv_not_need_partner;
       MyAppCompatTextView tvNotNeedPartner = rootView.findViewById(id);
       if (tvNotNeedPartner == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondLittleTitle;
+      id = R.id.tv_second_little_title;
       MyAppCompatTextView tvSecondLittleTitle = rootView.findViewById(id);
       if (tvSecondLittleTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondTitle;
+      id = R.id.tv_second_title;
       MyAppCompatTextView tvSecondTitle = rootView.findViewById(id);
       if (tvSecondTitle == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class DialogStartServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // viewLine is typed as View, so any view class with this id is accepted and no
       // ClassCastException can occur for it.
       View viewLine = rootView.findViewById(id);

@@ -121,13 +121,13 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id. Only
     // the first missing view, in field order, is reported.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
       // object. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.rcvContent;
+      id = R.id.rcv_content;
       RecyclerView rcvContent = rootView.findViewById(id);
       if (rcvContent == null) {
         break missingId;
@@ -149,25 +149,25 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAttendRemarkMsg;
+      id = R.id.tv_attend_remark_msg;
       MyAppCompatTextView tvAttendRemarkMsg = rootView.findViewById(id);
       if (tvAttendRemarkMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvNotNeedPartner;
+      id = R.id.tv_not_need_partner;
       MyAppCompatTextView tvNotNeedPartner = rootView.findViewById(id);
       if (tvNotNeedPartner == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondLittleTitle;
+      id = R.id.tv_second_little_title;
       MyAppCompatTextView tvSecondLittleTitle = rootView.findViewById(id);
       if (tvSecondLittleTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondTitle;
+      id = R.id.tv_second_title;
       MyAppCompatTextView tvSecondTitle = rootView.findViewById(id);
       if (tvSecondTitle == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class DialogStockUpdateStateBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. That view's id is the one named in
     // the exception.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class DialogStockUpdateStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvContent;
+      id = R.id.rv_content;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

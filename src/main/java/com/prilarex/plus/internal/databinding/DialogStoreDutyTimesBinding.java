@@ -81,13 +81,13 @@ public final class DialogStoreDutyTimesBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the first view that findViewById could not find,
     // searching the root and its descendants.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class DialogStoreDutyTimesBinding implements ViewBinding {
       // type makes this cast throw.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.tvLittleOne;
+      id = R.id.tv_little_one;
       MyAppCompatTextView tvLittleOne = rootView.findViewById(id);
       if (tvLittleOne == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondTitle;
+      id = R.id.tv_second_title;
       MyAppCompatTextView tvSecondTitle = rootView.findViewById(id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -115,25 +115,25 @@ public final class DialogStoreManagerMedalBinding implements ViewBinding {
     // The eleven lookups run in field order. The first null breaks out with id naming that view,
     // and later views are not checked.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.id.ivBg;
+      id = R.id.iv_bg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id.ivLightBeam;
+      id = R.id.iv_light_beam;
       ImageView ivLightBeam = rootView.findViewById(id);
       if (ivLightBeam == null) {
         break missingId;
@@ -159,31 +159,31 @@ public final class DialogStoreManagerMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       MyAppCompatTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvContentThree;
+      id = R.id.tv_content_three;
       MyAppCompatTextView tvContentThree = rootView.findViewById(id);
       if (tvContentThree == null) {
         break missingId;
       }
 
-      id = R.id.tvContentTwo;
+      id = R.id.tv_content_two;
       MyAppCompatTextView tvContentTwo = rootView.findViewById(id);
       if (tvContentTwo == null) {
         break missingId;
       }
 
-      id = R.id.tvFooter;
+      id = R.id.tv_footer;
       MyAppCompatTextView tvFooter = rootView.findViewById(id);
       if (tvFooter == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

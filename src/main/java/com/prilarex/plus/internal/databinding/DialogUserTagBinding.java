@@ -82,13 +82,13 @@ public final class DialogUserTagBinding implements ViewBinding {
     // The first lookup returning null exits this block with id set to that view's id. Only that
     // one view is reported.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class DialogUserTagBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = R.id.rcvContent;
+      id = R.id.rcv_content;
       RecyclerView rcvContent = rootView.findViewById(id);
       if (rcvContent == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class DialogUserTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

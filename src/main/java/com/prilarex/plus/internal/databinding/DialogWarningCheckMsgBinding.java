@@ -102,19 +102,19 @@ public final class DialogWarningCheckMsgBinding implements ViewBinding {
     // Lookups follow field order. A null exits the block with id naming the first missing view,
     // and later views go unchecked.
     missingId: {
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.id.editReason;
+      id = R.id.edit_reason;
       // If the view with this id is not an EditText, this line throws ClassCastException instead
       // of reporting a missing view.
       EditText editReason = rootView.findViewById(id);
@@ -126,7 +126,7 @@ public final class DialogWarningCheckMsgBinding implements ViewBinding {
       // stops being a RelativeLayout.
       RelativeLayout loading = (RelativeLayout) rootView;
 
-      id = R.id.rcvWaningType;
+      id = R.id.rcv_waning_type;
       RecyclerView rcvWaningType = rootView.findViewById(id);
       if (rcvWaningType == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class DialogWarningCheckMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.title_text;
       MyAppCompatTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.tvFontCount;
+      id = R.id.tv_font_count;
       MyAppCompatTextView tvFontCount = rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;

@@ -388,7 +388,7 @@ public final class FragmentMangerOperationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipeRefreshWidget;
+      id = R.id.swipe_refresh_widget;
       SwipeRefreshLayout swipeRefreshWidget = rootView.findViewById(id);
       if (swipeRefreshWidget == null) {
         break missingId;

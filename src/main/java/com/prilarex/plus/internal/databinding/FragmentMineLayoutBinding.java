@@ -265,7 +265,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.myScrollView;
+      id = R.id.my_scrollView;
       MyScrollView myScrollView = rootView.findViewById(id);
       if (myScrollView == null) {
         break missingId;

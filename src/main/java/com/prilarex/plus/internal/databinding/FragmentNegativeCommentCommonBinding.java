@@ -67,10 +67,10 @@ public final class FragmentNegativeCommentCommonBinding implements ViewBinding {
   public static FragmentNegativeCommentCommonBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.includeListNoData;
+      id = R.id.include_list_no_data;
       // An include's id replaces the id of the included layout's root, so this lookup finds that
       // root directly.
-      View includeListNoData = rootView.findViewById(R.id.includeListNoData);
+      View includeListNoData = rootView.findViewById(R.id.include_list_no_data);
       if (includeListNoData == null) {
         break missingId;
       }

@@ -138,10 +138,10 @@ public final class FragmentPunchCardBinding implements ViewBinding {
       }
 
       // Some ids here are camelCase (cslWaring, maxView, viewLine) and others are snake_case. Each
-      // must match the layout's spelling exactly. R.id.viewLine is a separate id from
+      // must match the layout's spelling exactly. R.id.view_line is a separate id from
       // R.id.view_line.
-      id = R.id.cslWaring;
-      ConstraintLayout cslWaring = rootView.findViewById(R.id.cslWaring);
+      id = R.id.csl_waring;
+      ConstraintLayout cslWaring = rootView.findViewById(R.id.csl_waring);
       if (cslWaring == null) {
         break missingId;
       }
@@ -164,8 +164,8 @@ public final class FragmentPunchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.maxView;
-      RelativeLayout maxView = rootView.findViewById(R.id.maxView);
+      id = R.id.max_view;
+      RelativeLayout maxView = rootView.findViewById(R.id.max_view);
       if (maxView == null) {
         break missingId;
       }
@@ -226,8 +226,8 @@ public final class FragmentPunchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
-      View viewLine = rootView.findViewById(R.id.viewLine);
+      id = R.id.view_line;
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }

@@ -149,7 +149,7 @@ public final class FragmentPunchCardStatisticsBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. The error therefore names the earliest
     // missing view, not every missing one.
     missingId: {
-      id = R.id.cslWaring;
+      id = R.id.csl_waring;
       ConstraintLayout cslWaring = rootView.findViewById(id);
       if (cslWaring == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class FragmentSelectTimesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linearLayout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;

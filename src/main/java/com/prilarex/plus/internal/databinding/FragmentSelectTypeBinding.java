@@ -222,94 +222,94 @@ public final class FragmentSelectTypeBinding implements ViewBinding {
         // A break from this labelled block skips the constructor and lands on the throw below. The
         // block always ends in return, so control reaches the throw only through a break.
         missingId: {
-            id = R.id.imageViewAffairs;
+            id = R.id.imageView_affairs;
             // Lookups run in this fixed order, so when several views are absent only the first of
             // them is reported.
-            ImageView imageViewAffairs = rootView.findViewById(R.id.imageViewAffairs);
+            ImageView imageViewAffairs = rootView.findViewById(R.id.imageView_affairs);
             if (imageViewAffairs == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewOfficialBusiness;
-            ImageView imageViewOfficialBusiness = rootView.findViewById(R.id.imageViewOfficialBusiness);
+            id = R.id.imageView_official_business;
+            ImageView imageViewOfficialBusiness = rootView.findViewById(R.id.imageView_official_business);
             if (imageViewOfficialBusiness == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewOtherLeave;
-            ImageView imageViewOtherLeave = rootView.findViewById(R.id.imageViewOtherLeave);
+            id = R.id.imageView_other_leave;
+            ImageView imageViewOtherLeave = rootView.findViewById(R.id.imageView_other_leave);
             if (imageViewOtherLeave == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewRightHolidays;
-            ImageView imageViewRightHolidays = rootView.findViewById(R.id.imageViewRightHolidays);
+            id = R.id.imageView_right_holidays;
+            ImageView imageViewRightHolidays = rootView.findViewById(R.id.imageView_right_holidays);
             if (imageViewRightHolidays == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewSickLeave;
-            ImageView imageViewSickLeave = rootView.findViewById(R.id.imageViewSickLeave);
+            id = R.id.imageView_sick_leave;
+            ImageView imageViewSickLeave = rootView.findViewById(R.id.imageView_sick_leave);
             if (imageViewSickLeave == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewUnusualAttendance;
-            ImageView imageViewUnusualAttendance = rootView.findViewById(R.id.imageViewUnusualAttendance);
+            id = R.id.imageView_unusual_attendance;
+            ImageView imageViewUnusualAttendance = rootView.findViewById(R.id.imageView_unusual_attendance);
             if (imageViewUnusualAttendance == null) {
                 break missingId;
             }
 
-            id = R.id.linearLayout;
-            LinearLayout linearLayout = rootView.findViewById(R.id.linearLayout);
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = rootView.findViewById(R.id.linear_layout);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.id.llReadme;
-            LinearLayout llReadme = rootView.findViewById(R.id.llReadme);
+            id = R.id.ll_readme;
+            LinearLayout llReadme = rootView.findViewById(R.id.ll_readme);
             if (llReadme == null) {
                 break missingId;
             }
 
-            id = R.id.rlAffairs;
-            RelativeLayout rlAffairs = rootView.findViewById(R.id.rlAffairs);
+            id = R.id.rl_affairs;
+            RelativeLayout rlAffairs = rootView.findViewById(R.id.rl_affairs);
             if (rlAffairs == null) {
                 break missingId;
             }
 
-            id = R.id.rlOfficialBusiness;
-            RelativeLayout rlOfficialBusiness = rootView.findViewById(R.id.rlOfficialBusiness);
+            id = R.id.rl_official_business;
+            RelativeLayout rlOfficialBusiness = rootView.findViewById(R.id.rl_official_business);
             if (rlOfficialBusiness == null) {
                 break missingId;
             }
 
-            id = R.id.rlOtherLeave;
-            RelativeLayout rlOtherLeave = rootView.findViewById(R.id.rlOtherLeave);
+            id = R.id.rl_other_leave;
+            RelativeLayout rlOtherLeave = rootView.findViewById(R.id.rl_other_leave);
             if (rlOtherLeave == null) {
                 break missingId;
             }
 
-            id = R.id.rlRightHolidays;
-            RelativeLayout rlRightHolidays = rootView.findViewById(R.id.rlRightHolidays);
+            id = R.id.rl_right_holidays;
+            RelativeLayout rlRightHolidays = rootView.findViewById(R.id.rl_right_holidays);
             if (rlRightHolidays == null) {
                 break missingId;
             }
 
-            id = R.id.rlSickLeave;
-            RelativeLayout rlSickLeave = rootView.findViewById(R.id.rlSickLeave);
+            id = R.id.rl_sick_leave;
+            RelativeLayout rlSickLeave = rootView.findViewById(R.id.rl_sick_leave);
             if (rlSickLeave == null) {
                 break missingId;
             }
 
-            id = R.id.rlUnusualAttendance;
-            RelativeLayout rlUnusualAttendance = rootView.findViewById(R.id.rlUnusualAttendance);
+            id = R.id.rl_unusual_attendance;
+            RelativeLayout rlUnusualAttendance = rootView.findViewById(R.id.rl_unusual_attendance);
             if (rlUnusualAttendance == null) {
                 break missingId;
             }
 
-            id = R.id.tvAffairs;
-            MyAppCompatTextView tvAffairs = rootView.findViewById(R.id.tvAffairs);
+            id = R.id.tv_affairs;
+            MyAppCompatTextView tvAffairs = rootView.findViewById(R.id.tv_affairs);
             if (tvAffairs == null) {
                 break missingId;
             }
@@ -320,86 +320,86 @@ public final class FragmentSelectTypeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvAffairsExplain;
-            MyAppCompatTextView tvAffairsExplain = rootView.findViewById(R.id.tvAffairsExplain);
+            id = R.id.tv_affairs_explain;
+            MyAppCompatTextView tvAffairsExplain = rootView.findViewById(R.id.tv_affairs_explain);
             if (tvAffairsExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvOfficial;
-            MyAppCompatTextView tvOfficial = rootView.findViewById(R.id.tvOfficial);
+            id = R.id.tv_official;
+            MyAppCompatTextView tvOfficial = rootView.findViewById(R.id.tv_official);
             if (tvOfficial == null) {
                 break missingId;
             }
 
-            id = R.id.tvOfficialBusiness;
-            MyAppCompatTextView tvOfficialBusiness = rootView.findViewById(R.id.tvOfficialBusiness);
+            id = R.id.tv_official_business;
+            MyAppCompatTextView tvOfficialBusiness = rootView.findViewById(R.id.tv_official_business);
             if (tvOfficialBusiness == null) {
                 break missingId;
             }
 
-            id = R.id.tvOfficialExplain;
-            MyAppCompatTextView tvOfficialExplain = rootView.findViewById(R.id.tvOfficialExplain);
+            id = R.id.tv_official_explain;
+            MyAppCompatTextView tvOfficialExplain = rootView.findViewById(R.id.tv_official_explain);
             if (tvOfficialExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvOtherExplain;
-            MyAppCompatTextView tvOtherExplain = rootView.findViewById(R.id.tvOtherExplain);
+            id = R.id.tv_other_explain;
+            MyAppCompatTextView tvOtherExplain = rootView.findViewById(R.id.tv_other_explain);
             if (tvOtherExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvOtherLeave;
-            MyAppCompatTextView tvOtherLeave = rootView.findViewById(R.id.tvOtherLeave);
+            id = R.id.tv_other_leave;
+            MyAppCompatTextView tvOtherLeave = rootView.findViewById(R.id.tv_other_leave);
             if (tvOtherLeave == null) {
                 break missingId;
             }
 
-            id = R.id.tvSick;
-            MyAppCompatTextView tvSick = rootView.findViewById(R.id.tvSick);
+            id = R.id.tv_sick;
+            MyAppCompatTextView tvSick = rootView.findViewById(R.id.tv_sick);
             if (tvSick == null) {
                 break missingId;
             }
 
-            id = R.id.tvSickExplain;
-            MyAppCompatTextView tvSickExplain = rootView.findViewById(R.id.tvSickExplain);
+            id = R.id.tv_sick_explain;
+            MyAppCompatTextView tvSickExplain = rootView.findViewById(R.id.tv_sick_explain);
             if (tvSickExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvSickLeave;
-            MyAppCompatTextView tvSickLeave = rootView.findViewById(R.id.tvSickLeave);
+            id = R.id.tv_sick_leave;
+            MyAppCompatTextView tvSickLeave = rootView.findViewById(R.id.tv_sick_leave);
             if (tvSickLeave == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitleOne;
-            MyAppCompatTextView tvTitleOne = rootView.findViewById(R.id.tvTitleOne);
+            id = R.id.tv_title_one;
+            MyAppCompatTextView tvTitleOne = rootView.findViewById(R.id.tv_title_one);
             if (tvTitleOne == null) {
                 break missingId;
             }
 
-            id = R.id.tvUnusualAttendance;
-            MyAppCompatTextView tvUnusualAttendance = rootView.findViewById(R.id.tvUnusualAttendance);
+            id = R.id.tv_unusual_attendance;
+            MyAppCompatTextView tvUnusualAttendance = rootView.findViewById(R.id.tv_unusual_attendance);
             if (tvUnusualAttendance == null) {
                 break missingId;
             }
 
-            id = R.id.tvUnusualExplain;
-            MyAppCompatTextView tvUnusualExplain = rootView.findViewById(R.id.tvUnusualExplain);
+            id = R.id.tv_unusual_explain;
+            MyAppCompatTextView tvUnusualExplain = rootView.findViewById(R.id.tv_unusual_explain);
             if (tvUnusualExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvUsualExplain;
-            MyAppCompatTextView tvUsualExplain = rootView.findViewById(R.id.tvUsualExplain);
+            id = R.id.tv_usual_explain;
+            MyAppCompatTextView tvUsualExplain = rootView.findViewById(R.id.tv_usual_explain);
             if (tvUsualExplain == null) {
                 break missingId;
             }
 
-            id = R.id.tvUsualHolidays;
-            MyAppCompatTextView tvUsualHolidays = rootView.findViewById(R.id.tvUsualHolidays);
+            id = R.id.tv_usual_holidays;
+            MyAppCompatTextView tvUsualHolidays = rootView.findViewById(R.id.tv_usual_holidays);
             if (tvUsualHolidays == null) {
                 break missingId;
             }

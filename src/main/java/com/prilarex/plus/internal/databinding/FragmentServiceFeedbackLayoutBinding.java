@@ -60,8 +60,8 @@ public final class FragmentServiceFeedbackLayoutBinding implements ViewBinding {
         // Each lookup records its id first so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.id.includeTitle;
-            View includeTitle = rootView.findViewById(R.id.includeTitle);
+            id = R.id.include_title;
+            View includeTitle = rootView.findViewById(R.id.include_title);
             if (includeTitle == null) {
                 break missingId;
             }
@@ -70,8 +70,8 @@ public final class FragmentServiceFeedbackLayoutBinding implements ViewBinding {
             // that case.
             IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-            id = R.id.viewpagerService;
-            ViewPager viewpagerService = rootView.findViewById(R.id.viewpagerService);
+            id = R.id.viewpager_service;
+            ViewPager viewpagerService = rootView.findViewById(R.id.viewpager_service);
             if (viewpagerService == null) {
                 break missingId;
             }

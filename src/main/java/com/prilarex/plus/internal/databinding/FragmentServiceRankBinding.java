@@ -151,10 +151,10 @@ public final class FragmentServiceRankBinding implements ViewBinding {
         // Any break jumps past the return to the throw, where id names the lookup that failed.
         // Lookups run in field order, so only the first absent view is reported.
         missingId: {
-            id = R.id.includeListNoData;
+            id = R.id.include_list_no_data;
             // Taken as a plain View because only its presence is checked here; typed access to its
             // children comes from the nested binding.
-            View includeListNoData = rootView.findViewById(R.id.includeListNoData);
+            View includeListNoData = rootView.findViewById(R.id.include_list_no_data);
             if (includeListNoData == null) {
                 break missingId;
             }
@@ -163,98 +163,98 @@ public final class FragmentServiceRankBinding implements ViewBinding {
             // id.
             IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-            id = R.id.rcvRankList;
-            RecyclerView rcvRankList = rootView.findViewById(R.id.rcvRankList);
+            id = R.id.rcv_rank_list;
+            RecyclerView rcvRankList = rootView.findViewById(R.id.rcv_rank_list);
             if (rcvRankList == null) {
                 break missingId;
             }
 
-            id = R.id.rlCountryRank;
-            RelativeLayout rlCountryRank = rootView.findViewById(R.id.rlCountryRank);
+            id = R.id.rl_country_rank;
+            RelativeLayout rlCountryRank = rootView.findViewById(R.id.rl_country_rank);
             if (rlCountryRank == null) {
                 break missingId;
             }
 
-            id = R.id.rlServiceValue;
-            RelativeLayout rlServiceValue = rootView.findViewById(R.id.rlServiceValue);
+            id = R.id.rl_service_value;
+            RelativeLayout rlServiceValue = rootView.findViewById(R.id.rl_service_value);
             if (rlServiceValue == null) {
                 break missingId;
             }
 
-            id = R.id.rlTopInfo;
-            RelativeLayout rlTopInfo = rootView.findViewById(R.id.rlTopInfo);
+            id = R.id.rl_top_info;
+            RelativeLayout rlTopInfo = rootView.findViewById(R.id.rl_top_info);
             if (rlTopInfo == null) {
                 break missingId;
             }
 
-            id = R.id.rlTopTab;
-            RelativeLayout rlTopTab = rootView.findViewById(R.id.rlTopTab);
+            id = R.id.rl_top_tab;
+            RelativeLayout rlTopTab = rootView.findViewById(R.id.rl_top_tab);
             if (rlTopTab == null) {
                 break missingId;
             }
 
-            id = R.id.rlTotalCash;
-            RelativeLayout rlTotalCash = rootView.findViewById(R.id.rlTotalCash);
+            id = R.id.rl_total_cash;
+            RelativeLayout rlTotalCash = rootView.findViewById(R.id.rl_total_cash);
             if (rlTotalCash == null) {
                 break missingId;
             }
 
-            id = R.id.tvArea;
-            MyAppCompatTextView tvArea = rootView.findViewById(R.id.tvArea);
+            id = R.id.tv_area;
+            MyAppCompatTextView tvArea = rootView.findViewById(R.id.tv_area);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R.id.tvCountry;
-            MyAppCompatTextView tvCountry = rootView.findViewById(R.id.tvCountry);
+            id = R.id.tv_country;
+            MyAppCompatTextView tvCountry = rootView.findViewById(R.id.tv_country);
             if (tvCountry == null) {
                 break missingId;
             }
 
-            id = R.id.tvCountryRank;
-            MyAppCompatTextView tvCountryRank = rootView.findViewById(R.id.tvCountryRank);
+            id = R.id.tv_country_rank;
+            MyAppCompatTextView tvCountryRank = rootView.findViewById(R.id.tv_country_rank);
             if (tvCountryRank == null) {
                 break missingId;
             }
 
-            id = R.id.tvRankArea;
-            MyAppCompatTextView tvRankArea = rootView.findViewById(R.id.tvRankArea);
+            id = R.id.tv_rank_area;
+            MyAppCompatTextView tvRankArea = rootView.findViewById(R.id.tv_rank_area);
             if (tvRankArea == null) {
                 break missingId;
             }
 
-            id = R.id.tvServiceTips;
-            MyAppCompatTextView tvServiceTips = rootView.findViewById(R.id.tvServiceTips);
+            id = R.id.tv_service_tips;
+            MyAppCompatTextView tvServiceTips = rootView.findViewById(R.id.tv_service_tips);
             if (tvServiceTips == null) {
                 break missingId;
             }
 
-            id = R.id.tvServiceTipsBottom;
-            MyAppCompatTextView tvServiceTipsBottom = rootView.findViewById(R.id.tvServiceTipsBottom);
+            id = R.id.tv_service_tips_bottom;
+            MyAppCompatTextView tvServiceTipsBottom = rootView.findViewById(R.id.tv_service_tips_bottom);
             if (tvServiceTipsBottom == null) {
                 break missingId;
             }
 
-            id = R.id.tvServiceValue;
-            MyAppCompatTextView tvServiceValue = rootView.findViewById(R.id.tvServiceValue);
+            id = R.id.tv_service_value;
+            MyAppCompatTextView tvServiceValue = rootView.findViewById(R.id.tv_service_value);
             if (tvServiceValue == null) {
                 break missingId;
             }
 
-            id = R.id.tvTotalCash;
-            MyAppCompatTextView tvTotalCash = rootView.findViewById(R.id.tvTotalCash);
+            id = R.id.tv_total_cash;
+            MyAppCompatTextView tvTotalCash = rootView.findViewById(R.id.tv_total_cash);
             if (tvTotalCash == null) {
                 break missingId;
             }
 
-            id = R.id.tvUnit;
-            MyAppCompatTextView tvUnit = rootView.findViewById(R.id.tvUnit);
+            id = R.id.tv_unit;
+            MyAppCompatTextView tvUnit = rootView.findViewById(R.id.tv_unit);
             if (tvUnit == null) {
                 break missingId;
             }
 
-            id = R.id.viewCenterBg;
-            View viewCenterBg = rootView.findViewById(R.id.viewCenterBg);
+            id = R.id.view_center_bg;
+            View viewCenterBg = rootView.findViewById(R.id.view_center_bg);
             if (viewCenterBg == null) {
                 break missingId;
             }
@@ -271,8 +271,8 @@ public final class FragmentServiceRankBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewTab;
-            View viewTab = rootView.findViewById(R.id.viewTab);
+            id = R.id.view_tab;
+            View viewTab = rootView.findViewById(R.id.view_tab);
             if (viewTab == null) {
                 break missingId;
             }

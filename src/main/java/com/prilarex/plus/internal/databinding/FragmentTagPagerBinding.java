@@ -84,38 +84,38 @@ public final class FragmentTagPagerBinding implements ViewBinding {
         // Each lookup records its id first so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.id.ivBigBg;
-            ImageView ivBigBg = rootView.findViewById(R.id.ivBigBg);
+            id = R.id.iv_big_bg;
+            ImageView ivBigBg = rootView.findViewById(R.id.iv_big_bg);
             if (ivBigBg == null) {
                 break missingId;
             }
 
-            id = R.id.ivTagBg;
-            ImageView ivTagBg = rootView.findViewById(R.id.ivTagBg);
+            id = R.id.iv_tag_bg;
+            ImageView ivTagBg = rootView.findViewById(R.id.iv_tag_bg);
             if (ivTagBg == null) {
                 break missingId;
             }
 
-            id = R.id.ivTagIcon;
-            ImageView ivTagIcon = rootView.findViewById(R.id.ivTagIcon);
+            id = R.id.iv_tag_icon;
+            ImageView ivTagIcon = rootView.findViewById(R.id.iv_tag_icon);
             if (ivTagIcon == null) {
                 break missingId;
             }
 
-            id = R.id.rcvBarberIcon;
-            RecyclerView rcvBarberIcon = rootView.findViewById(R.id.rcvBarberIcon);
+            id = R.id.rcv_barber_icon;
+            RecyclerView rcvBarberIcon = rootView.findViewById(R.id.rcv_barber_icon);
             if (rcvBarberIcon == null) {
                 break missingId;
             }
 
-            id = R.id.tvSecondTitle;
-            MyAppCompatTextView tvSecondTitle = rootView.findViewById(R.id.tvSecondTitle);
+            id = R.id.tv_second_title;
+            MyAppCompatTextView tvSecondTitle = rootView.findViewById(R.id.tv_second_title);
             if (tvSecondTitle == null) {
                 break missingId;
             }
 
-            id = R.id.tvTopTitle;
-            MyAppCompatTextView tvTopTitle = rootView.findViewById(R.id.tvTopTitle);
+            id = R.id.tv_top_title;
+            MyAppCompatTextView tvTopTitle = rootView.findViewById(R.id.tv_top_title);
             if (tvTopTitle == null) {
                 break missingId;
             }

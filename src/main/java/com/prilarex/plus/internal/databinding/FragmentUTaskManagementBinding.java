@@ -71,7 +71,7 @@ public final class FragmentUTaskManagementBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id.includeListNoData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class FreshRcvTabListBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id.includeListNoData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class FreshRcvTabListBinding implements ViewBinding {
 
       // The no-data include has already been bound by this point, so an error in its children is
       // thrown before this header is even looked up.
-      id = R.id.includeMatrlHeader;
+      id = R.id.include_matrl_header;
       View includeMatrlHeader = rootView.findViewById(id);
       if (includeMatrlHeader == null) {
         break missingId;

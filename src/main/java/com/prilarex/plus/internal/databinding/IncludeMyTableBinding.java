@@ -195,7 +195,7 @@ public final class IncludeMyTableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.leftContainerListview;
+      id = R.id.left_container_listview;
       MyListView leftContainerListview = rootView.findViewById(id);
       if (leftContainerListview == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class IncludeMyTableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pullRefreshScroll;
+      id = R.id.pull_refresh_scroll;
       ScrollView pullRefreshScroll = rootView.findViewById(id);
       if (pullRefreshScroll == null) {
         break missingId;
@@ -225,13 +225,13 @@ public final class IncludeMyTableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.relativeLayout;
+      id = R.id.relative_layout;
       RelativeLayout relativeLayout = rootView.findViewById(id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id.rightContainerListview;
+      id = R.id.right_container_listview;
       MyListView rightContainerListview = rootView.findViewById(id);
       if (rightContainerListview == null) {
         break missingId;

@@ -133,9 +133,9 @@ public final class IncludeParkTopDataBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the app's own R.id.text1. A view tagged only with the platform's
-      // android.R.id.text1 has a different id and would not match.
-      id = R.id.text1;
+      // This is the app's own R.id.text_1. A view tagged only with the platform's
+      // android.R.id.text_1 has a different id and would not match.
+      id = R.id.text_1;
       MyAppCompatTextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class IncludePassQueuedHeaderBinding implements ViewBinding {
     // Looks up each required view; the first missing one ends in the exception below.
     int id;
     missingId: {
-      id = R.id.ivBarberHeader;
+      id = R.id.iv_barber_header;
       AvatarView ivBarberHeader = rootView.findViewById(id);
       if (ivBarberHeader == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class IncludePassQueuedHeaderBinding implements ViewBinding {
       // here with ClassCastException instead of the missing-view exception.
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-      id = R.id.tvCustomerName;
+      id = R.id.tv_customer_name;
       MyAppCompatTextView tvCustomerName = rootView.findViewById(id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.id.tvCustomerNickname;
+      id = R.id.tv_customer_nickname;
       MyAppCompatTextView tvCustomerNickname = rootView.findViewById(id);
       if (tvCustomerNickname == null) {
         break missingId;
       }
 
-      id = R.id.tvCustomerTell;
+      id = R.id.tv_customer_tell;
       MyAppCompatTextView tvCustomerTell = rootView.findViewById(id);
       if (tvCustomerTell == null) {
         break missingId;
       }
 
-      id = R.id.tvOrderNumber;
+      id = R.id.tv_order_number;
       MyAppCompatTextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;

@@ -132,19 +132,19 @@ public final class IncludeTitleBinding implements ViewBinding {
       // every break.
       RelativeLayout includeTitle = (RelativeLayout) rootView;
 
-      id = R.id.ivSearch;
+      id = R.id.iv_search;
       ImageButton ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.id.ivWorkStatus;
+      id = R.id.iv_work_status;
       CircleImageView ivWorkStatus = rootView.findViewById(id);
       if (ivWorkStatus == null) {
         break missingId;
       }
 
-      id = R.id.ivnOperaQueued;
+      id = R.id.ivn_opera_queued;
       ImageButton ivnOperaQueued = rootView.findViewById(id);
       if (ivnOperaQueued == null) {
         break missingId;
@@ -166,49 +166,49 @@ public final class IncludeTitleBinding implements ViewBinding {
 
       // The field type, not the name, fixes the class: the view under this id must be an ImageView
       // or a subclass, or the assignment throws ClassCastException.
-      id = R.id.tvBack;
+      id = R.id.tv_back;
       ImageView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.id.tvFiltrateSet;
+      id = R.id.tv_filtrate_set;
       MyAppCompatTextView tvFiltrateSet = rootView.findViewById(id);
       if (tvFiltrateSet == null) {
         break missingId;
       }
 
-      id = R.id.tvSave;
+      id = R.id.tv_save;
       MyAppCompatTextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id.tvShowEatTime;
+      id = R.id.tv_show_eat_time;
       MarqueTextView tvShowEatTime = rootView.findViewById(id);
       if (tvShowEatTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTimeSet;
+      id = R.id.tv_time_set;
       MyAppCompatTextView tvTimeSet = rootView.findViewById(id);
       if (tvTimeSet == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvWorkStatus;
+      id = R.id.tv_work_status;
       MyAppCompatTextView tvWorkStatus = rootView.findViewById(id);
       if (tvWorkStatus == null) {
         break missingId;
       }
 
-      id = R.id.viewBottomLine;
+      id = R.id.view_bottom_line;
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {
         break missingId;

@@ -57,9 +57,9 @@ public final class ItemBarberRankHeaderBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      MyAppCompatTextView tvTopHint = rootView.findViewById(R.id.tvTopHint);
+      MyAppCompatTextView tvTopHint = rootView.findViewById(R.id.tv_top_hint);
       if (tvTopHint == null) {
-        id = R.id.tvTopHint;
+        id = R.id.tv_top_hint;
         break missingId;
       }
       return new ItemBarberRankHeaderBinding((RelativeLayout) rootView, tvTopHint);

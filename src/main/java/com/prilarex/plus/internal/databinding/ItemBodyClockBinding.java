@@ -65,19 +65,19 @@ public final class ItemBodyClockBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that a break reports exactly the view that failed.
-      id = R.id.rcvBodyClock;
+      id = R.id.rcv_body_clock;
       RecyclerView rcvBodyClock = rootView.findViewById(id);
       if (rcvBodyClock == null) {
         break missingId;
       }
 
-      id = R.id.tvTimeTitle;
+      id = R.id.tv_time_title;
       MyAppCompatTextView tvTimeTitle = rootView.findViewById(id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // Typed as plain View, so any widget carrying this id passes the check.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

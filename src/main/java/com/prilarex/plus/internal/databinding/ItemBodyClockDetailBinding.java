@@ -80,7 +80,7 @@ public final class ItemBodyClockDetailBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.ivBarberHeader;
+      id = R.id.iv_barber_header;
       // The result is cast to the declared type, so a view with this id but of another class
       // throws ClassCastException rather than being reported missing.
       AvatarView ivBarberHeader = rootView.findViewById(id);
@@ -88,25 +88,25 @@ public final class ItemBodyClockDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivCheckImg;
+      id = R.id.iv_check_img;
       ImageView ivCheckImg = rootView.findViewById(id);
       if (ivCheckImg == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberName;
+      id = R.id.tv_barber_name;
       MyAppCompatTextView tvBarberName = rootView.findViewById(id);
       if (tvBarberName == null) {
         break missingId;
       }
 
-      id = R.id.tvClockData;
+      id = R.id.tv_clock_data;
       MyAppCompatTextView tvClockData = rootView.findViewById(id);
       if (tvClockData == null) {
         break missingId;
       }
 
-      id = R.id.tvClockTime;
+      id = R.id.tv_clock_time;
       MyAppCompatTextView tvClockTime = rootView.findViewById(id);
       if (tvClockTime == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ItemBodyClockDetailBinding implements ViewBinding {
 
       // Checks run top to bottom; when several views are missing, only the first one in this order
       // is named in the exception.
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemBuildRecordBinding implements ViewBinding {
     // The normal exit is the return at the end of this block; reaching the code after it means a
     // lookup failed.
     missingId: {
-      id = R.id.ivBarberHeader;
+      id = R.id.iv_barber_header;
       AvatarView ivBarberHeader = rootView.findViewById(id);
       if (ivBarberHeader == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberName;
+      id = R.id.tv_barber_name;
       MyAppCompatTextView tvBarberName = rootView.findViewById(id);
       if (tvBarberName == null) {
         break missingId;
       }
 
-      id = R.id.tvBuildCount;
+      id = R.id.tv_build_count;
       MyAppCompatTextView tvBuildCount = rootView.findViewById(id);
       if (tvBuildCount == null) {
         break missingId;
       }
 
-      id = R.id.tvEditHistory;
+      id = R.id.tv_edit_history;
       MyAppCompatTextView tvEditHistory = rootView.findViewById(id);
       if (tvEditHistory == null) {
         break missingId;

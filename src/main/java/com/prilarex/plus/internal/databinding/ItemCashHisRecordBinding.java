@@ -88,43 +88,43 @@ public final class ItemCashHisRecordBinding implements ViewBinding {
     // Each of the seven lookups sets id first, so the message names the exact view not found; a
     // new view needs its own id assignment, lookup and break in the same shape.
     missingId: {
-      id = R.id.tvCashMoney;
+      id = R.id.tv_cash_money;
       MyAppCompatTextView tvCashMoney = rootView.findViewById(id);
       if (tvCashMoney == null) {
         break missingId;
       }
 
-      id = R.id.tvCashStatus;
+      id = R.id.tv_cash_status;
       MyAppCompatTextView tvCashStatus = rootView.findViewById(id);
       if (tvCashStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvCashTitle;
+      id = R.id.tv_cash_title;
       MyAppCompatTextView tvCashTitle = rootView.findViewById(id);
       if (tvCashTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvCusNameNum;
+      id = R.id.tv_cus_name_num;
       MyAppCompatTextView tvCusNameNum = rootView.findViewById(id);
       if (tvCusNameNum == null) {
         break missingId;
       }
 
-      id = R.id.tvRefuseReason;
+      id = R.id.tv_refuse_reason;
       MyAppCompatTextView tvRefuseReason = rootView.findViewById(id);
       if (tvRefuseReason == null) {
         break missingId;
       }
 
-      id = R.id.tvReportDate;
+      id = R.id.tv_report_date;
       MyAppCompatTextView tvReportDate = rootView.findViewById(id);
       if (tvReportDate == null) {
         break missingId;
       }
 
-      id = R.id.tvReportTitle;
+      id = R.id.tv_report_title;
       MyAppCompatTextView tvReportTitle = rootView.findViewById(id);
       if (tvReportTitle == null) {
         break missingId;

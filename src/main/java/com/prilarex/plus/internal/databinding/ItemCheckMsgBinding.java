@@ -66,19 +66,19 @@ public final class ItemCheckMsgBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id; later views are not searched.
     missingId: {
-      id = R.id.tvCodeMsg;
+      id = R.id.tv_code_msg;
       MyAppCompatTextView tvCodeMsg = rootView.findViewById(id);
       if (tvCodeMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvMsgDates;
+      id = R.id.tv_msg_dates;
       MyAppCompatTextView tvMsgDates = rootView.findViewById(id);
       if (tvMsgDates == null) {
         break missingId;
       }
 
-      id = R.id.tvPhoneNumber;
+      id = R.id.tv_phone_number;
       MyAppCompatTextView tvPhoneNumber = rootView.findViewById(id);
       if (tvPhoneNumber == null) {
         break missingId;

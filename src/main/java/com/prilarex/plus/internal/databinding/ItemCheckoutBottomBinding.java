@@ -67,19 +67,19 @@ public final class ItemCheckoutBottomBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.tvItemNames;
+      id = R.id.tv_item_names;
       MyAppCompatTextView tvItemNames = rootView.findViewById(id);
       if (tvItemNames == null) {
         break missingId;
       }
 
-      id = R.id.tvShowMsg;
+      id = R.id.tv_show_msg;
       MyAppCompatTextView tvShowMsg = rootView.findViewById(id);
       if (tvShowMsg == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // viewLine is only checked for presence; its concrete widget class does not matter.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

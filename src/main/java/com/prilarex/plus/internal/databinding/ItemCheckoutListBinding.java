@@ -78,7 +78,7 @@ public final class ItemCheckoutListBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.rcvSecondList;
+      id = R.id.rcv_second_list;
       // The RecyclerView is only located here; its adapter and layout manager are not set by this
       // binding.
       RecyclerView rcvSecondList = rootView.findViewById(id);
@@ -86,25 +86,25 @@ public final class ItemCheckoutListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOperator;
+      id = R.id.tv_operator;
       MyAppCompatTextView tvOperator = rootView.findViewById(id);
       if (tvOperator == null) {
         break missingId;
       }
 
-      id = R.id.tvOperatorNothing;
+      id = R.id.tv_operator_nothing;
       MyAppCompatTextView tvOperatorNothing = rootView.findViewById(id);
       if (tvOperatorNothing == null) {
         break missingId;
       }
 
-      id = R.id.tvServiceProject;
+      id = R.id.tv_service_project;
       MyAppCompatTextView tvServiceProject = rootView.findViewById(id);
       if (tvServiceProject == null) {
         break missingId;
       }
 
-      id = R.id.tvSevicePrice;
+      id = R.id.tv_sevice_price;
       MyAppCompatTextView tvSevicePrice = rootView.findViewById(id);
       if (tvSevicePrice == null) {
         break missingId;

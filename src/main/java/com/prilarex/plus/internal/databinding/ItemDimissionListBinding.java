@@ -139,7 +139,7 @@ public final class ItemDimissionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llMineBtn;
+      id = R.id.ll_mine_btn;
       LinearLayout llMineBtn = (LinearLayout) rootView.findViewById(id);
       if (llMineBtn == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class ItemDutySetCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcvDutyList;
+      id = R.id.rcv_duty_list;
       RecyclerView rcvDutyList = (RecyclerView) rootView.findViewById(id);
       if (rcvDutyList == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class ItemExaminationReleaseBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to the view that was
     // not found.
     missingId: {
-      id = R.id.cardBtn;
+      id = R.id.card_btn;
       CardView cardBtn = rootView.findViewById(id);
       if (cardBtn == null) {
         break missingId;
       }
 
-      id = R.id.cardStatus;
+      id = R.id.card_status;
       CardView cardStatus = rootView.findViewById(id);
       if (cardStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvBtn;
+      id = R.id.tv_btn;
       MyAppCompatTextView tvBtn = rootView.findViewById(id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.id.tvEndTime;
+      id = R.id.tv_end_time;
       MyAppCompatTextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id.tvFraction;
+      id = R.id.tv_fraction;
       MyAppCompatTextView tvFraction = rootView.findViewById(id);
       if (tvFraction == null) {
         break missingId;
       }
 
-      id = R.id.tvFractionHint;
+      id = R.id.tv_fraction_hint;
       MyAppCompatTextView tvFractionHint = rootView.findViewById(id);
       if (tvFractionHint == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       MyAppCompatTextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemExaminationSecondBinding implements ViewBinding {
     int id;
     // Any missing view exits this block with id naming it. Only the first absence is reported.
     missingId: {
-      id = R.id.etContent;
+      id = R.id.et_content;
       AppCompatEditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ItemExaminationSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvHint;
+      id = R.id.tv_hint;
       AppCompatTextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

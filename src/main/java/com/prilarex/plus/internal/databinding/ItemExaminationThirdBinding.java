@@ -63,13 +63,13 @@ public final class ItemExaminationThirdBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.id.ivStatus;
+      id = R.id.iv_status;
       AppCompatImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvText;
+      id = R.id.tv_text;
       MyAppCompatTextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

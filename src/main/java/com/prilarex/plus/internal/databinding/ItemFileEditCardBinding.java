@@ -127,37 +127,37 @@ public final class ItemFileEditCardBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, leaving its id for the error.
     missingId: {
-      id = R.id.bottomMargin;
+      id = R.id.bottom_margin;
       View bottomMargin = rootView.findViewById(id);
       if (bottomMargin == null) {
         break missingId;
       }
 
-      id = R.id.bottomMarginCopy;
+      id = R.id.bottom_margin_copy;
       View bottomMarginCopy = rootView.findViewById(id);
       if (bottomMarginCopy == null) {
         break missingId;
       }
 
-      id = R.id.edtOthers;
+      id = R.id.edt_others;
       EditText edtOthers = rootView.findViewById(id);
       if (edtOthers == null) {
         break missingId;
       }
 
-      id = R.id.edtUserName;
+      id = R.id.edt_user_name;
       MyEditText edtUserName = rootView.findViewById(id);
       if (edtUserName == null) {
         break missingId;
       }
 
-      id = R.id.rcvTagList;
+      id = R.id.rcv_tag_list;
       RecyclerView rcvTagList = rootView.findViewById(id);
       if (rcvTagList == null) {
         break missingId;
       }
 
-      id = R.id.rgTagCenter;
+      id = R.id.rg_tag_center;
       RelativeLayout rgTagCenter = rootView.findViewById(id);
       if (rgTagCenter == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class ItemFileEditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAttentionStr;
+      id = R.id.tv_attention_str;
       MyAppCompatTextView tvAttentionStr = rootView.findViewById(id);
       if (tvAttentionStr == null) {
         break missingId;
       }
 
-      id = R.id.tvCardName;
+      id = R.id.tv_card_name;
       MyAppCompatTextView tvCardName = rootView.findViewById(id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.id.tvSelectStore;
+      id = R.id.tv_select_store;
       MyAppCompatTextView tvSelectStore = rootView.findViewById(id);
       if (tvSelectStore == null) {
         break missingId;
       }
 
-      id = R.id.tvTagNew;
+      id = R.id.tv_tag_new;
       MyAppCompatTextView tvTagNew = rootView.findViewById(id);
       if (tvTagNew == null) {
         break missingId;
       }
 
-      id = R.id.tvTagOld;
+      id = R.id.tv_tag_old;
       MyAppCompatTextView tvTagOld = rootView.findViewById(id);
       if (tvTagOld == null) {
         break missingId;
       }
 
-      id = R.id.tvTimeDisplay;
+      id = R.id.tv_time_display;
       MyAppCompatTextView tvTimeDisplay = rootView.findViewById(id);
       if (tvTimeDisplay == null) {
         break missingId;
       }
 
-      id = R.id.tvTitleNew;
+      id = R.id.tv_title_new;
       MyAppCompatTextView tvTitleNew = rootView.findViewById(id);
       if (tvTitleNew == null) {
         break missingId;

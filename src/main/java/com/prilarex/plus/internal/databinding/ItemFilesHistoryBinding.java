@@ -106,61 +106,61 @@ public final class ItemFilesHistoryBinding implements ViewBinding {
     // Each lookup writes id before searching, so breaking out leaves id naming exactly the first
     // view not found.
     missingId: {
-      id = R.id.tvEditDate;
+      id = R.id.tv_edit_date;
       MyAppCompatTextView tvEditDate = rootView.findViewById(id);
       if (tvEditDate == null) {
         break missingId;
       }
 
-      id = R.id.tvEditor;
+      id = R.id.tv_editor;
       MyAppCompatTextView tvEditor = rootView.findViewById(id);
       if (tvEditor == null) {
         break missingId;
       }
 
-      id = R.id.tvFirstName;
+      id = R.id.tv_first_name;
       MyAppCompatTextView tvFirstName = rootView.findViewById(id);
       if (tvFirstName == null) {
         break missingId;
       }
 
-      id = R.id.tvHair;
+      id = R.id.tv_hair;
       MyAppCompatTextView tvHair = rootView.findViewById(id);
       if (tvHair == null) {
         break missingId;
       }
 
-      id = R.id.tvHairAttention;
+      id = R.id.tv_hair_attention;
       MyAppCompatTextView tvHairAttention = rootView.findViewById(id);
       if (tvHairAttention == null) {
         break missingId;
       }
 
-      id = R.id.tvPerm;
+      id = R.id.tv_perm;
       MyAppCompatTextView tvPerm = rootView.findViewById(id);
       if (tvPerm == null) {
         break missingId;
       }
 
-      id = R.id.tvPermAttention;
+      id = R.id.tv_perm_attention;
       MyAppCompatTextView tvPermAttention = rootView.findViewById(id);
       if (tvPermAttention == null) {
         break missingId;
       }
 
-      id = R.id.tvService;
+      id = R.id.tv_service;
       MyAppCompatTextView tvService = rootView.findViewById(id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.id.tvServiceAttention;
+      id = R.id.tv_service_attention;
       MyAppCompatTextView tvServiceAttention = rootView.findViewById(id);
       if (tvServiceAttention == null) {
         break missingId;
       }
 
-      id = R.id.tvSex;
+      id = R.id.tv_sex;
       MyAppCompatTextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ItemGiveMarkListBinding implements ViewBinding {
       }
 
       // viewLine is looked up as a plain View, so any view type with this id satisfies the check.
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ItemGrowthDetailInfoBinding implements ViewBinding {
       }
 
       // viewPoint is typed as View, so any widget with this id passes.
-      id = R.id.viewPoint;
+      id = R.id.view_point;
       View viewPoint = rootView.findViewById(id);
       if (viewPoint == null) {
         break missingId;

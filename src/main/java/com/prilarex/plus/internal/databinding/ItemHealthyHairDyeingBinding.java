@@ -125,7 +125,7 @@ public final class ItemHealthyHairDyeingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.mRecyclerViewColor;
+            id = R.id.mRecyclerView_color;
             // The RecyclerViews are only found here. No adapter or layout manager is set, so
             // callers must add both before any rows appear.
             RecyclerView mRecyclerViewColor = (RecyclerView) rootView.findViewById(id);
@@ -133,19 +133,19 @@ public final class ItemHealthyHairDyeingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.mRecyclerViewLength;
+            id = R.id.mRecyclerView_length;
             RecyclerView mRecyclerViewLength = (RecyclerView) rootView.findViewById(id);
             if (mRecyclerViewLength == null) {
                 break missingId;
             }
 
-            id = R.id.mRecyclerViewPerm;
+            id = R.id.mRecyclerView_perm;
             RecyclerView mRecyclerViewPerm = (RecyclerView) rootView.findViewById(id);
             if (mRecyclerViewPerm == null) {
                 break missingId;
             }
 
-            id = R.id.mRecyclerViewPotion;
+            id = R.id.mRecyclerView_potion;
             RecyclerView mRecyclerViewPotion = (RecyclerView) rootView.findViewById(id);
             if (mRecyclerViewPotion == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class ItemHealthyHairDyeingBinding implements ViewBinding {
 
             // Ids mix naming styles (tvAdd, tv_title). Each one must match the layout exactly, or
             // the lookup returns null and binding fails.
-            id = R.id.tvAdd;
+            id = R.id.tv_add;
             MyAppCompatTextView tvAdd = (MyAppCompatTextView) rootView.findViewById(id);
             if (tvAdd == null) {
                 break missingId;

@@ -116,7 +116,7 @@ public final class ItemInnSupervisionBinding implements ViewBinding {
             // root cast succeeds.
             RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-            id = R.id.rvContent;
+            id = R.id.rv_content;
             RecyclerView rvContent = (RecyclerView) rootView.findViewById(id);
             if (rvContent == null) {
                 break missingId;

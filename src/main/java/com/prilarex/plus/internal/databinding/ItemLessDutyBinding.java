@@ -117,62 +117,62 @@ public final class ItemLessDutyBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first view that is missing and
     // the error names it. Lookups after that one are never tried.
     missingId: {
-      id = R.id.dutyNodeList;
-      RecyclerView dutyNodeList = rootView.findViewById(R.id.dutyNodeList);
+      id = R.id.duty_node_list;
+      RecyclerView dutyNodeList = rootView.findViewById(R.id.duty_node_list);
       if (dutyNodeList == null) {
         break missingId;
       }
 
-      id = R.id.ivHeaderIcon;
-      AvatarView ivHeaderIcon = rootView.findViewById(R.id.ivHeaderIcon);
+      id = R.id.iv_header_icon;
+      AvatarView ivHeaderIcon = rootView.findViewById(R.id.iv_header_icon);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.id.rlBarberInfo;
-      RelativeLayout rlBarberInfo = rootView.findViewById(R.id.rlBarberInfo);
+      id = R.id.rl_barber_info;
+      RelativeLayout rlBarberInfo = rootView.findViewById(R.id.rl_barber_info);
       if (rlBarberInfo == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberName;
-      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tvBarberName);
+      id = R.id.tv_barber_name;
+      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tv_barber_name);
       if (tvBarberName == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberShopName;
-      MyAppCompatTextView tvBarberShopName = rootView.findViewById(R.id.tvBarberShopName);
+      id = R.id.tv_barber_shop_name;
+      MyAppCompatTextView tvBarberShopName = rootView.findViewById(R.id.tv_barber_shop_name);
       if (tvBarberShopName == null) {
         break missingId;
       }
 
-      id = R.id.tvBtnScheduling;
-      MyAppCompatTextView tvBtnScheduling = rootView.findViewById(R.id.tvBtnScheduling);
+      id = R.id.tv_btn_scheduling;
+      MyAppCompatTextView tvBtnScheduling = rootView.findViewById(R.id.tv_btn_scheduling);
       if (tvBtnScheduling == null) {
         break missingId;
       }
 
-      id = R.id.tvDutyExplain;
-      MyAppCompatTextView tvDutyExplain = rootView.findViewById(R.id.tvDutyExplain);
+      id = R.id.tv_duty_explain;
+      MyAppCompatTextView tvDutyExplain = rootView.findViewById(R.id.tv_duty_explain);
       if (tvDutyExplain == null) {
         break missingId;
       }
 
-      id = R.id.tvNowStatus;
-      MyAppCompatTextView tvNowStatus = rootView.findViewById(R.id.tvNowStatus);
+      id = R.id.tv_now_status;
+      MyAppCompatTextView tvNowStatus = rootView.findViewById(R.id.tv_now_status);
       if (tvNowStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvReportTimes;
-      MyAppCompatTextView tvReportTimes = rootView.findViewById(R.id.tvReportTimes);
+      id = R.id.tv_report_times;
+      MyAppCompatTextView tvReportTimes = rootView.findViewById(R.id.tv_report_times);
       if (tvReportTimes == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      MyAppCompatTextView tvTitle = rootView.findViewById(R.id.tvTitle);
+      id = R.id.tv_title;
+      MyAppCompatTextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -142,98 +142,98 @@ public final class ItemManagerChangeRecordBinding implements ViewBinding {
     // Each step records its ID first. The first null lookup breaks out with that ID still set, so
     // the message names exactly one view, the earliest missing one in this order.
     missingId: {
-      id = R.id.btnChangeStore;
-      Button btnChangeStore = rootView.findViewById(R.id.btnChangeStore);
+      id = R.id.btn_change_store;
+      Button btnChangeStore = rootView.findViewById(R.id.btn_change_store);
       if (btnChangeStore == null) {
         break missingId;
       }
 
-      id = R.id.ivCenterView;
-      ImageView ivCenterView = rootView.findViewById(R.id.ivCenterView);
+      id = R.id.iv_center_view;
+      ImageView ivCenterView = rootView.findViewById(R.id.iv_center_view);
       if (ivCenterView == null) {
         break missingId;
       }
 
-      id = R.id.ivChangeStatus;
-      ImageView ivChangeStatus = rootView.findViewById(R.id.ivChangeStatus);
+      id = R.id.iv_change_status;
+      ImageView ivChangeStatus = rootView.findViewById(R.id.iv_change_status);
       if (ivChangeStatus == null) {
         break missingId;
       }
 
-      id = R.id.ivDownPoint;
-      ImageView ivDownPoint = rootView.findViewById(R.id.ivDownPoint);
+      id = R.id.iv_down_point;
+      ImageView ivDownPoint = rootView.findViewById(R.id.iv_down_point);
       if (ivDownPoint == null) {
         break missingId;
       }
 
-      id = R.id.ivHeaderIcon;
-      AvatarView ivHeaderIcon = rootView.findViewById(R.id.ivHeaderIcon);
+      id = R.id.iv_header_icon;
+      AvatarView ivHeaderIcon = rootView.findViewById(R.id.iv_header_icon);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.id.ivMoreBtn;
-      ImageView ivMoreBtn = rootView.findViewById(R.id.ivMoreBtn);
+      id = R.id.iv_more_btn;
+      ImageView ivMoreBtn = rootView.findViewById(R.id.iv_more_btn);
       if (ivMoreBtn == null) {
         break missingId;
       }
 
-      id = R.id.ivTopPoint;
-      ImageView ivTopPoint = rootView.findViewById(R.id.ivTopPoint);
+      id = R.id.iv_top_point;
+      ImageView ivTopPoint = rootView.findViewById(R.id.iv_top_point);
       if (ivTopPoint == null) {
         break missingId;
       }
 
-      id = R.id.llLeftIcon;
-      LinearLayout llLeftIcon = rootView.findViewById(R.id.llLeftIcon);
+      id = R.id.ll_left_icon;
+      LinearLayout llLeftIcon = rootView.findViewById(R.id.ll_left_icon);
       if (llLeftIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberLevel;
-      MyAppCompatTextView tvBarberLevel = rootView.findViewById(R.id.tvBarberLevel);
+      id = R.id.tv_barber_level;
+      MyAppCompatTextView tvBarberLevel = rootView.findViewById(R.id.tv_barber_level);
       if (tvBarberLevel == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberName;
-      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tvBarberName);
+      id = R.id.tv_barber_name;
+      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tv_barber_name);
       if (tvBarberName == null) {
         break missingId;
       }
 
-      id = R.id.tvChangeReason;
-      MyAppCompatTextView tvChangeReason = rootView.findViewById(R.id.tvChangeReason);
+      id = R.id.tv_change_reason;
+      MyAppCompatTextView tvChangeReason = rootView.findViewById(R.id.tv_change_reason);
       if (tvChangeReason == null) {
         break missingId;
       }
 
-      id = R.id.tvChangeStatus;
-      MyAppCompatTextView tvChangeStatus = rootView.findViewById(R.id.tvChangeStatus);
+      id = R.id.tv_change_status;
+      MyAppCompatTextView tvChangeStatus = rootView.findViewById(R.id.tv_change_status);
       if (tvChangeStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvDateTime;
-      MyAppCompatTextView tvDateTime = rootView.findViewById(R.id.tvDateTime);
+      id = R.id.tv_date_time;
+      MyAppCompatTextView tvDateTime = rootView.findViewById(R.id.tv_date_time);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id.tvRefuseReason;
-      MyAppCompatTextView tvRefuseReason = rootView.findViewById(R.id.tvRefuseReason);
+      id = R.id.tv_refuse_reason;
+      MyAppCompatTextView tvRefuseReason = rootView.findViewById(R.id.tv_refuse_reason);
       if (tvRefuseReason == null) {
         break missingId;
       }
 
-      id = R.id.tvShopName1;
-      MyAppCompatTextView tvShopName1 = rootView.findViewById(R.id.tvShopName1);
+      id = R.id.tv_shop_name_1;
+      MyAppCompatTextView tvShopName1 = rootView.findViewById(R.id.tv_shop_name_1);
       if (tvShopName1 == null) {
         break missingId;
       }
 
-      id = R.id.tvShopName2;
-      MyAppCompatTextView tvShopName2 = rootView.findViewById(R.id.tvShopName2);
+      id = R.id.tv_shop_name_2;
+      MyAppCompatTextView tvShopName2 = rootView.findViewById(R.id.tv_shop_name_2);
       if (tvShopName2 == null) {
         break missingId;
       }

@@ -73,20 +73,20 @@ public final class ItemManagerCommentBinding implements ViewBinding {
     // binding is returned. A NullPointerException names the first one missing, in the order
     // tvDate, tvTeacherComment, tvTeacherName, view.
     missingId: {
-      id = R.id.tvDate;
-      MyAppCompatTextView tvDate = rootView.findViewById(R.id.tvDate);
+      id = R.id.tv_date;
+      MyAppCompatTextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id.tvTeacherComment;
-      MyAppCompatTextView tvTeacherComment = rootView.findViewById(R.id.tvTeacherComment);
+      id = R.id.tv_teacher_comment;
+      MyAppCompatTextView tvTeacherComment = rootView.findViewById(R.id.tv_teacher_comment);
       if (tvTeacherComment == null) {
         break missingId;
       }
 
-      id = R.id.tvTeacherName;
-      MyAppCompatTextView tvTeacherName = rootView.findViewById(R.id.tvTeacherName);
+      id = R.id.tv_teacher_name;
+      MyAppCompatTextView tvTeacherName = rootView.findViewById(R.id.tv_teacher_name);
       if (tvTeacherName == null) {
         break missingId;
       }

@@ -86,38 +86,38 @@ public final class ItemManagerReserveBarberBinding implements ViewBinding {
     // Views are looked up in field order. The labeled block lets one shared throw report whichever
     // lookup failed first, because id holds the ID of the last lookup tried.
     missingId: {
-      id = R.id.btnChange;
-      Button btnChange = rootView.findViewById(R.id.btnChange);
+      id = R.id.btn_change;
+      Button btnChange = rootView.findViewById(R.id.btn_change);
       if (btnChange == null) {
         break missingId;
       }
 
-      id = R.id.ivHeaderIcon;
-      AvatarView ivHeaderIcon = rootView.findViewById(R.id.ivHeaderIcon);
+      id = R.id.iv_header_icon;
+      AvatarView ivHeaderIcon = rootView.findViewById(R.id.iv_header_icon);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberLevel;
-      MyAppCompatTextView tvBarberLevel = rootView.findViewById(R.id.tvBarberLevel);
+      id = R.id.tv_barber_level;
+      MyAppCompatTextView tvBarberLevel = rootView.findViewById(R.id.tv_barber_level);
       if (tvBarberLevel == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberName;
-      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tvBarberName);
+      id = R.id.tv_barber_name;
+      MyAppCompatTextView tvBarberName = rootView.findViewById(R.id.tv_barber_name);
       if (tvBarberName == null) {
         break missingId;
       }
 
-      id = R.id.tvBarberStatus;
-      MyAppCompatTextView tvBarberStatus = rootView.findViewById(R.id.tvBarberStatus);
+      id = R.id.tv_barber_status;
+      MyAppCompatTextView tvBarberStatus = rootView.findViewById(R.id.tv_barber_status);
       if (tvBarberStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvDayNum;
-      MyAppCompatTextView tvDayNum = rootView.findViewById(R.id.tvDayNum);
+      id = R.id.tv_day_num;
+      MyAppCompatTextView tvDayNum = rootView.findViewById(R.id.tv_day_num);
       if (tvDayNum == null) {
         break missingId;
       }

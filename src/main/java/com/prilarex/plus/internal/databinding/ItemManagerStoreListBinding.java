@@ -114,68 +114,68 @@ public final class ItemManagerStoreListBinding implements ViewBinding {
     // Lookup order is name order too: iconOne, iconThree, iconTwo, then the text views. If two IDs
     // are missing, only the earlier one is reported.
     missingId: {
-      id = R.id.iconOne;
-      ImageView iconOne = rootView.findViewById(R.id.iconOne);
+      id = R.id.icon_one;
+      ImageView iconOne = rootView.findViewById(R.id.icon_one);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R.id.iconThree;
-      ImageView iconThree = rootView.findViewById(R.id.iconThree);
+      id = R.id.icon_three;
+      ImageView iconThree = rootView.findViewById(R.id.icon_three);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = R.id.iconTwo;
-      ImageView iconTwo = rootView.findViewById(R.id.iconTwo);
+      id = R.id.icon_two;
+      ImageView iconTwo = rootView.findViewById(R.id.icon_two);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R.id.tvClassStatus;
-      MyAppCompatTextView tvClassStatus = rootView.findViewById(R.id.tvClassStatus);
+      id = R.id.tv_class_status;
+      MyAppCompatTextView tvClassStatus = rootView.findViewById(R.id.tv_class_status);
       if (tvClassStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvPerformanceType;
-      MyAppCompatTextView tvPerformanceType = rootView.findViewById(R.id.tvPerformanceType);
+      id = R.id.tv_performance_type;
+      MyAppCompatTextView tvPerformanceType = rootView.findViewById(R.id.tv_performance_type);
       if (tvPerformanceType == null) {
         break missingId;
       }
 
-      id = R.id.tvSelectStore;
-      MyAppCompatTextView tvSelectStore = rootView.findViewById(R.id.tvSelectStore);
+      id = R.id.tv_select_store;
+      MyAppCompatTextView tvSelectStore = rootView.findViewById(R.id.tv_select_store);
       if (tvSelectStore == null) {
         break missingId;
       }
 
-      id = R.id.tvShopArea;
-      MyAppCompatTextView tvShopArea = rootView.findViewById(R.id.tvShopArea);
+      id = R.id.tv_shop_area;
+      MyAppCompatTextView tvShopArea = rootView.findViewById(R.id.tv_shop_area);
       if (tvShopArea == null) {
         break missingId;
       }
 
-      id = R.id.tvShopBarber;
-      MyAppCompatTextView tvShopBarber = rootView.findViewById(R.id.tvShopBarber);
+      id = R.id.tv_shop_barber;
+      MyAppCompatTextView tvShopBarber = rootView.findViewById(R.id.tv_shop_barber);
       if (tvShopBarber == null) {
         break missingId;
       }
 
-      id = R.id.tvShopManager;
-      MyAppCompatTextView tvShopManager = rootView.findViewById(R.id.tvShopManager);
+      id = R.id.tv_shop_manager;
+      MyAppCompatTextView tvShopManager = rootView.findViewById(R.id.tv_shop_manager);
       if (tvShopManager == null) {
         break missingId;
       }
 
-      id = R.id.tvShopName;
-      MyAppCompatTextView tvShopName = rootView.findViewById(R.id.tvShopName);
+      id = R.id.tv_shop_name;
+      MyAppCompatTextView tvShopName = rootView.findViewById(R.id.tv_shop_name);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.id.tvStationCount;
-      MyAppCompatTextView tvStationCount = rootView.findViewById(R.id.tvStationCount);
+      id = R.id.tv_station_count;
+      MyAppCompatTextView tvStationCount = rootView.findViewById(R.id.tv_station_count);
       if (tvStationCount == null) {
         break missingId;
       }

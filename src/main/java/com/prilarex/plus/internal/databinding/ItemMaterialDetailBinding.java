@@ -143,25 +143,25 @@ public final class ItemMaterialDetailBinding implements ViewBinding {
 
       // Ids in this layout mix camelCase and snake_case. Each constant must match the android:id
       // in the layout exactly.
-      id = R.id.rivMaterialIcon;
+      id = R.id.riv_material_icon;
       ImageView rivMaterialIcon = rootView.findViewById(id);
       if (rivMaterialIcon == null) {
         break missingId;
       }
 
-      id = R.id.rlBottomDisplay;
+      id = R.id.rl_bottom_display;
       RelativeLayout rlBottomDisplay = rootView.findViewById(id);
       if (rlBottomDisplay == null) {
         break missingId;
       }
 
-      id = R.id.rlRl;
+      id = R.id.rl_rl;
       RelativeLayout rlRl = rootView.findViewById(id);
       if (rlRl == null) {
         break missingId;
       }
 
-      id = R.id.rlTopDisplay;
+      id = R.id.rl_top_display;
       RelativeLayout rlTopDisplay = rootView.findViewById(id);
       if (rlTopDisplay == null) {
         break missingId;
@@ -179,25 +179,25 @@ public final class ItemMaterialDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvComfirmReceive;
+      id = R.id.tv_comfirm_receive;
       MyAppCompatTextView tvComfirmReceive = rootView.findViewById(id);
       if (tvComfirmReceive == null) {
         break missingId;
       }
 
-      id = R.id.tvHisCount;
+      id = R.id.tv_his_count;
       MyAppCompatTextView tvHisCount = rootView.findViewById(id);
       if (tvHisCount == null) {
         break missingId;
       }
 
-      id = R.id.tvIconStatus;
+      id = R.id.tv_icon_status;
       MyAppCompatTextView tvIconStatus = rootView.findViewById(id);
       if (tvIconStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvMaterialName;
+      id = R.id.tv_material_name;
       MyAppCompatTextView tvMaterialName = rootView.findViewById(id);
       if (tvMaterialName == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ItemMineMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.pbUpload;
+            id = R.id.pb_upload;
             ProgressBar pbUpload = rootView.findViewById(id);
             if (pbUpload == null) {
                 break missingId;

@@ -113,7 +113,7 @@ public final class ItemParkListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ItemParkNewMoneyBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ivDescIcon;
+      id = R.id.iv_desc_icon;
       ImageView ivDescIcon = rootView.findViewById(id);
       if (ivDescIcon == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ItemParkNewMoneyBinding implements ViewBinding {
       // is not updated here because no failure can follow from this step.
       RelativeLayout rlItemView = (RelativeLayout) rootView;
 
-      id = R.id.tvDate;
+      id = R.id.tv_date;
       MyAppCompatTextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ItemParkNewMoneyBinding implements ViewBinding {
 
       // tvDesc must be an ExpandableTextView in the layout. A plain text view with this id makes
       // the assignment throw ClassCastException rather than report a missing view.
-      id = R.id.tvDesc;
+      id = R.id.tv_desc;
       ExpandableTextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id.tvItemName;
+      id = R.id.tv_item_name;
       MyAppCompatTextView tvItemName = rootView.findViewById(id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.id.tvMoneyDetail;
+      id = R.id.tv_money_detail;
       MyAppCompatTextView tvMoneyDetail = rootView.findViewById(id);
       if (tvMoneyDetail == null) {
         break missingId;

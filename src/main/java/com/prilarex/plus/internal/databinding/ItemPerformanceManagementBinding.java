@@ -286,13 +286,13 @@ public final class ItemPerformanceManagementBinding implements ViewBinding {
 
       // viewLine and viewLineTwo are typed as plain View, so any widget with these ids is
       // accepted. Only their absence stops the bind.
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id.viewLineTwo;
+      id = R.id.view_line_two;
       View viewLineTwo = rootView.findViewById(id);
       if (viewLineTwo == null) {
         break missingId;

@@ -75,9 +75,9 @@ public final class ItemPrilarexCollegeBinding
     int id;
     missingId: {
       // Lookup order sets which id is reported: rcivImg first, tvTitle last.
-      RoundCornerImageView rcivImg = rootView.findViewById(R.id.rcivImg);
+      RoundCornerImageView rcivImg = rootView.findViewById(R.id.rciv_img);
       if (rcivImg == null) {
-        id = R.id.rcivImg;
+        id = R.id.rciv_img;
         break missingId;
       }
 
@@ -87,17 +87,17 @@ public final class ItemPrilarexCollegeBinding
         break missingId;
       }
 
-      MyAppCompatTextView tvTime = rootView.findViewById(R.id.tvTime);
+      MyAppCompatTextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
-        id = R.id.tvTime;
+        id = R.id.tv_time;
         break missingId;
       }
 
       // findViewById is generic, so if this id maps to a view of another class the assignment
       // throws ClassCastException rather than returning null.
-      CustomTextJustifyView tvTitle = rootView.findViewById(R.id.tvTitle);
+      CustomTextJustifyView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
-        id = R.id.tvTitle;
+        id = R.id.tv_title;
         break missingId;
       }
 

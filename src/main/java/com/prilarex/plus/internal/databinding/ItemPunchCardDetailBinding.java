@@ -81,13 +81,13 @@ public final class ItemPunchCardDetailBinding implements ViewBinding {
     missingId: {
       // ivRecordPhoto and rcvDetailNode use camel-case ids, while the other ids in this layout use
       // underscores.
-      id = R.id.ivRecordPhoto;
+      id = R.id.iv_record_photo;
       RoundCornerImageView ivRecordPhoto = rootView.findViewById(id);
       if (ivRecordPhoto == null) {
         break missingId;
       }
 
-      id = R.id.rcvDetailNode;
+      id = R.id.rcv_detail_node;
       RecyclerView rcvDetailNode = rootView.findViewById(id);
       if (rcvDetailNode == null) {
         break missingId;

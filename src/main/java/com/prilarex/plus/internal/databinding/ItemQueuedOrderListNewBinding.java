@@ -258,7 +258,7 @@ public final class ItemQueuedOrderListNewBinding implements ViewBinding {
     // Moving an assignment after its lookup would report the wrong name. The order of the steps
     // decides which id is reported when several are missing.
     missingId: {
-      id = R.id.avHeadIcon;
+      id = R.id.av_head_icon;
       // findViewById searches rootView and all its descendants and returns the first match. A
       // duplicate id in the layout therefore binds whichever view is found first. The cast throws
       // ClassCastException if the id is on a view of another class.
@@ -562,7 +562,7 @@ public final class ItemQueuedOrderListNewBinding implements ViewBinding {
 
       // These three stay plain View with no cast, so a view of any class carrying these ids is
       // accepted.
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
@@ -574,7 +574,7 @@ public final class ItemQueuedOrderListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLineTwo;
+      id = R.id.view_line_two;
       View viewLineTwo = rootView.findViewById(id);
       if (viewLineTwo == null) {
         break missingId;

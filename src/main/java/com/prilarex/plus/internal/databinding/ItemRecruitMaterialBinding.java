@@ -137,7 +137,7 @@ public final class ItemRecruitMaterialBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first view that is absent. Only that one is
       // reported, even if several are missing.
-      id = R.id.adapterSuperVideo;
+      id = R.id.adapter_super_video;
       FrameLayout adapterSuperVideo = rootView.findViewById(id);
       if (adapterSuperVideo == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class ItemRecruitMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivStartStop;
+      id = R.id.iv_start_stop;
       ImageView ivStartStop = rootView.findViewById(id);
       if (ivStartStop == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ItemRecruitMaterialBinding implements ViewBinding {
       // ClassCastException rather than the missing-view message.
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-      id = R.id.rlVideo;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = rootView.findViewById(id);
       if (rlVideo == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ItemRecruitMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvShare;
+      id = R.id.tv_share;
       MyAppCompatTextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class ItemRecruitMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ItemRecruitRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivRink;
+      id = R.id.iv_rink;
       ImageView ivRink = rootView.findViewById(id);
       if (ivRink == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemRvStockControlBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in order, so when both views are absent only tvTitle is reported.
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitleChild;
+      id = R.id.tv_title_child;
       MyAppCompatTextView tvTitleChild = rootView.findViewById(id);
       if (tvTitleChild == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemRvStockControlChildBinding implements ViewBinding {
       // LinearLayout throws a ClassCastException here.
       LinearLayout llLayout = (LinearLayout) rootView;
 
-      id = R.id.tvState;
+      id = R.id.tv_state;
       MyAppCompatTextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       MyAppCompatTextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class ItemServiceMapInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTipsInfo;
+      id = R.id.tv_tips_info;
       MyAppCompatTextView tvTipsInfo = rootView.findViewById(id);
       if (tvTipsInfo == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ItemSlideRightMenuBinding implements ViewBinding {
 
       // This id is camel case, unlike the snake_case ids above, so renaming it in the layout needs
       // the same spelling here.
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ItemTrailHistoryBinding
       // throws ClassCastException before any lookup runs.
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
-      id = R.id.tvQuery;
+      id = R.id.tv_query;
       MyAppCompatTextView tvQuery = rootView.findViewById(id);
       if (tvQuery == null) {
         break missingId;
       }
 
-      id = R.id.tvState;
+      id = R.id.tv_state;
       MyAppCompatTextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       MyAppCompatTextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       MyAppCompatTextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

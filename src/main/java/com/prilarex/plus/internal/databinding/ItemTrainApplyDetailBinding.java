@@ -87,13 +87,13 @@ public final class ItemTrainApplyDetailBinding
         break missingId;
       }
 
-      id = R.id.tvClassDate;
+      id = R.id.tv_class_date;
       MyAppCompatTextView tvClassDate = rootView.findViewById(id);
       if (tvClassDate == null) {
         break missingId;
       }
 
-      id = R.id.tvDayNum;
+      id = R.id.tv_day_num;
       MyAppCompatTextView tvDayNum = rootView.findViewById(id);
       if (tvDayNum == null) {
         break missingId;

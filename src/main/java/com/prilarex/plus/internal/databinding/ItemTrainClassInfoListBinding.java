@@ -133,9 +133,9 @@ public final class ItemTrainClassInfoListBinding
         break missingId;
       }
 
-      MyAppCompatTextView tvTrainDate = rootView.findViewById(R.id.tvTrainDate);
+      MyAppCompatTextView tvTrainDate = rootView.findViewById(R.id.tv_train_date);
       if (tvTrainDate == null) {
-        id = R.id.tvTrainDate;
+        id = R.id.tv_train_date;
         break missingId;
       }
 

@@ -60,9 +60,9 @@ public final class ItemTrainClassTagBinding
     missingId: {
       // This is the only required view. The block ends in a return, so the code after it runs only
       // on a break.
-      MyAppCompatTextView tvTagName = rootView.findViewById(R.id.tvTagName);
+      MyAppCompatTextView tvTagName = rootView.findViewById(R.id.tv_tag_name);
       if (tvTagName == null) {
-        id = R.id.tvTagName;
+        id = R.id.tv_tag_name;
         break missingId;
       }
 

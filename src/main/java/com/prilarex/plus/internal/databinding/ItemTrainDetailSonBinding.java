@@ -65,15 +65,15 @@ public final class ItemTrainDetailSonBinding
     missingId: {
       // tvTimeNode is checked before tvTimePlan, so if both are missing only tvTimeNode is
       // reported.
-      MyAppCompatTextView tvTimeNode = rootView.findViewById(R.id.tvTimeNode);
+      MyAppCompatTextView tvTimeNode = rootView.findViewById(R.id.tv_time_node);
       if (tvTimeNode == null) {
-        id = R.id.tvTimeNode;
+        id = R.id.tv_time_node;
         break missingId;
       }
 
-      MyAppCompatTextView tvTimePlan = rootView.findViewById(R.id.tvTimePlan);
+      MyAppCompatTextView tvTimePlan = rootView.findViewById(R.id.tv_time_plan);
       if (tvTimePlan == null) {
-        id = R.id.tvTimePlan;
+        id = R.id.tv_time_plan;
         break missingId;
       }
 

@@ -135,15 +135,15 @@ public final class ItemTrainFileInfoBinding
     missingId: {
       // Each lookup searches the tree under the root. Keeping this binding and reusing its fields
       // avoids repeating fifteen searches per update.
-      ImageView ivBtnManager = rootView.findViewById(R.id.ivBtnManager);
+      ImageView ivBtnManager = rootView.findViewById(R.id.iv_btn_manager);
       if (ivBtnManager == null) {
-        id = R.id.ivBtnManager;
+        id = R.id.iv_btn_manager;
         break missingId;
       }
 
-      RecyclerView rcvTrainPhoto = rootView.findViewById(R.id.rcvTrainPhoto);
+      RecyclerView rcvTrainPhoto = rootView.findViewById(R.id.rcv_train_photo);
       if (rcvTrainPhoto == null) {
-        id = R.id.rcvTrainPhoto;
+        id = R.id.rcv_train_photo;
         break missingId;
       }
 
@@ -153,77 +153,77 @@ public final class ItemTrainFileInfoBinding
         break missingId;
       }
 
-      MyAppCompatTextView tvCheckComment = rootView.findViewById(R.id.tvCheckComment);
+      MyAppCompatTextView tvCheckComment = rootView.findViewById(R.id.tv_check_comment);
       if (tvCheckComment == null) {
-        id = R.id.tvCheckComment;
+        id = R.id.tv_check_comment;
         break missingId;
       }
 
-      MyAppCompatTextView tvDate = rootView.findViewById(R.id.tvDate);
+      MyAppCompatTextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
-        id = R.id.tvDate;
+        id = R.id.tv_date;
         break missingId;
       }
 
-      MyAppCompatTextView tvNoComment = rootView.findViewById(R.id.tvNoComment);
+      MyAppCompatTextView tvNoComment = rootView.findViewById(R.id.tv_no_comment);
       if (tvNoComment == null) {
-        id = R.id.tvNoComment;
+        id = R.id.tv_no_comment;
         break missingId;
       }
 
-      MyAppCompatTextView tvNoContent = rootView.findViewById(R.id.tvNoContent);
+      MyAppCompatTextView tvNoContent = rootView.findViewById(R.id.tv_no_content);
       if (tvNoContent == null) {
-        id = R.id.tvNoContent;
+        id = R.id.tv_no_content;
         break missingId;
       }
 
-      MyAppCompatTextView tvNodeTitle = rootView.findViewById(R.id.tvNodeTitle);
+      MyAppCompatTextView tvNodeTitle = rootView.findViewById(R.id.tv_node_title);
       if (tvNodeTitle == null) {
-        id = R.id.tvNodeTitle;
+        id = R.id.tv_node_title;
         break missingId;
       }
 
-      MyAppCompatTextView tvResult = rootView.findViewById(R.id.tvResult);
+      MyAppCompatTextView tvResult = rootView.findViewById(R.id.tv_result);
       if (tvResult == null) {
-        id = R.id.tvResult;
+        id = R.id.tv_result;
         break missingId;
       }
 
-      MyAppCompatTextView tvTagTrain = rootView.findViewById(R.id.tvTagTrain);
+      MyAppCompatTextView tvTagTrain = rootView.findViewById(R.id.tv_tag_train);
       if (tvTagTrain == null) {
-        id = R.id.tvTagTrain;
+        id = R.id.tv_tag_train;
         break missingId;
       }
 
-      MyAppCompatTextView tvTeacherAdv = rootView.findViewById(R.id.tvTeacherAdv);
+      MyAppCompatTextView tvTeacherAdv = rootView.findViewById(R.id.tv_teacher_adv);
       if (tvTeacherAdv == null) {
-        id = R.id.tvTeacherAdv;
+        id = R.id.tv_teacher_adv;
         break missingId;
       }
 
-      MyAppCompatTextView tvTeacherComment = rootView.findViewById(R.id.tvTeacherComment);
+      MyAppCompatTextView tvTeacherComment = rootView.findViewById(R.id.tv_teacher_comment);
       if (tvTeacherComment == null) {
-        id = R.id.tvTeacherComment;
+        id = R.id.tv_teacher_comment;
         break missingId;
       }
 
       // The three titles are checked in ascending order: a layout lacking both tvTitle2 and
       // tvTitle3 reports tvTitle2.
-      MyAppCompatTextView tvTitle1 = rootView.findViewById(R.id.tvTitle1);
+      MyAppCompatTextView tvTitle1 = rootView.findViewById(R.id.tv_title1);
       if (tvTitle1 == null) {
-        id = R.id.tvTitle1;
+        id = R.id.tv_title1;
         break missingId;
       }
 
-      MyAppCompatTextView tvTitle2 = rootView.findViewById(R.id.tvTitle2);
+      MyAppCompatTextView tvTitle2 = rootView.findViewById(R.id.tv_title2);
       if (tvTitle2 == null) {
-        id = R.id.tvTitle2;
+        id = R.id.tv_title2;
         break missingId;
       }
 
-      MyAppCompatTextView tvTitle3 = rootView.findViewById(R.id.tvTitle3);
+      MyAppCompatTextView tvTitle3 = rootView.findViewById(R.id.tv_title3);
       if (tvTitle3 == null) {
-        id = R.id.tvTitle3;
+        id = R.id.tv_title3;
         break missingId;
       }
 

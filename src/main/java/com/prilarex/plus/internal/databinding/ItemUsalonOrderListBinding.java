@@ -378,7 +378,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topFlag;
+      id = R.id.top_flag;
       MyAppCompatTextView topFlag = rootView.findViewById(id);
       if (topFlag == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemUsalonQueryModelBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException here.
       RelativeLayout rlCheck = (RelativeLayout) rootView;
 
-      id = R.id.tvCheckBtn;
+      id = R.id.tv_check_btn;
       MyAppCompatTextView tvCheckBtn = rootView.findViewById(id);
       if (tvCheckBtn == null) {
         break missingId;
       }
 
-      id = R.id.tvModelName;
+      id = R.id.tv_model_name;
       MyAppCompatTextView tvModelName = rootView.findViewById(id);
       if (tvModelName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemUsalonRectangleLiquidModelBinding implements ViewBinding 
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.tvTagTime;
+      id = R.id.tv_tag_time;
       // findViewById searches the root and its descendants. If a view of another type has this id,
       // the assignment throws ClassCastException.
       MyAppCompatTextView tvTagTime = rootView.findViewById(id);

@@ -99,31 +99,31 @@ public final class ItemUsalonServiceInfoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcvServiceInfo;
+      id = R.id.rcv_service_info;
       RecyclerView rcvServiceInfo = rootView.findViewById(id);
       if (rcvServiceInfo == null) {
         break missingId;
       }
 
-      id = R.id.tvAddLiquidDosage;
+      id = R.id.tv_add_liquid_dosage;
       MyAppCompatTextView tvAddLiquidDosage = rootView.findViewById(id);
       if (tvAddLiquidDosage == null) {
         break missingId;
       }
 
-      id = R.id.tvItemPrice;
+      id = R.id.tv_item_price;
       MyAppCompatTextView tvItemPrice = rootView.findViewById(id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvServiceCount;
+      id = R.id.tv_service_count;
       MyAppCompatTextView tvServiceCount = rootView.findViewById(id);
       if (tvServiceCount == null) {
         break missingId;
       }
 
-      id = R.id.tvTitleName;
+      id = R.id.tv_title_name;
       MyAppCompatTextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;

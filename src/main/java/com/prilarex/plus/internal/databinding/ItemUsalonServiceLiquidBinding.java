@@ -108,43 +108,43 @@ public final class ItemUsalonServiceLiquidBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here.
       RelativeLayout rlMedicalItem = (RelativeLayout) rootView;
 
-      id = R.id.tvActuallyUsePhr;
+      id = R.id.tv_actually_use_phr;
       MyAppCompatTextView tvActuallyUsePhr = rootView.findViewById(id);
       if (tvActuallyUsePhr == null) {
         break missingId;
       }
 
-      id = R.id.tvAddLiquidDosage;
+      id = R.id.tv_add_liquid_dosage;
       MyAppCompatTextView tvAddLiquidDosage = rootView.findViewById(id);
       if (tvAddLiquidDosage == null) {
         break missingId;
       }
 
-      id = R.id.tvExpectUsePhr;
+      id = R.id.tv_expect_use_phr;
       MyAppCompatTextView tvExpectUsePhr = rootView.findViewById(id);
       if (tvExpectUsePhr == null) {
         break missingId;
       }
 
-      id = R.id.tvLiquidActualPrice;
+      id = R.id.tv_liquid_actual_price;
       MyAppCompatTextView tvLiquidActualPrice = rootView.findViewById(id);
       if (tvLiquidActualPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvLiquidName;
+      id = R.id.tv_liquid_name;
       MyAppCompatTextView tvLiquidName = rootView.findViewById(id);
       if (tvLiquidName == null) {
         break missingId;
       }
 
-      id = R.id.tvLiquidPrice;
+      id = R.id.tv_liquid_price;
       MyAppCompatTextView tvLiquidPrice = rootView.findViewById(id);
       if (tvLiquidPrice == null) {
         break missingId;
       }
 
-      id = R.id.viewMargin;
+      id = R.id.view_margin;
       // viewMargin is typed as View, so any view with this id is accepted.
       View viewMargin = rootView.findViewById(id);
       if (viewMargin == null) {

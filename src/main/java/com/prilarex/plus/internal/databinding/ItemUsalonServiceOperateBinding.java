@@ -62,13 +62,13 @@ public final class ItemUsalonServiceOperateBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.tvOperator;
+      id = R.id.tv_operator;
       MyAppCompatTextView tvOperator = rootView.findViewById(id);
       if (tvOperator == null) {
         break missingId;
       }
 
-      id = R.id.tvServiceProject;
+      id = R.id.tv_service_project;
       MyAppCompatTextView tvServiceProject = rootView.findViewById(id);
       if (tvServiceProject == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class ItemUsalonServiceTagBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.ivDeleteBtn;
+      id = R.id.iv_delete_btn;
       // Any ImageView subclass with this id also satisfies the lookup.
       ImageView ivDeleteBtn = rootView.findViewById(id);
       if (ivDeleteBtn == null) {
         break missingId;
       }
 
-      id = R.id.tvServiceTag;
+      id = R.id.tv_service_tag;
       MyAppCompatTextView tvServiceTag = rootView.findViewById(id);
       if (tvServiceTag == null) {
         break missingId;

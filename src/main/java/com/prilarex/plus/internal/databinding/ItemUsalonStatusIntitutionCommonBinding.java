@@ -65,19 +65,19 @@ public final class ItemUsalonStatusIntitutionCommonBinding implements ViewBindin
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.tvItemName;
+      id = R.id.tv_item_name;
       MyAppCompatTextView tvItemName = rootView.findViewById(id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.id.tvRightContent;
+      id = R.id.tv_right_content;
       MyAppCompatTextView tvRightContent = rootView.findViewById(id);
       if (tvRightContent == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       // viewLine is typed as View, so any view type with this id passes.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

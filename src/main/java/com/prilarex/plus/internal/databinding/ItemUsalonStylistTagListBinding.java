@@ -91,31 +91,31 @@ public final class ItemUsalonStylistTagListBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.ivMore;
+      id = R.id.iv_more;
       ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id.lineBottom;
+      id = R.id.line_bottom;
       View lineBottom = rootView.findViewById(id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.id.linePadding;
+      id = R.id.line_padding;
       View linePadding = rootView.findViewById(id);
       if (linePadding == null) {
         break missingId;
       }
 
-      id = R.id.rcvLabelsList;
+      id = R.id.rcv_labels_list;
       RecyclerView rcvLabelsList = rootView.findViewById(id);
       if (rcvLabelsList == null) {
         break missingId;
       }
 
-      id = R.id.rlBottomBtn;
+      id = R.id.rl_bottom_btn;
       // rlBottomBtn is looked up under the root. A RelativeLayout with this id that is not a
       // descendant of the root is not found.
       RelativeLayout rlBottomBtn = rootView.findViewById(id);
@@ -127,13 +127,13 @@ public final class ItemUsalonStylistTagListBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rlTagItem = (RelativeLayout) rootView;
 
-      id = R.id.tvLabelName;
+      id = R.id.tv_label_name;
       MyAppCompatTextView tvLabelName = rootView.findViewById(id);
       if (tvLabelName == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       MyAppCompatTextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;

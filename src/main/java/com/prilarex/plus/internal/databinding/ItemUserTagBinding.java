@@ -84,25 +84,25 @@ public final class ItemUserTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcvTagGroup;
+      id = R.id.rcv_tag_group;
       RecyclerView rcvTagGroup = rootView.findViewById(id);
       if (rcvTagGroup == null) {
         break missingId;
       }
 
-      id = R.id.tvChangeTag;
+      id = R.id.tv_change_tag;
       MyAppCompatTextView tvChangeTag = rootView.findViewById(id);
       if (tvChangeTag == null) {
         break missingId;
       }
 
-      id = R.id.tvGroupName;
+      id = R.id.tv_group_name;
       MyAppCompatTextView tvGroupName = rootView.findViewById(id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.id.tvHideTag;
+      id = R.id.tv_hide_tag;
       MyAppCompatTextView tvHideTag = rootView.findViewById(id);
       if (tvHideTag == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class ItemWorkExperienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPoint;
+      id = R.id.view_point;
       View viewPoint = rootView.findViewById(id);
       if (viewPoint == null) {
         break missingId;

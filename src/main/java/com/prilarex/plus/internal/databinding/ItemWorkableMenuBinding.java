@@ -81,13 +81,13 @@ public final class ItemWorkableMenuBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and its id is the one named in the error.
     missingId: {
-      id = R.id.bdgRedCircle;
+      id = R.id.bdg_red_circle;
       BadgeView bdgRedCircle = rootView.findViewById(id);
       if (bdgRedCircle == null) {
         break missingId;
       }
 
-      id = R.id.imageIconMenu;
+      id = R.id.image_icon_menu;
       ImageView imageIconMenu = rootView.findViewById(id);
       if (imageIconMenu == null) {
         break missingId;

@@ -279,7 +279,7 @@ public final class TabViewpagerLayoutBinding implements ViewBinding {
       }
 
       // This is separate from newTabLayout, and both ids must be present for bind to succeed.
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;

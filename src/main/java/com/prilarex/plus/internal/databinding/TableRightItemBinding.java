@@ -283,235 +283,235 @@ public final class TableRightItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was not found.
-      id = R.id.llTop;
+      id = R.id.ll_top;
       RelativeLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem0;
+      id = R.id.tv_table_content_right_item0;
       MyAppCompatTextView tvTableContentRightItem0 = rootView.findViewById(id);
       if (tvTableContentRightItem0 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem1;
+      id = R.id.tv_table_content_right_item1;
       MyAppCompatTextView tvTableContentRightItem1 = rootView.findViewById(id);
       if (tvTableContentRightItem1 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem10;
+      id = R.id.tv_table_content_right_item10;
       MyAppCompatTextView tvTableContentRightItem10 = rootView.findViewById(id);
       if (tvTableContentRightItem10 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem11;
+      id = R.id.tv_table_content_right_item11;
       MyAppCompatTextView tvTableContentRightItem11 = rootView.findViewById(id);
       if (tvTableContentRightItem11 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem12;
+      id = R.id.tv_table_content_right_item12;
       MyAppCompatTextView tvTableContentRightItem12 = rootView.findViewById(id);
       if (tvTableContentRightItem12 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem13;
+      id = R.id.tv_table_content_right_item13;
       MyAppCompatTextView tvTableContentRightItem13 = rootView.findViewById(id);
       if (tvTableContentRightItem13 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem14;
+      id = R.id.tv_table_content_right_item14;
       MyAppCompatTextView tvTableContentRightItem14 = rootView.findViewById(id);
       if (tvTableContentRightItem14 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem15;
+      id = R.id.tv_table_content_right_item15;
       MyAppCompatTextView tvTableContentRightItem15 = rootView.findViewById(id);
       if (tvTableContentRightItem15 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem16;
+      id = R.id.tv_table_content_right_item16;
       MyAppCompatTextView tvTableContentRightItem16 = rootView.findViewById(id);
       if (tvTableContentRightItem16 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem17;
+      id = R.id.tv_table_content_right_item17;
       MyAppCompatTextView tvTableContentRightItem17 = rootView.findViewById(id);
       if (tvTableContentRightItem17 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem18;
+      id = R.id.tv_table_content_right_item18;
       MyAppCompatTextView tvTableContentRightItem18 = rootView.findViewById(id);
       if (tvTableContentRightItem18 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem19;
+      id = R.id.tv_table_content_right_item19;
       MyAppCompatTextView tvTableContentRightItem19 = rootView.findViewById(id);
       if (tvTableContentRightItem19 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem2;
+      id = R.id.tv_table_content_right_item2;
       MyAppCompatTextView tvTableContentRightItem2 = rootView.findViewById(id);
       if (tvTableContentRightItem2 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem20;
+      id = R.id.tv_table_content_right_item20;
       MyAppCompatTextView tvTableContentRightItem20 = rootView.findViewById(id);
       if (tvTableContentRightItem20 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem21;
+      id = R.id.tv_table_content_right_item21;
       MyAppCompatTextView tvTableContentRightItem21 = rootView.findViewById(id);
       if (tvTableContentRightItem21 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem22;
+      id = R.id.tv_table_content_right_item22;
       MyAppCompatTextView tvTableContentRightItem22 = rootView.findViewById(id);
       if (tvTableContentRightItem22 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem23;
+      id = R.id.tv_table_content_right_item23;
       MyAppCompatTextView tvTableContentRightItem23 = rootView.findViewById(id);
       if (tvTableContentRightItem23 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem24;
+      id = R.id.tv_table_content_right_item24;
       MyAppCompatTextView tvTableContentRightItem24 = rootView.findViewById(id);
       if (tvTableContentRightItem24 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem25;
+      id = R.id.tv_table_content_right_item25;
       MyAppCompatTextView tvTableContentRightItem25 = rootView.findViewById(id);
       if (tvTableContentRightItem25 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem26;
+      id = R.id.tv_table_content_right_item26;
       MyAppCompatTextView tvTableContentRightItem26 = rootView.findViewById(id);
       if (tvTableContentRightItem26 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem27;
+      id = R.id.tv_table_content_right_item27;
       MyAppCompatTextView tvTableContentRightItem27 = rootView.findViewById(id);
       if (tvTableContentRightItem27 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem28;
+      id = R.id.tv_table_content_right_item28;
       MyAppCompatTextView tvTableContentRightItem28 = rootView.findViewById(id);
       if (tvTableContentRightItem28 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem29;
+      id = R.id.tv_table_content_right_item29;
       MyAppCompatTextView tvTableContentRightItem29 = rootView.findViewById(id);
       if (tvTableContentRightItem29 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem3;
+      id = R.id.tv_table_content_right_item3;
       MyAppCompatTextView tvTableContentRightItem3 = rootView.findViewById(id);
       if (tvTableContentRightItem3 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem30;
+      id = R.id.tv_table_content_right_item30;
       MyAppCompatTextView tvTableContentRightItem30 = rootView.findViewById(id);
       if (tvTableContentRightItem30 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem31;
+      id = R.id.tv_table_content_right_item31;
       MyAppCompatTextView tvTableContentRightItem31 = rootView.findViewById(id);
       if (tvTableContentRightItem31 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem32;
+      id = R.id.tv_table_content_right_item32;
       MyAppCompatTextView tvTableContentRightItem32 = rootView.findViewById(id);
       if (tvTableContentRightItem32 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem33;
+      id = R.id.tv_table_content_right_item33;
       MyAppCompatTextView tvTableContentRightItem33 = rootView.findViewById(id);
       if (tvTableContentRightItem33 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem34;
+      id = R.id.tv_table_content_right_item34;
       MyAppCompatTextView tvTableContentRightItem34 = rootView.findViewById(id);
       if (tvTableContentRightItem34 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem35;
+      id = R.id.tv_table_content_right_item35;
       MyAppCompatTextView tvTableContentRightItem35 = rootView.findViewById(id);
       if (tvTableContentRightItem35 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem36;
+      id = R.id.tv_table_content_right_item36;
       MyAppCompatTextView tvTableContentRightItem36 = rootView.findViewById(id);
       if (tvTableContentRightItem36 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem37;
+      id = R.id.tv_table_content_right_item37;
       MyAppCompatTextView tvTableContentRightItem37 = rootView.findViewById(id);
       if (tvTableContentRightItem37 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem4;
+      id = R.id.tv_table_content_right_item4;
       MyAppCompatTextView tvTableContentRightItem4 = rootView.findViewById(id);
       if (tvTableContentRightItem4 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem5;
+      id = R.id.tv_table_content_right_item5;
       MyAppCompatTextView tvTableContentRightItem5 = rootView.findViewById(id);
       if (tvTableContentRightItem5 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem6;
+      id = R.id.tv_table_content_right_item6;
       MyAppCompatTextView tvTableContentRightItem6 = rootView.findViewById(id);
       if (tvTableContentRightItem6 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem7;
+      id = R.id.tv_table_content_right_item7;
       MyAppCompatTextView tvTableContentRightItem7 = rootView.findViewById(id);
       if (tvTableContentRightItem7 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem8;
+      id = R.id.tv_table_content_right_item8;
       MyAppCompatTextView tvTableContentRightItem8 = rootView.findViewById(id);
       if (tvTableContentRightItem8 == null) {
         break missingId;
       }
 
-      id = R.id.tvTableContentRightItem9;
+      id = R.id.tv_table_content_right_item9;
       MyAppCompatTextView tvTableContentRightItem9 = rootView.findViewById(id);
       if (tvTableContentRightItem9 == null) {
         break missingId;

@@ -65,8 +65,8 @@ public final class UsalonStatusInstitutionViewpagerLayoutBinding implements View
             View includeTitleView = rootView.findViewById(R.id.include_title);
             if (includeTitleView != null) {
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
-                id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+                id = R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
                 if (tabLayout != null) {
                     id = R.id.viewpager_queued;
                     NoScrollViewPager viewpagerQueued = (NoScrollViewPager) rootView.findViewById(R.id.viewpager_queued);

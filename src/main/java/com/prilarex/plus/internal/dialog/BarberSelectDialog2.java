@@ -47,8 +47,8 @@ public class BarberSelectDialog2 extends BaseAnimDialog implements View.OnClickL
     @Override
     protected void initViews() {
         RecyclerView craftsmenRv = findViewById(R.id.rv_craftsmen);
-        titleView = findViewById(R.id.tvTitle);
-        TextView tvEmpty = findViewById(R.id.tvContent);
+        titleView = findViewById(R.id.tv_title);
+        TextView tvEmpty = findViewById(R.id.tv_content);
         tvEmpty.setVisibility(View.VISIBLE);
         tvEmpty.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         titleView.setText(R.string.select_barber);

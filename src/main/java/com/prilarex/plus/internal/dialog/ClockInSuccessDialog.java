@@ -51,7 +51,7 @@ public class ClockInSuccessDialog extends BaseAnimDialog {
         }
         ImageView clockImg = this.findViewById(R.id.clock_img);
         TextView titleText = this.findViewById(R.id.title);
-        TextView timeView = this.findViewById(R.id.tvTime);
+        TextView timeView = this.findViewById(R.id.tv_time);
         TextView tipView = this.findViewById(R.id.tvTip);
         TextView confirmTv = this.findViewById(R.id.button2);
 

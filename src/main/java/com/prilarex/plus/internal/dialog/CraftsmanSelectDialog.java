@@ -30,7 +30,7 @@ public class CraftsmanSelectDialog extends BaseAnimDialog implements CraftsmanCh
 
     @Override
     protected void initViews() {
-        TextView titleText = (TextView) findViewById(R.id.tvTitle);
+        TextView titleText = (TextView) findViewById(R.id.tv_title);
         titleText.setText(context.getString(R.string.change_effective_next_clock));
         // The buttons are hidden, so the only way out is an item tap or a cancel by the system.
         cancelButton.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class RotatingBannerDialog extends BaseAnimDialog {
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
         }
-        TextView nickname = findViewById(R.id.tvTitle);
+        TextView nickname = findViewById(R.id.tv_title);
         TextView storeName = findViewById(R.id.tv_store);
         ImageView top = findViewById(R.id.iv_top);
         CardView ic_rank = findViewById(R.id.ic_rank);

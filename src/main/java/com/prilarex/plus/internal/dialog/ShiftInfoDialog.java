@@ -28,7 +28,7 @@ public class ShiftInfoDialog extends BaseAnimDialog {
     protected void initViews() {
         setCanceledOnTouchOutside(true);
         TextView title = findViewById(R.id.tv_shift_title);
-        TextView info = findViewById(R.id.tvContent);
+        TextView info = findViewById(R.id.tv_content);
         // In MessageFormat a doubled quote '' yields one literal quote, so the HTML gets
         // color='#FF4E58'.
         title.setText(Html.fromHtml(MessageFormat.format("<font color=''#FF4E58''>{0}</font>的班次信息如下：", craftsmanName)));

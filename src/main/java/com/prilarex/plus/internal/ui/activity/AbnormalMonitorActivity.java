@@ -290,7 +290,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
             return;
         }
         int id = v.getId();
-        if (id == R.id.tvSave) {
+        if (id == R.id.tv_save) {
             openHelp();
         } else if (id == R.id.tvChoiceTime) {
             showDatePicker();

@@ -210,7 +210,7 @@ public class CourseDetailsActivity extends BaseSwipeBackActivity<ActivityCourseD
                 }
                 startActivity(intent);
                 break;
-            case R.id.ivStartStop:
+            case R.id.iv_start_stop:
                 // An empty or missing videoPath leaves the cover in place and only shows a toast.
                 if (!TextUtils.isEmpty(videoPath)) {
                     startStopImage.setVisibility(View.GONE);

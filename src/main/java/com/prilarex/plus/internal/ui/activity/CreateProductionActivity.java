@@ -326,7 +326,7 @@ public class CreateProductionActivity extends BaseSwipeBackActivity<ActivityCrea
         // twice.
         if (CommonHelper.isButtonFastDoubleClick()) return;
         int id = v.getId();
-        if (id == R.id.tvSave) {//提交
+        if (id == R.id.tv_save) {//提交
             submit();
         }else if (id == R.id.tv_hair_quality) {
             // The spinner types map to arrays as follows: 2 is hair quality, 3 is hair amount, 4

@@ -256,7 +256,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
     public void onClick(View v) {
         super.onClick(v);
         int i = v.getId();
-        if (i == R.id.tvSave) {
+        if (i == R.id.tv_save) {
             // pageType 3 makes HistoryOrderActivity show hair-product orders together with the
             // monthly commission.
             startActivity(new Intent(this, HistoryOrderActivity.class)

@@ -89,7 +89,7 @@ public class MyProductionActivity extends BaseSwipeBackActivity<ActivityMyProduc
         productionList.setAdapter(productionAdapter);
 
         // Reuses the title bar's save button as an "add" button. Its clicks reach onClick through
-        // R.id.tvSave.
+        // R.id.tv_save.
         saveButton.setVisibility(View.VISIBLE);
         saveButton.setText("添加");
         saveButton.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class MyProductionActivity extends BaseSwipeBackActivity<ActivityMyProduc
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.id.tvSave) {
+        if (id == R.id.tv_save) {
             Intent intent = new Intent();
             intent.setClass(this, CreateProductionActivity.class);
             // Request code 0; onActivityResult does not check it.

@@ -99,7 +99,7 @@ public class PrilarexCollegeActivity extends BaseSwipeBackActivity<LayoutSingleL
         super.onClick(v);
         // The title's right-hand button carries the "my study" text set in initData. It opens the
         // training class list with pageType 0.
-        if (v.getId() == R.id.tvSave) {
+        if (v.getId() == R.id.tv_save) {
             Intent intent = new Intent(this, AcaMyTrainClassActivity.class)
                     .putExtra("pageType", 0);
             startActivity(intent);

@@ -326,7 +326,7 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
 
         @Override
         protected void convert(BaseViewHolder helper, WorkListBean item) {
-            helper.setText(R.id.tvTitle, item.getWorkTitle())
+            helper.setText(R.id.tv_title, item.getWorkTitle())
                     .setImageResource(R.id.mIcon, item.getWorkDesc())
                     .addOnClickListener(R.id.linItem);
             helper.getView(R.id.ivRight).setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class PrilarexParkMoveTicket extends BaseSwipeBackActivity<ActivityMoveWe
         super.onClick(v);
         // The search screen gets the same list type, coupon name and type this screen was opened
         // with.
-        if (v.getId() == R.id.tvSearchWidth) {
+        if (v.getId() == R.id.tv_search_width) {
             Intent intent = new Intent();
             intent.putExtra("listType", -4);
             intent.putExtra("couponName", getIntent().getStringExtra("couponName"));

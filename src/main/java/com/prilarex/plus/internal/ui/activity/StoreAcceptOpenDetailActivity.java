@@ -127,7 +127,7 @@ public class StoreAcceptOpenDetailActivity extends BaseSwipeBackActivity<Activit
     public void onClick(View v) {
         super.onClick(v);
         // storeDetail is assigned in the same success branch that makes this button visible.
-        if(v.getId() == R.id.confirmButton) {
+        if(v.getId() == R.id.confirm_button) {
             Intent intent = new Intent();
             // pageType 1 opens the apply page with the loaded record's fields already filled in.
             intent.putExtra("pageType", 1);

@@ -71,7 +71,7 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.confirmButton) {
+        if (v.getId() == R.id.confirm_button) {
             // The same button serves two roles. loadDetail sets its text to "通过" only when a
             // reviewer sees a pending application. Any other text means re-editing, which opens
             // the apply screen in mode 1 for the same id.
@@ -84,7 +84,7 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
                 intent.setClass(StoreAdjustHoursDetailActivity.this, StoreApplyHoursAdjustActivity.class);
                 startActivity(intent);
             }
-        } else if (v.getId() == R.id.cancelButton) {
+        } else if (v.getId() == R.id.cancel_button) {
             refuseApply();
         } else if (v.getId() == R.id.tvCancelMiddleShift) {
             showCancelConfirmDialog();

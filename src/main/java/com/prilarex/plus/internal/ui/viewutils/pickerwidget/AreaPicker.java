@@ -167,7 +167,7 @@ public class AreaPicker {
     TextView select_confirm = areaDialog.findViewById(R.id.select_confirm);
     if(mType == 0) {
       TextView tvCity = areaDialog.findViewById(R.id.tvCity);
-      TextView tvArea = areaDialog.findViewById(R.id.tvArea);
+      TextView tvArea = areaDialog.findViewById(R.id.tv_area);
       tvCity.setVisibility(View.VISIBLE);
       tvArea.setVisibility(View.VISIBLE);
       // Weights 2 and 4 make the district wheel twice as wide; the last branch swaps the widths.
