@@ -46,7 +46,7 @@ import okio.Buffer;
 
 public final class SalonBackend {
 
-    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now|month)([+-]\\d+)?}}");
+    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now(?=[+-])|month)([+-]\\d+)?}}");
 
     /** MockWebServer logs every request at INFO; kept here so the level set on it holds. */
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -252,7 +252,10 @@ public final class SalonBackend {
         return all;
     }
 
-    /** Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}. */
+    /**
+     * Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}.
+     * A plain {{now}} is left for the route's set, which writes the time of the write.
+     */
     static String dates(String text) {
         Matcher m = DATE.matcher(text);
         StringBuffer out = new StringBuffer();
