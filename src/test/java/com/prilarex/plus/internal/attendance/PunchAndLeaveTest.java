@@ -164,6 +164,7 @@ public class PunchAndLeaveTest {
 
         row.itemView.findViewById(R.id.primaryButton).performClick(); // 取消申请
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        AppTestSupport.settle(500); // the app ignores a second tap within 450 ms
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         AppTestSupport.waitFor(() -> leave("L1").getIntValue("state") == 1);
         assertEquals(3, leave("L1").getIntValue("status"));
