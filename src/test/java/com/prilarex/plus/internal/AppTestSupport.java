@@ -13,7 +13,9 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.SalonBackend;
@@ -32,6 +34,9 @@ public final class AppTestSupport {
 
     /** Starts (or resets) the stand-in and saves the IP, WX and SHOP settings pointing at it. */
     public static SalonBackend backend() {
+        // Frames come every 16 ms of the looper's clock, so a view animation that repeats forever
+        // (MainActivity's pulsing float button) doesn't keep the main looper busy.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         SalonBackend backend = SalonBackend.start();
         String url = backend.url();
         PreferencesUtils.put("IP", url);
