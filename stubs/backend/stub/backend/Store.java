@@ -19,6 +19,7 @@
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
+ *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -119,6 +120,13 @@ final class Store {
 
     Reply handle(String path, String method, JSONObject params, List<JSONObject> uploads, String cookie, String baseUrl) {
         JSONObject route = route(path, params);
+        JSONObject cases = route.getJSONObject("cases");
+        for (String when : cases == null ? new ArrayList<String>() : cases.keySet()) {
+            String[] nv = when.split("=", 2);
+            if (params.containsKey(nv[0]) && same(params.get(nv[0]), nv[1])) {
+                route.putAll(cases.getJSONObject(when));
+            }
+        }
         String[] words = path.split("/");
         String last = words.length > 0 ? words[words.length - 1] : "";
         String coll = route.containsKey("coll") ? route.getString("coll")
