@@ -70,8 +70,8 @@ public abstract class BaseSwipeBackActivity<T extends ViewBinding> extends Swipe
         if (findViewById(R.id.lin_all_view) != null) {
             findViewById(R.id.lin_all_view).setVisibility(View.VISIBLE);
         }
-        backButton = findViewById(R.id.img_back);
-        titleView = findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.tvBack);
+        titleView = findViewById(R.id.tvTitle);
         progressDialog = new LoadingDialog(this, getString(R.string.data_loading));
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseSwipeBackActivity<T extends ViewBinding> extends Swipe
         }
         // Only the back button is handled here. Subclasses handle their own ids after calling
         // super.
-        if (v.getId() == R.id.img_back) {
+        if (v.getId() == R.id.tvBack) {
             finish();
         }
     }
