@@ -244,7 +244,7 @@ public class RevokeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .setConfirmClickListener(sweetAlertDialog ->
                             confirmAndSubmit(auditStatus, item, sweetAlertDialog));
             defaultHintDialog.show();
-            TextView contentDialogTv = defaultHintDialog.findViewById(R.id.tv_content_dialog);
+            TextView contentDialogTv = defaultHintDialog.findViewById(R.id.content_text);
             // The hint is wrapped in a font tag so it renders red.
             contentDialogTv.setText(Html.fromHtml("<font color='#FF4E58'>" + hint + "</font>"));
             contentDialogTv.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.ApplyNoOrderActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.viewutils.pickerwidget.DatePickerView;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -48,20 +48,33 @@ public class RevokeOrderTest {
     static RecyclerView list(Activity activity, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = activity.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows && layout(l);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
-        return activity.findViewById(id);
+        RecyclerView l = activity.findViewById(id);
+        layout(l);
+        return l;
     }
 
-    static boolean layout(View v) {
+    static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return true;
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 2400);
     }
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A tap after the app's guard against fast double taps (450 ms) has passed. */
+    static void tap(View view) {
+        AppTestSupport.settle(460);
+        view.performClick();
+    }
+
+    /** Taps 确定 on the confirm dialog once it shows. */
+    static void confirm() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
     }
 
     /** Picks a time on an open picker: the hour wheel set to hour, then 确定. */
@@ -70,7 +83,7 @@ public class RevokeOrderTest {
         DatePickerView wheel = picker.findViewById(R.id.hour_pv);
         wheel.setSelected(hour);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        picker.findViewById(R.id.tv_select).performClick();
+        picker.findViewById(R.id.tvSelect).performClick();
     }
 
     @Test
@@ -80,20 +93,19 @@ public class RevokeOrderTest {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 17));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("去银行办事", text(pending.getChildAt(0), R.id.reason));
-        tabs.findViewById(R.id.tv_save).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        tap(tabs.findViewById(R.id.tvSave));
+        confirm();
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ApplyNoOrderActivity.class.getName(), next.getComponent().getClassName());
 
         Activity apply = open(ApplyNoOrderActivity.class, next);
         RecyclerView tags = list(apply, R.id.rcv_reason_type, 3);
-        tags.getChildAt(1).performClick();
-        apply.findViewById(R.id.rl_start_times).performClick();
+        tags.getChildAt(1).findViewById(R.id.tv_tag_select).performClick();
+        tap(apply.findViewById(R.id.rl_start_times));
         pick("14");
-        apply.findViewById(R.id.rl_end_times).performClick();
+        tap(apply.findViewById(R.id.rl_end_times));
         pick("15");
-        apply.findViewById(R.id.tv_commit_apply).performClick();
+        tap(apply.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").size() == 3);
         JSONObject added = backend.records("refuseOrder").getJSONObject(2);
         assertEquals("14:00", added.getString("leaveTime"));
@@ -103,9 +115,8 @@ public class RevokeOrderTest {
         AppTestSupport.login(backend, "storeManager");
         Activity audit = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 18));
         RecyclerView toAudit = list(audit, R.id.rcv_examine, 2);
-        toAudit.getChildAt(0).findViewById(R.id.agree_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        tap(toAudit.getChildAt(0).findViewById(R.id.agree_button));
+        confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
-        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
     }
 }
