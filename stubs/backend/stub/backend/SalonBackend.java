@@ -46,7 +46,7 @@ import okio.Buffer;
 
 public final class SalonBackend {
 
-    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now|month)([+-]\\d+)?}}");
+    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now|month|year)([+-]\\d+)?}}");
 
     /** MockWebServer logs every request at INFO; kept here so the level set on it holds. */
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -252,7 +252,7 @@ public final class SalonBackend {
         return all;
     }
 
-    /** Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}. */
+    /** Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}, {{year}}. */
     static String dates(String text) {
         Matcher m = DATE.matcher(text);
         StringBuffer out = new StringBuffer();
@@ -266,6 +266,9 @@ public final class SalonBackend {
             } else if ("now".equals(m.group(1))) {
                 c.add(Calendar.MINUTE, n);
                 format = "yyyy-MM-dd HH:mm:ss";
+            } else if ("year".equals(m.group(1))) {
+                c.add(Calendar.YEAR, n);
+                format = "yyyy";
             } else {
                 c.add(Calendar.MONTH, n);
                 format = "yyyy-MM";

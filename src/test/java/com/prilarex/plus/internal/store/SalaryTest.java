@@ -1,0 +1,67 @@
+package com.prilarex.plus.internal.store;
+
+import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
+import com.prilarex.plus.internal.ui.activity.SalaryNewFormDetailActivity;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import lecho.lib.hellocharts.view.ColumnChartView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.SalonBackend;
+
+/** Job 21: salary sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryTest {
+
+    private SalonBackend backend;
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    @Test
+    public void lastSalaryShowsMaskedThenOpensMonthDetail() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        PreferencesUtils.put("see_salary", false);
+        Activity form = open(SalaryFormActivity.class, new Intent());
+        TextView count = form.findViewById(R.id.tvSalaryCount);
+        AppTestSupport.waitFor(() -> count.getText().length() > 0);
+        assertEquals("******", count.getText().toString());
+        tap(form.findViewById(R.id.tv_salary_month));
+        assertEquals("8650.5", count.getText().toString());
+        // the year chart: one bar a month, in thousands
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        ColumnChartView chart = form.findViewById(R.id.chart_count);
+        assertEquals(8.1f, chart.getColumnChartData().getColumns().get(0).getValues().get(0).getValue(), 0.001f);
+        assertEquals(0f, chart.getColumnChartData().getColumns().get(11).getValues().get(0).getValue(), 0.001f);
+
+        tap(form.findViewById(R.id.tv_salary_detail));
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(SalaryNewFormDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(SalaryNewFormDetailActivity.class, next);
+        RecyclerView rows = list(detail, R.id.rcv_salary_order, 3);
+        assertEquals("实发工资", text(rows.getChildAt(2), R.id.txt_item_left));
+        assertEquals("8650.5", ((TextView) detail.findViewById(R.id.tv_salary_count)).getText().toString());
+    }
+}
