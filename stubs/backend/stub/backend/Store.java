@@ -6,7 +6,7 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
@@ -19,6 +19,8 @@
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
+ *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
@@ -125,6 +127,13 @@ final class Store {
             String[] nv = when.split("=", 2);
             if (params.containsKey(nv[0]) && same(params.get(nv[0]), nv[1])) {
                 route.putAll(cases.getJSONObject(when));
+            }
+        }
+        JSONObject cut = route.getJSONObject("cut");
+        for (String name : cut == null ? new ArrayList<String>() : cut.keySet()) {
+            String v = params.getString(name);
+            if (v != null && v.length() > cut.getIntValue(name)) {
+                params.put(name, v.substring(0, cut.getIntValue(name)));
             }
         }
         String[] words = path.split("/");
@@ -304,6 +313,15 @@ final class Store {
                 return Reply.ok(counted(view(found.get(0), route), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
+            case "sum":
+                if (!route.containsKey("sums")) {
+                    return Reply.ok(total(found, route.getString("field")));
+                }
+                JSONObject sums = new JSONObject(true);
+                for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
+                    sums.put(e.getKey(), total(found, (String) e.getValue()));
+                }
+                return Reply.ok(counted(sums, found, route));
             default:
                 break;
         }
@@ -339,6 +357,15 @@ final class Store {
         }
         reply.page = page;
         return reply;
+    }
+
+    /** The total of one number field over the records. */
+    private static BigDecimal total(List<JSONObject> records, String field) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject r : records) {
+            sum = sum.add(r.get(field) == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(r.get(field))));
+        }
+        return sum;
     }
 
     /** Adds the route's counts: of the selected records, or of another collection, that pass each count's where. */

@@ -240,9 +240,9 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
     public void onClick(View v) {
         super.onClick(v);
         int i = v.getId();
-        if (i == R.id.tv_time_set) {
+        if (i == R.id.tvTimeSet) {
             showDatePicker();
-        } else if (i == R.id.tvExtraWorkExplain) {
+        } else if (i == R.id.tv_extra_work_explain) {
             // Type 3 shows a fixed HTML page with an image. Other types show the describe text
             // collected from the tabs, or a toast if no tab has reported one yet.
             if (pageType == 3) {

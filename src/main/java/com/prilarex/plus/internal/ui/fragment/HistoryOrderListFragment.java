@@ -112,7 +112,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
 
         cDialog.setCanceledOnTouchOutside(true);
         cDialog.show();
-        TextView tvDialogTitle = (TextView) cDialog.findViewById(R.id.contentText);
+        TextView tvDialogTitle = (TextView) cDialog.findViewById(R.id.content_text);
         tvDialogTitle.setText(2131821715);
         tvDialogTitle.setVisibility(View.VISIBLE);
     }
