@@ -56,7 +56,7 @@ public class PerformanceTest {
         Activity history = open(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1));
         RecyclerView orders = list(history, R.id.rcv_rank_list, 3);
         assertEquals(3, orders.getAdapter().getItemCount());
-        TabLayout tabs = history.findViewById(R.id.tabLayout);
+        TabLayout tabs = history.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n1"));
         assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n2"));
 

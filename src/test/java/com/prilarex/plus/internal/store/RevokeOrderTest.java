@@ -83,7 +83,7 @@ public class RevokeOrderTest {
         DatePickerView wheel = picker.findViewById(R.id.hour_pv);
         wheel.setSelected(hour);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        picker.findViewById(R.id.tvSelect).performClick();
+        picker.findViewById(R.id.tv_select).performClick();
     }
 
     @Test
@@ -93,7 +93,7 @@ public class RevokeOrderTest {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 17));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("去银行办事", text(pending.getChildAt(0), R.id.reason));
-        tap(tabs.findViewById(R.id.tvSave));
+        tap(tabs.findViewById(R.id.tv_save));
         confirm();
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ApplyNoOrderActivity.class.getName(), next.getComponent().getClassName());

@@ -45,7 +45,7 @@ public class SalaryTest {
         AppTestSupport.login(backend, "craftsman");
         PreferencesUtils.put("see_salary", false);
         Activity form = open(SalaryFormActivity.class, new Intent());
-        TextView count = form.findViewById(R.id.tvSalaryCount);
+        TextView count = form.findViewById(R.id.tv_salary_count);
         AppTestSupport.waitFor(() -> count.getText().length() > 0);
         assertEquals("******", count.getText().toString());
         tap(form.findViewById(R.id.tv_salary_month));

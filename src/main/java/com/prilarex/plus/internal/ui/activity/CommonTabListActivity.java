@@ -829,7 +829,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
     public void onClick(View v) {
         super.onClick(v);
         int i = v.getId();
-        if (i == R.id.ivSearch) {  //搜索
+        if (i == R.id.iv_search) {  //搜索
             if (pageType == 9 || pageType == 16) {
                 if (tabPosition == 1) {
                     startTargetActivity("pageType", pageType == 9 ? 0 : 1, SearchStoreApplyActivity.class);
@@ -843,7 +843,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             }
         } else if (i == 2131297976) {
             CommonHelper.getStoreList(this, progressDialog, bean -> showReasonPicker(bean));
-        } else if (i == R.id.tvSave) {
+        } else if (i == R.id.tv_save) {
             if (pageType == 2) {   //我的门店
                 startTargetActivity("listType", 0, CommonSearchActivity.class);
             } else if (pageType == 7) {    //库存盘点
@@ -867,7 +867,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             startTargetActivity("pageType", 0, CountingMaterialActivity.class);
         } else if (i == 2131298758) {
             startTargetActivity("pageType", 0, SearchMatrlDetailActivity.class);
-        } else if (i == R.id.tvTimeSet) {
+        } else if (i == R.id.tv_time_set) {
             showDatePicker();
         } else if (i == R.id.tv_commit_apply) {
             // tabPosition only changes on type 19, through the tab listener. Type 20 has no tabs,

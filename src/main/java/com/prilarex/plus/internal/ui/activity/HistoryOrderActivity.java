@@ -240,7 +240,7 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
     public void onClick(View v) {
         super.onClick(v);
         int i = v.getId();
-        if (i == R.id.tvTimeSet) {
+        if (i == R.id.tv_time_set) {
             showDatePicker();
         } else if (i == R.id.tv_extra_work_explain) {
             // Type 3 shows a fixed HTML page with an image. Other types show the describe text

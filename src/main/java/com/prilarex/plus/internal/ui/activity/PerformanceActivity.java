@@ -338,7 +338,7 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
         int id = view.getId();
         if (id == R.id.iv_closed_msg) {
             updateDataLayout.setVisibility(View.GONE);
-        } else if (id == R.id.tvTimeSet) {
+        } else if (id == R.id.tv_time_set) {
             showDatePicker();
         } else if (id == R.id.tv_left_btn) {
             topLeftBtn.setSelected(true);
