@@ -51,6 +51,7 @@ public class RevokeOrderTest {
             return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
         RecyclerView l = activity.findViewById(id);
+        layout(activity.findViewById(android.R.id.content));
         layout(l);
         return l;
     }
@@ -69,6 +70,15 @@ public class RevokeOrderTest {
     static void tap(View view) {
         AppTestSupport.settle(460);
         view.performClick();
+    }
+
+    /** A tap on a view of a list row, with the list laid out again after the wait. */
+    static View tapRow(RecyclerView list, int row, int id) {
+        AppTestSupport.settle(460);
+        layout(list);
+        View view = list.getChildAt(row).findViewById(id);
+        view.performClick();
+        return view;
     }
 
     /** Taps 确定 on the confirm dialog once it shows. */
@@ -115,7 +125,7 @@ public class RevokeOrderTest {
         AppTestSupport.login(backend, "storeManager");
         Activity audit = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 18));
         RecyclerView toAudit = list(audit, R.id.rcv_examine, 2);
-        tap(toAudit.getChildAt(0).findViewById(R.id.agree_button));
+        tapRow(toAudit, 0, R.id.agree_button);
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
     }

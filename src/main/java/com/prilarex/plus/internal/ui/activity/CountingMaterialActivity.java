@@ -272,7 +272,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             } else {
                 finish();
             }
-        } else if (i == R.id.tvClick || i == R.id.iv_shop_car) {
+        } else if (i == R.id.tv_click || i == R.id.iv_shop_car) {
             //隐藏键盘
             CommonHelper.hideForceIM(CountingMaterialActivity.this, backButton);
             showCartDialog();
@@ -298,7 +298,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             intent.putExtra("storeId", storeId);
             intent.setClass(CountingMaterialActivity.this, ConfirmCountingActivity.class);
             startActivity(intent);
-        } else if (i == R.id.tvSearchInventory) {
+        } else if (i == R.id.tv_search_inventory) {
             // Collected first so the search page starts from the current selections.
             collectSelectedMaterials();
             Intent i2 = new Intent();
@@ -540,8 +540,8 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
     //盘点数据处理 自定义Adapter设置数据
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        EditText editText = (EditText) adapter.getViewByPosition(rightMenuList, position, R.id.est_number);
-        ImageView ivMinus = (ImageView) adapter.getViewByPosition(rightMenuList, position, R.id.iv_sub);
+        EditText editText = (EditText) adapter.getViewByPosition(rightMenuList, position, R.id.et_stock);
+        ImageView ivMinus = (ImageView) adapter.getViewByPosition(rightMenuList, position, R.id.iv_subtract);
         //默认值
         String ev = editText.getText().toString();
         float ev_num = TextUtils.isEmpty(ev) ? 0 : Float.parseFloat(ev);
@@ -556,7 +556,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
         float mixNum = Float.parseFloat(TextUtils.isEmpty(scrollItems.get(position).t.getApplyMixValue()) ? "0" : scrollItems.get(position).t.getApplyMixValue());
 
         //减少数量
-        if (view.getId() == R.id.iv_sub) {
+        if (view.getId() == R.id.iv_subtract) {
             if (pageType == 1 && mixNum > 0 && mixNum >= ev_num) {
                 ev_num = 0;
                 scrollItems.get(position).t.setApplyNum(String.valueOf(0));

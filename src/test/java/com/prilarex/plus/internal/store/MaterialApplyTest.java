@@ -1,0 +1,77 @@
+package com.prilarex.plus.internal.store;
+
+import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
+import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.SalonBackend;
+
+/** Job 19: material application and stock counting. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialApplyTest {
+
+    private SalonBackend backend;
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    @Test
+    public void craftsmanBuildsACartAndApplies() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 8));
+        list(tabs, R.id.rcv_examine, 1);
+        tap(tabs.findViewById(R.id.tv_save));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CountingMaterialActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("pageType", 0));
+
+        Activity counting = open(CountingMaterialActivity.class, next);
+        RecyclerView materials = list(counting, R.id.rec_right_menun, 5);
+        // row 1 is 洗发水 under the 洗护用品 header: two taps on +
+        tapRow(materials, 1, R.id.iv_add);
+        View plus = tapRow(materials, 1, R.id.iv_add);
+        assertEquals("2", ((EditText) ((View) plus.getParent()).findViewById(R.id.et_stock)).getText().toString());
+        tap(counting.findViewById(R.id.tv_go_comfirm));
+        next = shadowOf(counting).getNextStartedActivity();
+        assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity confirm = open(ConfirmCountingActivity.class, next);
+        AppTestSupport.settle(300);
+        tap(confirm.findViewById(R.id.tv_commit_apply));
+        Dialog address = ShadowDialog.getLatestDialog();
+        AppTestSupport.settle(460);
+        address.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> backend.records("matrlApply").size() == 3);
+        JSONObject added = backend.records("matrlApply").getJSONObject(2);
+        assertEquals("赵店长", added.getString("recipient"));
+        assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
+        assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
+    }
+}
