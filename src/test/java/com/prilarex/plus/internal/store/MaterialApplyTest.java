@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
 import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
@@ -73,5 +74,28 @@ public class MaterialApplyTest {
         assertEquals("赵店长", added.getString("recipient"));
         assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
         assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
+    }
+
+    @Test
+    public void applicationWithoutRecipientIsNotSent() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        java.util.ArrayList<MatrlAndTypesBean> cart = new java.util.ArrayList<>();
+        MatrlAndTypesBean soap = new MatrlAndTypesBean();
+        soap.setMatrlId("M1");
+        soap.setMatrlName("洗发水");
+        soap.setApplyNum("1");
+        cart.add(soap);
+        Activity confirm = open(ConfirmCountingActivity.class, new Intent().putExtra("material_list", cart)
+                .putExtra("pageType", 1).putExtra("storeId", "S001"));
+        AppTestSupport.settle(300);
+        tap(confirm.findViewById(R.id.tv_commit_apply));
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((EditText) address.findViewById(R.id.et_name)).setText("");
+        AppTestSupport.settle(460);
+        address.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.settle(300);
+        assertEquals(2, backend.records("matrlApply").size());
+        assertEquals(true, address.isShowing());
     }
 }

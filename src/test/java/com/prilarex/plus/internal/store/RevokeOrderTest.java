@@ -129,4 +129,25 @@ public class RevokeOrderTest {
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
     }
+
+    @Test
+    public void backTimeMustBeTenMinutesToTwoHoursAfterLeaving() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity apply = open(ApplyNoOrderActivity.class, new Intent());
+        list(apply, R.id.rcv_reason_type, 3);
+        TextView back = apply.findViewById(R.id.tv_end_times);
+        String unset = back.getText().toString();
+        tap(apply.findViewById(R.id.rl_start_times));
+        pick("14");
+        tap(apply.findViewById(R.id.rl_end_times));
+        pick("14");
+        assertEquals(unset, back.getText().toString());
+        tap(apply.findViewById(R.id.rl_end_times));
+        pick("17");
+        assertEquals(unset, back.getText().toString());
+        tap(apply.findViewById(R.id.rl_end_times));
+        pick("16");
+        assertEquals("16:00", back.getText().toString());
+    }
 }
