@@ -14,11 +14,12 @@
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
+ *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
- *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
@@ -466,9 +467,12 @@ final class Store {
     /** A copy of a record as answered: with the route's joined record and nested records. */
     private JSONObject view(JSONObject r, JSONObject route) {
         JSONObject v = copy(r);
-        v.remove("password");
-        JSONObject join = route.getJSONObject("join");
-        if (join != null) {
+        Object joins = route.get("join"); // one join, or a list of joins
+        for (Object each : joins instanceof JSONArray ? (JSONArray) joins : java.util.Collections.singletonList(joins)) {
+            JSONObject join = (JSONObject) each;
+            if (join == null) {
+                continue;
+            }
             JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
             if (other != null) {
                 JSONObject j = copy(other);
@@ -488,6 +492,7 @@ final class Store {
                 v.put(join.getString("as"), null);
             }
         }
+        v.remove("password");
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();
@@ -667,6 +672,9 @@ final class Store {
     }
 
     private Reply written(JSONObject r, JSONObject route) {
+        if (route.getBooleanValue("array")) { // the caller reads the answer as a list
+            return Reply.ok(new JSONArray(List.of(view(r, route))));
+        }
         return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
     }
 

@@ -1,0 +1,86 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+import com.prilarex.plus.internal.ui.activity.MyStoreListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 29: my stores, joining a store, the default store and approving joins. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStoresTest extends StoresTestBase {
+
+    @Test
+    public void craftsmanAppliesToJoinAStore() {
+        login("craftsman");
+        Activity mine = open(MyStoreListActivity.class, new Intent());
+        RecyclerView stores = list(mine, R.id.rcv_file_menu, 1);
+        assertEquals("示例门店(人民路店)", text(row(stores, 0), R.id.store_name));
+        tap(mine.findViewById(R.id.tv_save));
+
+        CommonSearchActivity search = next(mine, CommonSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("中山路");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = list(search, R.id.rcv_number_result, 1);
+        tapRow(found, 0, R.id.tv_join_store);
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("storeBinding").size() == 5);
+        JSONObject applied = backend.records("storeBinding").getJSONObject(4);
+        assertEquals("10001", applied.getString("craftsmanId"));
+        assertEquals("S004", applied.getString("storeId"));
+        assertEquals(0, applied.getIntValue("status"));
+    }
+
+    @Test
+    public void managerApprovesAJoinWithAReason() {
+        login("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 4));
+        RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
+        assertEquals("郑发型师", text(row(pending, 0), R.id.nickname_view));
+        tapRow(pending, 0, R.id.reason_view);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        tapDialog(R.id.btn_confirm);
+        AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 1);
+        assertEquals("1", backend.records("storeBinding").getJSONObject(1).getString("reasonType"));
+        AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void managerRejectsAJoin() {
+        login("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 4));
+        RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
+        tapRow(pending, 0, R.id.rejected_view);
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 2);
+    }
+
+    @Test
+    public void areaManagerSwitchesTheDefaultStore() {
+        login("areaManager");
+        PreferencesUtils.put("workStatus", 0);
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 2));
+        RecyclerView stores = list(tabs, R.id.rcv_examine, 2);
+        assertEquals("示例门店(中山路店)", text(row(stores, 1), R.id.store_name_view));
+        tapRow(stores, 1, R.id.btn_default);
+        AppTestSupport.waitFor(() -> "S004".equals(PreferencesUtils.getString("storeId")));
+        assertEquals("示例门店(中山路店)", PreferencesUtils.getString("storeName"));
+        assertEquals(true, row(stores, 1).findViewById(R.id.btn_default).isSelected());
+        assertEquals(false, row(stores, 0).findViewById(R.id.btn_default).isSelected());
+    }
+}
