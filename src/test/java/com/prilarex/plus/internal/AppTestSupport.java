@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
@@ -34,9 +35,6 @@ public final class AppTestSupport {
 
     /** Starts (or resets) the stand-in and saves the IP, WX and SHOP settings pointing at it. */
     public static SalonBackend backend() {
-        // Frames come every 16 ms of the looper's clock, so a view animation that repeats forever
-        // (MainActivity's pulsing float button) doesn't keep the main looper busy.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         SalonBackend backend = SalonBackend.start();
         String url = backend.url();
         PreferencesUtils.put("IP", url);
@@ -57,7 +55,7 @@ public final class AppTestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -72,7 +70,7 @@ public final class AppTestSupport {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -81,6 +79,18 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens MainActivity with the intent LoginActivity started. Its float button pulses forever
+     * (two view animations restarting each other); the Choreographer is paused so that frames
+     * follow the looper's clock, which waitFor and settle advance, instead of running without end.
+     */
+    public static MainActivity openMain(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(500);
+        return main;
     }
 
     /**
