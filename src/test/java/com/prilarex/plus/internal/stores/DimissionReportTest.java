@@ -50,4 +50,24 @@ public class DimissionReportTest extends StoresTestBase {
         assertEquals(1, report.getIntValue("reasonType"));
         assertEquals(1, report.getIntValue("role"));
     }
+
+    @Test
+    public void areaManagerApprovesAndRejectsReports() {
+        login("areaManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
+        RecyclerView current = list(tabs, R.id.rcv_examine, 1);
+        tapRow(current, 0, R.id.tv_agree);
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
+        assertEquals("10005", backend.records("dimissionReport").getJSONObject(0).getString("approvalId"));
+
+        backend.records("dimissionReport").getJSONObject(0).put("apprlStatus", 2);
+        tabs.sendBroadcast(new Intent("prilarex.plus.refresh.dimission.page"));
+        AppTestSupport.settle(300);
+        tapRow(current, 0, R.id.tv_disagree);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("人手不足");
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 3);
+        assertEquals("人手不足", backend.records("dimissionReport").getJSONObject(0).getString("remark"));
+    }
 }
