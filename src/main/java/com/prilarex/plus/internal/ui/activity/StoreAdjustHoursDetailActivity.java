@@ -86,7 +86,7 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
             }
         } else if (v.getId() == R.id.cancel_button) {
             refuseApply();
-        } else if (v.getId() == R.id.tvCancelMiddleShift) {
+        } else if (v.getId() == R.id.tv_cancel_middle_shift) {
             showCancelConfirmDialog();
         }
     }
@@ -112,7 +112,7 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
         cancelMiddleShiftText = binding.tvCancelMiddleShift;
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        cancelButton.setOnClickListener(this);
+        cancelMiddleShiftText.setOnClickListener(this);
     }
 
     private void confirmCancelShift(SweetAlertDialog sweetAlertDialog1) {
