@@ -331,7 +331,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         StoreBean.ExceptionListBean.ResultBean bean = adapter.getData().get(i);
         if (bean != null) {
-            if (view.getId() == R.id.tv_resume) {
+            if (view.getId() == R.id.order_collection) {
                 // A null status, operable or affectStatus counts as 0.
                 int status = bean.getStatus() == null ? 0 : bean.getStatus();
                 int isOperation = bean.getOperable() == null ? 0 : bean.getOperable();

@@ -1,0 +1,39 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.StoreExceptionActivity;
+import com.prilarex.plus.internal.ui.fragment.AddDetailsStoreExceptionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 32: store exceptions. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreExceptionTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerEndsAnExceptionAndOpensAReport() {
+        login("storeManager");
+        Activity exceptions = open(StoreExceptionActivity.class, new Intent().putExtra("pageType", 0));
+        RecyclerView reports = list(exceptions, R.id.rv_content, 1);
+        assertEquals("恢复正常", text(row(reports, 0), R.id.order_collection));
+        tapRow(reports, 0, R.id.order_collection);
+        AppTestSupport.waitFor(() -> backend.records("exception").getJSONObject(0).getIntValue("status") == 1);
+        AppTestSupport.waitFor(() -> "已恢复".equals(text(row(reports, 0), R.id.order_collection)));
+
+        tapRow(reports, 0, R.id.order_no);
+        Intent next = org.robolectric.Shadows.shadowOf(exceptions).getNextStartedActivity();
+        assertEquals(AddDetailsStoreExceptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("E1", next.getStringExtra("id"));
+        open(AddDetailsStoreExceptionActivity.class, next);
+    }
+}
