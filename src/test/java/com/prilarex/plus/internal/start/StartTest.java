@@ -1,0 +1,173 @@
+package com.prilarex.plus.internal.start;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.LoginActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
+import com.prilarex.plus.internal.ui.activity.SplashActivity;
+import com.prilarex.plus.internal.ui.fragment.AuditFragment;
+import com.prilarex.plus.internal.ui.fragment.QueueTabFragment;
+import com.prilarex.plus.internal.ui.fragment.QueuedViewPagerFragment;
+import com.prilarex.plus.internal.ui.fragment.TaskManagementFragment;
+import com.prilarex.plus.internal.ui.fragment.WorkTableFragment;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.SalonBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-3: the start through login to MainActivity, its tabs by role, and the work-table menu. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private SalonBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+    }
+
+    @Test
+    public void startsFromSplashThroughLoginToMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.settle(2500);
+        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        Intent toMain = AppTestSupport.login(backend, "craftsman");
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertEquals(backend.account("craftsman").getString("craftsmanId"), PreferencesUtils.getString("craftsmanId"));
+        assertTrue(PreferencesUtils.getBoolean("isLogin"));
+        MainActivity main = AppTestSupport.openMain(toMain);
+        assertTrue(shownFragment(main) instanceof QueueTabFragment);
+    }
+
+    @Test
+    public void tabZeroFollowsTheRole() {
+        assertTrue(shownFragment(AppTestSupport.openMain(AppTestSupport.login(backend, "usalon"))) instanceof QueuedViewPagerFragment);
+        assertTrue(shownFragment(AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"))) instanceof TaskManagementFragment);
+        MainActivity auditor = AppTestSupport.openMain(AppTestSupport.login(backend, "auditor"));
+        assertTrue(shownFragment(auditor) instanceof AuditFragment);
+        // An auditor has only the work and mine tabs.
+        assertEquals(View.GONE, auditor.findViewById(R.id.rl_tab_store_operations).getVisibility());
+    }
+
+    @Test
+    public void workTableMenuEntryOpensItsScreen() {
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.settle(1000);
+        assertTrue(shownFragment(main) instanceof WorkTableFragment);
+        // The menu comes from the stand-in's records: entry 7 is the salary sheet.
+        View salary = viewWithText(main.getWindow().getDecorView(), "我的工资");
+        assertNotNull(salary);
+        AppTestSupport.settle(500);
+        ((View) salary.getParent()).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SalaryFormActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheBackendsMessage() {
+        LoginActivity login = typeLogin(backend.account("craftsman").getString("mobile"), "999999");
+        AppTestSupport.settle(1500);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("密码错误，请重新输入", toastText());
+        assertTrue(!PreferencesUtils.getBoolean("isLogin"));
+    }
+
+    @Test
+    public void emptyOrShortPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity login = typeLogin("", "123456");
+        assertEquals(login.getString(R.string.login_hint_account), toastText());
+        login = typeLogin("1380000000", "123456");
+        assertEquals(login.getString(R.string.login_hint_account_error), toastText());
+        AppTestSupport.settle(500);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private LoginActivity typeLogin(String phone, String password) {
+        PreferencesUtils.put("isLogin", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("logout", true)).setup().get();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        List<String> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join("", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        // The toast's icon is a single glyph of the icon font; its message is the other text.
+        if (view instanceof TextView && ((TextView) view).getText().length() > 1) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
