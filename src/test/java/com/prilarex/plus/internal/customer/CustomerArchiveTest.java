@@ -56,7 +56,7 @@ public class CustomerArchiveTest {
         Intent next = shadowOf(file).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("gotoPage", -1));
         FragmentActivity status = Robolectric.buildActivity(USalonStausInstitutionActivity.class, next).setup().get();
-        ((TabLayout) status.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ((TabLayout) status.findViewById(R.id.tab_layout)).getTabAt(0).select();
         AppTestSupport.settle(300);
         RecyclerView rows = pageList(status, 0);
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2);

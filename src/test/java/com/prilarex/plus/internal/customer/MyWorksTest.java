@@ -36,7 +36,7 @@ public class MyWorksTest {
         RecyclerView list = works.findViewById(R.id.recycle_view_my_production);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         // 添加 opens the create page.
-        tap(works.findViewById(R.id.tvSave));
+        tap(works.findViewById(R.id.tv_save));
         assertEquals(CreateProductionActivity.class.getName(),
                 shadowOf(works).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
@@ -46,7 +46,7 @@ public class MyWorksTest {
         EditText title = edit.findViewById(R.id.et_title);
         AppTestSupport.waitFor(() -> "清爽短发".equals(title.getText().toString()));
         title.setText("层次短发");
-        tap(edit.findViewById(R.id.tvSave));
+        tap(edit.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> "层次短发".equals(backend.records("works").getJSONObject(0).getString("title")));
         assertEquals(1, backend.records("works").size());
         assertEquals("8001", backend.records("works").getJSONObject(0).getString("picIds"));
@@ -58,7 +58,7 @@ public class MyWorksTest {
         AppTestSupport.login(backend, "craftsman");
         Activity create = Robolectric.buildActivity(CreateProductionActivity.class, new Intent()).setup().get();
         ((EditText) create.findViewById(R.id.et_title)).setText("新作品");
-        tap(create.findViewById(R.id.tvSave));
+        tap(create.findViewById(R.id.tv_save));
         assertEquals("请先完善资料", toastText());
         AppTestSupport.settle(300);
         assertEquals(1, backend.records("works").size());
