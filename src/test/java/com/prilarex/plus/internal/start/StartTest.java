@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.ForgetPwdActivity;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
@@ -115,6 +116,27 @@ public class StartTest {
         assertEquals(login.getString(R.string.login_hint_account_error), toastText());
         AppTestSupport.settle(500);
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordIsResetWithTheSmsCode() {
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        // The picture captcha the screen loads, read off the stand-in as the user reads the image.
+        AppTestSupport.waitFor(() -> backend.records("captchaImage").size() > 0);
+        String mobile = backend.account("craftsman").getString("mobile");
+        ((EditText) forget.findViewById(R.id.edt_forget_username)).setText(mobile);
+        ((EditText) forget.findViewById(R.id.edt_photo_code)).setText(
+                backend.records("captchaImage").getJSONObject(0).getString("code"));
+        AppTestSupport.settle(460);
+        forget.findViewById(R.id.tv_msg_code).performClick();
+        AppTestSupport.waitFor(() -> backend.records("captcha").size() > 0);
+        ((EditText) forget.findViewById(R.id.edt_msg_code)).setText(
+                backend.records("captcha").getJSONObject(0).getString("code"));
+        ((EditText) forget.findViewById(R.id.edt_new_pwd)).setText("654321");
+        AppTestSupport.settle(460);
+        forget.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(forget::isFinishing);
+        assertEquals("654321", backend.account("craftsman").getString("password"));
     }
 
     private LoginActivity typeLogin(String phone, String password) {
