@@ -48,6 +48,15 @@ public final class AppTestSupport {
         return backend;
     }
 
+    /** Runs what is due on the main looper; with the Choreographer paused, frames need the clock to move. */
+    private static void step() {
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Runs the main looper until the condition holds, letting the app's requests come back. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -55,7 +64,7 @@ public final class AppTestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            step();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -70,7 +79,7 @@ public final class AppTestSupport {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            step();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -84,7 +93,7 @@ public final class AppTestSupport {
     /**
      * Opens MainActivity with the intent LoginActivity started. Its float button pulses forever
      * (two view animations restarting each other); the Choreographer is paused so that frames
-     * follow the looper's clock, which waitFor and settle advance, instead of running without end.
+     * follow the looper's clock, which waitFor and settle then advance, instead of running without end.
      */
     public static MainActivity openMain(Intent intent) {
         ShadowChoreographer.setPaused(true);

@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.start;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -55,7 +57,8 @@ public class AppLauncher {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shot(splash, "1-splash");
-        AppTestSupport.settle(2500);
+        // The splash waits 1800 ms of the looper's clock before it opens the login page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
