@@ -6,7 +6,7 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts | sum   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
@@ -23,6 +23,8 @@
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
+ *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
@@ -313,6 +315,19 @@ final class Store {
                 return Reply.ok(found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
+            case "due":
+                JSONArray due = route.getJSONArray("due");
+                for (int i = 0; i < due.size(); i++) {
+                    JSONObject check = due.getJSONObject(i);
+                    JSONObject q = new JSONObject(true);
+                    for (Object name : check.getJSONArray("params")) {
+                        q.put((String) name, p.get(name));
+                    }
+                    if (select(check.getString("coll"), q, check).isEmpty()) {
+                        return Reply.ok(i + 1);
+                    }
+                }
+                return Reply.ok(0);
             case "value":
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");

@@ -1,0 +1,105 @@
+package com.prilarex.plus.internal.attendance;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
+import com.prilarex.plus.internal.utils.PhotoUtil;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import stub.backend.SalonBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 17 and 20: the temperature report that punching in asks for, and the time stock. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthAndStockTest {
+
+    private SalonBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private JSONObject lastTemperature() {
+        return (JSONObject) backend.records("uscTemp").get(backend.records("uscTemp").size() - 1);
+    }
+
+    /** Takes the photo the screen's camera intent asks for. */
+    private static void takePhoto(Activity activity) throws IOException {
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        File photo = PhotoUtil.fileUri;
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void punchInWithoutTodaysTemperatureLeadsToTheTemperatureReport() throws IOException {
+        AppTestSupport.login(backend, "storeManager");
+        PreferencesUtils.put("workStatus", 0);
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        AppTestSupport.settle(800);
+        punch.findViewById(R.id.ll_punch_btn).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ReportTemperatureActivity report = StoreReportTest.open(punch, ReportTemperatureActivity.class);
+
+        report.findViewById(R.id.rl_select_temperature).performClick();
+        Dialog ruler = ShadowDialog.getLatestDialog();
+        AppTestSupport.settle(460);
+        ruler.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("35℃", ((TextView) report.findViewById(R.id.tv_temperature_data)).getText().toString());
+        report.findViewById(R.id.iv_temp_photo).performClick();
+        takePhoto(report);
+        AppTestSupport.settle(800);
+        int before = backend.records("uscTemp").size();
+        report.findViewById(R.id.tv_commit_apply).performClick();
+        AppTestSupport.waitFor(() -> backend.records("uscTemp").size() == before + 1);
+        JSONObject added = lastTemperature();
+        assertEquals("10004", added.getString("craftsmanId"));
+        assertEquals("35.0", added.getString("temprerature"));
+        assertEquals(2, added.getIntValue("type"));
+        assertNotNull(added.getString("tempImg"));
+    }
+
+    @Test
+    public void punchInAfterTheTemperatureButBeforeTheStoresDisinfectionAsksForIt() {
+        AppTestSupport.login(backend, "usalon"); // temperature reported today, store S002 not disinfected
+        PreferencesUtils.put("workStatus", 0);
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        AppTestSupport.settle(800);
+        punch.findViewById(R.id.ll_punch_btn).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_text_punch);
+        assertEquals(punch.getString(2131821336), text.getText().toString());
+    }
+}
