@@ -19,7 +19,8 @@
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
- *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
+ *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
+ *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
@@ -508,7 +509,7 @@ final class Store {
             JSONArray items = new JSONArray();
             for (JSONObject o : all(nest.getString("coll"))) {
                 if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
-                    items.add(copy(o));
+                    items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
             v.put(nest.getString("as"), items);

@@ -5,12 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.StockControlActivity;
 import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PhotoUtil;
@@ -101,5 +106,34 @@ public class HealthAndStockTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_text_punch);
         assertEquals(punch.getString(2131821336), text.getText().toString());
+    }
+
+    private JSONObject reserve(String id) {
+        for (Object o : backend.records("reserve")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void storeManagerClosesAFreeSlotWithAReason() {
+        AppTestSupport.login(backend, "storeManager");
+        StockControlActivity stock = Robolectric.buildActivity(StockControlActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        AppTestSupport.settle(800);
+        assertEquals("5", ((TextView) stock.findViewById(R.id.tv_subscribe_stock)).getText().toString());
+        LinearLayout columns = stock.findViewById(R.id.ll_content);
+        assertEquals(2, columns.getChildCount());
+        RecyclerView first = (RecyclerView) columns.getChildAt(0);
+        StoreReportTest.row(first, 0).itemView.performClick(); // 10:00-10:30, free
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLabelDialog);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        AppTestSupport.settle(500);
+        RecyclerView labels = reasons.findViewById(R.id.rv_type);
+        StoreReportTest.row(labels, 1).itemView.findViewById(R.id.tv_tag_select).performClick(); // 休息
+        reasons.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 3);
+        assertEquals("RL2", reserve("R1").getString("labelId"));
     }
 }
