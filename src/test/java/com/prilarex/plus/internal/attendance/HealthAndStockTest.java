@@ -14,7 +14,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
+import com.prilarex.plus.internal.core.bean.UpdateHealthModule;
+import com.prilarex.plus.internal.ui.activity.EditHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.SeeHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.StockControlActivity;
 import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
@@ -39,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 20: the temperature report that punching in asks for, and the time stock. */
+/** Jobs 17 and 20: the temperature report that punching in asks for, the health card, and the time stock. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAndStockTest {
 
@@ -135,5 +138,23 @@ public class HealthAndStockTest {
         reasons.findViewById(R.id.confirm_button).performClick();
         AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 3);
         assertEquals("RL2", reserve("R1").getString("labelId"));
+    }
+
+    @Test
+    public void craftsmanSavesTheHealthCardAndSeesIt() {
+        AppTestSupport.login(backend, "craftsman");
+        UpdateHealthModule card = new UpdateHealthModule();
+        card.setHealthStartTime("2024-03-01");
+        card.setHealthPic("health/front.jpg");
+        card.setHealthBack("health/back.jpg");
+        EditHealthCardActivity edit = Robolectric.buildActivity(EditHealthCardActivity.class,
+                new Intent().putExtra("card_date", card)).setup().get();
+        AppTestSupport.settle(460);
+        edit.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(() -> "health/front.jpg".equals(backend.records("craftsman").getJSONObject(0).getString("healthPic")));
+        assertEquals("2024-03-01", backend.records("craftsman").getJSONObject(0).getString("healthStartTime")); // 10001
+        AppTestSupport.settle(2100);
+        SeeHealthCardActivity seen = StoreReportTest.open(edit, SeeHealthCardActivity.class);
+        assertEquals("health/back.jpg", ((UpdateHealthModule) seen.getIntent().getSerializableExtra("health_card")).getHealthBack());
     }
 }
