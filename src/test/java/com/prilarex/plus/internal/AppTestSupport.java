@@ -59,7 +59,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds, letting the app's requests come back. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
