@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.attendance;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.LinearLayout;
@@ -23,6 +24,8 @@ import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,7 +156,8 @@ public class HealthAndStockTest {
         edit.findViewById(R.id.tv_save).performClick();
         AppTestSupport.waitFor(() -> "health/front.jpg".equals(backend.records("craftsman").getJSONObject(0).getString("healthPic")));
         assertEquals("2024-03-01", backend.records("craftsman").getJSONObject(0).getString("healthStartTime")); // 10001
-        AppTestSupport.settle(2100);
+        // The card view opens 2 s of the looper's clock after the save.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         SeeHealthCardActivity seen = StoreReportTest.open(edit, SeeHealthCardActivity.class);
         assertEquals("health/back.jpg", ((UpdateHealthModule) seen.getIntent().getSerializableExtra("health_card")).getHealthBack());
     }
