@@ -471,7 +471,7 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
             attendTitle.setText(activity.getString(applyType == 1 ? 2131821146 : 2131821138));
             attendTimes.setText(bean.getApplyTime());
             storeName.setText(bean.getStoreName());
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             ToastUtils.showToast(activity, getString(2131821883), 3);
         }
     }

@@ -1,0 +1,95 @@
+package com.prilarex.plus.internal.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.MaterialApplyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 19: approving material applications. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialApprovalTest extends StockTestBase {
+
+    static JSONObject apply(JSONArray all, String id) {
+        for (int i = 0; i < all.size(); i++) {
+            if (id.equals(all.getJSONObject(i).getString("applyId"))) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managerApprovesAndFindsItInTheStoreHistory() {
+        loginAs("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        // the stand-in's first pending application: 郑发型师's 护发素
+        assertEquals("示例门店(人民路店)", text(pending.getChildAt(0), R.id.tv_store_name));
+        tapRow(pending, 0, R.id.right_action_button);
+        AppTestSupport.waitFor(() -> apply(backend.records("matrlApply"), "P002").getIntValue("status") == 1);
+        assertEquals("10004", apply(backend.records("matrlApply"), "P002").getString("approverId"));
+
+        // 审批历史: the managed stores, a store opens its approved applications (CTL 10)
+        ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).setCurrentItem(1);
+        RecyclerView stores = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 1);
+        stores = (RecyclerView) ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1).findViewById(R.id.rcv_examine);
+        AppTestSupport.waitFor(() -> ((RecyclerView) ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1).findViewById(R.id.rcv_examine)).getAdapter().getItemCount() > 0);
+        layout(stores);
+        stores.getChildAt(0).performClick();
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(10, next.getIntExtra("pageType", 0));
+        Activity store = open(CommonTabListActivity.class, next);
+        RecyclerView history = list(store.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        assertEquals(2, history.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void refusalKeepsTheReasonAndModifyingChangesTheCounts() {
+        loginAs("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        tapRow(pending, 1, R.id.right_refuse_button);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_input)).setText("库存充足");
+        tap(reason.findViewById(R.id.text_dialog_ok));
+        AppTestSupport.waitFor(() -> apply(backend.records("matrlApply"), "P001").getIntValue("status") == 4);
+        assertEquals("库存充足", apply(backend.records("matrlApply"), "P001").getString("remark"));
+
+        // 详情: the application's counts changed and sent back
+        pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 1);
+        tapRow(pending, 0, R.id.detail_button);
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(MaterialApplyDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(MaterialApplyDetailActivity.class, next);
+        RecyclerView items = list(detail.findViewById(android.R.id.content), R.id.rcv_material_content, 1);
+        tapRow(items, 0, R.id.iv_plus);
+        tap(detail.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != reason);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> "4".equals(apply(backend.records("matrlApply"), "P002")
+                .getJSONArray("applyItemVos").getJSONObject(0).getString("applyNum")));
+    }
+}
