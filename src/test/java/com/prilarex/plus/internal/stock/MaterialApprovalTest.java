@@ -54,16 +54,14 @@ public class MaterialApprovalTest extends StockTestBase {
 
         // 审批历史: the managed stores, a store opens its approved applications (CTL 10)
         ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).setCurrentItem(1);
-        RecyclerView stores = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 1);
-        stores = (RecyclerView) ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1).findViewById(R.id.rcv_examine);
-        AppTestSupport.waitFor(() -> ((RecyclerView) ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1).findViewById(R.id.rcv_examine)).getAdapter().getItemCount() > 0);
-        layout(stores);
-        stores.getChildAt(0).performClick();
+        RecyclerView stores = list(((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1), R.id.rcv_examine, 1);
+        tapRow(stores, 0, 0);
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));
         Activity store = open(CommonTabListActivity.class, next);
         RecyclerView history = list(store.findViewById(android.R.id.content), R.id.rcv_examine, 2);
-        assertEquals(2, history.getAdapter().getItemCount() - 1);
+        // the approved one, the earlier finished ones; not the one still waiting (and a footer)
+        assertEquals(4, history.getAdapter().getItemCount());
     }
 
     @Test
@@ -74,7 +72,7 @@ public class MaterialApprovalTest extends StockTestBase {
         tapRow(pending, 1, R.id.right_refuse_button);
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_input)).setText("库存充足");
-        tap(reason.findViewById(R.id.text_dialog_ok));
+        tap(reason.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> apply(backend.records("matrlApply"), "P001").getIntValue("status") == 4);
         assertEquals("库存充足", apply(backend.records("matrlApply"), "P001").getString("remark"));
 

@@ -56,11 +56,11 @@ abstract class StockTestBase {
         view.performClick();
     }
 
-    /** A tap on a view of a list row. */
+    /** A tap on a view of a list row (id 0: the row itself). */
     static View tapRow(RecyclerView list, int row, int id) {
         AppTestSupport.settle(460);
         layout(list);
-        View view = list.getChildAt(row).findViewById(id);
+        View view = id == 0 ? list.getChildAt(row) : list.getChildAt(row).findViewById(id);
         view.performClick();
         return view;
     }

@@ -117,7 +117,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             if (CommonHelper.isButtonFastDoubleClick()) {
                 return;
             }
-            if (view.getId() == R.id.rl_left_menu) {
+            if (view.getId() == R.id.item_root_rl) {
                 leftAdapter.selectItem(position);
                 // Uses the header positions recorded in buildScrollItems. The left index must
                 // match matrlTypes order.
