@@ -1,0 +1,97 @@
+package com.prilarex.plus.internal.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
+import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
+import com.prilarex.plus.internal.ui.activity.InventoryDetailActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 19: counting a store's stock. */
+@RunWith(RobolectricTestRunner.class)
+public class StockCountTest extends StockTestBase {
+
+    @Test
+    public void managerCountsTheStock() {
+        loginAs("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 7));
+        RecyclerView latest = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
+        assertEquals("3", ((TextView) latest.getChildAt(0).findViewById(R.id.tv_material_count)).getText().toString());
+        assertEquals("本月尚未盘点，请于月底前完成", ((TextView) tabs.findViewById(R.id.tv_total_count)).getText().toString());
+        tap(tabs.findViewById(R.id.tv_save));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CountingMaterialActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity counting = open(CountingMaterialActivity.class, next);
+        RecyclerView materials = list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
+        tapRow(materials, 1, R.id.iv_add);
+        tap(counting.findViewById(R.id.tv_go_comfirm));
+        next = shadowOf(counting).getNextStartedActivity();
+        assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity confirm = open(ConfirmCountingActivity.class, next);
+        tap(confirm.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.settle(460);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
+        JSONObject added = backend.records("stockCheck").getJSONObject(2);
+        assertEquals(1, added.getIntValue("status"));
+        assertEquals("10004", added.getString("craftsmanId"));
+        assertEquals("洗发水", added.getJSONArray("matrls").getJSONObject(0).getString("matrlName"));
+        assertEquals("4", added.getJSONArray("matrls").getJSONObject(0).getString("stock"));
+    }
+
+    @Test
+    public void leavingTheCountKeepsADraft() {
+        loginAs("storeManager");
+        Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 0));
+        list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
+        tap(counting.findViewById(R.id.tv_back));
+        AppTestSupport.settle(460);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
+        assertEquals(0, backend.records("stockCheck").getJSONObject(2).getIntValue("status"));
+        assertEquals(true, counting.isFinishing());
+    }
+
+    @Test
+    public void cityManagerReadsAStoreCountOfAnArea() {
+        loginAs("cityManager");
+        Activity areas = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 1)
+                .putExtra("title", "门店库存").putExtra("content", "已盘点/总数"));
+        RecyclerView rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
+        assertEquals("1/2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_store_time)).getText().toString());
+        tapRow(rows, 1, 0);
+        Intent next = shadowOf(areas).getNextStartedActivity();
+        assertEquals(16, next.getIntExtra("pageType", 0));
+
+        Activity stores = open(CommonTabListActivity.class, next);
+        RecyclerView list = list(stores.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        tapRow(list, 0, 0);
+        next = shadowOf(stores).getNextStartedActivity();
+        assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(InventoryDetailActivity.class, next);
+        AppTestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title_three)).getText().toString().contains("区经理")
+                || ((TextView) detail.findViewById(R.id.tv_title_three)).getText().toString().contains("店长"));
+        list(detail.findViewById(android.R.id.content), R.id.rcv_examine, 1);
+    }
+}
