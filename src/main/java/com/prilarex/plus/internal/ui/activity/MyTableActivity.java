@@ -768,7 +768,6 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
             leftAdapter.addData(columnModuleList, type == 2);
             rightAdapter.addData(columnModuleList, type == 2);
             refreshView.setLoadMoreEnable(true);
-            columnModuleList.clear();
         } else {
             // An empty first page clears both tables and shows the no-data text. An empty later
             // page only stops load-more and shows a toast.

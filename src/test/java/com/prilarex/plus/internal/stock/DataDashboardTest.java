@@ -1,0 +1,86 @@
+package com.prilarex.plus.internal.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
+import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MyTableActivity;
+import com.prilarex.plus.internal.core.bean.TableModel;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: the data dashboards. */
+@RunWith(RobolectricTestRunner.class)
+public class DataDashboardTest extends StockTestBase {
+
+    /** The view of that id that is no list row (the grid rows reuse some of the screen's ids). */
+    static <T extends View> T outsideLists(View v, int id) {
+        if (v.getId() == id) {
+            return (T) v;
+        }
+        if (v instanceof android.view.ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = outsideLists(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void storeManagerReadsTheOperationsTab() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        main.findViewById(R.id.rl_tab_manager).performClick();
+        RecyclerView grid = list(main.findViewById(android.R.id.content), R.id.rv_mo_child, 2);
+        TextView title = outsideLists(main.findViewById(android.R.id.content), R.id.tv_title_child);
+        assertEquals("数据业绩", title.getText().toString());
+        // 数据业绩: the month's figures, the last four in the lower grid
+        tap(title);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataResultsActivity.class.getName(), next.getComponent().getClassName());
+        Activity results = open(DataResultsActivity.class, next);
+        RecyclerView lower = list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4);
+        assertEquals(4, lower.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
+
+        // a figure of the tab opens its day by day detail
+        tapRow(grid, 0, 0);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = open(DataDetailsActivity.class, next);
+        RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 3);
+        assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+    }
+
+    @Test
+    public void aMonthRowOpensThatMonthsDays() {
+        loginAs("storeManager");
+        Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 0));
+        ListView rows = table.findViewById(R.id.left_container_listview);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        tap(table.findViewById(R.id.tv_month_choice));
+        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 3);
+        String lastMonth = ((TableModel) rows.getAdapter().getItem(2)).getLeftName();
+        AppTestSupport.settle(460);
+        rows.performItemClick(rows, 2, 2);
+        AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
+        assertEquals(3, rows.getAdapter().getCount());
+    }
+}
