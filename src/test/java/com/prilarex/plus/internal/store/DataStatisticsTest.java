@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.TableModel;
@@ -43,7 +44,8 @@ public class DataStatisticsTest {
         Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 0));
         ListView rows = table.findViewById(R.id.left_container_listview);
         AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 2);
-        assertEquals(backend.records("statTable").getJSONObject(0).getJSONArray("dataColumn")
+        assertEquals(backend.records("statTable").toJavaList(JSONObject.class).stream()
+                .filter(t -> "10001".equals(t.getString("userId"))).findFirst().get().getJSONArray("dataColumn")
                 .getJSONObject(1).getString("leftName"), left(rows, 1));
         assertEquals("张小剪", ((TextView) table.findViewById(R.id.tv_nickname)).getText().toString());
         // 月报表

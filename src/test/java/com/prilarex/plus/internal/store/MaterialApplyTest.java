@@ -46,6 +46,7 @@ public class MaterialApplyTest {
     public void craftsmanBuildsACartAndApplies() {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
+        int seeded = backend.records("matrlApply").size();
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 8));
         list(tabs, R.id.rcv_examine, 1);
         tap(tabs.findViewById(R.id.tv_save));
@@ -69,8 +70,8 @@ public class MaterialApplyTest {
         Dialog address = ShadowDialog.getLatestDialog();
         AppTestSupport.settle(460);
         address.findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> backend.records("matrlApply").size() == 3);
-        JSONObject added = backend.records("matrlApply").getJSONObject(2);
+        AppTestSupport.waitFor(() -> backend.records("matrlApply").size() == seeded + 1);
+        JSONObject added = backend.records("matrlApply").getJSONObject(seeded);
         assertEquals("赵店长", added.getString("recipient"));
         assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
         assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
@@ -80,6 +81,7 @@ public class MaterialApplyTest {
     public void applicationWithoutRecipientIsNotSent() {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
+        int seeded = backend.records("matrlApply").size();
         java.util.ArrayList<MatrlAndTypesBean> cart = new java.util.ArrayList<>();
         MatrlAndTypesBean soap = new MatrlAndTypesBean();
         soap.setMatrlId("M1");
@@ -95,7 +97,7 @@ public class MaterialApplyTest {
         AppTestSupport.settle(460);
         address.findViewById(R.id.confirm_button).performClick();
         AppTestSupport.settle(300);
-        assertEquals(2, backend.records("matrlApply").size());
+        assertEquals(seeded, backend.records("matrlApply").size());
         assertEquals(true, address.isShowing());
     }
 }
