@@ -1,0 +1,163 @@
+package com.prilarex.plus.internal.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.AuditDetailsActivity;
+import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
+import com.prilarex.plus.internal.ui.activity.ExaminationActivity;
+import com.prilarex.plus.internal.ui.activity.NotificationTypeActivity;
+import com.prilarex.plus.internal.ui.activity.SalaryNewFormDetailActivity;
+import com.prilarex.plus.internal.ui.activity.WebViewHtmlActivity;
+import com.prilarex.plus.internal.utils.DateUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import cn.jpush.android.api.JPushInterface;
+import stub.backend.SalonBackend;
+
+/** Job 39: notices (bell / WB 17 / push 11, 12) and the buttons of a notice's page. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    private SalonBackend backend;
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    @Test
+    public void storeNoticeOpensItsPageAndIsRead() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity notices = Robolectric.buildActivity(NotificationTypeActivity.class, new Intent()).setup().get();
+        ViewPager pager = notices.findViewById(R.id.viewpager_queued);
+        pager.setCurrentItem(1); // 门店通知
+        RecyclerView list = pageList(pager, 3);
+        assertEquals("工资条已发放", MineTestSupport.text(list.getChildAt(1), R.id.title_view));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.unread_icon).getVisibility());
+        MineTestSupport.tapRow(list, 1);
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertEquals(WebViewHtmlActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, MineTestSupport.record(backend, "notify", "storeNotifyId", "N20001").getIntValue("checkread"));
+        MineTestSupport.layout(list);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.unread_icon).getVisibility());
+
+        Activity page = Robolectric.buildActivity(WebViewHtmlActivity.class, next).setup().get();
+        assertEquals("工资条已发放", ((TextView) page.findViewById(R.id.tv_title_content)).getText().toString());
+        assertEquals("工资通知", ((TextView) page.findViewById(R.id.tv_content_type)).getText().toString());
+        MineTestSupport.tap(page.findViewById(R.id.tv_salary_click));
+        Intent salary = shadowOf(page).getNextStartedActivity();
+        assertEquals(SalaryNewFormDetailActivity.class.getName(), salary.getComponent().getClassName());
+        int month = DateUtils.getCurrentMonth() - 1;
+        assertEquals(DateUtils.getCurrentYear() + (month < 10 ? "-0" : "-") + month, salary.getStringExtra("actualMonth"));
+
+        // an exam notice opens the exam list instead of a page
+        MineTestSupport.tapRow(list, 2);
+        Intent exam = shadowOf(notices).getNextStartedActivity();
+        assertEquals(ExaminationActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(0, exam.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void pageButtonFollowsNotifyType() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity audit = page(14, "F300");
+        MineTestSupport.tap(audit.findViewById(R.id.tv_salary_click));
+        Intent next = shadowOf(audit).getNextStartedActivity();
+        assertEquals(AuditDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("F300", next.getStringExtra("auditFollowId"));
+
+        // a store manager's meeting page carries role 1 (storeRoleType 1) and the notice's date
+        Activity meeting = page(16, "2024-05-20");
+        MineTestSupport.tap(meeting.findViewById(R.id.tv_salary_click));
+        String url = shadowOf(meeting).getNextStartedActivity().getStringExtra("url");
+        assertEquals(backend.url() + "/html5/root/common/page/prilarex_web/prilarex_meeting.html?craftsmanId=10004"
+                + "&roleId=1&date=2024-05-20", url);
+
+        // a plain store notice has no button
+        assertEquals(View.GONE, page(1, "").findViewById(R.id.tv_salary_click).getVisibility());
+    }
+
+    @Test
+    public void pushOpensNoticesOnlyWhileTheAppRuns() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"operateType\":\"12\"}");
+        app.sendBroadcast(push);
+        AppTestSupport.settle(50);
+        assertEquals("com.prilarex.plus.internal.ui.activity.SplashActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, NotificationTypeActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        app.sendBroadcast(push);
+        AppTestSupport.settle(50);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationTypeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, opened.getIntExtra("pageType", -1));
+
+        // an arriving notice with a name asks the home screen for its notice dialog
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"operateType\":\"11\",\"notifyName\":\"新通知\"}"));
+        AppTestSupport.settle(50);
+        Intent dialog = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            dialog = "prilarex.plus.store.notify".equals(sent.getAction()) ? sent : dialog;
+        }
+        assertEquals("新通知", JSONObject.parseObject(dialog.getStringExtra("json")).getString("notifyName"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The page NotifyAdapter opens for a notice of the type, with its remarks. */
+    private static Activity page(int notifyType, String remarks) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewHtmlActivity.class)
+                .putExtra("title", "通知").putExtra("time", "2024-05-19 10:00").putExtra("editor", "运营部")
+                .putExtra("notifyType", notifyType).putExtra("contentHtml", "<p>内容</p>").putExtra("remarks", remarks);
+        return Robolectric.buildActivity(WebViewHtmlActivity.class, intent).setup().get();
+    }
+
+    /** The list of the pager's page once it shows the given number of rows, laid out. */
+    private static RecyclerView pageList(ViewPager pager, int rows) {
+        RecyclerView[] found = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView l = pager.getChildAt(i).findViewById(R.id.rcv_my_store);
+                if (l.getAdapter() != null && l.getAdapter().getItemCount() == rows) {
+                    found[0] = l;
+                }
+            }
+            return found[0] != null;
+        });
+        MineTestSupport.layout(found[0]);
+        return found[0];
+    }
+}
