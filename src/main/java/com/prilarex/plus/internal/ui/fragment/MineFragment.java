@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
             binding.rlMineBg.setBackgroundResource(2131231230);
 
             binding.ivLightBeam.setVisibility(View.VISIBLE);
-            TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, 2130772012);
+            TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, R.anim.anim_translate_in_top);
             binding.ivLightBeam.startAnimation(translateAnimation);
 
             barberNamesText.setTextColor(ContextCompat.getColor(activity, 2131100089));

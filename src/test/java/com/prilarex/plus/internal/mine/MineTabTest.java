@@ -1,0 +1,110 @@
+package com.prilarex.plus.internal.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.CraftsmanReceptionDialog;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
+import com.prilarex.plus.internal.ui.activity.SettingActivity;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.SalonBackend;
+
+/** Job 40: the Mine tab, reception, settings and password. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private SalonBackend backend;
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    @Test
+    public void mineTabAppliesReceptionAndChangesPassword() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
+        assertEquals("张小剪", ((TextView) main.findViewById(R.id.tv_barber_names)).getText().toString());
+
+        // 主动接待 -> the store's reception list -> 我要接待
+        MineTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanReceptionDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        MineTestSupport.layout(list);
+        assertEquals("我要接待", MineTestSupport.text(list.getChildAt(0), R.id.tv_agree));
+        MineTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor(() -> "待审批".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
+        assertEquals(1, MineTestSupport.record(backend, "reception", "receptionId", "RC1").getIntValue("displayStatus"));
+
+        // 设置 -> 修改密码
+        MineTestSupport.tap(row(main, "设置"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        MineTestSupport.tap(settings.findViewById(R.id.rl_modify_pwd));
+        next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("setting_type", 0));
+        Activity pwd = Robolectric.buildActivity(MySettingDetailActivity.class, next).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.waitFor(pwd::isFinishing);
+        assertEquals("654321", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
+        assertEquals("654321", PreferencesUtils.getString("password"));
+    }
+
+    /** The menu row of the Mine tab that shows the name, laid out. */
+    static View row(Activity main, String name) {
+        View content = main.findViewById(R.id.rv_content);
+        MineTestSupport.layout(content);
+        List<View> rows = new ArrayList<>();
+        collect(content, rows);
+        for (View r : rows) {
+            MineTestSupport.layout(r.getParent() instanceof View ? (View) r.getParent() : r);
+            if (name.equals(MineTestSupport.text(r, R.id.tv_title_setting))) {
+                return r;
+            }
+        }
+        throw new AssertionError("no menu row " + name);
+    }
+
+    private static void collect(View v, List<View> rows) {
+        if (v.findViewById(R.id.tv_title_setting) != null && v.getParent() instanceof RecyclerView
+                && ((View) v.getParent()).getId() == R.id.rv_menu1) {
+            rows.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), rows);
+            }
+        }
+    }
+}
