@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanReceptionDialog;
+import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
 import com.prilarex.plus.internal.ui.activity.SettingActivity;
@@ -80,6 +82,41 @@ public class MineTabTest {
         AppTestSupport.waitFor(pwd::isFinishing);
         assertEquals("654321", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
         assertEquals("654321", PreferencesUtils.getString("password"));
+
+        // 退出登录 -> back to the login page, which doesn't log in again by itself
+        MineTestSupport.tap(settings.findViewById(R.id.tv_exit_app));
+        AppTestSupport.waitFor(() -> settings.isFinishing() && main.isFinishing());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void passwordRulesAndReceptionApproval() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        Activity pwd = Robolectric.buildActivity(MySettingDetailActivity.class,
+                new Intent().putExtra("setting_type", 1)).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654322");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        assertEquals(pwd.getString(2131821265), MineTestSupport.toast());
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("111111");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.waitFor(() -> "原密码错误".equals(MineTestSupport.toast()));
+        assertEquals("123456", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
+
+        // a colleague's request to receive: 同意 starts the reception
+        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        new CraftsmanReceptionDialog(main).show();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        MineTestSupport.layout(list);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_disagree).getVisibility());
+        MineTestSupport.tap(list.getChildAt(1).findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
     }
 
     /** The menu row of the Mine tab that shows the name, laid out. */

@@ -2,11 +2,15 @@ package com.prilarex.plus.internal.mine;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -38,6 +42,12 @@ final class MineTestSupport {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), R.id.common_toast_text);
     }
 
     static JSONObject record(SalonBackend backend, String coll, String field, String value) {
