@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
@@ -21,6 +24,7 @@ import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
 import com.prilarex.plus.internal.ui.activity.SettingActivity;
+import com.prilarex.plus.internal.ui.fragment.MineFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -52,7 +56,7 @@ public class MineTabTest {
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
         MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
         AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
-        assertEquals("张小剪", ((TextView) main.findViewById(R.id.tv_barber_names)).getText().toString());
+        assertEquals("张小剪", ((TextView) mine(main).findViewById(R.id.tv_barber_names)).getText().toString());
 
         // 主动接待 -> the store's reception list -> 我要接待
         MineTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
@@ -119,9 +123,30 @@ public class MineTabTest {
         AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
     }
 
+    @Test
+    public void headAndMenuFollowTheRole() {
+        backend = AppTestSupport.backend();
+        MainActivity store = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        MineTestSupport.tap(store.findViewById(R.id.rl_tab_mine));
+        // a store manager: title from the saved rank, the light beam moving over the head, no 套餐产品
+        assertEquals("店长P3", ((TextView) mine(store).findViewById(R.id.tv_barber_level)).getText().toString());
+        assertTrue(mine(store).findViewById(R.id.iv_light_beam).getAnimation() instanceof TranslateAnimation);
+        row(store, "植发登记");
+        assertThrows(AssertionError.class, () -> row(store, "套餐产品"));
+
+        // a region manager: a fixed title and only the education, growth and product entries
+        MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
+        MineTestSupport.tap(region.findViewById(R.id.rl_tab_mine));
+        assertEquals("高级经理", ((TextView) mine(region).findViewById(R.id.tv_barber_level)).getText().toString());
+        assertThrows(AssertionError.class, () -> row(region, "植发登记"));
+        row(region, "美发产品");
+    }
+
     /** The menu row of the Mine tab that shows the name, laid out. */
-    static View row(Activity main, String name) {
-        View content = main.findViewById(R.id.rv_content);
+    static View row(MainActivity main, String name) {
+        View content = mine(main).findViewById(R.id.rv_content);
+        MineTestSupport.layout(content); // the groups, then the rows their own lists bind
+        AppTestSupport.settle(20);
         MineTestSupport.layout(content);
         List<View> rows = new ArrayList<>();
         collect(content, rows);
@@ -132,6 +157,16 @@ public class MineTabTest {
             }
         }
         throw new AssertionError("no menu row " + name);
+    }
+
+    /** The Mine tab's view (other tabs hold views of the same ids). */
+    static View mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     private static void collect(View v, List<View> rows) {
