@@ -351,7 +351,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 startActivity(context, PrilarexParkActivity.class, "27");
                 break;
             case "53":
-                context.startActivity(new Intent(context, ExaminationActivity.class).putExtra("type", 0));
+                context.startActivity(new Intent(context, ExaminationActivity.class).putExtra("type", 0)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "43":
                 startActivity(context, MainActivity.class, "0");
@@ -361,7 +362,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 context.startActivity(new Intent(context, StoreDutyInfoActivity.class)
                         .putExtra("storeId", data.getString("storeId"))
                         .putExtra("store_name", data.getString("storeName"))
-                        .putExtra("storeType", data.getString("storeType")));
+                        .putExtra("storeType", data.getString("storeType"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "30": //投诉客服释疑
                 startActivity(context, CustomerComplaintActivity.class, "");
@@ -400,6 +402,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("type", "post_promote");
         intent.putExtra("url", promotePositionUrl);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
