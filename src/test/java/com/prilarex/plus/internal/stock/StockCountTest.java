@@ -36,7 +36,9 @@ public class StockCountTest extends StockTestBase {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 7));
         RecyclerView latest = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
         assertEquals("3", ((TextView) latest.getChildAt(0).findViewById(R.id.tv_material_count)).getText().toString());
-        assertEquals("本月尚未盘点，请于月底前完成", ((TextView) tabs.findViewById(R.id.tv_total_count)).getText().toString());
+        TextView hint = tabs.findViewById(R.id.tv_total_count);
+        AppTestSupport.waitFor(() -> hint.getText().length() > 0);
+        assertEquals("本月尚未盘点，请于月底前完成", hint.getText().toString());
         tap(tabs.findViewById(R.id.tv_save));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CountingMaterialActivity.class.getName(), next.getComponent().getClassName());
