@@ -328,7 +328,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         if (CommonHelper.isButtonFastDoubleClick())
             return;
         int i = v.getId();
-        if (i == R.id.tv_commitApply) {
+        if (i == R.id.tv_commit_apply) {
             //提交前确认
             showErrorDialog(getString(2131821637), openType);
         }
