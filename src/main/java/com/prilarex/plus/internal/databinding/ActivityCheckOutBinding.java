@@ -109,25 +109,25 @@ public final class ActivityCheckOutBinding implements ViewBinding {
 
       // These ids use mixed-case names such as tv_commitApply. The R.id constant names must match
       // the layout exactly, case included.
-      id = R.id.tv_commitApply;
+      id = R.id.tv_commit_apply;
       MyAppCompatTextView tvCommitApply = rootView.findViewById(id);
       if (tvCommitApply == null) {
         break missingId;
       }
 
-      id = R.id.tv_shouldPay;
+      id = R.id.tv_should_pay;
       MyAppCompatTextView tvShouldPay = rootView.findViewById(id);
       if (tvShouldPay == null) {
         break missingId;
       }
 
-      id = R.id.tv_shouldPayMsg;
+      id = R.id.tv_should_pay_msg;
       MyAppCompatTextView tvShouldPayMsg = rootView.findViewById(id);
       if (tvShouldPayMsg == null) {
         break missingId;
       }
 
-      id = R.id.tv_thriftMoney;
+      id = R.id.tv_thrift_money;
       MyAppCompatTextView tvThriftMoney = rootView.findViewById(id);
       if (tvThriftMoney == null) {
         break missingId;

@@ -381,7 +381,7 @@ public class PayCashActivity extends BaseSwipeBackActivity<ActivityPayCashBindin
         super.onClick(v);
         // When a pay flow exists, the confirm dialog opens at once. Otherwise at least one
         // uploaded image and a reason of 5 or more characters are required.
-        if (v.getId() == R.id.tvCommitApply) {
+        if (v.getId() == R.id.tv_commit_apply) {
             if (!TextUtils.isEmpty(payFlowId)) {
                 showDialog();
                 return;
