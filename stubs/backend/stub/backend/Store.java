@@ -6,7 +6,7 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts | sum   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
@@ -14,15 +14,19 @@
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
+ *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
- *   join    {coll, on, as?, with?}: adds the one record of coll with the same "on" (as a field "as", or merged)
- *   nest    {coll, on, as}: adds the records of coll with the same "on" as a list "as"
+ *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
+ *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
+ *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
@@ -313,6 +317,19 @@ final class Store {
                 return Reply.ok(found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
+            case "due":
+                JSONArray due = route.getJSONArray("due");
+                for (int i = 0; i < due.size(); i++) {
+                    JSONObject check = due.getJSONObject(i);
+                    JSONObject q = new JSONObject(true);
+                    for (Object name : check.getJSONArray("params")) {
+                        q.put((String) name, p.get(name));
+                    }
+                    if (select(check.getString("coll"), q, check).isEmpty()) {
+                        return Reply.ok(i + 1);
+                    }
+                }
+                return Reply.ok(0);
             case "value":
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
@@ -466,9 +483,12 @@ final class Store {
     /** A copy of a record as answered: with the route's joined record and nested records. */
     private JSONObject view(JSONObject r, JSONObject route) {
         JSONObject v = copy(r);
-        v.remove("password");
-        JSONObject join = route.getJSONObject("join");
-        if (join != null) {
+        Object joins = route.get("join"); // one join, or a list of joins
+        for (Object each : joins instanceof JSONArray ? (JSONArray) joins : java.util.Collections.singletonList(joins)) {
+            JSONObject join = (JSONObject) each;
+            if (join == null) {
+                continue;
+            }
             JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
             if (other != null) {
                 JSONObject j = copy(other);
@@ -488,12 +508,13 @@ final class Store {
                 v.put(join.getString("as"), null);
             }
         }
+        v.remove("password");
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();
             for (JSONObject o : all(nest.getString("coll"))) {
                 if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
-                    items.add(copy(o));
+                    items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
             v.put(nest.getString("as"), items);
@@ -667,6 +688,9 @@ final class Store {
     }
 
     private Reply written(JSONObject r, JSONObject route) {
+        if (route.getBooleanValue("array")) { // the caller reads the answer as a list
+            return Reply.ok(new JSONArray(List.of(view(r, route))));
+        }
         return Reply.ok(route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
     }
 
