@@ -54,7 +54,8 @@ public class CheckOutTest extends OrdersTestBase {
         JSONObject detail = record("order", "orderId", "O003").getJSONArray("detailQueryList").getJSONObject(0);
         assertEquals("D003-1", detail.getString("subDetailId"));
         assertEquals("10001", detail.getString("craftsmanId"));
-        AppTestSupport.waitFor(checkout::isFinishing);
+        later(1500); // the success toast shows before the screen closes
+        assertTrue(checkout.isFinishing());
 
         Activity pay = open(StandbySettlementActivity.class, standby());
         click(pay.findViewById(R.id.tv_pay_qr_code));

@@ -61,6 +61,11 @@ abstract class OrdersTestBase {
         AppTestSupport.settle(50);
     }
 
+    /** Lets the looper clock run on, for what the app posts with a delay. */
+    static void later(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     static String text(Object root, int id) {
         if (root instanceof Activity) {
             return ((TextView) ((Activity) root).findViewById(id)).getText().toString();
