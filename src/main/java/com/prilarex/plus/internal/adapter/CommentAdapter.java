@@ -316,7 +316,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             hairstyles = view.findViewById(R.id.rv_hairstyles);
             memberIcon = view.findViewById(R.id.iv_vip);
             emptyLayout = view.findViewById(R.id.rl_empty);
-            nodataLayout = view.findViewById(R.id.rl_nodata);
+            nodataLayout = view.findViewById(R.id.rl_no_data);
             analysisDivider = view.findViewById(R.id.analysis_divider);
             analysisContainer = view.findViewById(R.id.analysis_container);
             analysisList = view.findViewById(R.id.analysis_list);

@@ -472,7 +472,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             resultContainer = (RelativeLayout) view.findViewById(R.id.score_container);
             analysisList = (RecyclerView) view.findViewById(R.id.analyse_list);
             analysisButton = (TextView) view.findViewById(R.id.analysis_btn);
-            cardContainer = (RelativeLayout) view.findViewById(R.id.root_view);
+            cardContainer = (RelativeLayout) view.findViewById(R.id.rootView);
             bottomDivider = view.findViewById(R.id.bottom_divider);
         }
     }

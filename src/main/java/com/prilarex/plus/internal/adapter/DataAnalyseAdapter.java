@@ -41,7 +41,7 @@ public class DataAnalyseAdapter extends BaseQuickAdapter<DataAnalyselistBean.Res
     protected void convert(BaseViewHolder helper, DataAnalyselistBean.ResultBean bean) {
         int layoutPosition = helper.getLayoutPosition();
         RelativeLayout parent = helper.getView(R.id.rl_parent);
-        View top_view = helper.getView(R.id.top_view);
+        View top_view = helper.getView(R.id.topView);
         ImageView img_include_over_time = helper.getView(R.id.img_include_over_time);
         // The single-row case must be tested first, because one row is both first and last. A
         // single row gets all corners rounded. Otherwise the first row rounds its top, the last

@@ -36,7 +36,7 @@ public class DateWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             todayIcon = view.findViewById(R.id.img_today);
             dateView = view.findViewById(R.id.tv_date);
-            weekView = view.findViewById(R.id.tvWeek);
+            weekView = view.findViewById(R.id.tv_week);
         }
 
     }

@@ -145,7 +145,7 @@ public class HairCusCheckHisAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         NoDataViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.mpb_loading);
-            noDataText = itemView.findViewById(R.id.tv_nodata);
+            noDataText = itemView.findViewById(R.id.tv_no_data);
         }
     }
     private class HairCusCheckHisViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {

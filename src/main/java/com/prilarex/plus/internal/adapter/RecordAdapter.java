@@ -83,8 +83,8 @@ class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordViewHolder>
         RecordViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_icon);
-            topLine = itemView.findViewById(R.id.v_line1);
-            bottomLine = itemView.findViewById(R.id.v_line2);
+            topLine = itemView.findViewById(R.id.v_line_1);
+            bottomLine = itemView.findViewById(R.id.v_line_2);
             timeText = itemView.findViewById(R.id.tv_date_time);
             storeNameText = itemView.findViewById(R.id.tv_store_name);
         }

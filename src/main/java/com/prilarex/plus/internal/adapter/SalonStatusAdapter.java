@@ -96,7 +96,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SelectViewHolder(View view) {
             super(view);
             titleView = view.findViewById(R.id.tv_title);
-            valueView = view.findViewById(R.id.tvValue);
+            valueView = view.findViewById(R.id.tv_value);
             arrowView = view.findViewById(R.id.imgGo);
             view.setOnClickListener(this);
         }
@@ -271,7 +271,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         HistoryViewHolder(View view) {
             super(view);
-            historyView = view.findViewById(R.id.tvHistory);
+            historyView = view.findViewById(R.id.tv_history);
             historyView.setOnClickListener(this);
         }
 

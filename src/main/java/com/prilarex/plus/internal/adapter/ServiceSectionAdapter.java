@@ -102,7 +102,7 @@ public class ServiceSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         SectionHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title_view);
-            recyclerView = itemView.findViewById(R.id.recycler_view);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
             remarkView = itemView.findViewById(R.id.remark_view);
         }
     }

@@ -201,7 +201,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             nameView = itemView.findViewById(R.id.store_name_view);
             dateView = itemView.findViewById(R.id.join_date_view);
             statusView = itemView.findViewById(R.id.status_view);
-            layout = itemView.findViewById(R.id.root_view);
+            layout = itemView.findViewById(R.id.rootView);
             defaultButton = itemView.findViewById(R.id.btn_default);
             TextView unbindButton = itemView.findViewById(R.id.btn_unbind);
             switchButton = itemView.findViewById(R.id.switch_button);

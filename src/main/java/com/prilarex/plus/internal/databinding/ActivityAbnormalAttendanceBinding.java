@@ -71,13 +71,13 @@ public final class ActivityAbnormalAttendanceBinding implements ViewBinding {
                 // An exception from IncludeTitleBinding.bind propagates before the later views are
                 // checked.
                 IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
-                id = R.id.recycler_view;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = rootView.findViewById(id);
                 if (recyclerView == null) {
                     break missingId;
                 }
 
-                id = R.id.swipeRefresh_layout;
+                id = R.id.swipeRefreshLayout;
                 SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
                 if (swipeRefreshLayout == null) {
                     break missingId;

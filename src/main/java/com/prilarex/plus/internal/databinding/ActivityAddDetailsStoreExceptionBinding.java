@@ -190,7 +190,7 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.id.et_exceptionReson;
+            id = R.id.et_exception_reson;
             EditText etExceptionReson = rootView.findViewById(id);
             if (etExceptionReson == null) {
                 break missingId;
@@ -242,13 +242,13 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                         break missingId;
                     }
 
-                    id = R.id.rl_desInfo;
+                    id = R.id.rl_des_info;
                     RelativeLayout rlDesInfo = rootView.findViewById(id);
                     if (rlDesInfo == null) {
                         break missingId;
                     }
 
-                    id = R.id.rl_exceptionInfo;
+                    id = R.id.rl_exception_info;
                     RelativeLayout rlExceptionInfo = rootView.findViewById(id);
                     if (rlExceptionInfo == null) {
                         break missingId;
@@ -260,7 +260,7 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                         break missingId;
                     }
 
-                    id = R.id.rl_isOperating;
+                    id = R.id.rl_is_operating;
                     RelativeLayout rlIsOperating = rootView.findViewById(id);
                     if (rlIsOperating == null) {
                         break missingId;
@@ -302,19 +302,19 @@ public final class ActivityAddDetailsStoreExceptionBinding implements ViewBindin
                         break missingId;
                     }
 
-                    id = R.id.tv_recoverState;
+                    id = R.id.tv_recover_state;
                     MyAppCompatTextView tvRecoverState = rootView.findViewById(id);
                     if (tvRecoverState == null) {
                         break missingId;
                     }
 
-                    id = R.id.tv_recoverTime;
+                    id = R.id.tv_recover_time;
                     MyAppCompatTextView tvRecoverTime = rootView.findViewById(id);
                     if (tvRecoverTime == null) {
                         break missingId;
                     }
 
-                    id = R.id.tv_store_exceptionHint;
+                    id = R.id.tv_store_exception_hint;
                     MyAppCompatTextView tvStoreExceptionHint = rootView.findViewById(id);
                     if (tvStoreExceptionHint == null) {
                         break missingId;

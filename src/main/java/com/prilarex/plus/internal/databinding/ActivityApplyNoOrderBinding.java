@@ -165,13 +165,13 @@ public final class ActivityApplyNoOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_end;
+      id = R.id.imageView_end;
       ImageView imageViewEnd = rootView.findViewById(id);
       if (imageViewEnd == null) {
         break missingId;
       }
 
-      id = R.id.image_view_start;
+      id = R.id.imageView_start;
       ImageView imageViewStart = rootView.findViewById(id);
       if (imageViewStart == null) {
         break missingId;

@@ -158,13 +158,13 @@ public final class ActivityApplySubmissionBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id.image_view_end;
+      id = R.id.imageView_end;
       ImageView imageViewEnd = rootView.findViewById(id);
       if (imageViewEnd == null) {
         break missingId;
       }
 
-      id = R.id.image_view_start;
+      id = R.id.imageView_start;
       ImageView imageViewStart = rootView.findViewById(id);
       if (imageViewStart == null) {
         break missingId;

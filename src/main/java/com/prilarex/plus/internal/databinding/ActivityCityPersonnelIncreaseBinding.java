@@ -84,7 +84,7 @@ public final class ActivityCityPersonnelIncreaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_rightTitle;
+      id = R.id.tv_right_title;
       MyAppCompatTextView tvRightTitle = rootView.findViewById(id);
       if (tvRightTitle == null) {
         break missingId;

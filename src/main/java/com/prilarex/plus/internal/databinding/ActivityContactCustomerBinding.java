@@ -151,7 +151,7 @@ public final class ActivityContactCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mflow_layout;
+      id = R.id.mflowLayout;
       FlowLayout mflowLayout = (FlowLayout) rootView.findViewById(id);
       if (mflowLayout == null) {
         break missingId;

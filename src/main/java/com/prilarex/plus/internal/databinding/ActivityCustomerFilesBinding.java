@@ -108,7 +108,7 @@ public final class ActivityCustomerFilesBinding implements ViewBinding {
       }
       IncludeFilesHeaderBinding binding_icTop = IncludeFilesHeaderBinding.bind(ic_top);
 
-      id = R.id.include_fileCurrent;
+      id = R.id.include_file_current;
       View include_fileCurrent = rootView.findViewById(id);
       if (include_fileCurrent == null) {
         break missingId;

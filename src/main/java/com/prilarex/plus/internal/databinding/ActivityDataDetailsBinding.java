@@ -109,7 +109,7 @@ public final class ActivityDataDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.include_listNoData;
+      id = R.id.include_list_no_data;
       View include_listNoData = rootView.findViewById(id);
       if (include_listNoData == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ActivityDataDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_chartView;
+      id = R.id.rl_chart_view;
       RelativeLayout rlChartView = rootView.findViewById(id);
       if (rlChartView == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class ActivityDataDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_lineTitle;
+      id = R.id.tv_line_title;
       MyAppCompatTextView tvLineTitle = rootView.findViewById(id);
       if (tvLineTitle == null) {
         break missingId;

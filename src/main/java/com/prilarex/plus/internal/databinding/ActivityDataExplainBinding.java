@@ -183,13 +183,13 @@ public final class ActivityDataExplainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_13_0;
+      id = R.id.tv_1_30;
       MyAppCompatTextView tv130 = rootView.findViewById(id);
       if (tv130 == null) {
         break missingId;
       }
 
-      id = R.id.tv_16_0;
+      id = R.id.tv_1_60;
       MyAppCompatTextView tv160 = rootView.findViewById(id);
       if (tv160 == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ActivityDataListManagerBinding implements ViewBinding {
       // include.
       ItemDataManagerListBinding binding_llTitleMenu = ItemDataManagerListBinding.bind(ll_title_menu);
 
-      id = R.id.rcv_detailInfo;
+      id = R.id.rcv_detail_info;
       RecyclerView rcvDetailInfo = rootView.findViewById(id);
       if (rcvDetailInfo == null) {
         break missingId;

@@ -128,19 +128,19 @@ public final class ActivityEditAttendanceBinding implements ViewBinding {
     // Every failed lookup breaks out to the throw below with id still holding the id just tried.
     // Success returns from inside, so the throw is reached only on a miss.
     missingId: {
-      id = R.id.image_view_commit;
+      id = R.id.imageView_commit;
       ImageView imageViewCommit = rootView.findViewById(id);
       if (imageViewCommit == null) {
         break missingId;
       }
 
-      id = R.id.image_view_time;
+      id = R.id.imageView_time;
       ImageView imageViewTime = rootView.findViewById(id);
       if (imageViewTime == null) {
         break missingId;
       }
 
-      id = R.id.image_view_type;
+      id = R.id.imageView_type;
       ImageView imageViewType = rootView.findViewById(id);
       if (imageViewType == null) {
         break missingId;

@@ -310,13 +310,13 @@ public final class ActivityEditStoreHoursBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_line_1;
+      id = R.id.tv_line1;
       MyAppCompatTextView tvLine1 = rootView.findViewById(id);
       if (tvLine1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_line_2;
+      id = R.id.tv_line2;
       MyAppCompatTextView tvLine2 = rootView.findViewById(id);
       if (tvLine2 == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class ActivityMineSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.switch_btn_off;
+      id = R.id.switchBtn_off;
       SwitchButton switchBtnOff = rootView.findViewById(id);
       if (switchBtnOff == null) {
         break missingId;

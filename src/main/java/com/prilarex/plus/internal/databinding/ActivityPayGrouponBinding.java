@@ -164,7 +164,7 @@ public final class ActivityPayGrouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_d_z_d_p;
+      id = R.id.tab_DZDP;
       // Each tab is looked up by its own id anywhere under the root, not only inside
       // rgPlatformType.
       RadioButton tabDZDP = rootView.findViewById(id);
@@ -172,19 +172,19 @@ public final class ActivityPayGrouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_giftCard;
+      id = R.id.tab_gift_card;
       RadioButton tabGiftCard = rootView.findViewById(id);
       if (tabGiftCard == null) {
         break missingId;
       }
 
-      id = R.id.tab_k_b;
+      id = R.id.tab_KB;
       RadioButton tabKB = rootView.findViewById(id);
       if (tabKB == null) {
         break missingId;
       }
 
-      id = R.id.tab_m_t;
+      id = R.id.tab_MT;
       RadioButton tabMT = rootView.findViewById(id);
       if (tabMT == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ActivityRecruitToolsBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception below.
     int id;
     missingId: {
-      id = R.id.full_screen;
+      id = R.id.fullScreen;
       // findViewById searches rootView and all its descendants. A view with this id but another
       // class throws ClassCastException here, not the missing-view exception.
       FrameLayout fullScreen = rootView.findViewById(id);

@@ -251,7 +251,7 @@ public final class ActivityReportDisinfectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_check_0;
+      id = R.id.tv_check0;
       // A view found under this id must be a MyAppCompatTextView. Any other class throws
       // ClassCastException at this assignment, not the missing-view exception.
       MyAppCompatTextView tvCheck0 = rootView.findViewById(id);
@@ -259,43 +259,43 @@ public final class ActivityReportDisinfectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_check_1;
+      id = R.id.tv_check1;
       MyAppCompatTextView tvCheck1 = rootView.findViewById(id);
       if (tvCheck1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_2;
+      id = R.id.tv_check2;
       MyAppCompatTextView tvCheck2 = rootView.findViewById(id);
       if (tvCheck2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_3;
+      id = R.id.tv_check3;
       MyAppCompatTextView tvCheck3 = rootView.findViewById(id);
       if (tvCheck3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_4;
+      id = R.id.tv_check4;
       MyAppCompatTextView tvCheck4 = rootView.findViewById(id);
       if (tvCheck4 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_5;
+      id = R.id.tv_check5;
       MyAppCompatTextView tvCheck5 = rootView.findViewById(id);
       if (tvCheck5 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_6;
+      id = R.id.tv_check6;
       MyAppCompatTextView tvCheck6 = rootView.findViewById(id);
       if (tvCheck6 == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_7;
+      id = R.id.tv_check7;
       MyAppCompatTextView tvCheck7 = rootView.findViewById(id);
       if (tvCheck7 == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ActivityReportTemperatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView_start_1;
+      id = R.id.imageView_start1;
       ImageView imageViewStart1 = rootView.findViewById(id);
       if (imageViewStart1 == null) {
         break missingId;

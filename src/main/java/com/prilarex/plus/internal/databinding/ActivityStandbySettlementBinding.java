@@ -124,7 +124,7 @@ public final class ActivityStandbySettlementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.switch_btn_off;
+      id = R.id.switchBtn_off;
       // The view with this id must be a SwitchButton. Any other class throws ClassCastException at
       // this assignment, not the missing-view exception.
       SwitchButton switchBtnOff = rootView.findViewById(id);

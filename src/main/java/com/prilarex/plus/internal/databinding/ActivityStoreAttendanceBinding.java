@@ -211,19 +211,19 @@ public final class ActivityStoreAttendanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_attendance_statistics;
+      id = R.id.recyclerView_attendance_statistics;
       RecyclerView recyclerViewAttendanceStatistics = rootView.findViewById(id);
       if (recyclerViewAttendanceStatistics == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view_date;
+      id = R.id.recyclerView_date;
       RecyclerView recyclerViewDate = rootView.findViewById(id);
       if (recyclerViewDate == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view_holiday_statistics;
+      id = R.id.recyclerView_holiday_statistics;
       RecyclerView recyclerViewHolidayStatistics = rootView.findViewById(id);
       if (recyclerViewHolidayStatistics == null) {
         break missingId;

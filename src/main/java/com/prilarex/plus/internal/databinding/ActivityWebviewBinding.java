@@ -118,7 +118,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // bar and later ids are checked.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.id.my_progress_bar;
+      id = R.id.myProgressBar;
       ProgressBar myProgressBar = rootView.findViewById(id);
       if (myProgressBar == null) {
         break missingId;

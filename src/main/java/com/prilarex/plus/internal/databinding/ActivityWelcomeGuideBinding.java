@@ -64,19 +64,19 @@ public final class ActivityWelcomeGuideBinding implements ViewBinding {
     // Tracks the lookup in progress so the error names the first absent view, in the order below.
     int id;
     missingId: {
-      id = R.id.image_one;
+      id = R.id.imageOne;
       ImageView imageOne = rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R.id.image_three;
+      id = R.id.imageThree;
       ImageView imageThree = rootView.findViewById(id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = R.id.image_two;
+      id = R.id.imageTwo;
       ImageView imageTwo = rootView.findViewById(id);
       if (imageTwo == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class DialogBodyClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tape_weight;
+      id = R.id.tapeWeight;
       // Assigning to TapeRuleView throws ClassCastException if tape_weight is some other widget.
       TapeRuleView tapeWeight = rootView.findViewById(id);
       if (tapeWeight == null) {
@@ -117,13 +117,13 @@ public final class DialogBodyClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_selectChoice;
+      id = R.id.tv_select_choice;
       MyAppCompatTextView tvSelectChoice = rootView.findViewById(id);
       if (tvSelectChoice == null) {
         break missingId;
       }
 
-      id = R.id.tv_selectClose;
+      id = R.id.tv_select_close;
       MyAppCompatTextView tvSelectClose = rootView.findViewById(id);
       if (tvSelectClose == null) {
         break missingId;

@@ -136,13 +136,13 @@ public final class DialogShoppingCartBinding implements ViewBinding {
 
       // The field tvGoComfirm follows the spelling of the tv_goComfirm id. Correcting one spelling
       // without the other breaks this lookup at build time.
-      id = R.id.tv_goComfirm;
+      id = R.id.tv_go_comfirm;
       MyAppCompatTextView tvGoComfirm = rootView.findViewById(id);
       if (tvGoComfirm == null) {
         break missingId;
       }
 
-      id = R.id.tv_selectClose;
+      id = R.id.tv_select_close;
       MyAppCompatTextView tvSelectClose = rootView.findViewById(id);
       if (tvSelectClose == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class DialogStartServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_selectClose;
+      id = R.id.tv_select_close;
       MyAppCompatTextView tvSelectClose = rootView.findViewById(id);
       if (tvSelectClose == null) {
         break missingId;

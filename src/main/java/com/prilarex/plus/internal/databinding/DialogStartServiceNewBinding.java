@@ -143,7 +143,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_topBar;
+      id = R.id.rl_top_bar;
       RelativeLayout rlTopBar = rootView.findViewById(id);
       if (rlTopBar == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_selectClose;
+      id = R.id.tv_select_close;
       MyAppCompatTextView tvSelectClose = rootView.findViewById(id);
       if (tvSelectClose == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class DialogStartServiceNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_topHeader;
+      id = R.id.tv_top_header;
       MyAppCompatTextView tvTopHeader = rootView.findViewById(id);
       if (tvTopHeader == null) {
         break missingId;

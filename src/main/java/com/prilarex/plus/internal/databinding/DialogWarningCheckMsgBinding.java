@@ -132,7 +132,7 @@ public final class DialogWarningCheckMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_editOther;
+      id = R.id.rl_edit_other;
       RelativeLayout rlEditOther = rootView.findViewById(id);
       if (rlEditOther == null) {
         break missingId;

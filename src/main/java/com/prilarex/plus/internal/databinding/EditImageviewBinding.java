@@ -63,7 +63,7 @@ public final class EditImageviewBinding implements ViewBinding {
     // that is missing.
     int id;
     missingId: {
-      id = R.id.edit_image_view;
+      id = R.id.edit_imageView;
       DataImageView editImageView = rootView.findViewById(id);
       if (editImageView == null) {
         break missingId;

@@ -234,13 +234,13 @@ public final class FragmentCompanyNatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_light_beam_1;
+      id = R.id.iv_light_beam1;
       ImageView ivLightBeam1 = rootView.findViewById(id);
       if (ivLightBeam1 == null) {
         break missingId;
       }
 
-      id = R.id.iv_light_beam_2;
+      id = R.id.iv_light_beam2;
       ImageView ivLightBeam2 = rootView.findViewById(id);
       if (ivLightBeam2 == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class FragmentComplaintDecideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_edit_i_cus;
+      id = R.id.rl_editi_cus;
       RelativeLayout rlEditiCus = rootView.findViewById(id);
       if (rlEditiCus == null) {
         break missingId;
@@ -230,13 +230,13 @@ public final class FragmentComplaintDecideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_1;
+      id = R.id.tv_title1;
       MyAppCompatTextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title_2;
+      id = R.id.tv_title2;
       MyAppCompatTextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;

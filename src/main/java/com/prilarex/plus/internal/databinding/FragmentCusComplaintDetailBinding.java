@@ -224,13 +224,13 @@ public final class FragmentCusComplaintDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_1;
+      id = R.id.tv_title1;
       MyAppCompatTextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_title_2;
+      id = R.id.tv_title2;
       MyAppCompatTextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class FragmentHairBarberCheckBinding implements ViewBinding {
       }
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = R.id.itn_callCus;
+      id = R.id.itn_call_cus;
       ImageButton itnCallCus = rootView.findViewById(id);
       if (itnCallCus == null) {
         break missingId;

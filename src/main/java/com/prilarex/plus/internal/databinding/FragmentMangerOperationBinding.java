@@ -478,7 +478,7 @@ public final class FragmentMangerOperationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_line1;
+      id = R.id.v_line_1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;

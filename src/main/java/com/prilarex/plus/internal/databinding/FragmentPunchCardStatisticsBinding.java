@@ -236,7 +236,7 @@ public final class FragmentPunchCardStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_timeTitle;
+      id = R.id.tv_time_title;
       MyAppCompatTextView tvTimeTitle = rootView.findViewById(id);
       if (tvTimeTitle == null) {
         break missingId;

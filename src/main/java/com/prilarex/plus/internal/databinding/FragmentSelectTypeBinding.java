@@ -314,8 +314,8 @@ public final class FragmentSelectTypeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvAffairs_days;
-            MyAppCompatTextView tvAffairsDays = rootView.findViewById(R.id.tvAffairs_days);
+            id = R.id.tv_affairs_days;
+            MyAppCompatTextView tvAffairsDays = rootView.findViewById(R.id.tv_affairs_days);
             if (tvAffairsDays == null) {
                 break missingId;
             }

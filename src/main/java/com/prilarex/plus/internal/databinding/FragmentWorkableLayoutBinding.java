@@ -118,7 +118,7 @@ public final class FragmentWorkableLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_pointGroup;
+      id = R.id.ll_point_group;
       LinearLayout llPointGroup = rootView.findViewById(id);
       if (llPointGroup == null) {
         break missingId;

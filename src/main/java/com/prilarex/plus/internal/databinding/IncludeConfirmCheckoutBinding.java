@@ -133,7 +133,7 @@ public final class IncludeConfirmCheckoutBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it still holds the ID that came
         // back null. When several are absent, the first one in this order is reported.
         missingId: {
-            id = R.id.iv_barberHeader;
+            id = R.id.iv_barber_header;
             // findViewById searches the root and all its descendants and returns the first match.
             // If an ID is duplicated inside the layout, whichever comes first is bound.
             AvatarView ivBarberHeader = view.findViewById(id);
@@ -205,25 +205,25 @@ public final class IncludeConfirmCheckoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_customerName;
+            id = R.id.tv_customer_name;
             MyAppCompatTextView tvCustomerName = view.findViewById(id);
             if (tvCustomerName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_customerNickname;
+            id = R.id.tv_customer_nickname;
             MyAppCompatTextView tvCustomerNickname = view.findViewById(id);
             if (tvCustomerNickname == null) {
                 break missingId;
             }
 
-            id = R.id.tv_itemNames;
+            id = R.id.tv_item_names;
             MyAppCompatTextView tvItemNames = view.findViewById(id);
             if (tvItemNames == null) {
                 break missingId;
             }
 
-            id = R.id.tv_notUseReason;
+            id = R.id.tv_not_use_reason;
             MyAppCompatTextView tvNotUseReason = view.findViewById(id);
             if (tvNotUseReason == null) {
                 break missingId;
@@ -235,25 +235,25 @@ public final class IncludeConfirmCheckoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_orderDate;
+            id = R.id.tv_order_date;
             MyAppCompatTextView tvOrderDate = view.findViewById(id);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
-            id = R.id.tv_orderNumber;
+            id = R.id.tv_order_number;
             MyAppCompatTextView tvOrderNumber = view.findViewById(id);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
-            id = R.id.tv_queuedNo;
+            id = R.id.tv_queued_no;
             MyAppCompatTextView tvQueuedNo = view.findViewById(id);
             if (tvQueuedNo == null) {
                 break missingId;
             }
 
-            id = R.id.tv_showMsg;
+            id = R.id.tv_show_msg;
             MyAppCompatTextView tvShowMsg = view.findViewById(id);
             if (tvShowMsg == null) {
                 break missingId;

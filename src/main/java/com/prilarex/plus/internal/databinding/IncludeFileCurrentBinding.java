@@ -107,7 +107,7 @@ public final class IncludeFileCurrentBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first missing view in this
         // order. Reordering the lookups changes which ID is reported when several are absent.
         missingId: {
-            id = R.id.iv_barberHeader;
+            id = R.id.iv_barber_header;
             // The result is cast to AvatarView on assignment. A view of another type with this ID
             // throws ClassCastException here, not the missing-view message.
             AvatarView ivBarberHeader = view.findViewById(id);
@@ -121,55 +121,55 @@ public final class IncludeFileCurrentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_barberName;
+            id = R.id.tv_barber_name;
             MyAppCompatTextView tvBarberName = view.findViewById(id);
             if (tvBarberName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_barberShopName;
+            id = R.id.tv_barber_shop_name;
             MyAppCompatTextView tvBarberShopName = view.findViewById(id);
             if (tvBarberShopName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_checkOrder;
+            id = R.id.tv_check_order;
             MyAppCompatTextView tvCheckOrder = view.findViewById(id);
             if (tvCheckOrder == null) {
                 break missingId;
             }
 
-            id = R.id.tv_noRating;
+            id = R.id.tv_no_rating;
             MyAppCompatTextView tvNoRating = view.findViewById(id);
             if (tvNoRating == null) {
                 break missingId;
             }
 
-            id = R.id.tv_noService;
+            id = R.id.tv_no_service;
             MyAppCompatTextView tvNoService = view.findViewById(id);
             if (tvNoService == null) {
                 break missingId;
             }
 
-            id = R.id.tv_payForAnother;
+            id = R.id.tv_pay_for_another;
             MyAppCompatTextView tvPayForAnother = view.findViewById(id);
             if (tvPayForAnother == null) {
                 break missingId;
             }
 
-            id = R.id.tv_payTypes;
+            id = R.id.tv_pay_types;
             MyAppCompatTextView tvPayTypes = view.findViewById(id);
             if (tvPayTypes == null) {
                 break missingId;
             }
 
-            id = R.id.tv_serviceDate;
+            id = R.id.tv_service_date;
             MyAppCompatTextView tvServiceDate = view.findViewById(id);
             if (tvServiceDate == null) {
                 break missingId;
             }
 
-            id = R.id.tv_serviceTypes;
+            id = R.id.tv_service_types;
             MyAppCompatTextView tvServiceTypes = view.findViewById(id);
             if (tvServiceTypes == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class ItemAbnormalAttendanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_endTime;
+      id = R.id.tv_end_time;
       MyAppCompatTextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ItemAbnormalAttendanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_startTime;
+      id = R.id.tv_start_time;
       MyAppCompatTextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ItemAbnormalMonitorBinding implements ViewBinding {
       // is first assigned below.
       LinearLayout llLayout = (LinearLayout) rootView;
 
-      id = R.id.tv_shopName;
+      id = R.id.tv_shop_name;
       MyAppCompatTextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.id.tv_textFour;
+      id = R.id.tv_text_four;
       MyAppCompatTextView tvTextFour = rootView.findViewById(id);
       if (tvTextFour == null) {
         break missingId;
       }
 
-      id = R.id.tv_textOne;
+      id = R.id.tv_text_one;
       MyAppCompatTextView tvTextOne = rootView.findViewById(id);
       if (tvTextOne == null) {
         break missingId;
       }
 
-      id = R.id.tv_textThree;
+      id = R.id.tv_text_three;
       MyAppCompatTextView tvTextThree = rootView.findViewById(id);
       if (tvTextThree == null) {
         break missingId;
       }
 
-      id = R.id.tv_textTwo;
+      id = R.id.tv_text_two;
       MyAppCompatTextView tvTextTwo = rootView.findViewById(id);
       if (tvTextTwo == null) {
         break missingId;

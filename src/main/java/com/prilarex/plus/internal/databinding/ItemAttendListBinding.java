@@ -213,7 +213,7 @@ public final class ItemAttendListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_view_status;
+      id = R.id.cardView_status;
       // findViewById also tests the root itself, so if the root carried this ID, the root would be
       // returned here.
       CardView cardViewStatus = rootView.findViewById(id);

@@ -101,7 +101,7 @@ public final class ItemClassInfoCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcv_sonContainer;
+      id = R.id.rcv_son_container;
       RecyclerView rcvSonContainer = rootView.findViewById(id);
       if (rcvSonContainer == null) {
         break missingId;

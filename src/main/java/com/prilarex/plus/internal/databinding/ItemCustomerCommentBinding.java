@@ -145,7 +145,7 @@ public final class ItemCustomerCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_barberHeader;
+      id = R.id.iv_barber_header;
       AvatarView ivBarberHeader = rootView.findViewById(id);
       if (ivBarberHeader == null) {
         break missingId;
@@ -181,19 +181,19 @@ public final class ItemCustomerCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_barberNames;
+      id = R.id.tv_barber_names;
       TextView tvBarberNames = rootView.findViewById(id);
       if (tvBarberNames == null) {
         break missingId;
       }
 
-      id = R.id.tv_barberShopName;
+      id = R.id.tv_barber_shop_name;
       TextView tvBarberShopName = rootView.findViewById(id);
       if (tvBarberShopName == null) {
         break missingId;
       }
 
-      id = R.id.tv_customerName;
+      id = R.id.tv_customer_name;
       TextView tvCustomerName = rootView.findViewById(id);
       if (tvCustomerName == null) {
         break missingId;
@@ -205,13 +205,13 @@ public final class ItemCustomerCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_serviceDate;
+      id = R.id.tv_service_date;
       TextView tvServiceDate = rootView.findViewById(id);
       if (tvServiceDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_serviceType;
+      id = R.id.tv_service_type;
       TextView tvServiceType = rootView.findViewById(id);
       if (tvServiceType == null) {
         break missingId;

@@ -123,25 +123,25 @@ public final class ItemGetHeadModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_bigFont;
+      id = R.id.tv_big_font;
       MyAppCompatTextView tvBigFont = rootView.findViewById(id);
       if (tvBigFont == null) {
         break missingId;
       }
 
-      id = R.id.tv_centerFont;
+      id = R.id.tv_center_font;
       MyAppCompatTextView tvCenterFont = rootView.findViewById(id);
       if (tvCenterFont == null) {
         break missingId;
       }
 
-      id = R.id.tv_headCount;
+      id = R.id.tv_head_count;
       MyAppCompatTextView tvHeadCount = rootView.findViewById(id);
       if (tvHeadCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_littleFont;
+      id = R.id.tv_little_font;
       MyAppCompatTextView tvLittleFont = rootView.findViewById(id);
       if (tvLittleFont == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ItemGetHeadModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_typeName;
+      id = R.id.tv_type_name;
       MyAppCompatTextView tvTypeName = rootView.findViewById(id);
       if (tvTypeName == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ItemGiveMarkListBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.id.et_WriteMsg;
+      id = R.id.et_write_msg;
       EditText etWriteMsg = rootView.findViewById(id);
       if (etWriteMsg == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemGrowthDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_titleNameStr;
+      id = R.id.tv_title_name_str;
       MyAppCompatTextView tvTitleNameStr = rootView.findViewById(id);
       if (tvTitleNameStr == null) {
         break missingId;

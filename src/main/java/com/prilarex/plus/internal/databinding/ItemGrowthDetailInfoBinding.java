@@ -78,19 +78,19 @@ public final class ItemGrowthDetailInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.id.tv_descDetail;
+      id = R.id.tv_desc_detail;
       MyAppCompatTextView tvDescDetail = rootView.findViewById(id);
       if (tvDescDetail == null) {
         break missingId;
       }
 
-      id = R.id.tv_descStr;
+      id = R.id.tv_desc_str;
       MyAppCompatTextView tvDescStr = rootView.findViewById(id);
       if (tvDescStr == null) {
         break missingId;
       }
 
-      id = R.id.tv_timeNode;
+      id = R.id.tv_time_node;
       MyAppCompatTextView tvTimeNode = rootView.findViewById(id);
       if (tvTimeNode == null) {
         break missingId;

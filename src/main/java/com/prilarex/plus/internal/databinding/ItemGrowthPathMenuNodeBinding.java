@@ -115,13 +115,13 @@ public final class ItemGrowthPathMenuNodeBinding implements ViewBinding {
 
       // viewLine_left and viewLine_right are looked up as plain Views, so their widget type in the
       // layout may vary without breaking this check.
-      id = R.id.viewLine_left;
+      id = R.id.view_line_left;
       View viewLineLeft = rootView.findViewById(id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R.id.viewLine_right;
+      id = R.id.view_line_right;
       View viewLineRight = rootView.findViewById(id);
       if (viewLineRight == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemInnTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_timeSet;
+      id = R.id.tv_time_set;
       MyAppCompatTextView tvTimeSet = rootView.findViewById(id);
       if (tvTimeSet == null) {
         break missingId;

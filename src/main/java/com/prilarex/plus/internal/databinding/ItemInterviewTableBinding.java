@@ -69,13 +69,13 @@ public final class ItemInterviewTableBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id.et_reasonMsg;
+      id = R.id.et_reason_msg;
       EditText etReasonMsg = rootView.findViewById(id);
       if (etReasonMsg == null) {
         break missingId;
       }
 
-      id = R.id.tv_reasonCount;
+      id = R.id.tv_reason_count;
       MyAppCompatTextView tvReasonCount = rootView.findViewById(id);
       if (tvReasonCount == null) {
         break missingId;

@@ -304,13 +304,13 @@ public final class ItemManagerTransferApprovalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_shop_name1;
+      id = R.id.tv_shop_name_1;
       MyAppCompatTextView tvShopName1 = rootView.findViewById(id);
       if (tvShopName1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_shop_name2;
+      id = R.id.tv_shop_name_2;
       MyAppCompatTextView tvShopName2 = rootView.findViewById(id);
       if (tvShopName2 == null) {
         break missingId;

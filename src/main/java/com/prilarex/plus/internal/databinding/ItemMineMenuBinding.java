@@ -88,7 +88,7 @@ public final class ItemMineMenuBinding implements ViewBinding {
             // missing.
             RelativeLayout rlMineMenu = (RelativeLayout) rootView;
 
-            id = R.id.switch_btn_off;
+            id = R.id.switchBtn_off;
             SwitchButton switchBtnOff = rootView.findViewById(id);
             if (switchBtnOff == null) {
                 break missingId;

@@ -109,7 +109,7 @@ public final class ItemMyStoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.switch_btnOff;
+      id = R.id.switchBtn_off;
       SwitchButton switchBtnOff = rootView.findViewById(id);
       if (switchBtnOff == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class ItemOrderCancelBinding implements ViewBinding {
 
       // Ids here mix styles, such as tv_backTime and tv_cancel_reason. Each must match the
       // layout's id exactly.
-      id = R.id.tv_backTime;
+      id = R.id.tv_back_time;
       MyAppCompatTextView tvBackTime = rootView.findViewById(id);
       if (tvBackTime == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class ItemOrderCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancelDate;
+      id = R.id.tv_cancel_date;
       MyAppCompatTextView tvCancelDate = rootView.findViewById(id);
       if (tvCancelDate == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class ItemOrderCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancelStatus;
+      id = R.id.tv_cancel_status;
       MyAppCompatTextView tvCancelStatus = rootView.findViewById(id);
       if (tvCancelStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_cancelType;
+      id = R.id.tv_cancel_type;
       MyAppCompatTextView tvCancelType = rootView.findViewById(id);
       if (tvCancelType == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class ItemOrderCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_leaveTime;
+      id = R.id.tv_leave_time;
       MyAppCompatTextView tvLeaveTime = rootView.findViewById(id);
       if (tvLeaveTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_shopName;
+      id = R.id.tv_shop_name;
       MyAppCompatTextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;

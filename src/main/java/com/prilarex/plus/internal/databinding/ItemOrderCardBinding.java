@@ -210,13 +210,13 @@ public final class ItemOrderCardBinding implements ViewBinding {
       }
 
       // Mixed-case ids such as tv_serviceTypes must match the layout spelling exactly.
-      id = R.id.tv_serviceTypes;
+      id = R.id.tv_service_types;
       MyAppCompatTextView tvServiceTypes = rootView.findViewById(id);
       if (tvServiceTypes == null) {
         break missingId;
       }
 
-      id = R.id.tv_serviceTypesTwo;
+      id = R.id.tv_service_types_two;
       MyAppCompatTextView tvServiceTypesTwo = rootView.findViewById(id);
       if (tvServiceTypesTwo == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ItemParkExchangeRecordBinding implements ViewBinding {
 
       // This id mixes camel case and underscores. It must match the layout entry exactly or the
       // lookup returns null.
-      id = R.id.tv_btnComfirm;
+      id = R.id.tv_btn_comfirm;
       MyAppCompatTextView tvBtnComfirm = rootView.findViewById(id);
       if (tvBtnComfirm == null) {
         break missingId;

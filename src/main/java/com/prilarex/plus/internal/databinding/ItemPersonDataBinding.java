@@ -79,7 +79,7 @@ public final class ItemPersonDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_personData;
+      id = R.id.rv_person_data;
       RecyclerView rvPersonData = rootView.findViewById(id);
       if (rvPersonData == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemPersonDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_personData_more;
+      id = R.id.tv_person_data_more;
       MyAppCompatTextView tvPersonDataMore = rootView.findViewById(id);
       if (tvPersonDataMore == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemQueryTrailBinding implements ViewBinding {
             if (findViewById2 != null) {
                 MyAppCompatTextView findViewById3 = (MyAppCompatTextView) view.findViewById(R.id.tv_name);
                 if (findViewById3 != null) {
-                    MyAppCompatTextView findViewById4 = (MyAppCompatTextView) view.findViewById(R.id.tv_queryData);
+                    MyAppCompatTextView findViewById4 = (MyAppCompatTextView) view.findViewById(R.id.tv_query_data);
                     if (findViewById4 != null) {
                         View findViewById5 = view.findViewById(R.id.view_line);
                         if (findViewById5 != null) {
@@ -81,7 +81,7 @@ public final class ItemQueryTrailBinding implements ViewBinding {
                         }
                         id = R.id.view_line;
                     } else {
-                        id = R.id.tv_queryData;
+                        id = R.id.tv_query_data;
                     }
                 } else {
                     id = R.id.tv_name;

@@ -225,7 +225,7 @@ public final class ItemQueuedOrderListBinding implements ViewBinding {
                                                                     if (findViewById16 != null) {
                                                                         MyAppCompatTextView findViewById17 = (MyAppCompatTextView) view.findViewById(R.id.tv_customer_hair_check);
                                                                         if (findViewById17 != null) {
-                                                                            MyAppCompatTextView findViewById18 = (MyAppCompatTextView) view.findViewById(R.id.tv_customer_nameSex);
+                                                                            MyAppCompatTextView findViewById18 = (MyAppCompatTextView) view.findViewById(R.id.tv_customer_name_sex);
                                                                             if (findViewById18 != null) {
                                                                                 MyAppCompatTextView findViewById19 = (MyAppCompatTextView) view.findViewById(R.id.tv_customer_tell);
                                                                                 if (findViewById19 != null) {
@@ -324,7 +324,7 @@ public final class ItemQueuedOrderListBinding implements ViewBinding {
                                                                                     id = R.id.tv_customer_tell;
                                                                                 }
                                                                             } else {
-                                                                                id = R.id.tv_customer_nameSex;
+                                                                                id = R.id.tv_customer_name_sex;
                                                                             }
                                                                         } else {
                                                                             id = R.id.tv_customer_hair_check;

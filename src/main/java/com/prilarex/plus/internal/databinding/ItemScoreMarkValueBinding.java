@@ -64,7 +64,7 @@ public final class ItemScoreMarkValueBinding implements ViewBinding {
     // before the missing-ID check.
     int id;
     missingId: {
-      id = R.id.tv_scoreMarkValue;
+      id = R.id.tv_score_mark_value;
       MyAppCompatTextView tvScoreMarkValue = rootView.findViewById(id);
       if (tvScoreMarkValue == null) {
         break missingId;

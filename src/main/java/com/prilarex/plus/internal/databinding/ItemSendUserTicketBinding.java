@@ -102,31 +102,31 @@ public final class ItemSendUserTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cusName;
+      id = R.id.tv_cus_name;
       MyAppCompatTextView tvCusName = rootView.findViewById(id);
       if (tvCusName == null) {
         break missingId;
       }
 
-      id = R.id.tv_cusPhone;
+      id = R.id.tv_cus_phone;
       MyAppCompatTextView tvCusPhone = rootView.findViewById(id);
       if (tvCusPhone == null) {
         break missingId;
       }
 
-      id = R.id.tv_cusService;
+      id = R.id.tv_cus_service;
       MyAppCompatTextView tvCusService = rootView.findViewById(id);
       if (tvCusService == null) {
         break missingId;
       }
 
-      id = R.id.tv_queueNo;
+      id = R.id.tv_queue_no;
       MyAppCompatTextView tvQueueNo = rootView.findViewById(id);
       if (tvQueueNo == null) {
         break missingId;
       }
 
-      id = R.id.tv_queuedStatus;
+      id = R.id.tv_queued_status;
       MyAppCompatTextView tvQueuedStatus = rootView.findViewById(id);
       if (tvQueuedStatus == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class ItemServerManagerBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several children are missing only the first one is
       // reported.
-      id = R.id.av_headIcon;
+      id = R.id.av_head_icon;
       AvatarView avHeadIcon = rootView.findViewById(id);
       if (avHeadIcon == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class ItemServerManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_barberName;
+      id = R.id.tv_barber_name;
       MyAppCompatTextView tvBarberName = rootView.findViewById(id);
       if (tvBarberName == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class ItemServerManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_shopName;
+      id = R.id.tv_shop_name;
       MyAppCompatTextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;

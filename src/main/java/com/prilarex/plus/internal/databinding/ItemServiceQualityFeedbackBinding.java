@@ -166,7 +166,7 @@ public final class ItemServiceQualityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cusName;
+      id = R.id.tv_cus_name;
       TextView tvCusName = rootView.findViewById(id);
       if (tvCusName == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class ItemServiceQualityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tagType;
+      id = R.id.tv_tag_type;
       TextView tvTagType = rootView.findViewById(id);
       if (tvTagType == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class ItemServiceQualityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_titleStr;
+      id = R.id.tv_title_str;
       TextView tvTitleStr = rootView.findViewById(id);
       if (tvTitleStr == null) {
         break missingId;

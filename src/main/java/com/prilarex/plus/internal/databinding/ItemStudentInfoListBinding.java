@@ -75,25 +75,25 @@ public final class ItemStudentInfoListBinding implements ViewBinding {
     int id;
     // These ids use mixed-case names such as av_headIcon, and they must match the layout exactly.
     missingId: {
-      id = R.id.av_headIcon;
+      id = R.id.av_head_icon;
       AvatarView avHeadIcon = rootView.findViewById(id);
       if (avHeadIcon == null) {
         break missingId;
       }
 
-      id = R.id.tv_rightArrow;
+      id = R.id.tv_right_arrow;
       MyAppCompatTextView tvRightArrow = rootView.findViewById(id);
       if (tvRightArrow == null) {
         break missingId;
       }
 
-      id = R.id.tv_studentName;
+      id = R.id.tv_student_name;
       MyAppCompatTextView tvStudentName = rootView.findViewById(id);
       if (tvStudentName == null) {
         break missingId;
       }
 
-      id = R.id.tv_studentNum;
+      id = R.id.tv_student_num;
       MyAppCompatTextView tvStudentNum = rootView.findViewById(id);
       if (tvStudentNum == null) {
         break missingId;

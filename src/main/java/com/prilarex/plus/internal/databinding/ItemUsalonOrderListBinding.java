@@ -282,13 +282,13 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_circleFlag;
+      id = R.id.iv_circle_flag;
       ImageView ivCircleFlag = rootView.findViewById(id);
       if (ivCircleFlag == null) {
         break missingId;
       }
 
-      id = R.id.iv_cutOrder;
+      id = R.id.iv_cut_order;
       ImageView ivCutOrder = rootView.findViewById(id);
       if (ivCutOrder == null) {
         break missingId;
@@ -302,13 +302,13 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_orderKeep;
+      id = R.id.iv_order_keep;
       ImageView ivOrderKeep = rootView.findViewById(id);
       if (ivOrderKeep == null) {
         break missingId;
       }
 
-      id = R.id.iv_orderType;
+      id = R.id.iv_order_type;
       ImageView ivOrderType = rootView.findViewById(id);
       if (ivOrderType == null) {
         break missingId;
@@ -338,7 +338,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_bigPhotoDefault;
+      id = R.id.rl_big_photo_default;
       RelativeLayout rlBigPhotoDefault = rootView.findViewById(id);
       if (rlBigPhotoDefault == null) {
         break missingId;
@@ -384,7 +384,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_allCoupons;
+      id = R.id.tv_all_coupons;
       MyAppCompatTextView tvAllCoupons = rootView.findViewById(id);
       if (tvAllCoupons == null) {
         break missingId;
@@ -396,13 +396,13 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_bigPhotoDefault;
+      id = R.id.tv_big_photo_default;
       MyAppCompatTextView tvBigPhotoDefault = rootView.findViewById(id);
       if (tvBigPhotoDefault == null) {
         break missingId;
       }
 
-      id = R.id.tv_bottomBg;
+      id = R.id.tv_bottom_bg;
       MyAppCompatTextView tvBottomBg = rootView.findViewById(id);
       if (tvBottomBg == null) {
         break missingId;
@@ -414,7 +414,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_checkDetail;
+      id = R.id.tv_check_detail;
       MyAppCompatTextView tvCheckDetail = rootView.findViewById(id);
       if (tvCheckDetail == null) {
         break missingId;
@@ -444,7 +444,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_iconBg;
+      id = R.id.tv_icon_bg;
       MyAppCompatTextView tvIconBg = rootView.findViewById(id);
       if (tvIconBg == null) {
         break missingId;
@@ -456,7 +456,7 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_lineDown;
+      id = R.id.tv_line_down;
       MyAppCompatTextView tvLineDown = rootView.findViewById(id);
       if (tvLineDown == null) {
         break missingId;
@@ -486,13 +486,13 @@ public final class ItemUsalonOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_queuedNumber;
+      id = R.id.tv_queued_number;
       MyAppCompatTextView tvQueuedNumber = rootView.findViewById(id);
       if (tvQueuedNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_queuedOrder;
+      id = R.id.tv_queued_order;
       MyAppCompatTextView tvQueuedOrder = rootView.findViewById(id);
       if (tvQueuedOrder == null) {
         break missingId;

@@ -131,13 +131,13 @@ public final class ItemUsalonQueryMedecineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_liquidName;
+      id = R.id.tv_liquid_name;
       MyAppCompatTextView tvLiquidName = rootView.findViewById(id);
       if (tvLiquidName == null) {
         break missingId;
       }
 
-      id = R.id.tv_materialExplain;
+      id = R.id.tv_material_explain;
       // The view under tv_materialExplain must be an ExpandableTextView or a subclass of it. A
       // plain text view here throws ClassCastException, not the missing-view error.
       ExpandableTextView tvMaterialExplain = rootView.findViewById(id);
@@ -145,13 +145,13 @@ public final class ItemUsalonQueryMedecineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_materialName;
+      id = R.id.tv_material_name;
       MyAppCompatTextView tvMaterialName = rootView.findViewById(id);
       if (tvMaterialName == null) {
         break missingId;
       }
 
-      id = R.id.tv_selectModel;
+      id = R.id.tv_select_model;
       MyAppCompatTextView tvSelectModel = rootView.findViewById(id);
       if (tvSelectModel == null) {
         break missingId;

@@ -118,55 +118,55 @@ public final class ItemWelfareTicketListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_dateTime;
+      id = R.id.tv_date_time;
       ExpandableTextView tvDateTime = rootView.findViewById(id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_editChange;
+      id = R.id.tv_edit_change;
       MyAppCompatTextView tvEditChange = rootView.findViewById(id);
       if (tvEditChange == null) {
         break missingId;
       }
 
-      id = R.id.tv_editSend;
+      id = R.id.tv_edit_send;
       MyAppCompatTextView tvEditSend = rootView.findViewById(id);
       if (tvEditSend == null) {
         break missingId;
       }
 
-      id = R.id.tv_ticketCount;
+      id = R.id.tv_ticket_count;
       MyAppCompatTextView tvTicketCount = rootView.findViewById(id);
       if (tvTicketCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_ticketName;
+      id = R.id.tv_ticket_name;
       MyAppCompatTextView tvTicketName = rootView.findViewById(id);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = R.id.tv_useService;
+      id = R.id.tv_use_service;
       MyAppCompatTextView tvUseService = rootView.findViewById(id);
       if (tvUseService == null) {
         break missingId;
       }
 
-      id = R.id.tv_useService_content;
+      id = R.id.tv_use_service_content;
       ExpandableTextView tvUseServiceContent = rootView.findViewById(id);
       if (tvUseServiceContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_useStore;
+      id = R.id.tv_use_store;
       MyAppCompatTextView tvUseStore = rootView.findViewById(id);
       if (tvUseStore == null) {
         break missingId;
       }
 
-      id = R.id.tv_useStoreRange;
+      id = R.id.tv_use_store_range;
       ExpandableTextView tvUseStoreRange = rootView.findViewById(id);
       if (tvUseStoreRange == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemWorkExpListBinding implements ViewBinding {
     // Each lookup sets id before searching, so a miss leaves that id for the error message. Only
     // the first miss is reported.
     missingId: {
-      id = R.id.tv_Content;
+      id = R.id.tv_content;
       MyAppCompatTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_ContentMsg;
+      id = R.id.tv_content_msg;
       MyAppCompatTextView tvContentMsg = rootView.findViewById(id);
       if (tvContentMsg == null) {
         break missingId;
       }
 
-      id = R.id.tv_ExpInfo;
+      id = R.id.tv_exp_info;
       MyAppCompatTextView tvExpInfo = rootView.findViewById(id);
       if (tvExpInfo == null) {
         break missingId;
       }
 
-      id = R.id.tv_rightContent;
+      id = R.id.tv_right_content;
       MyAppCompatTextView tvRightContent = rootView.findViewById(id);
       if (tvRightContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_rightContentMsg;
+      id = R.id.tv_right_content_msg;
       MyAppCompatTextView tvRightContentMsg = rootView.findViewById(id);
       if (tvRightContentMsg == null) {
         break missingId;

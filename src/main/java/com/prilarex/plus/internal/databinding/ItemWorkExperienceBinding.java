@@ -103,13 +103,13 @@ public final class ItemWorkExperienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_barberLevel;
+      id = R.id.tv_barber_level;
       MyAppCompatTextView tvBarberLevel = rootView.findViewById(id);
       if (tvBarberLevel == null) {
         break missingId;
       }
 
-      id = R.id.tv_companyNames;
+      id = R.id.tv_company_names;
       MyAppCompatTextView tvCompanyNames = rootView.findViewById(id);
       if (tvCompanyNames == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ItemWorkExperienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_workTimes;
+      id = R.id.tv_work_times;
       MyAppCompatTextView tvWorkTimes = rootView.findViewById(id);
       if (tvWorkTimes == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemWorkableLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcv_workableMenus;
+      id = R.id.rcv_workable_menus;
       RecyclerView rcvWorkableMenus = rootView.findViewById(id);
       if (rcvWorkableMenus == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ItemWorkableMenuBinding implements ViewBinding {
       // This cast throws ClassCastException before tv_itemText is even searched.
       RelativeLayout relItem = (RelativeLayout) rootView;
 
-      id = R.id.tv_itemText;
+      id = R.id.tv_item_text;
       MyAppCompatTextView tvItemText = rootView.findViewById(id);
       if (tvItemText == null) {
         break missingId;

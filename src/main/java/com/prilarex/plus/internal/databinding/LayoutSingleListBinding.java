@@ -158,7 +158,7 @@ public final class LayoutSingleListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.include_bottomBigBtn;
+      id = R.id.include_bottom_big_btn;
       View includeBottomBigBtn = rootView.findViewById(id);
       if (includeBottomBigBtn == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class LayoutSingleListBinding implements ViewBinding {
       // below run.
       IncludeBottomBigBtnBinding binding_includeBottomBigBtn = IncludeBottomBigBtnBinding.bind(includeBottomBigBtn);
 
-      id = R.id.include_list_noData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class SingleRcvTabListBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.include_list_noData;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class SuperplayerMorePopupViewBinding implements ViewBinding {
 
       // The four speed buttons and their group are found by id one at a time. Nothing here checks
       // that the buttons sit inside superplayer_rg.
-      id = R.id.superplayer_rb_speed_1;
+      id = R.id.superplayer_rb_speed1;
       RadioButton superplayerRbSpeed1 = rootView.findViewById(id);
       if (superplayerRbSpeed1 == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class SuperplayerMorePopupViewBinding implements ViewBinding {
 
       // The ids spell the speed with underscores, for example speed_1_25, while the field names
       // drop them, as in superplayerRbSpeed125.
-      id = R.id.superplayer_rb_speed_1_25;
+      id = R.id.superplayer_rb_speed125;
       RadioButton superplayerRbSpeed125 = rootView.findViewById(id);
       if (superplayerRbSpeed125 == null) {
         break missingId;
       }
 
-      id = R.id.superplayer_rb_speed_1_5;
+      id = R.id.superplayer_rb_speed15;
       RadioButton superplayerRbSpeed15 = rootView.findViewById(id);
       if (superplayerRbSpeed15 == null) {
         break missingId;
       }
 
-      id = R.id.superplayer_rb_speed_2;
+      id = R.id.superplayer_rb_speed2;
       RadioButton superplayerRbSpeed2 = rootView.findViewById(id);
       if (superplayerRbSpeed2 == null) {
         break missingId;

@@ -230,7 +230,7 @@ public final class TabViewpagerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_shopChoice;
+      id = R.id.ll_shop_choice;
       LinearLayout llShopChoice = rootView.findViewById(id);
       if (llShopChoice == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class TabViewpagerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_bottom_info_1;
+      id = R.id.rl_bottom_info1;
       RelativeLayout rlBottomInfo1 = rootView.findViewById(id);
       if (rlBottomInfo1 == null) {
         break missingId;
@@ -327,7 +327,7 @@ public final class TabViewpagerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_newMsg;
+      id = R.id.tv_new_msg;
       MyAppCompatTextView tvNewMsg = rootView.findViewById(id);
       if (tvNewMsg == null) {
         break missingId;

@@ -52,7 +52,7 @@ public class ClockInSuccessDialog extends BaseAnimDialog {
         ImageView clockImg = this.findViewById(R.id.clock_img);
         TextView titleText = this.findViewById(R.id.title);
         TextView timeView = this.findViewById(R.id.tv_time);
-        TextView tipView = this.findViewById(R.id.tvTip);
+        TextView tipView = this.findViewById(R.id.tv_tip);
         TextView confirmTv = this.findViewById(R.id.button2);
 
         // Type 0 and every other value load different tip arrays. The image, title and button text

@@ -323,7 +323,7 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.dialogSlideUpInOut88);  //添加动画
             window.setAttributes(params);
-            recyclerView = findViewById(R.id.recycler_view);
+            recyclerView = findViewById(R.id.recyclerView);
             titleTv = findViewById(R.id.dialog_title_tv);
             confirmTv = findViewById(R.id.tv_dialog_text);
             bottomLl = findViewById(R.id.bottom_ll);

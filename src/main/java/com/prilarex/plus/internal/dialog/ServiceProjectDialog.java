@@ -72,7 +72,7 @@ public class ServiceProjectDialog implements View.OnClickListener {
             return;
         }
         int i = view.getId();
-        if (i == R.id.tvClose || i == R.id.container) {
+        if (i == R.id.tv_close || i == R.id.container) {
             if (dialog.isShowing()) {
                 // The dim background is cleared at once and the dialog is dismissed 50 ms later.
                 // The listener runs immediately, before that dismissal.
@@ -114,10 +114,10 @@ public class ServiceProjectDialog implements View.OnClickListener {
         // content.
         window.setContentView(R.layout.dialog_show_service_project);
         View container = window.findViewById(R.id.container);
-        View tvClose = window.findViewById(R.id.tvClose);
+        View tvClose = window.findViewById(R.id.tv_close);
         container.setOnClickListener(this);
         tvClose.setOnClickListener(this);
-        contentLayout = window.findViewById(R.id.contentLayout);
+        contentLayout = window.findViewById(R.id.content_layout);
         // Setting even a null listener makes the view clickable. Taps on the content are then
         // consumed and do not reach the container's close handler.
         contentLayout.setOnClickListener(null);

@@ -70,7 +70,7 @@ public class StyleTabDialog extends DialogFragment {
         }
         rootView.findViewById(R.id.img_back_step).setOnClickListener(this::onCloseClick);
         TabLayout mTabLayout = rootView.findViewById(R.id.tab_appointment);
-        ViewPager mViewPager = rootView.findViewById(R.id.view_pager);
+        ViewPager mViewPager = rootView.findViewById(R.id.viewpager);
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Holding all three pages offscreen means switching tabs does not recreate them.
         AppointmentPagerAdapter pagerAdapter = new AppointmentPagerAdapter(childFragmentManager, 3);

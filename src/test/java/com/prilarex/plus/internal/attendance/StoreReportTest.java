@@ -66,7 +66,7 @@ public class StoreReportTest {
         StoreAttendanceActivity report = Robolectric.buildActivity(StoreAttendanceActivity.class,
                 new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
         AppTestSupport.settle(600);
-        RecyclerView stats = report.findViewById(R.id.recycler_view_attendance_statistics);
+        RecyclerView stats = report.findViewById(R.id.recyclerView_attendance_statistics);
         row(stats, 0).itemView.performClick(); // 迟到
         PunchCardConditionNewActivity areas = open(report, PunchCardConditionNewActivity.class);
         RecyclerView list = areas.findViewById(R.id.rcv_work_room);
@@ -77,7 +77,7 @@ public class StoreReportTest {
         assertEquals("示例门店(人民路店)", ((TextView) row(list, 1).itemView.findViewById(R.id.tv_store_name)).getText().toString());
         row(list, 1).itemView.performClick();
         AbnormalAttendanceActivity craftsmen = open(stores, AbnormalAttendanceActivity.class);
-        list = craftsmen.findViewById(R.id.recycler_view);
+        list = craftsmen.findViewById(R.id.recyclerView);
         assertEquals("迟到12分钟", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_pass_time)).getText().toString());
     }
 }

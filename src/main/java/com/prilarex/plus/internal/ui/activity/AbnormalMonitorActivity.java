@@ -292,9 +292,9 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
         int id = v.getId();
         if (id == R.id.tv_save) {
             openHelp();
-        } else if (id == R.id.tvChoiceTime) {
+        } else if (id == R.id.tv_choice_time) {
             showDatePicker();
-        } else if (id == R.id.tvChoiceType) {
+        } else if (id == R.id.tv_choice_type) {
             if (this.reasonArray != null) {
                 showReasonPicker();
             } else {

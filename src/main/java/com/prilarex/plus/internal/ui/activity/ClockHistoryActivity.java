@@ -180,7 +180,7 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
         super.onClick(v);
         if (CommonHelper.isButtonFastDoubleClick())
             return;
-        if (v.getId() == R.id.tv_timeSet) {
+        if (v.getId() == R.id.tv_time_set) {
             showDatePicker();
         }
     }

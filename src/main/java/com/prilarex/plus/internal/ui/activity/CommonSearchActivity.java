@@ -597,7 +597,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
             case R.id.tv_search: // 搜索
                 onRefresh();
                 break;
-            case R.id.tvRightTitle: // 技师统计点击
+            case R.id.tv_right_title: // 技师统计点击
                 // Switching tabs only re-displays data that is already loaded, and nothing happens
                 // if this tab is already active.
                 if (currentTab != 1){
@@ -607,7 +607,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
                             R.color.color_f8f8f8, R.color.colorBlue);
                 }
                 break;
-            case R.id.tvLeftTitle: // 门店统计点击
+            case R.id.tv_left_title: // 门店统计点击
                 if (currentTab != 0){
                     Logger.e("totalJsonArrayLeft.size()=2=" + totalLeftArray.size());
                     showResult(totalLeftArray, leftPage, 0, leftScrollPos);

@@ -114,7 +114,7 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.tvSelectContent:
+            case R.id.tv_select_content:
                 // Types 1, 2 and 4 arrive with a fixed person or store, so only the remaining
                 // types open the store picker.
                 switch (taskType) {
@@ -127,7 +127,7 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
                         break;
                 }
                 break;
-            case R.id.tvCommitApply:
+            case R.id.tv_commit_apply:
                 showConfirmDialog();
                 break;
         }

@@ -381,7 +381,7 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
             startTargetActivity(uid,0,ReferencePhotoHistoryActivity.class);
         }else if (id == R.id.history_comment) { // 历史评论
             startTargetActivity(uid,13,CommonTabListActivity.class);
-        }else if (id == R.id.tv_checkOrder) {//查看订单详情
+        }else if (id == R.id.tv_check_order) {//查看订单详情
             startTargetActivity(uid,0,HistoryOrderActivity.class);
         }else if(id == R.id.tv_tag_bg){//标签
             startTargetActivity(uid,0,TagDetailActivity.class);

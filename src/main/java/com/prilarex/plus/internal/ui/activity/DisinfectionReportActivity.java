@@ -137,21 +137,21 @@ public class DisinfectionReportActivity extends BaseSwipeBackActivity<ActivityRe
         // item is ignored rather than undoing it.
         if (CommonHelper.isButtonFastDoubleClick()) return;
         int id = v.getId();
-        if (id == R.id.rl_check_0 || id == R.id.tv_name_0 || id == R.id.tv_check_0) {
+        if (id == R.id.rl_check_0 || id == R.id.tv_name_0 || id == R.id.tv_check0) {
             checkView0.setSelected(!checkView0.isSelected());
-        } else if (id == R.id.rl_check_1 || id == R.id.tv_name_1 || id == R.id.tv_check_1) {
+        } else if (id == R.id.rl_check_1 || id == R.id.tv_name_1 || id == R.id.tv_check1) {
             checkView1.setSelected(!checkView1.isSelected());
-        } else if (id == R.id.rl_check_2 || id == R.id.tv_name_2 || id == R.id.tv_check_2) {
+        } else if (id == R.id.rl_check_2 || id == R.id.tv_name_2 || id == R.id.tv_check2) {
             checkView2.setSelected(!checkView2.isSelected());
-        } else if (id == R.id.rl_check_3 || id == R.id.tv_name_3 || id == R.id.tv_check_3) {
+        } else if (id == R.id.rl_check_3 || id == R.id.tv_name_3 || id == R.id.tv_check3) {
             checkView3.setSelected(!checkView3.isSelected());
-        } else if (id == R.id.rl_check_4 || id == R.id.tv_name_4 || id == R.id.tv_check_4) {
+        } else if (id == R.id.rl_check_4 || id == R.id.tv_name_4 || id == R.id.tv_check4) {
             checkView4.setSelected(!checkView4.isSelected());
-        } else if (id == R.id.rl_check_5 || id == R.id.tv_name_5 || id == R.id.tv_check_5) {
+        } else if (id == R.id.rl_check_5 || id == R.id.tv_name_5 || id == R.id.tv_check5) {
             checkView5.setSelected(!checkView5.isSelected());
-        } else if (id == R.id.rl_check_6 || id == R.id.tv_name_6 || id == R.id.tv_check_6) {
+        } else if (id == R.id.rl_check_6 || id == R.id.tv_name_6 || id == R.id.tv_check6) {
             checkView6.setSelected(!checkView6.isSelected());
-        } else if (id == R.id.rl_check_7 || id == R.id.tv_name_7 || id == R.id.tv_check_7) {
+        } else if (id == R.id.rl_check_7 || id == R.id.tv_name_7 || id == R.id.tv_check7) {
             checkView7.setSelected(!checkView7.isSelected());
         } else if (id == R.id.tv_commit_apply) {
             // Ignored while a previous submission is still pending.

@@ -171,7 +171,7 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
             } else {
                 showConfirmDialog(0, getString(R.string.curl_back_tips));
             }
-        } else if (viewId == R.id.tv_dutyTimes_show) {//查看班次
+        } else if (viewId == R.id.tv_duty_times_show) {//查看班次
             String dutyTimesDetail = getIntent().getStringExtra("dutyTimes");
             if (TextUtils.isEmpty(dutyTimesDetail)) {
                 ToastUtils.showToast(this, getString(R.string.no_dutytimes_settips));

@@ -142,7 +142,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
      */
     private void onProductChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         HairProductsBean.ResultBean handleBean = (HairProductsBean.ResultBean) this.adapter.getData().get(position);
-        if (view.getId() == R.id.tvLook) {
+        if (view.getId() == R.id.tv_look) {
             // There is nothing to preview when no QR image is stored.
             if (TextUtils.isEmpty(handleBean.getQrcodeImage())) {
                 return;
@@ -157,7 +157,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
             intent.putExtra("list_tag", JSON.toJSON(customerHairstylesBeans).toString());
             intent.putExtra("type", 2);
             startActivity(intent);
-        } else if (view.getId() == R.id.tvUpload) {
+        } else if (view.getId() == R.id.tv_upload) {
             // At most one image can be picked, so each upload replaces the QR image once.
             new ImagePickerUtils()
                     .setIntMaxCount(1)

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             edtPwd.setSelection(edtPwd.getText().toString().length()); //设置光标位置
             isOpen = !isOpen;
 
-        } else if (id == R.id.tv_forgetPwd) {
+        } else if (id == R.id.tv_forget_pwd) {
             startActivity(new Intent(LoginActivity.this, ForgetPwdActivity.class));
             overridePendingTransition(0, 0);
 

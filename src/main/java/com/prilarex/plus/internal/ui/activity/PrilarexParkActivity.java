@@ -329,7 +329,7 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
             helper.setText(R.id.tv_title, item.getWorkTitle())
                     .setImageResource(R.id.mIcon, item.getWorkDesc())
                     .addOnClickListener(R.id.linItem);
-            helper.getView(R.id.ivRight).setVisibility(View.GONE);
+            helper.getView(R.id.iv_right).setVisibility(View.GONE);
         }
 
     }
@@ -340,7 +340,7 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        if (v.getId() == R.id.tvBacks) {
+        if (v.getId() == R.id.tv_backs) {
             finish();
         }
     }

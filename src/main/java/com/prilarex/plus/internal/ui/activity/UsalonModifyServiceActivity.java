@@ -122,7 +122,7 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
         if (view.getId() == R.id.tv_hair_length) {
             switch (position) {
                 case 0:
-                    TextView tvHairLength = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.tv_hairLenth);
+                    TextView tvHairLength = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.tv_hair_lenth);
                     showHairLengthPicker(tvHairLength);
                     break;
                 case 1:

@@ -294,7 +294,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
     public void onClick(View view) {
         switch (view.getId()) {
             // Only wired up when the bulk reminder button is shown in initData.
-            case R.id.tvCommitApply://一键催办
+            case R.id.tv_commit_apply://一键催办
                 remindAll();
                 break;
         }

@@ -173,7 +173,7 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
         int id = v.getId();
         if (id == R.id.tv_commit_btn) {
             commitCallback.commitApplyMsg(reasonEdit, reasonEdit.getText().toString());
-        } else if (id == R.id.ivAddPhoto) {
+        } else if (id == R.id.iv_add_photo) {
             // Tapping the image does not pick a photo here. It only sends a broadcast, and an
             // image appears only when a display.attend.photo broadcast reaches approveReceiver.
             activity.sendBroadcast(new Intent("prilarex.plus.take.attend.photo"));

@@ -145,13 +145,13 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
         if (CommonHelper.isButtonFastDoubleClick()) return;
 
         int id = v.getId();
-        if (id == R.id.tv_tag0) {
+        if (id == R.id.tv_tag_0) {
             selectTab(true, false, false, false, 0);
-        } else if (id == R.id.tv_tag1) {
+        } else if (id == R.id.tv_tag_1) {
             selectTab(false, true, false, false, 1);
-        } else if (id == R.id.tv_tag2) {
+        } else if (id == R.id.tv_tag_2) {
             selectTab(false, false, true, false, 2);
-        } else if (id == R.id.tv_tag3) {
+        } else if (id == R.id.tv_tag_3) {
             selectTab(false, false, false, true, 3);
         }
     }

@@ -166,7 +166,7 @@ public class AreaPicker {
     TextView select_cancel = areaDialog.findViewById(R.id.select_cancel);
     TextView select_confirm = areaDialog.findViewById(R.id.select_confirm);
     if(mType == 0) {
-      TextView tvCity = areaDialog.findViewById(R.id.tvCity);
+      TextView tvCity = areaDialog.findViewById(R.id.tv_city);
       TextView tvArea = areaDialog.findViewById(R.id.tv_area);
       tvCity.setVisibility(View.VISIBLE);
       tvArea.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public class RichTextEditor extends ScrollView {
             if (child instanceof EditText) {
                 data.inputStr = ((EditText) child).getText().toString();
             } else {
-                DataImageView image = child.findViewById(com.prilarex.plus.internal.R.id.edit_image_view);
+                DataImageView image = child.findViewById(com.prilarex.plus.internal.R.id.edit_imageView);
                 if (image == null) {
                     continue;
                 }
