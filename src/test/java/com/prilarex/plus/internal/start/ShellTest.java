@@ -1,0 +1,172 @@
+package com.prilarex.plus.internal.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.SalonBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2-3: the home shell's pop-ups, notices and logout, the work-table menus and the tab lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    /** Table A for an area manager (managerRole 2, roleType 4): id=Screen[/pageType] or id=!toast. */
+    private static final String AREA_MANAGER_MENU = "1=StoreAttendanceActivity 2=MyTableActivity/1 "
+            + "3=CommonTabListActivity/4 4=CommonTabListActivity/5 5=CommonSearchActivity 6=!暂不支持 "
+            + "7=SalaryFormActivity 8=HistoryOrderActivity/1 9=CommonTabListActivity/11 10=PunchCardNewActivity "
+            + "11=CommonTabListActivity/2 12=CommonTabListActivity/3 13=RankingListActivity 14=PerformanceActivity "
+            + "15=MyTableActivity/0 16=PrilarexCollegeActivity 17=NotificationTypeActivity 18=BuildRecordActivity "
+            + "19=CommonSearchActivity 20=CommonWebViewActivity 21=CommonTabListActivity/7 22=CommonTabListActivity/8 "
+            + "23=CommonTabListActivity/9 24=CommonTabListActivity/16 25=PunchCardConditionActivity/5 "
+            + "26=CommonTabListActivity/17 27=CommonTabListActivity/18 28=USalonAidDataAnalyzeActivity "
+            + "29=PrilarexParkActivity 30=AbnormalMonitorActivity 31=CustomerComplaintActivity "
+            + "32=StoreAcceptOrAdjustHoursActivity/0 33=StoreAcceptOrAdjustHoursActivity/1 34=CommonTabListActivity/20 "
+            + "35=AcaTrainClassDutyActivity/0 37=AcaGrowthPathActivity 38=AcaTrainClassDutyActivity/-1 "
+            + "39=AcaTeacherCheckMarkActivity 40=AcaHeadModelSendActivity/0 41=PunchCardConditionActivity/8 "
+            + "42=CommonTabListActivity/21 43=DataListManagerActivity 44=AcaHeadModelSendActivity/3 "
+            + "45=CommonTabListActivity/22 46=CommonTabListActivity/24 47=CommonTabListActivity/23 "
+            + "48=CusHairManagerActivity 49=CommonTabListActivity/25 50=StoreAcceptOrAdjustHoursActivity/2 "
+            + "51=AcaTrainClassDutyActivity/1 52=CommonTabListActivity/28 53=DataResultsActivity 54=StoreExceptionActivity/0 "
+            + "55=StockControlActivity 56=CommonWebViewActivity 57=ExaminationActivity";
+
+    private SalonBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+    }
+
+    @Test
+    public void everyWorkTableEntryOpensItsScreen() {
+        Map<Integer, String> expected = parse(AREA_MANAGER_MENU);
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
+        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.settle(1000);
+        RecyclerView sections = main.findViewById(R.id.rcv_workable_item);
+        List<String> faults = new ArrayList<>();
+        List<Integer> seen = new ArrayList<>();
+        for (int s = 0; s < sections.getAdapter().getItemCount(); s++) {
+            RecyclerView grid = sections.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.rv_common_list);
+            JSONArray content = menusOf(4, 3).getJSONObject(s).getJSONArray("content");
+            for (int i = 0; i < content.size(); i++) {
+                int id = content.getJSONObject(i).getIntValue("id");
+                seen.add(id);
+                String fault = tapAndOpen(main, grid.findViewHolderForAdapterPosition(i).itemView, expected.get(id));
+                if (fault != null) {
+                    faults.add(id + ": " + fault);
+                }
+            }
+        }
+        assertTrue(seen.containsAll(expected.keySet()));
+        assertEquals(new ArrayList<String>(), faults);
+    }
+
+    /** The stand-in's menu sections of a role type, in their order. */
+    private JSONArray menusOf(int roleType, int menuType) {
+        JSONArray out = new JSONArray();
+        for (Object o : backend.records("menu")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getIntValue("menuType") == menuType && m.getJSONArray("roleId").contains(roleType)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** Taps a menu entry; returns null when the expected screen opened (and started) or toast showed. */
+    private static String tapAndOpen(MainActivity main, View entry, String expect) {
+        AppTestSupport.settle(460);
+        ShadowToast.reset();
+        entry.findViewById(R.id.item_content).performClick();
+        AppTestSupport.settle(200);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (expect.startsWith("!")) {
+            return expect.substring(1).equals(toastText()) ? null : "no toast " + expect;
+        }
+        if (next == null) {
+            return "opened nothing";
+        }
+        String[] parts = expect.split("/");
+        String cls = next.getComponent().getClassName();
+        if (!cls.endsWith("." + parts[0])) {
+            return "opened " + cls;
+        }
+        if (parts.length > 1 && next.getIntExtra("pageType", -99) != Integer.parseInt(parts[1])) {
+            return "pageType " + next.getIntExtra("pageType", -99);
+        }
+        try {
+            Activity screen = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), next).setup().get();
+            AppTestSupport.settle(300);
+            screen.finish();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return "crashed: " + e;
+        }
+        return null;
+    }
+
+    /** The latest toast's message (the app's toasts are a glyph of the icon font and a text). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<TextView> texts = new ArrayList<>();
+        collect(toast.getView(), TextView.class, texts);
+        for (TextView text : texts) {
+            if (text.getText().length() > 1) {
+                return text.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static Map<Integer, String> parse(String table) {
+        Map<Integer, String> map = new HashMap<>();
+        for (String entry : table.split(" ")) {
+            String[] kv = entry.split("=");
+            map.put(Integer.parseInt(kv[0]), kv[1]);
+        }
+        return map;
+    }
+}
