@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -58,6 +59,22 @@ public class ShellTest {
             + "51=AcaTrainClassDutyActivity/1 52=CommonTabListActivity/28 53=DataResultsActivity 54=StoreExceptionActivity/0 "
             + "55=StockControlActivity 56=CommonWebViewActivity 57=ExaminationActivity";
 
+    /** Table B: pageType=the fragments CommonTabListActivity hosts, in their order. */
+    private static final String TAB_PAGES = "2=StoreListFragment,StoreListFragment "
+            + "3=RevokeOrderListFragment,RevokeOrderListFragment 4=StoreExamineListFragment,StoreExamineListFragment "
+            + "5=AttendListFragment,AttendListFragment 6=AttendListFragment,AttendListFragment "
+            + "7=InventoryVerificationFragment,InventoryVerificationFragment 8=MaterialApplyFragment,MaterialApplyFragment "
+            + "9=MaterialApplyFragment,ExamineHistoryFragment 10=MaterialApplyFragment "
+            + "11=CustomerCommentFragment,BadCommentFragment 12=CustomerCommentFragment,BadCommentFragment "
+            + "13=CustomerCommentFragment 14=CustomerCommentFragment 15=CustomerCommentFragment 16=ExamineHistoryFragment "
+            + "17=RevokeOrderListFragment,RevokeOrderListFragment 18=RevokeOrderListFragment,RevokeOrderListFragment "
+            + "19=BodyClockFragment,DisinfectionClockFragment 20=BodyClockFragment "
+            + "21=DimissionReportFragment,DimissionReportFragment 22=StoreListManagerFragment,BarberChangeRecordFragment "
+            + "23=TakePhotoExampleFragment,TakePhotoExampleFragment "
+            + "24=CommentListFragment,NegativeCommentFragment2,ServiceRankFragment "
+            + "25=TransferRecordFragment,TransferRecordFragment 26=DimissionReportFragment 27=NegativeCommentFragment "
+            + "28=ServiceFeedbackFragment 29=ExamineHistoryFragment";
+
     private SalonBackend backend;
 
     @Before
@@ -87,6 +104,37 @@ public class ShellTest {
             }
         }
         assertTrue(seen.containsAll(expected.keySet()));
+        assertEquals(new ArrayList<String>(), faults);
+    }
+
+    @Test
+    public void everyTabListPageOpensWithItsFragments() {
+        AppTestSupport.login(backend, "areaManager");
+        Map<Integer, String> expected = parse(TAB_PAGES);
+        JSONObject me = backend.account("areaManager");
+        List<String> faults = new ArrayList<>();
+        for (int pageType = 2; pageType <= 29; pageType++) {
+            Intent intent = new Intent().putExtra("pageType", pageType)
+                    .putExtra("craftsmanId", me.getString("craftsmanId")).putExtra("storeId", me.getString("storeId"))
+                    .putExtra("storeName", "示例门店").putExtra("store_name", "示例门店").putExtra("uid", "10001")
+                    .putExtra("month", "2024-05").putExtra("time", "2024-05").putExtra("title", "标题")
+                    .putExtra("roleType", 2).putExtra("type", 0);
+            try {
+                CommonTabListActivity page = Robolectric.buildActivity(CommonTabListActivity.class, intent).setup().get();
+                AppTestSupport.settle(300);
+                List<String> hosted = new ArrayList<>();
+                for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                    hosted.add(f.getClass().getSimpleName());
+                }
+                if (!String.join(",", hosted).equals(expected.get(pageType))) {
+                    faults.add(pageType + ": " + hosted);
+                }
+                page.finish();
+            } catch (Throwable e) {
+                e.printStackTrace();
+                faults.add(pageType + ": crashed: " + e);
+            }
+        }
         assertEquals(new ArrayList<String>(), faults);
     }
 
