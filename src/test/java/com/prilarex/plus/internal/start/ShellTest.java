@@ -1,6 +1,11 @@
 package com.prilarex.plus.internal.start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +20,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.dialog.NotifyWebViewDialog;
+import com.prilarex.plus.internal.dialog.RotatingBannerDialog;
+import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
+import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
+import com.prilarex.plus.internal.ui.activity.SettingActivity;
+import com.prilarex.plus.internal.ui.receiver.PushMessageReceiver;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -23,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,9 +45,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.jpush.android.api.CustomMessage;
 import stub.backend.SalonBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +153,138 @@ public class ShellTest {
             }
         }
         assertEquals(new ArrayList<String>(), faults);
+    }
+
+    @Test
+    public void pushPopUpsOpenTemperatureReportAndEatClock() {
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        push("33", "体温上报", "请上报今日体温");
+        SweetAlertDialog temperature = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(temperature.isShowing());
+        AppTestSupport.settle(460);
+        temperature.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.settle(300);
+        assertEquals(ReportTemperatureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        push("34", "吃饭提醒", "请设置吃饭时间");
+        SweetAlertDialog eat = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        // While the eat-clock pop-up is open no other pop-up comes up.
+        push("33", "体温上报", "请上报今日体温");
+        assertSame(eat, ShadowDialog.getLatestDialog());
+        AppTestSupport.settle(460);
+        eat.findViewById(R.id.confirm_button).performClick();
+        Intent[] opened = new Intent[1];
+        AppTestSupport.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(SetEatClockActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void eatClockPopUpIsNotShownInTraceHairStores() {
+        AppTestSupport.openMain(AppTestSupport.login(backend, "usalon"));
+        assertTrue(PreferencesUtils.getBoolean("storeIsTHOH"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        push("34", "吃饭提醒", "请设置吃饭时间");
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void unreadNoticePopsUpAndIsMarkedReadOnConfirm() {
+        AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyWebViewDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("门店通知：本周卫生检查安排", ((TextView) notice.findViewById(R.id.text_dialog_title)).getText().toString());
+        AppTestSupport.settle(460);
+        notice.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> unread("10004") == 0);
+    }
+
+    @Test
+    public void loggingOutOrLoggingInElsewhereReturnsToLogin() {
+        Intent toMain = AppTestSupport.login(backend, "craftsman");
+        MainActivity main = AppTestSupport.openMain(toMain);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_exit_app).performClick();
+        AppTestSupport.waitFor(main::isFinishing);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("logout", false));
+
+        // Push 49: the account logged in on another phone; the saved login is dropped.
+        MainActivity again = AppTestSupport.openMain(toMain);
+        JSONObject extra = new JSONObject();
+        extra.put("operateType", "49");
+        receive(extra);
+        AppTestSupport.waitFor(again::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!PreferencesUtils.getBoolean("isLogin"));
+    }
+
+    @Test
+    public void redDotsFollowBroadcastsAndClearOnTheirTab() {
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        main.sendBroadcast(new Intent("prilarex.plus.circle.queued").setPackage(main.getPackageName()));
+        main.sendBroadcast(new Intent("prilarex.plus.circle.isshow").putExtra("array_index", 1).setPackage(main.getPackageName()));
+        AppTestSupport.settle(100);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_queue).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_manager).getVisibility());
+        main.findViewById(R.id.rl_tab_work).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_red_queue).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_manager).getVisibility());
+        // A store manager (roleType 1) gets the rotating banner, addressed to him and his store.
+        main.sendBroadcast(new Intent("prilarex.plus.refresh.shop_manager_medal").setPackage(main.getPackageName()));
+        AppTestSupport.settle(100);
+        Dialog banner = ShadowDialog.getLatestDialog();
+        assertTrue(banner instanceof RotatingBannerDialog && banner.isShowing());
+        assertEquals("Dear 赵店长：", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private int unread(String craftsmanId) {
+        int n = 0;
+        for (Object o : backend.records("notify")) {
+            JSONObject notice = (JSONObject) o;
+            if (craftsmanId.equals(notice.getString("craftsmanId")) && notice.getIntValue("readStatus") == 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** A custom message of the push service reaching the running app. */
+    private static void push(String operateType, String title, String message) {
+        JSONObject extra = new JSONObject();
+        extra.put("operateType", operateType);
+        extra.put("time", "去处理");
+        CustomMessage custom = new CustomMessage();
+        custom.title = title;
+        custom.message = message;
+        custom.extra = extra.toJSONString();
+        receive(custom);
+    }
+
+    private static void receive(Object messageOrExtra) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        CustomMessage custom;
+        if (messageOrExtra instanceof CustomMessage) {
+            custom = (CustomMessage) messageOrExtra;
+        } else {
+            custom = new CustomMessage();
+            custom.extra = messageOrExtra.toString();
+        }
+        new PushMessageReceiver().onMessage(app, custom);
+        AppTestSupport.settle(300);
+    }
+
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                shown = f;
+            }
+        }
+        return shown;
     }
 
     /** The stand-in's menu sections of a role type, in their order. */
