@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,6 +25,8 @@ import com.prilarex.plus.internal.dialog.NotifyWebViewDialog;
 import com.prilarex.plus.internal.dialog.RotatingBannerDialog;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.NotificationTypeActivity;
+import com.prilarex.plus.internal.ui.activity.StoreExceptionActivity;
 import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
 import com.prilarex.plus.internal.ui.activity.SettingActivity;
@@ -236,6 +239,49 @@ public class ShellTest {
         Dialog banner = ShadowDialog.getLatestDialog();
         assertTrue(banner instanceof RotatingBannerDialog && banner.isShowing());
         assertEquals("Dear 赵店长：", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void managerMenuBadgesBellAndBannerOpenTheirScreens() {
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
+        main.findViewById(R.id.rl_tab_manager).performClick();
+        AppTestSupport.settle(1000);
+        // Tab 1 holds the menu of type 2; the store-exception entry (54) counts the open exceptions.
+        View entry = (View) viewWithText(main.getWindow().getDecorView(), "门店异常").getParent();
+        int open = 0;
+        for (Object o : backend.records("exception")) {
+            open += ((JSONObject) o).getIntValue("status") == 0 ? 1 : 0;
+        }
+        TextView badge = entry.findViewById(R.id.bdv_home_item);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(String.valueOf(open), badge.getText().toString());
+        AppTestSupport.settle(460);
+        entry.performClick();
+        assertEquals(StoreExceptionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.settle(1000);
+        AppTestSupport.settle(460);
+        main.findViewById(R.id.itn_check_btn).performClick();
+        assertEquals(NotificationTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The banner with a link opens it in the web page.
+        List<ImageView> pages = new ArrayList<>();
+        collect(main.findViewById(R.id.viewpager_main), ImageView.class, pages);
+        View linked = pages.stream().filter(View::hasOnClickListeners).findFirst().get();
+        linked.performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://h5.example/activity/contest.html", web.getStringExtra("url"));
+    }
+
+    private static View viewWithText(View view, String text) {
+        List<TextView> texts = new ArrayList<>();
+        collect(view, TextView.class, texts);
+        for (TextView t : texts) {
+            if (text.contentEquals(t.getText()) && t.isShown()) {
+                return t;
+            }
+        }
+        return null;
     }
 
     private int unread(String craftsmanId) {

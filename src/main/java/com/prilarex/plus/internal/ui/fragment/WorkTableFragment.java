@@ -140,7 +140,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         int id = view.getId();
         if (id == R.id.tv_load_failed) {
             loadWorkTableMenu();
-        } else if (id == R.id.itnCheckBtn) {
+        } else if (id == R.id.itn_check_btn) {
             Intent intent = new Intent();
             intent.setClass(activity, NotificationTypeActivity.class);
             activity.startActivity(intent);
