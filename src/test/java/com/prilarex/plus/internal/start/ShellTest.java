@@ -151,7 +151,6 @@ public class ShellTest {
                 }
                 page.finish();
             } catch (Throwable e) {
-                e.printStackTrace();
                 faults.add(pageType + ": crashed: " + e);
             }
         }
@@ -347,34 +346,36 @@ public class ShellTest {
 
     /** Taps a menu entry; returns null when the expected screen opened (and started) or toast showed. */
     private static String tapAndOpen(MainActivity main, View entry, String expect) {
-        AppTestSupport.settle(460);
         ShadowToast.reset();
         entry.findViewById(R.id.item_content).performClick();
-        AppTestSupport.settle(200);
+        AppTestSupport.settle(100);
         Intent next = shadowOf(main).getNextStartedActivity();
-        if (expect.startsWith("!")) {
-            return expect.substring(1).equals(toastText()) ? null : "no toast " + expect;
-        }
-        if (next == null) {
-            return "opened nothing";
-        }
-        String[] parts = expect.split("/");
-        String cls = next.getComponent().getClassName();
-        if (!cls.endsWith("." + parts[0])) {
-            return "opened " + cls;
-        }
-        if (parts.length > 1 && next.getIntExtra("pageType", -99) != Integer.parseInt(parts[1])) {
-            return "pageType " + next.getIntExtra("pageType", -99);
-        }
         try {
+            if (expect.startsWith("!")) {
+                return expect.substring(1).equals(toastText()) ? null : "no toast " + expect;
+            }
+            if (next == null) {
+                return "opened nothing";
+            }
+            String[] parts = expect.split("/");
+            String cls = next.getComponent().getClassName();
+            if (!cls.endsWith("." + parts[0])) {
+                return "opened " + cls;
+            }
+            if (parts.length > 1 && next.getIntExtra("pageType", -99) != Integer.parseInt(parts[1])) {
+                return "pageType " + next.getIntExtra("pageType", -99);
+            }
+            // The screen's requests come back while it is open.
             Activity screen = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), next).setup().get();
-            AppTestSupport.settle(300);
+            AppTestSupport.settle(360);
             screen.finish();
+            return null;
         } catch (Throwable e) {
-            e.printStackTrace();
             return "crashed: " + e;
+        } finally {
+            // The app's double-tap guard lets the next tap through.
+            AppTestSupport.settle(next == null || expect.startsWith("!") ? 360 : 10);
         }
-        return null;
     }
 
     /** The latest toast's message (the app's toasts are a glyph of the icon font and a text). */
