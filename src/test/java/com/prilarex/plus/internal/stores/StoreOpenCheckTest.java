@@ -44,4 +44,34 @@ public class StoreOpenCheckTest extends StoresTestBase {
         assertEquals(1, backend.records("storeOpenCheck").size());
         assertEquals(1, check.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0).getIntValue("isTrue"));
     }
+
+    @Test
+    public void newCheckIsRefusedUntilCompleteAndKeptAsADraftOnLeaving() {
+        login("storeManager");
+        Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
+        tap(checks.findViewById(R.id.tv_save));
+        StoreAcceptOpenApplyActivity apply = next(checks, StoreAcceptOpenApplyActivity.class);
+        RecyclerView sections = list(apply, R.id.rcv_menu_list, 2);
+        tap(apply.findViewById(R.id.rl_select_store));
+        tapDialog(R.id.btn_confirm);
+        assertEquals("示例门店(人民路店)", text(apply.getWindow().getDecorView(), R.id.tv_store_name));
+        tap(apply.findViewById(R.id.rl_select_time));
+        tapDialog(R.id.tv_select);
+        RecyclerView items = row(sections, 0).findViewById(R.id.pic_recycler_view);
+        tapRow(items, 0, R.id.tv_accept);
+        tapRow(items, 1, R.id.tv_accept);
+        // The photo section holds none of the four photos it needs.
+        tapRow(sections, 1, R.id.tv_commit);
+        AppTestSupport.settle(300);
+        assertEquals(1, backend.records("storeOpenCheck").size());
+
+        tap(apply.findViewById(R.id.tv_back));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").size() == 2);
+        JSONObject draft = backend.records("storeOpenCheck").getJSONObject(1);
+        assertEquals(-1, draft.getIntValue("status"));
+        assertEquals("S001", draft.getString("storeId"));
+        assertEquals(1, draft.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList")
+                .getJSONObject(1).getIntValue("isTrue"));
+    }
 }

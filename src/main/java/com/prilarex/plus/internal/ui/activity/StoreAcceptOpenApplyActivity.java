@@ -346,6 +346,7 @@ public class StoreAcceptOpenApplyActivity extends BaseSwipeBackActivity<Activity
                             List<String> picList = acceptList.get(i).getItemList().get(0).getPicUrl();
                             if (picList == null) {
                                 picList = new ArrayList<>();
+                                acceptList.get(i).getItemList().get(0).setPicUrl(picList);
                             }
                             picList.add(data.getString("url"));
                         }
