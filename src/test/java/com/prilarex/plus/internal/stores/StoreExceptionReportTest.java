@@ -1,0 +1,74 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.StoreExceptionActivity;
+import com.prilarex.plus.internal.ui.fragment.AddDetailsStoreExceptionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 32: reporting a store exception. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreExceptionReportTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerReportsAnExceptionThatStopsBusiness() {
+        login("storeManager");
+        Activity exceptions = open(StoreExceptionActivity.class, new Intent().putExtra("pageType", 0));
+        RecyclerView reports = list(exceptions, R.id.rv_content, 1);
+        // The list rows hold a view of the same id: the add button is the bottom bar's.
+        tap(exceptions.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        Intent sent;
+        do { // past the main screen the login started
+            sent = shadowOf(exceptions).getNextStartedActivityForResult().intent;
+        } while (!sent.getComponent().getClassName().equals(AddDetailsStoreExceptionActivity.class.getName()));
+        assertEquals(1, sent.getIntExtra("type", 0));
+        AddDetailsStoreExceptionActivity add = open(AddDetailsStoreExceptionActivity.class, sent);
+        tapRow(list(add, R.id.rl_content, 3), 1, R.id.tv_tag_select);
+        tap(add.findViewById(R.id.tv_y));
+        ((EditText) add.findViewById(R.id.edit_reason)).setText("整条街停电");
+        tap(add.findViewById(R.id.tv_commit_apply));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("exception").size() == 2);
+        JSONObject report = backend.records("exception").getJSONObject(1);
+        assertEquals("2", report.getString("type"));
+        assertEquals(1, report.getIntValue("affectStatus"));
+        assertEquals("S001", report.getString("storeId"));
+        assertEquals("整条街停电", report.getString("remark"));
+        assertEquals(100, shadowOf(add).getResultCode());
+
+        shadowOf(exceptions).receiveResult(sent, 100, null);
+        AppTestSupport.waitFor(() -> reports.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void otherCauseNeedsItsReasonAndAnUnaffectedStoreNeedsNoConfirmation() {
+        login("storeManager");
+        Activity add = open(AddDetailsStoreExceptionActivity.class, new Intent().putExtra("type", 1));
+        tap(add.findViewById(R.id.tv_n));
+        tap(add.findViewById(R.id.tv_commit_apply));
+        tapRow(list(add, R.id.rl_content, 3), 2, R.id.tv_tag_select);
+        tap(add.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.settle(200);
+        assertEquals(1, backend.records("exception").size());
+
+        ((EditText) add.findViewById(R.id.et_exceptionReson)).setText("门前施工");
+        tap(add.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("exception").size() == 2);
+        JSONObject report = backend.records("exception").getJSONObject(1);
+        assertEquals("门前施工", report.getString("otherType"));
+        assertEquals(0, report.getIntValue("affectStatus"));
+    }
+}
