@@ -1,0 +1,89 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.ChangeStoreSearchActivity;
+import com.prilarex.plus.internal.ui.activity.StoreManagerChangeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 30: a transfer filled in and sent through the transfer screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferFlowTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerTransfersABarberToAnotherStore() {
+        login("storeManager");
+        StoreManagerChangeActivity change = open(StoreManagerChangeActivity.class, new Intent().putExtra("storeId", "S001")
+                .putExtra("craftsmanId", "10011").putExtra("craftsmanLevel", "高级发型师").putExtra("roleType", 0));
+        RecyclerView options = fill(change, "中山路");
+        assertEquals("示例门店(中山路店)", text(row(options, 3), R.id.tv_select_store));
+        tap(change.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("transfer").size() == 2);
+        JSONObject transfer = backend.records("transfer").getJSONObject(1);
+        assertEquals("10011", transfer.getString("craftsmanId"));
+        assertEquals("S004", transfer.getString("applyCallStoreId"));
+        assertEquals(14, transfer.getIntValue("reasonStatus"));
+        assertEquals(0, transfer.getIntValue("type"));
+        assertEquals("门店人手调整", transfer.getString("remark"));
+    }
+
+    @Test
+    public void currentStoreIsRefusedAndTransfersWaitForTheRules() {
+        login("storeManager");
+        StoreManagerChangeActivity change = open(StoreManagerChangeActivity.class, new Intent().putExtra("storeId", "S001")
+                .putExtra("craftsmanId", "10011").putExtra("craftsmanLevel", "高级发型师").putExtra("roleType", 0));
+        RecyclerView options = fill(change, "人民路");
+        assertEquals("选择调入门店", text(row(options, 3), R.id.tv_select_store));
+        tap(change.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.settle(200);
+        assertEquals(1, backend.records("transfer").size());
+
+        pickStore(change, options, "中山路");
+        JSONObject rule = backend.records("transferRule").getJSONObject(0);
+        rule.put("isPass", false);
+        tap(change.findViewById(R.id.tv_commit_apply));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.settle(200);
+        assertEquals(1, backend.records("transfer").size());
+
+        rule.put("isPass", true);
+        rule.put("isApproval", true);
+        tap(change.findViewById(R.id.tv_commit_apply));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("transfer").size() == 2);
+        assertEquals(true, backend.records("transfer").getJSONObject(1).getBooleanValue("isApproval"));
+    }
+
+    /** Fills in a long-term transfer (reason 2, an explanation, a date) to the store found by the keyword. */
+    private static RecyclerView fill(StoreManagerChangeActivity change, String store) {
+        RecyclerView options = list(change, R.id.rcv_file_menu, 5);
+        RecyclerView reasons = row(options, 1).findViewById(R.id.rcv_tag_list);
+        tapRow(reasons, 1, R.id.tv_tag_select);
+        ((EditText) row(options, 1).findViewById(R.id.edt_others)).setText("门店人手调整");
+        tapRow(options, 4, R.id.tv_select_store);
+        tapDialog(R.id.tv_select);
+        pickStore(change, options, store);
+        return options;
+    }
+
+    private static void pickStore(StoreManagerChangeActivity change, RecyclerView options, String store) {
+        tapRow(options, 3, R.id.tv_select_store);
+        ChangeStoreSearchActivity search = next(change, ChangeStoreSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText(store);
+        tap(search.findViewById(R.id.tv_search));
+        tap(row(list(search, R.id.rcv_number_result, 1), 0));
+        AppTestSupport.settle(200);
+    }
+}
