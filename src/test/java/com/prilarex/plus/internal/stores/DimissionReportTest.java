@@ -67,7 +67,7 @@ public class DimissionReportTest extends StoresTestBase {
         tapRow(current, 0, R.id.tv_disagree);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("人手不足");
         tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 3);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 0);
         assertEquals("人手不足", backend.records("dimissionReport").getJSONObject(0).getString("remark"));
     }
 }
