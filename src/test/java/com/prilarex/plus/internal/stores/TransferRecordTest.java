@@ -1,0 +1,44 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.TransferRecordAdapter;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 30: the transfer records tab of the store staff page. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferRecordTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerSeesTheTransfersHeAskedFor() {
+        login("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 22));
+        ViewPager pager = tabs.findViewById(R.id.viewpager_queued);
+        pager.setCurrentItem(1, false);
+        AppTestSupport.settle(300);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) { // the page whose list holds transfer records
+            RecyclerView l = pager.getChildAt(i).findViewById(R.id.rcv_rank_list);
+            if (l.getAdapter() instanceof TransferRecordAdapter) {
+                page = pager.getChildAt(i);
+            }
+        }
+        RecyclerView records = list(page, R.id.rcv_rank_list, 1);
+        assertEquals("冯发型师", text(row(records, 0), R.id.tv_barber_name));
+        assertEquals("长期调动", text(row(records, 0), R.id.tv_change_reason));
+        assertEquals("待审核", text(row(records, 0), R.id.tv_change_status));
+    }
+}
