@@ -1,0 +1,182 @@
+package com.prilarex.plus.internal.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.CraftsmanReceptionDialog;
+import com.prilarex.plus.internal.ui.activity.LoginActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
+import com.prilarex.plus.internal.ui.activity.SettingActivity;
+import com.prilarex.plus.internal.ui.fragment.MineFragment;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.SalonBackend;
+
+/** Job 40: the Mine tab, reception, settings and password. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private SalonBackend backend;
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    @Test
+    public void mineTabAppliesReceptionAndChangesPassword() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
+        assertEquals("张小剪", ((TextView) mine(main).findViewById(R.id.tv_barber_names)).getText().toString());
+
+        // 主动接待 -> the store's reception list -> 我要接待
+        MineTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanReceptionDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        MineTestSupport.layout(list);
+        assertEquals("我要接待", MineTestSupport.text(list.getChildAt(0), R.id.tv_agree));
+        MineTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor(() -> "待审批".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
+        assertEquals(1, MineTestSupport.record(backend, "reception", "receptionId", "RC1").getIntValue("displayStatus"));
+
+        // 设置 -> 修改密码
+        MineTestSupport.tap(row(main, "设置"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        MineTestSupport.tap(settings.findViewById(R.id.rl_modify_pwd));
+        next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("setting_type", 0));
+        Activity pwd = Robolectric.buildActivity(MySettingDetailActivity.class, next).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.waitFor(pwd::isFinishing);
+        assertEquals("654321", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
+        assertEquals("654321", PreferencesUtils.getString("password"));
+
+        // 退出登录 -> back to the login page, which doesn't log in again by itself
+        MineTestSupport.tap(settings.findViewById(R.id.tv_exit_app));
+        AppTestSupport.waitFor(() -> settings.isFinishing() && main.isFinishing());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void passwordRulesAndReceptionApproval() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        Activity pwd = Robolectric.buildActivity(MySettingDetailActivity.class,
+                new Intent().putExtra("setting_type", 1)).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654322");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        assertEquals(pwd.getString(2131821265), MineTestSupport.toast());
+        ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("111111");
+        ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
+        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.waitFor(() -> "原密码错误".equals(MineTestSupport.toast()));
+        assertEquals("123456", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
+
+        // a colleague's request to receive: 同意 starts the reception
+        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        new CraftsmanReceptionDialog(main).show();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        MineTestSupport.layout(list);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_disagree).getVisibility());
+        MineTestSupport.tap(list.getChildAt(1).findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
+    }
+
+    @Test
+    public void headAndMenuFollowTheRole() {
+        backend = AppTestSupport.backend();
+        MainActivity store = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        MineTestSupport.tap(store.findViewById(R.id.rl_tab_mine));
+        // a store manager: title from the saved rank, the light beam moving over the head, no 套餐产品
+        assertEquals("店长P3", ((TextView) mine(store).findViewById(R.id.tv_barber_level)).getText().toString());
+        assertTrue(mine(store).findViewById(R.id.iv_light_beam).getAnimation() instanceof TranslateAnimation);
+        row(store, "植发登记");
+        assertThrows(AssertionError.class, () -> row(store, "套餐产品"));
+
+        // a region manager: a fixed title and only the education, growth and product entries
+        MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
+        MineTestSupport.tap(region.findViewById(R.id.rl_tab_mine));
+        assertEquals("高级经理", ((TextView) mine(region).findViewById(R.id.tv_barber_level)).getText().toString());
+        assertThrows(AssertionError.class, () -> row(region, "植发登记"));
+        row(region, "美发产品");
+    }
+
+    /** The menu row of the Mine tab that shows the name, laid out. */
+    static View row(MainActivity main, String name) {
+        View content = mine(main).findViewById(R.id.rv_content);
+        MineTestSupport.layout(content); // the groups, then the rows their own lists bind
+        AppTestSupport.settle(20);
+        MineTestSupport.layout(content);
+        List<View> rows = new ArrayList<>();
+        collect(content, rows);
+        for (View r : rows) {
+            MineTestSupport.layout(r.getParent() instanceof View ? (View) r.getParent() : r);
+            if (name.equals(MineTestSupport.text(r, R.id.tv_title_setting))) {
+                return r;
+            }
+        }
+        throw new AssertionError("no menu row " + name);
+    }
+
+    /** The Mine tab's view (other tabs hold views of the same ids). */
+    static View mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private static void collect(View v, List<View> rows) {
+        if (v.findViewById(R.id.tv_title_setting) != null && v.getParent() instanceof RecyclerView
+                && ((View) v.getParent()).getId() == R.id.rv_menu1) {
+            rows.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), rows);
+            }
+        }
+    }
+}
