@@ -64,7 +64,7 @@ public class StoreExceptionReportTest extends StoresTestBase {
         AppTestSupport.settle(200);
         assertEquals(1, backend.records("exception").size());
 
-        ((EditText) add.findViewById(R.id.et_exceptionReson)).setText("门前施工");
+        ((EditText) add.findViewById(R.id.et_exception_reson)).setText("门前施工");
         tap(add.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("exception").size() == 2);
         JSONObject report = backend.records("exception").getJSONObject(1);
