@@ -1,0 +1,77 @@
+package com.prilarex.plus.internal.stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.StoreAcceptOpenApplyActivity;
+import com.prilarex.plus.internal.ui.activity.StoreAcceptOpenDetailActivity;
+import com.prilarex.plus.internal.ui.activity.StoreAcceptOrAdjustHoursActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 32: opening acceptance. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreOpenCheckTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerMendsARefusedCheckAndResubmits() {
+        login("storeManager");
+        Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
+        RecyclerView list = list(checks, R.id.rcv_my_store, 1);
+        assertEquals("审核不通过", text(row(list, 0), R.id.tv_status));
+        tap(row(list, 0));
+
+        StoreAcceptOpenDetailActivity detail = next(checks, StoreAcceptOpenDetailActivity.class);
+        AppTestSupport.waitFor(() -> "编辑".equals(text(detail.getWindow().getDecorView(), R.id.confirm_button)));
+        tap(detail.findViewById(R.id.confirm_button));
+
+        StoreAcceptOpenApplyActivity apply = next(detail, StoreAcceptOpenApplyActivity.class);
+        RecyclerView sections = list(apply, R.id.rcv_menu_list, 2);
+        RecyclerView items = row(sections, 0).findViewById(R.id.pic_recycler_view);
+        tapRow(items, 0, R.id.tv_accept);
+        tapRow(sections, 1, R.id.tv_commit);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").getJSONObject(0).getIntValue("status") == 0);
+        JSONObject check = backend.records("storeOpenCheck").getJSONObject(0);
+        assertEquals(1, backend.records("storeOpenCheck").size());
+        assertEquals(1, check.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0).getIntValue("isTrue"));
+    }
+
+    @Test
+    public void newCheckIsRefusedUntilCompleteAndKeptAsADraftOnLeaving() {
+        login("storeManager");
+        Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
+        tap(checks.findViewById(R.id.tv_save));
+        StoreAcceptOpenApplyActivity apply = next(checks, StoreAcceptOpenApplyActivity.class);
+        RecyclerView sections = list(apply, R.id.rcv_menu_list, 2);
+        tap(apply.findViewById(R.id.rl_select_store));
+        tapDialog(R.id.btn_confirm);
+        assertEquals("示例门店(人民路店)", text(apply.getWindow().getDecorView(), R.id.tv_store_name));
+        tap(apply.findViewById(R.id.rl_select_time));
+        tapDialog(R.id.tv_select);
+        RecyclerView items = row(sections, 0).findViewById(R.id.pic_recycler_view);
+        tapRow(items, 0, R.id.tv_accept);
+        tapRow(items, 1, R.id.tv_accept);
+        // The photo section holds none of the four photos it needs.
+        tapRow(sections, 1, R.id.tv_commit);
+        AppTestSupport.settle(300);
+        assertEquals(1, backend.records("storeOpenCheck").size());
+
+        tap(apply.findViewById(R.id.tv_back));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").size() == 2);
+        JSONObject draft = backend.records("storeOpenCheck").getJSONObject(1);
+        assertEquals(-1, draft.getIntValue("status"));
+        assertEquals("S001", draft.getString("storeId"));
+        assertEquals(1, draft.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList")
+                .getJSONObject(1).getIntValue("isTrue"));
+    }
+}
