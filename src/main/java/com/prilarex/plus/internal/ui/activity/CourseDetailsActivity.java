@@ -182,7 +182,7 @@ public class CourseDetailsActivity extends BaseSwipeBackActivity<ActivityCourseD
             return;
         }
         switch (v.getId()) {
-            case R.id.tvDoHomework:
+            case R.id.tv_do_homework:
                 Intent intent = new Intent();
                 // A task link takes precedence over submitTask: the web page handles both viewing
                 // and doing the homework.

@@ -138,11 +138,11 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
     }
 
     /**
-     * tvLook previews the stored QR image; tvUpload picks one image to replace it.
+     * qr_icon previews the stored QR image; upload picks one image to replace it.
      */
     private void onProductChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         HairProductsBean.ResultBean handleBean = (HairProductsBean.ResultBean) this.adapter.getData().get(position);
-        if (view.getId() == R.id.tvLook) {
+        if (view.getId() == R.id.qr_icon) {
             // There is nothing to preview when no QR image is stored.
             if (TextUtils.isEmpty(handleBean.getQrcodeImage())) {
                 return;
@@ -157,7 +157,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
             intent.putExtra("list_tag", JSON.toJSON(customerHairstylesBeans).toString());
             intent.putExtra("type", 2);
             startActivity(intent);
-        } else if (view.getId() == R.id.tvUpload) {
+        } else if (view.getId() == R.id.upload) {
             // At most one image can be picked, so each upload replaces the QR image once.
             new ImagePickerUtils()
                     .setIntMaxCount(1)

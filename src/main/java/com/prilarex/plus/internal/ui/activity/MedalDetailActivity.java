@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.MedalAdapter;
 import com.prilarex.plus.internal.core.bean.MedalBean;
 import com.prilarex.plus.internal.databinding.ActivityMedalDetailBinding;
@@ -108,7 +109,7 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
         StatusBarUtils.setMainColor(this, false);
 
         //加载背景动画
-        fadeInAnimation = AnimationUtils.loadAnimation(this, 2130772030);
+        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_forever);
         // 使用LinearInterpolator
         LinearInterpolator interpolator = new LinearInterpolator();
         fadeInAnimation.setInterpolator(interpolator);

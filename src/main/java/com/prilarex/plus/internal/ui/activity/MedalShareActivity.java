@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.StoreRequests;
 import com.prilarex.plus.internal.core.bean.MedalBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -118,7 +119,7 @@ public class MedalShareActivity extends BaseSwipeBackActivity<ActivityMedalShare
         Glide.with(this).load(item.getImage()).into(binding.ivImage);
 
         // 使用LinearInterpolator使动画匀速
-        Animation rotateForeverAnimation = AnimationUtils.loadAnimation(this, 2130772030);
+        Animation rotateForeverAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_forever);
         rotateForeverAnimation.setInterpolator(new LinearInterpolator());
         binding.aivBg.startAnimation(rotateForeverAnimation);
 

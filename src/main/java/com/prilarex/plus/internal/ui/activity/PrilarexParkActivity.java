@@ -340,7 +340,7 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        if (v.getId() == R.id.tvBacks) {
+        if (v.getId() == R.id.tv_backs) {
             finish();
         }
     }

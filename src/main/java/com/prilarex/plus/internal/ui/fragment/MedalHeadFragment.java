@@ -464,7 +464,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             binding.tvTitle.setBackgroundResource(2131230892);
             binding.ivLightBeam2.setVisibility(View.VISIBLE);
             binding.ivLightBeam2.setVisibility(View.VISIBLE);
-            TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, 2130772012);
+            TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, R.anim.anim_translate_in_top);
             binding.ivLightBeam2.startAnimation(translateAnimation);
             binding.headBg.setVisibility(View.INVISIBLE);
             binding.headBg1.setVisibility(View.VISIBLE);
