@@ -114,7 +114,7 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        if (view.getId() == R.id.tv_exchange) {
+        if (view.getId() == R.id.adapter_iguid_butt) {
             CNBean.IntegralGoodsBean.ResultBean bean = adapter.getData().get(position);
             String points = bean.getPoints();
             if (!TextUtils.isEmpty(points)) {
