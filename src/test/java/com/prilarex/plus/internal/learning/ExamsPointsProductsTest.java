@@ -7,7 +7,6 @@ import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static com.prilarex.plus.internal.learning.LearningSteps.tap;
 import static com.prilarex.plus.internal.learning.LearningSteps.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -133,8 +132,8 @@ public class ExamsPointsProductsTest {
     public void goodsDearerThanTheBalanceAreNotRedeemed() {
         tapRow(goods(), 1, R.id.adapter_iguid_butt);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_second);
-        assertTrue(text.getText().toString().contains("剩余可用积分1200UB"));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title_text);
+        assertEquals("不可兑换提醒", title.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         AppTestSupport.settle(300);
         assertEquals(0, backend.records("redemptionRecord").size());
