@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.AppTestSupport;
 
 import org.junit.After;
+import com.prilarex.plus.internal.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -67,5 +70,11 @@ abstract class QualityTestBase {
         AppTestSupport.settle(460);
         view.performClick();
         AppTestSupport.settle(50);
+    }
+
+    /** The text of the app's latest toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), R.id.common_toast_text);
     }
 }
