@@ -374,6 +374,8 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
             @Override
             public void onSuccess(Object result) {
                 ToastUtils.showToast(activity, "发送成功");
+                // Reloads from page 1 so the new analysis appears.
+                pageNo = 0;
                 loadCommentList(currentTag);
             }
         });
