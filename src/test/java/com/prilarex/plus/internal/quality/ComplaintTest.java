@@ -13,7 +13,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CustomerComplaintActivity;
+import com.prilarex.plus.internal.ui.activity.AddPersonTrailActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerComplaintDetailActivity;
+import com.prilarex.plus.internal.ui.activity.NegativeCommentDetailsActivity;
+import com.prilarex.plus.internal.ui.activity.NegativeCommentTaskActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,28 @@ public class ComplaintTest extends QualityTestBase {
         assertEquals("请先完善信息后再提交", toast());
         AppTestSupport.settle(300);
         assertEquals(1, complaint("CP001").getIntValue("status"));
+    }
+
+    @Test
+    public void managerFollowsUpACraftsmansBadComments() {
+        login("areaManager");
+        NegativeCommentTaskActivity task = open(NegativeCommentTaskActivity.class,
+                new Intent().putExtra("id", "10005").putExtra("date", SupervisionTest.MONTH));
+        RecyclerView pending = list(task.getWindow().getDecorView(), R.id.rcv_my_store, 1);
+        assertEquals("郑发型师", text(row(pending, 0), R.id.tv_name));
+        tap(row(pending, 0).findViewById(R.id.tv_btn));
+        Intent next = shadowOf(task).getNextStartedActivity();
+        assertEquals("FU9", next.getStringExtra("lastFollowId"));
+
+        NegativeCommentDetailsActivity details = open(NegativeCommentDetailsActivity.class, next);
+        tap(details.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        Intent trail = shadowOf(details).getNextStartedActivity();
+        assertEquals(AddPersonTrailActivity.class.getName(), trail.getComponent().getClassName());
+        AddPersonTrailActivity write = open(AddPersonTrailActivity.class, trail);
+        tap(write.findViewById(R.id.tv_reach_store));
+        ((EditText) write.findViewById(R.id.edit_reason)).setText("复盘差评原因");
+        tap(write.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("followUp").getJSONObject(3).getIntValue("status") == 2);
+        assertEquals(2, backend.records("followUp").getJSONObject(3).getIntValue("followUpType"));
     }
 }
