@@ -643,7 +643,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
             gradeText.setText(code);
         } else {
             AuditBean.DetailsBean.ResultBean.ListBean listBean = adapter.getData().get(currentPosition);
-            TextView typeText = (TextView) adapter.getViewByPosition(recyclerView, currentPosition + 1, R.id.tv_type);
+            TextView typeText = (TextView) adapter.getViewByPosition(recyclerView, currentPosition + 1, R.id.auditTypeTxt);
             if (typeText != null) {
                 typeText.setText(code);
                 // The type is stored only when the row's view is found. content must be a numeric
@@ -837,11 +837,11 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
         adapter.setOnItemChildClickListener((baseQuickAdapter, item, position) -> {
             currentPosition = position;
             int id = item.getId();
-            if (id == R.id.tv_type) {
+            if (id == R.id.auditTypeTxt) {
                 //选择分类
                 setEditDisFocus();
                 showReasonPicker(2, StringUtils.getAuditType());
-            } else if (id == R.id.tv_delete && null != adapter) {
+            } else if (id == R.id.deleteView && null != adapter) {
                 //删除
                 setEditDisFocus();
                 List<AuditBean.DetailsBean.ResultBean.ListBean> data = adapter.getData();
