@@ -39,4 +39,19 @@ public class CommentTest extends QualityTestBase {
         assertEquals("1", analysis.getString("type"));
         AppTestSupport.waitFor(() -> row(comments, 1).findViewById(R.id.comment_analysis_list).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aTagShowsOnlyItsCommentsAndTheMonthsSummary() {
+        login("storeManager");
+        CommonTabListActivity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 15));
+        View root = tabs.getWindow().getDecorView();
+        list(root, R.id.rcv_comment_content, 2);
+        RecyclerView tags = list(root, R.id.rcv_tag, 3);
+        assertEquals("本月差评数:1\t\t本月好评度:50%", text(root, R.id.tv_received_several));
+        assertEquals("差评 1", text(row(tags, 2), R.id.tv_tag_select));
+        tap(row(tags, 2).findViewById(R.id.tv_tag_select));
+        RecyclerView comments = root.findViewById(R.id.rcv_comment_content);
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("剪发", text(row(comments, 0), R.id.commnet_item_names));
+    }
 }
