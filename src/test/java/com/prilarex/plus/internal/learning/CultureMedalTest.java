@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stub.backend.SalonBackend;
 
@@ -64,6 +65,8 @@ public class CultureMedalTest {
         tapRow(list, 1, 0);
         Intent detail = next(medals, MedalDetailActivity.class);
         assertEquals(1, detail.getIntExtra("position", -1));
+        // The medal screens pulse and turn their medal forever: frames follow the looper's clock.
+        ShadowChoreographer.setPaused(true);
         Activity shown = open(MedalDetailActivity.class, detail);
         tap(shown.findViewById(R.id.btn_share));
         Intent share = next(shown, MedalShareActivity.class);
