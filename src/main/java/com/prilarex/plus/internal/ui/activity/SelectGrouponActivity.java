@@ -187,13 +187,13 @@ public class SelectGrouponActivity extends BaseSwipeBackActivity<ActivityPayGrou
         // Clears the selected state left by the prefill once a different radio button is checked.
         if(selectedPlatformView != null && selectedPlatformView != findViewById(checkedId))
             selectedPlatformView.setSelected(false);
-        if (checkedId == R.id.rb_mt) {
+        if (checkedId == R.id.tab_MT) {
             platformType = 0;
-        } else if (checkedId == R.id.rb_dy) {
+        } else if (checkedId == R.id.tab_DZDP) {
             platformType = 1;
-        } else if (checkedId == R.id.rb_ky) {
+        } else if (checkedId == R.id.tab_KB) {
             platformType = 2;
-        } else if(checkedId == R.id.rb_xbh) {
+        } else if(checkedId == R.id.tab_gift_card) {
             platformType = 4;
         } else platformType = -1;
     }

@@ -1,0 +1,71 @@
+package com.prilarex.plus.internal.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
+import com.prilarex.plus.internal.ui.activity.SelectCouponsActivity;
+import com.prilarex.plus.internal.ui.activity.SelectGrouponActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7, coupon and group-buy choice at checkout; job 8, the U-salon service change, beauty plan and guide. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutExtrasTest extends OrdersTestBase {
+
+    private Activity checkout() {
+        Activity checkout = open(CheckOutActivity.class, new Intent().putExtra("orderId", "O203").putExtra("queuedNo", "A003")
+                .putExtra("uid", "C003").putExtra("isRepair", false).putExtra("sex", 2).putExtra("uProregative", 0L));
+        RecyclerView offers = checkout.findViewById(R.id.rcv_bottom_list);
+        AppTestSupport.waitFor(() -> offers.getAdapter().getItemCount() == 2 && text(checkout, R.id.tv_should_pay).contains("88"));
+        return checkout;
+    }
+
+    /** The result the picker set, handed back to the checkout as the system does. */
+    private static void back(Activity checkout, Activity picker) {
+        later(500);
+        assertTrue(picker.isFinishing());
+        ShadowActivity shadow = shadowOf(picker);
+        shadowOf(checkout).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        AppTestSupport.settle(100);
+    }
+
+    @Test
+    public void couponAndGroupBuyLowerWhatIsOwed() {
+        login("craftsman");
+        Activity checkout = checkout();
+        RecyclerView offers = checkout.findViewById(R.id.rcv_bottom_list);
+        click(row(offers, 0));
+        Activity coupons = next(checkout, SelectCouponsActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.rcv_coup_list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("剪发立减券", text(row(list, 0), R.id.coupon_name));
+        click(row(list, 0));
+        assertEquals("G203", shadowOf(coupons).getResultIntent().getStringExtra("couponsId"));
+        back(checkout, coupons);
+        assertTrue(text(checkout, R.id.tv_should_pay), text(checkout, R.id.tv_should_pay).contains("68"));
+
+        click(row(offers, 1));
+        Activity groupon = next(checkout, SelectGrouponActivity.class);
+        ((EditText) groupon.findViewById(R.id.et_groupon_code)).setText("XB8800");
+        click(groupon.findViewById(R.id.tab_gift_card));
+        click(groupon.findViewById(R.id.tv_commit_apply));
+        click(dialog(R.id.confirm_button).findViewById(R.id.confirm_button));
+        assertEquals("XB8800", shadowOf(groupon).getResultIntent().getStringExtra("groupCouponCode"));
+        assertEquals(4, shadowOf(groupon).getResultIntent().getIntExtra("groupType", -1));
+        back(checkout, groupon); // a group-buy code covers the whole order
+        assertEquals("0", text(checkout, R.id.tv_should_pay).replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+    }
+}
