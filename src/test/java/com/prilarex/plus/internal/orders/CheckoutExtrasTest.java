@@ -11,6 +11,8 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
 import com.prilarex.plus.internal.ui.activity.SelectCouponsActivity;
 import com.prilarex.plus.internal.ui.activity.SelectGrouponActivity;
+import com.prilarex.plus.internal.ui.activity.UsalonModifyServiceActivity;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +69,23 @@ public class CheckoutExtrasTest extends OrdersTestBase {
         assertEquals(4, shadowOf(groupon).getResultIntent().getIntExtra("groupType", -1));
         back(checkout, groupon); // a group-buy code covers the whole order
         assertEquals("0", text(checkout, R.id.tv_should_pay).replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+    }
+
+    @Test
+    public void addAServiceWithItsUseCount() {
+        login("usalon");
+        // the intent QueuedBookAdapter2's 修改服务项目/用量 sends for booking B002
+        Activity modify = open(UsalonModifyServiceActivity.class, new Intent().putExtra("orderId", "O012")
+                .putExtra("uid", "C002").putExtra("status", 1));
+        RecyclerView rows = modify.findViewById(R.id.rcv_my_store);
+        AppTestSupport.waitFor(() -> text(modify, R.id.tv_total_price).equals("预计费用 ¥268"));
+        assertEquals("长发", text(row(rows, 0), R.id.hair_length_tv));
+        click(modify.findViewById(R.id.tv_added_project));
+        click(dialog(R.id.select_confirm).findViewById(R.id.select_confirm));
+        AppTestSupport.waitFor(() -> backend.records("salonAddedService").size() == 1);
+        JSONObject added = (JSONObject) backend.records("salonAddedService").get(0);
+        assertEquals("SI01", added.getString("id"));
+        assertEquals(1, added.getIntValue("useCounts"));
+        assertEquals(2, added.getIntValue("hairLength"));
     }
 }

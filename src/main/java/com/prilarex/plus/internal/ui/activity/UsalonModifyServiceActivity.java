@@ -119,10 +119,10 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
         }
         // Both rows use the same child view id, so the row position decides the action: row 0
         // edits the hair length and row 1 opens the grouped service tree.
-        if (view.getId() == R.id.tv_hair_length) {
+        if (view.getId() == R.id.add_layout) {
             switch (position) {
                 case 0:
-                    TextView tvHairLength = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.tv_hair_lenth);
+                    TextView tvHairLength = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.hair_length_tv);
                     showHairLengthPicker(tvHairLength);
                     break;
                 case 1:
