@@ -12,6 +12,9 @@ import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
 import com.prilarex.plus.internal.ui.activity.SelectCouponsActivity;
 import com.prilarex.plus.internal.ui.activity.SelectGrouponActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonModifyServiceActivity;
+import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.USalonEditOrderKeepActivity;
+import com.prilarex.plus.internal.ui.activity.ReadMeOperatorActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -87,5 +90,26 @@ public class CheckoutExtrasTest extends OrdersTestBase {
         assertEquals("SI01", added.getString("id"));
         assertEquals(1, added.getIntValue("useCounts"));
         assertEquals(2, added.getIntValue("hairLength"));
+    }
+
+    @Test
+    public void beautyPlanIsKeptAndTheGuideOpens() {
+        login("usalon");
+        Activity detail = open(USalonCheckOrderDetailActivity.class, USalonOrderTest.settlement());
+        click(detail.findViewById(R.id.tv_operator));
+        next(detail, ReadMeOperatorActivity.class);
+
+        click(detail.findViewById(R.id.rl_order_keep));
+        Activity plan = next(detail, USalonEditOrderKeepActivity.class);
+        RecyclerView plans = plan.findViewById(R.id.rcv_order_keep);
+        AppTestSupport.waitFor(() -> plans.getAdapter().getItemCount() == 2);
+        assertEquals("卷度维护计划", text(row(plans, 1), R.id.tv_tag_type));
+        click(row(plans, 1).findViewById(R.id.tv_tag_type));
+        RecyclerView coupons = plan.findViewById(R.id.rcv_coupon_list);
+        assertEquals("卷度护理券", text(row(coupons, 0), R.id.tv_coupon_value));
+        click(plan.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("beautyPlan"));
+        JSONObject kept = record("salonOrderTail", "orderId", "O012").getJSONArray("beautyPlans").getJSONObject(0);
+        assertEquals("BP2", kept.getString("activityId"));
     }
 }
