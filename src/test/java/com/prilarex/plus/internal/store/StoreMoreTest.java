@@ -1,30 +1,47 @@
 package com.prilarex.plus.internal.store;
 
 import static com.prilarex.plus.internal.store.RevokeOrderTest.confirm;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.layout;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.tapRow;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stub.backend.SalonBackend;
 
 /** Jobs 18, 19 and 22: the revoke approval list, material searches, order history pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOuterContextReceivers.class)
 public class StoreMoreTest {
 
     private SalonBackend backend;
@@ -45,5 +62,40 @@ public class StoreMoreTest {
         confirm();
         AppTestSupport.waitFor(() -> backend.records("revokeOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
         assertEquals(1, backend.records("revokeOrder").getJSONObject(0).getIntValue("queryType"));
+    }
+
+    /** Launches a screen whose receivers get the Activity in onReceive, as on Android. */
+    static Activity openOuter(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        ReflectionHelpers.callInstanceMethod(c.get().getBaseContext(), "setOuterContext", from(Context.class, c.get()));
+        return c.setup().get();
+    }
+
+    @Test
+    public void hairProductOrdersAreConfirmedAndAnOrderIsBound() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity products = openOuter(HistoryOrderActivity.class, new Intent().putExtra("pageType", 3));
+        RecyclerView orders = list(products, R.id.rcv_rank_list, 2);
+        assertEquals("控油洗发水", text(orders.getChildAt(0), R.id.tv_goods_name));
+        TextView commission = products.findViewById(R.id.tv_comissin_money);
+        AppTestSupport.waitFor(() -> commission.getText().toString().equals("提成：14.6元"));
+        // the pickup order awaiting confirmation: 待确认, then the fragment's question
+        assertEquals("待确认", ((TextView) tapRow(orders, 0, R.id.btn_confirm)).getText().toString());
+        confirm();
+        AppTestSupport.waitFor(() -> backend.records("hairProductOrder").getJSONObject(0).getIntValue("status") == 4);
+
+        Activity bind = openOuter(HistoryOrderActivity.class, new Intent().putExtra("pageType", 4));
+        RecyclerView history = list(bind, R.id.rcv_rank_list, 3);
+        AppTestSupport.settle(460);
+        layout(history);
+        history.getChildAt(0).performClick();
+        confirm();
+        AppTestSupport.settle(10);
+        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "prilarex.plus.bind.order".equals(i.getAction())).findFirst().orElse(null);
+        assertEquals("H1", ((OrederResultBean) bound.getSerializableExtra("data")).getOrderId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(bind.isFinishing());
     }
 }
