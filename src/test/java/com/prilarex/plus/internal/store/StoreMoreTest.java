@@ -18,12 +18,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
+import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,5 +101,23 @@ public class StoreMoreTest {
         assertEquals("H1", ((OrederResultBean) bound.getSerializableExtra("data")).getOrderId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void managerReadsTheMonthlyRanking() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity ranking = open(RankingListActivity.class, new Intent());
+        TabLayout tabs = ranking.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        ViewPager pager = ranking.findViewById(R.id.vp_layout);
+        AppTestSupport.waitFor(() -> {
+            RecyclerView l = pager.getChildAt(2) == null ? null : pager.getChildAt(2).findViewById(R.id.rcv_rank_list);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView month = pager.getChildAt(2).findViewById(R.id.rcv_rank_list);
+        layout(month);
+        assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
     }
 }
