@@ -15,7 +15,7 @@
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
@@ -602,7 +602,7 @@ final class Store {
         }
         List<JSONObject> found = new ArrayList<>();
         if (keys.isEmpty()) {
-            return found;
+            return route.containsKey("keys") && route.containsKey("where") ? select(coll, new JSONObject(), route) : found;
         }
         for (JSONObject r : all(coll)) {
             boolean match = true;

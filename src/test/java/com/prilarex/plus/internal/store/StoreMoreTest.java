@@ -4,6 +4,7 @@ import static com.prilarex.plus.internal.store.RevokeOrderTest.confirm;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.layout;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.tapRow;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.OrederResultBean;
@@ -119,5 +121,21 @@ public class StoreMoreTest {
         RecyclerView month = pager.getChildAt(2).findViewById(R.id.rcv_rank_list);
         layout(month);
         assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
+    }
+
+    @Test
+    public void managerApprovesAllPendingApplicationsAtOnce() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        list(tabs, R.id.rcv_examine, 1);
+        tap(tabs.findViewById(R.id.iv_approve_all));
+        confirm();
+        AppTestSupport.waitFor(() -> backend.records("matrlApply").stream()
+                .noneMatch(r -> ((JSONObject) r).getIntValue("status") == 0));
+        JSONObject approved = backend.records("matrlApply").stream().map(r -> (JSONObject) r)
+                .filter(r -> "P002".equals(r.getString("applyId"))).findFirst().get();
+        assertEquals(4, approved.getIntValue("status"));
+        assertEquals("10004", approved.getString("approverId"));
     }
 }
