@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
+import com.prilarex.plus.internal.ui.activity.SearchMatrlExamineActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,5 +139,25 @@ public class StoreMoreTest {
                 .filter(r -> "P002".equals(r.getString("applyId"))).findFirst().get();
         assertEquals(4, approved.getIntValue("status"));
         assertEquals("10004", approved.getString("approverId"));
+    }
+
+    @Test
+    public void approverSearchesPendingApplicationsByStore() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        list(tabs, R.id.rcv_examine, 1);
+        tap(tabs.findViewById(R.id.iv_search));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SearchMatrlExamineActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity search = open(SearchMatrlExamineActivity.class, next);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("示例门店(人民路店)");
+        tap(search.findViewById(R.id.tv_search));
+        list(search, R.id.rcv_search_result, 2);
+        long pending = backend.records("matrlApply").stream()
+                .filter(r -> ((JSONObject) r).getIntValue("status") == 0).count();
+        TextView total = search.findViewById(R.id.tv_total_result);
+        AppTestSupport.waitFor(() -> total.getText().toString().equals("共 " + pending + " 条记录"));
     }
 }
