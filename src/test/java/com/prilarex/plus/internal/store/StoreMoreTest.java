@@ -27,10 +27,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
 import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
+import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
+import com.prilarex.plus.internal.ui.activity.SearchCountingApplyActivity;
 import com.prilarex.plus.internal.ui.activity.SearchMatrlExamineActivity;
 
 import org.junit.After;
@@ -44,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import stub.backend.SalonBackend;
 
@@ -159,5 +164,30 @@ public class StoreMoreTest {
                 .filter(r -> ((JSONObject) r).getIntValue("status") == 0).count();
         TextView total = search.findViewById(R.id.tv_total_result);
         AppTestSupport.waitFor(() -> total.getText().toString().equals("共 " + pending + " 条记录"));
+    }
+
+    @Test
+    public void craftsmanAddsASearchedMaterialToTheCart() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 1));
+        list(counting, R.id.rec_right_menun, 5);
+        tap(counting.findViewById(R.id.tv_search_inventory));
+        Intent next = shadowOf(counting).getNextStartedActivity();
+        assertEquals(SearchCountingApplyActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity search = open(SearchCountingApplyActivity.class, next);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("护发");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = list(search, R.id.rcv_search_result, 1);
+        assertEquals(1, found.getAdapter().getItemCount());
+        tapRow(found, 0, R.id.iv_plus_item);
+        tap(search.findViewById(R.id.tv_go_comfirm));
+        next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
+        List<?> cart = (List<?>) next.getSerializableExtra("material_list");
+        assertEquals(1, cart.size());
+        assertEquals("护发素", ((MatrlAndTypesBean) cart.get(0)).getMatrlName());
+        assertEquals(1f, Float.parseFloat(((MatrlAndTypesBean) cart.get(0)).getApplyNum()), 0.001f);
     }
 }
