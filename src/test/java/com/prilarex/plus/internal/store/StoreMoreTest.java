@@ -36,6 +36,7 @@ import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.SearchCountingApplyActivity;
 import com.prilarex.plus.internal.ui.activity.SearchMatrlExamineActivity;
+import com.prilarex.plus.internal.ui.activity.SearchStoreApplyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -189,5 +190,29 @@ public class StoreMoreTest {
         assertEquals(1, cart.size());
         assertEquals("护发素", ((MatrlAndTypesBean) cart.get(0)).getMatrlName());
         assertEquals(1f, Float.parseFloat(((MatrlAndTypesBean) cart.get(0)).getApplyNum()), 0.001f);
+    }
+
+    @Test
+    public void approverFindsAStoresApprovalHistory() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        list(tabs, R.id.rcv_examine, 1);
+        ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        tap(tabs.findViewById(R.id.iv_search));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SearchStoreApplyActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity search = open(SearchStoreApplyActivity.class, next);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("人民路");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView stores = list(search, R.id.rcv_search_result, 1);
+        assertEquals("示例门店(人民路店)", text(stores.getChildAt(0), R.id.tv_store_name));
+        AppTestSupport.settle(460);
+        layout(stores);
+        stores.getChildAt(0).performClick();
+        next = shadowOf(search).getNextStartedActivity();
+        assertEquals(10, next.getIntExtra("pageType", 0));
+        assertEquals("S001", next.getStringExtra("storeId"));
     }
 }
