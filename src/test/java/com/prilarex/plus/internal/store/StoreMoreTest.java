@@ -35,6 +35,7 @@ import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.SearchCountingApplyActivity;
+import com.prilarex.plus.internal.ui.activity.SearchMatrlDetailActivity;
 import com.prilarex.plus.internal.ui.activity.SearchMatrlExamineActivity;
 import com.prilarex.plus.internal.ui.activity.SearchStoreApplyActivity;
 
@@ -214,5 +215,23 @@ public class StoreMoreTest {
         next = shadowOf(search).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));
         assertEquals("S001", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void stockOfAMaterialIsFoundFromTheCountingPage() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 7));
+        AppTestSupport.settle(300);
+        tap(tabs.findViewById(R.id.tv_search_inventory));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SearchMatrlDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity search = open(SearchMatrlDetailActivity.class, next);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("护发");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = list(search, R.id.rcv_search_result, 1);
+        assertEquals("1", text(found.getChildAt(0), R.id.tv_material_count));
+        assertTrue(text(found.getChildAt(0), R.id.tv_material_name).contains("护发素"));
     }
 }
