@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -216,6 +219,7 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
 
         hairAdapter = new CustomerHairstylesAdapter(hairstyleList);
         hairAdapter.setOnItemClickListener((adapter, view, position) -> onHairstyleClick(adapter, view, position));
+        binding.rvPic.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvPic.setAdapter(hairAdapter);
     }
 
