@@ -14,6 +14,9 @@
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
+ *           (list: the field's values instead of the records)
+ *   each    a request field holding a list: each element is handled as a request of its own (with the request's
+ *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record;  set {field: value}: also written ({{now}}, {{code}});
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
@@ -129,6 +132,25 @@ final class Store {
 
     Reply handle(String path, String method, JSONObject params, List<JSONObject> uploads, String cookie, String baseUrl) {
         JSONObject route = route(path, params);
+        Object each = route.containsKey("each") ? params.remove(route.getString("each")) : null;
+        if (each instanceof JSONArray) {
+            JSONArray answers = new JSONArray();
+            for (Object element : (JSONArray) each) {
+                JSONObject one = new JSONObject(true);
+                one.putAll(params);
+                one.putAll((JSONObject) element);
+                Reply reply = handle(path, method, one, uploads, cookie, baseUrl);
+                if (!reply.success) {
+                    return reply;
+                }
+                if (reply.result instanceof Collection) {
+                    answers.addAll((Collection<?>) reply.result);
+                } else if (reply.result != null) {
+                    answers.add(reply.result);
+                }
+            }
+            return Reply.ok(answers);
+        }
         JSONObject cases = route.getJSONObject("cases");
         for (String when : cases == null ? new ArrayList<String>() : cases.keySet()) {
             String[] nv = when.split("=", 2);
@@ -370,7 +392,7 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add(view(r, route));
+            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
         }
         Reply reply;
         if ("page".equals(op)) {
