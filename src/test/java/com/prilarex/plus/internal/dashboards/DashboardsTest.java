@@ -1,0 +1,82 @@
+package com.prilarex.plus.internal.dashboards;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.AbnormalMonitorActivity;
+import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
+import com.prilarex.plus.internal.ui.activity.RankingListActivity;
+import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
+import com.prilarex.plus.internal.ui.activity.USalonAidDataAnalyzeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.SalonBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 23: the data report, today's stores and the U-salon order-type analysis. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardsTest {
+
+    private static RecyclerView laidOut(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 8000);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void areaManagerReadsYesterdaysReportAndOpensTheStylistGap() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "areaManager");
+        DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
+        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        assertEquals("门店总数", text(rows, 0, R.id.tv_list_item_title));
+        assertEquals("12", text(rows, 0, R.id.tv_stat_count_info));
+        assertEquals("-2", text(rows, 8, R.id.tv_stat_count_info));
+        rows.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.tv_stat_count_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10005", next.getStringExtra("craftsmanId"));
+    }
+
+    @Test
+    public void managerPicksAStoreOfTodayAndSeesItsRanking() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "areaManager");
+        TodayDataActivity activity = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_number_result).getAdapter().getItemCount() >= 2);
+        RecyclerView stores = laidOut(activity, R.id.rcv_number_result);
+        assertEquals("示例门店(中山路店)", text(stores, 1, R.id.tv_store_name));
+        stores.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S004", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void usalonStylistSeesOrderTypesOfTodayAndTheMonth() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "usalon");
+        USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_my_list).getAdapter().getItemCount() == 4);
+        RecyclerView rows = laidOut(activity, R.id.rcv_my_list);
+        assertEquals("染烫", text(rows, 2, R.id.tv_aid_stat_type));
+        assertEquals("117", text(rows, 3, R.id.tv_aid_month_stat));
+    }
+}
