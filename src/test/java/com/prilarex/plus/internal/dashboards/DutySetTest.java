@@ -1,7 +1,9 @@
 package com.prilarex.plus.internal.dashboards;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -23,35 +26,78 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a store manager sets a craftsman's duties day by day. */
+/** Job 16: a store manager sets a craftsman's duties day by day (as StoreDutyAdapter opens the page). */
 @RunWith(RobolectricTestRunner.class)
 public class DutySetTest {
+
+    /** Opens the page for the craftsman, taps the tag of the day and saves. */
+    private static DutySetOrCheckActivity setDuty(String craftsmanId, int days, int day, int tag) {
+        DutySetOrCheckActivity activity = Robolectric.buildActivity(DutySetOrCheckActivity.class, new Intent()
+                .putExtra("pageType", 0).putExtra("nickName", "发型师").putExtra("craftsmanId", craftsmanId)
+                .putExtra("storeId", "S001").putExtra("storeName", "示例门店(人民路店)").putExtra("storeType", 3))
+                .setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcv_main_list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == days);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView tags = list.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.duty_tags);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 200);
+        AppTestSupport.settle(460); // the app's double-tap guard
+        tags.findViewHolderForAdapterPosition(tag).itemView.findViewById(R.id.tv_tag_duty).performClick();
+        AppTestSupport.settle(460);
+        activity.findViewById(R.id.tv_save).performClick();
+        return activity;
+    }
+
+    private static JSONObject dayOf(SalonBackend backend, String craftsmanId) {
+        for (Object o : backend.records("scheduleSet")) {
+            if (craftsmanId.equals(((JSONObject) o).getString("craftsmanId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog whose message holds the text, or null. */
+    private static Dialog shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.findViewById(R.id.content_text);
+            if (dialog.isShowing() && content != null && content.getText().toString().contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void managerSetsALateShiftAndItIsWrittenForThatDay() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
-        DutySetOrCheckActivity activity = Robolectric.buildActivity(DutySetOrCheckActivity.class, new Intent()
-                .putExtra("pageType", 0).putExtra("nickName", "张小剪").putExtra("craftsmanId", "10001")
-                .putExtra("storeId", "S001").putExtra("storeName", "示例门店(人民路店)").putExtra("storeType", 3))
-                .setup().get();
-        RecyclerView days = activity.findViewById(R.id.rcv_main_list);
-        AppTestSupport.waitFor(() -> days.getAdapter().getItemCount() == 2);
-        days.measure(0, 0);
-        days.layout(0, 0, 1080, 4000);
-        RecyclerView tags = days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.duty_tags);
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1080, 200);
-        tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag_duty).performClick();
-        AppTestSupport.settle(460);
-        activity.findViewById(R.id.tv_save).performClick();
-        AppTestSupport.waitFor(() -> backend.records("scheduleSet").size() == 1);
+        DutySetOrCheckActivity activity = setDuty("10001", 2, 1, 1);
+        AppTestSupport.waitFor(() -> dayOf(backend, "10001") != null);
         AppTestSupport.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
-        JSONObject day = backend.records("scheduleSet").getJSONObject(0);
+        JSONObject day = dayOf(backend, "10001");
         assertEquals("2030-01-08", day.getString("setWorkDate"));
         assertEquals(2, day.getIntValue("workType"));
-        assertTrue(day.getString("operatorId").length() > 0);
+        assertEquals("10004", day.getString("operatorId"));
+    }
+
+    /** A day already set asks to overwrite, then warns of the waiting booking, and only then writes. */
+    @Test
+    public void overwritingASetDayPassesBothConfirmations() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        setDuty("10011", 1, 0, 1);
+        AppTestSupport.waitFor(() -> shown("2030-01-07") != null);
+        shown("2030-01-07").findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> shown("1个预约单") != null);
+        Dialog bookings = shown("1个预约单");
+        assertEquals(1, dayOf(backend, "10011").getIntValue("workType"));
+        bookings.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> dayOf(backend, "10011").getIntValue("workType") == 2);
+        assertEquals(1, backend.records("scheduleSet").size());
     }
 }
