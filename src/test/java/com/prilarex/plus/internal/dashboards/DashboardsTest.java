@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.dashboards;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -53,6 +55,30 @@ public class DashboardsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10005", next.getStringExtra("craftsmanId"));
+    }
+
+    /** A manager without a report for the day (opened from the city manager's list) sees dashes and the reason. */
+    @Test
+    public void aMissingReportShowsDashesAndTheServersMessage() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "cityManager");
+        DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class,
+                new Intent().putExtra("craftsmanId", "10007").putExtra("title", "周大区经理")).setup().get();
+        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
+        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        assertEquals("--", text(rows, 0, R.id.tv_stat_count_info));
+        assertEquals("没有找到数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_toast_text)).getText().toString());
+        assertEquals("周大区经理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** No order types for the stylist: the empty view instead of the table. */
+    @Test
+    public void noOrderTypesShowTheEmptyView() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "orange");
+        USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.include_list_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rcv_my_list)).getAdapter().getItemCount());
     }
 
     @Test
