@@ -57,6 +57,14 @@ public final class AppTestSupport {
         }
     }
 
+    /** Like waitFor, with the looper's clock moving 10 ms a step, for what a screen posts with a delay. */
+    public static void waitWithClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Runs the main looper until the condition holds, letting the app's requests come back. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -79,7 +79,7 @@ public class CustomerFileTest {
         Activity history = Robolectric.buildActivity(FileHistoryActivity.class,
                 shadowOf(file).getNextStartedActivity()).setup().get();
         RecyclerView list = history.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> ((FileEditHistoryAdapter) list.getAdapter()).historyList.size() == 2);
+        AppTestSupport.waitWithClock(() -> ((FileEditHistoryAdapter) list.getAdapter()).historyList.size() == 2);
     }
 
     @Test

@@ -82,7 +82,7 @@ public class CollegeAndTeachingTest {
         assertEquals("CC1", task.getString("courseId"));
         assertEquals("10001", task.getString("craftsmanId"));
         assertTrue(task.getString("taskContent").contains("今天学会了渐变推剪的三段衔接"));
-        AppTestSupport.waitFor(editor::isFinishing);
+        AppTestSupport.waitWithClock(editor::isFinishing);
     }
 
     @Test
