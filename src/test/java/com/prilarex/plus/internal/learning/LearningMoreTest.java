@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.SendToUserDialog;
+import com.prilarex.plus.internal.ui.activity.AcaGrowthPathActivity;
 import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
 import com.prilarex.plus.internal.ui.activity.EnterpriseConsultationActivity;
 import com.prilarex.plus.internal.ui.activity.MedalShareActivity;
@@ -135,5 +136,22 @@ public class LearningMoreTest {
         Activity park = open(PrilarexParkActivity.class, new Intent());
         AppTestSupport.waitFor(() -> "第7名".contentEquals(((TextView) park.findViewById(R.id.tv_score_value)).getText()));
         assertEquals("第12名", ((TextView) park.findViewById(R.id.tv_money_value)).getText().toString());
+    }
+    @Test
+    public void growthPathShowsTheNodesOfTheChosenLine() {
+        Activity path = open(AcaGrowthPathActivity.class, new Intent());
+        RecyclerView types = list(path, R.id.rv_growth_path, 3);
+        RecyclerView nodes = list(path, R.id.rv_path_detail_node, 3);
+        assertEquals("资深发型师", text(nodes, 2, R.id.tv_node));
+        assertEquals(android.view.View.VISIBLE, nodes.getChildAt(2).findViewById(R.id.iv_state_wait).getVisibility());
+        tapRow(types, 2, R.id.iv_title); // a line not open yet keeps the nodes shown
+        assertEquals(3, nodes.getAdapter().getItemCount());
+        tapRow(types, 1, R.id.iv_title);
+        assertEquals(1, nodes.getAdapter().getItemCount());
+        assertEquals("店长", text(nodes, 0, R.id.tv_node));
+        RecyclerView trains = list(path, R.id.rv_path_list, 1);
+        assertEquals("新人岗前培训", text(trains, 0, R.id.tv_train_title));
+        RecyclerView records = trains.getChildAt(0).findViewById(R.id.rv_record);
+        assertEquals("成绩优秀", text(records, 1, R.id.tv_more));
     }
 }
