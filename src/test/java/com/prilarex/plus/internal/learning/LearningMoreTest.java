@@ -21,7 +21,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.SendToUserDialog;
+import com.prilarex.plus.internal.dialog.ServiceApplyDialog;
 import com.prilarex.plus.internal.ui.activity.AcaGrowthPathActivity;
+import com.prilarex.plus.internal.ui.activity.AcaHeadModelSendActivity;
+import com.prilarex.plus.internal.ui.activity.AcaStudentGiveMarkActivity;
+import com.prilarex.plus.internal.ui.activity.AcaTeacherCheckMarkActivity;
 import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
 import com.prilarex.plus.internal.ui.activity.EnterpriseConsultationActivity;
 import com.prilarex.plus.internal.ui.activity.MedalShareActivity;
@@ -153,5 +157,40 @@ public class LearningMoreTest {
         assertEquals("新人岗前培训", text(trains, 0, R.id.tv_train_title));
         RecyclerView records = trains.getChildAt(0).findViewById(R.id.rv_record);
         assertEquals("成绩优秀", text(records, 1, R.id.tv_more));
+    }
+    @Test
+    public void teacherReadsAStudentsMarksOfTheMonth() {
+        Activity marks = open(AcaTeacherCheckMarkActivity.class, new Intent());
+        RecyclerView rows = list(marks, R.id.rcv_score_info_list, 2);
+        assertEquals("9", ((TextView) marks.findViewById(R.id.tv_score_mark_value)).getText().toString());
+        assertEquals("匿名学员", text(rows, 1, R.id.tv_student_name));
+        tapRow(rows, 1, R.id.cl_score_content);
+        Intent sheet = next(marks, AcaStudentGiveMarkActivity.class);
+        assertEquals(2, sheet.getIntExtra("pageType", 0));
+        Activity read = open(AcaStudentGiveMarkActivity.class, sheet);
+        RecyclerView answers = list(read, R.id.rcv_score_info_list, 2);
+        assertEquals("4分", text(answers, 1, R.id.tv_score_course));
+    }
+
+    @Test
+    public void craftsmanAppliesForWorkClothes() {
+        Activity clothes = open(AcaHeadModelSendActivity.class, new Intent().putExtra("pageType", 3));
+        RecyclerView rows = list(clothes, R.id.rcv_my_store, 1);
+        assertEquals("2件", text(rows, 0, R.id.tv_count));
+        tap(clothes.findViewById(R.id.btn_apply_train));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ServiceApplyDialog);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        tap(pick.findViewById(R.id.confirm_button)); // nothing chosen: nothing is sent
+        RecyclerView kinds = pick.findViewById(R.id.rc_list);
+        for (int i = 0; i < 3; i++) {
+            tapRow(kinds, 0, R.id.img_add_count); // at most 2 of a kind
+        }
+        tapRow(kinds, 1, R.id.img_add_count);
+        tapRow(kinds, 1, R.id.img_deduction_count);
+        tap(pick.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> backend.records("clothApply").size() == 1);
+        JSONObject applied = backend.records("clothApply").getJSONObject(0);
+        assertEquals("10001", applied.getString("craftsmanId"));
+        assertEquals("[{\"applyNum\":2,\"type\":1}]", applied.getJSONArray("list").toJSONString());
     }
 }
