@@ -56,7 +56,9 @@ abstract class OrdersTestBase {
 
     /** A user's tap: the app drops a second tap within 450 ms (CommonHelper.isButtonFastDoubleClick). */
     static void click(View view) {
+        // Past the app's 450 ms double-click guard on both the wall clock and the looper's clock.
         AppTestSupport.settle(460);
+        later(460);
         view.performClick();
         AppTestSupport.settle(50);
     }
