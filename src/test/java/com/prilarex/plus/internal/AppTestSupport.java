@@ -2,8 +2,14 @@ package com.prilarex.plus.internal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.config.ApiConfig;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -133,5 +140,54 @@ public final class AppTestSupport {
             return started[0] != null;
         });
         return started[0];
+    }
+
+    /**
+     * A user's tap: fails unless the view is shown, laid out with a size and inside its window, then
+     * clicks it, past the app's 450 ms double-click guard (CommonHelper.isButtonFastDoubleClick) on
+     * both the wall clock and the looper's clock.
+     */
+    public static void tap(View view) {
+        settle(460);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(460));
+        assertOnScreen(view);
+        view.performClick();
+        settle(50);
+    }
+
+    /** Fails unless a user can see the view: shown, laid out with a size, and (partly) inside its window. */
+    public static void assertOnScreen(View view) {
+        String name = view.toString();
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " is laid out " + view.getWidth() + "x" + view.getHeight());
+        }
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " is outside its window");
+        }
+    }
+
+    /** Waits for the list's first row and fails unless it is laid out on screen. */
+    public static View firstRowOnScreen(RecyclerView list) {
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertOnScreen(row);
+        return row;
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in a view of its own), or null. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.common_toast_text)).getText().toString();
     }
 }
