@@ -95,6 +95,9 @@ public class ShellTest {
             + "25=TransferRecordFragment,TransferRecordFragment 26=DimissionReportFragment 27=NegativeCommentFragment "
             + "28=ServiceFeedbackFragment 29=ExamineHistoryFragment";
 
+    /** Tab-list pages whose first tab lists seeded rows. */
+    private static final List<Integer> PAGES_WITH_ROWS = List.of(2, 4, 7, 9, 16, 18, 19, 20, 21, 22, 25, 29);
+
     private SalonBackend backend;
 
     @Before
@@ -148,6 +151,11 @@ public class ShellTest {
                 }
                 if (!String.join(",", hosted).equals(expected.get(pageType))) {
                     faults.add(pageType + ": " + hosted);
+                }
+                if (PAGES_WITH_ROWS.contains(pageType)) {
+                    List<RecyclerView> lists = new ArrayList<>();
+                    collect(page.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class, lists);
+                    AppTestSupport.firstRowOnScreen(lists.get(0));
                 }
                 page.finish();
             } catch (Throwable e) {
