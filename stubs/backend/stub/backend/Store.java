@@ -6,7 +6,7 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum | due | tally   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
@@ -28,10 +28,16 @@
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   also    write: {coll, on, set?, inc?} (or a list of them): the records of coll with the written record's "on" (a
+ *           field "field:otherField" where the names differ) take the set and inc too (a settled order's queue row)
+ *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
+ *           answered records and the objects in their lists get "as" true when an element of that list has their
+ *           values of "fields" (an order's items marked in the catalogue)
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -339,6 +345,17 @@ final class Store {
                 return Reply.ok(found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
+            case "tally":
+                JSONObject tally = route.getJSONObject("tally");
+                JSONArray numbers = new JSONArray();
+                for (Object value : tally.getJSONArray("values")) {
+                    int n = 0;
+                    for (JSONObject r : found) {
+                        n += same(r.get(tally.getString("field")), value) ? 1 : 0;
+                    }
+                    numbers.add(n);
+                }
+                return Reply.ok(numbers);
             case "due":
                 JSONArray due = route.getJSONArray("due");
                 for (int i = 0; i < due.size(); i++) {
@@ -361,7 +378,7 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(counted(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), found, route));
+                return Reply.ok(counted(marked(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), route, p), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             case "sum":
@@ -392,7 +409,7 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
+            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
         }
         Reply reply;
         if ("page".equals(op)) {
@@ -544,6 +561,43 @@ final class Store {
         return v;
     }
 
+    /** The route's mark: flags the answered record, and the objects in its lists, that another record's list holds. */
+    private JSONObject marked(JSONObject v, JSONObject route, JSONObject p) {
+        JSONObject mark = route.getJSONObject("mark");
+        if (mark == null) {
+            return v;
+        }
+        String on = mark.getString("on");
+        JSONObject owner = first(mark.getString("coll"), on, p.containsKey(on) ? p.get(on) : p.get("~" + on));
+        JSONArray chosen = owner == null ? null : view(owner, mark).getJSONArray(mark.getString("list"));
+        flag(v, chosen, mark);
+        for (Object field : v.values()) {
+            for (Object o : field instanceof JSONArray ? (JSONArray) field : new JSONArray()) {
+                if (o instanceof JSONObject) {
+                    flag((JSONObject) o, chosen, mark);
+                }
+            }
+        }
+        return v;
+    }
+
+    /** Sets the mark's "as" on the object: true when an element of chosen has the object's values of the mark's fields. */
+    private static void flag(JSONObject o, JSONArray chosen, JSONObject mark) {
+        boolean found = false;
+        for (int i = 0; chosen != null && i < chosen.size(); i++) {
+            int matched = 0;
+            int held = 0;
+            for (Object f : mark.getJSONArray("fields")) {
+                if (o.containsKey((String) f)) {
+                    held++;
+                    matched += same(chosen.getJSONObject(i).get(f), o.get(f)) ? 1 : 0;
+                }
+            }
+            found |= held > 0 && matched == held;
+        }
+        o.put(mark.getString("as"), found);
+    }
+
     private JSONObject first(String coll, String field, Object value) {
         for (JSONObject r : all(coll)) {
             if (value != null && r.containsKey(field) && same(r.get(field), value)) {
@@ -596,6 +650,7 @@ final class Store {
         setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
+        also(r, route);
         return written(r, route);
     }
 
@@ -695,8 +750,24 @@ final class Store {
             }
             setAndCount(r, route);
             r.put("updateTime", now());
+            also(r, route);
         }
         return written(found.get(0), route);
+    }
+
+    /** The route's also: the records of other collections that belong to the written one take their set values. */
+    private void also(JSONObject r, JSONObject route) {
+        Object also = route.get("also");
+        for (Object each : also instanceof JSONArray ? (JSONArray) also : java.util.Collections.singletonList(also)) {
+            JSONObject other = (JSONObject) each;
+            String[] on = other == null ? null : other.getString("on").split(":");
+            for (JSONObject o : other == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
+                if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
+                    setAndCount(o, other);
+                    o.put("updateTime", now());
+                }
+            }
+        }
     }
 
     private Reply delete(String coll, JSONObject p, JSONObject route) {
