@@ -946,7 +946,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
             exchangeButton.setOnClickListener(this);
             historyButton.setOnClickListener(this);
             bookingsButton.setOnClickListener(this);
-            emptyHairstyleHint.setOnClickListener(this);
+            cancelLayout.setOnClickListener(this);
             primaryButton.setOnClickListener(this);
             couponButton.setOnClickListener(this);
             mobileText.setOnClickListener(this);
