@@ -1,79 +1,107 @@
 package com.prilarex.plus.internal.queue;
 
-import android.widget.TextView;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
+import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
-import com.prilarex.plus.internal.ui.fragment.UsalonQueuedFragment;
+import com.prilarex.plus.internal.utils.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the U-salon store's bookings (tab 0). */
+/** Job 5: the U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingServeTest extends QueueTestBase {
 
-    private RecyclerView bookingList(Fragment tab) {
-        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-            if (page instanceof USalonOrderListFragment2 && page.getArguments().getInt("listType") == 0) {
-                RecyclerView list = page.getView().findViewById(R.id.rcv_examine);
-                AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
-                return list;
-            }
-        }
-        throw new AssertionError("no booking page");
-    }
-
-    /** The booking list of the U-salon craftsman; with settled, the serving booking B003 is paid first. */
-    private RecyclerView bookings(boolean settled) {
-        UsalonQueuedFragment tab = UsalonQueuedFragment.newInstance();
-        backend = AppTestSupport.backend();
-        if (settled) {
-            backend.markPaid("O013");
-        }
-        host("usalon", tab);
-        return bookingList(tab);
+    @After
+    public void queueByBooking() {
+        PreferencesUtils.remove("OHQueuedType"); // the next login takes the default again
     }
 
     @Test
-    public void serveBooking() {
-        RecyclerView list = bookings(true);
-        // the U-salon craftsman's bookings of today, the waiting one first
-        for (int i = 0; i < 3; i++) {
-            assertEquals("U00" + (i + 1), ((TextView) row(list, i).findViewById(R.id.tv_queued_no)).getText().toString());
-        }
+    public void callAndStartServiceWithAPartner() {
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        tap(list, "U001", R.id.tv_customer_mobile); // 呼叫
+        tapIn(R.id.confirm_button);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+        assertEquals("B001", record("craftsmanCall", "uid", "C001").getString("queuedId"));
+        assertEquals(1, record("queuedBook", "id", "B001").getIntValue("callCount"));
 
-        tap(list, 0, R.id.tv_next_btn); // 叫号 -> how far to move the waiting customer
-        RecyclerView options = dialog().findViewById(R.id.rc_list);
-        tap(options, 1, R.id.label_text);
-        click(dialog().findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> "1".equals(booking("B001").getString("exchangeType")));
+        tap(list, "U001", R.id.tv_service_work_button); // 开始服务 with a partner
+        tapText(dialog(R.id.rv_craftsmen).findViewById(R.id.rv_craftsmen), "冯发型师");
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "服务中".equals(text(row(list, "U001"), R.id.tv_status)));
+        assertEquals(2, record("queuedBook", "id", "B001").getIntValue("status"));
+        assertEquals("10012", record("orderAssistant", "craftsmanName", "冯发型师").getString("craftsmanId"));
     }
 
     @Test
-    public void noCallWhileABookingAwaitsSettlement() {
-        RecyclerView list = bookings(false);
-        row(list, 2); // U003 served and not yet paid
-        tap(list, 0, R.id.tv_next_btn);
-        assertNull(dialog().findViewById(R.id.rc_list));
-        assertNull(booking("B001").get("exchangeType"));
+    public void aServedBookingTakesAPartnerAndStagePhotos() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        tap(list, "U002", R.id.tv_partner);
+        tapText(dialog(R.id.rv_craftsmen).findViewById(R.id.rv_craftsmen), "冯发型师");
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("orderAssistant").size() == 1);
+        assertEquals("O012", record("orderAssistant", "craftsmanId", "10012").getString("orderId"));
+
+        tap(list, "U002", R.id.tv_more_button);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapText(menu.getContentView().findViewById(R.id.recyclerView), "拍摄参考照片");
+        tapText(dialog(R.id.choice_list).findViewById(R.id.choice_list), "服务中(0/3)");
+        Intent shoot = next(main, TakeCustomerHairActivity.class).getIntent();
+        assertEquals("O012", shoot.getStringExtra("orderId"));
+        assertEquals(2, shoot.getIntExtra("serviceStatus", 0));
     }
 
-    private JSONObject booking(String id) {
-        for (Object o : backend.records("queuedBook")) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no booking " + id);
+    /** The store that queues by number (OHQueuedType 0): a waiting customer is called, then served for a duration. */
+    @Test
+    public void byNumberACallComesBeforeTheService() {
+        backend.markPaid("O012"); // nobody awaits settlement
+        Intent start = AppTestSupport.login(backend, "usalon");
+        PreferencesUtils.put("OHQueuedType", 0);
+        RecyclerView list = openQueue(start, USalonOrderListFragment2.class);
+        tap(list, "U001", R.id.tv_next_btn); // 叫号
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(dialog(R.id.rc_list).findViewById(R.id.rc_list))
+                .findViewById(R.id.label_text));
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "开始服务".equals(text(row(list, "U001"), R.id.tv_next_btn)));
+        assertEquals(1, record("queuedBook", "id", "B001").getIntValue("status"));
+
+        tap(list, "U001", R.id.tv_next_btn); // with no partner (the picker starts so), for 25 minutes
+        tapIn(R.id.confirm_button);
+        RecyclerView times = dialog(R.id.rv_service_duration).findViewById(R.id.rv_service_duration);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(times).findViewById(R.id.tv_time));
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> record("queuedBook", "id", "B001").getIntValue("status") == 2);
+        assertEquals(25, record("queuedBook", "id", "B001").getIntValue("expectedMinutes"));
+    }
+
+    @Test
+    public void byNumberNoCallWhileABookingIsServed() {
+        Intent start = AppTestSupport.login(backend, "usalon");
+        PreferencesUtils.put("OHQueuedType", 0);
+        RecyclerView list = openQueue(start, USalonOrderListFragment2.class);
+        row(list, "U002"); // served: settlement is due first
+        tap(list, "U001", R.id.tv_next_btn);
+        assertEquals("请勿重复结算", AppTestSupport.toastText());
+        assertNull(record("queuedBook", "id", "B001").get("exchangeType"));
     }
 }

@@ -1,17 +1,12 @@
 package com.prilarex.plus.internal.queue;
 
-import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
-import com.prilarex.plus.internal.ui.fragment.QueueTabFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Test;
@@ -26,46 +21,64 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QueueServeTest extends QueueTestBase {
 
-    private RecyclerView queueList(QueueTabFragment tab) {
-        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-            if (page instanceof OrderListFragment && page.getArguments().getInt("listType") == 0) {
-                RecyclerView list = page.getView().findViewById(R.id.rcv_examine);
-                AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
-                return list;
-            }
-        }
-        throw new AssertionError("no queue page");
-    }
-
-    private JSONObject record(String coll, String field, String value) {
-        for (Object o : backend.records(coll)) {
-            if (value.equals(((JSONObject) o).getString(field))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no " + coll + " " + value);
-    }
-
     @Test
-    public void startServiceAndSetWorkStatus() {
-        QueueTabFragment tab = QueueTabFragment.newInstance();
-        AppCompatActivity activity = host("craftsman", tab);
-        RecyclerView list = queueList(tab);
-        // the craftsman's own waiting, called and serving customers, in queue order
-        assertEquals(3 + 1, list.getAdapter().getItemCount());
-        View called = row(list, 1);
-        assertEquals("A002", ((android.widget.TextView) called.findViewById(R.id.tv_queued_no)).getText().toString());
+    public void callStartServiceAndSetWorkStatus() {
+        backend.markPaid("O003"); // A003 paid and done: nobody is in service
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        assertEquals("已服务：3次    上次消费：30天前", text(row(list, "A001"), R.id.tv_service_count));
 
-        tap(list, 1, R.id.tv_confirm_y); // 开始服务 -> service duration
-        RecyclerView times = dialog().findViewById(R.id.rv_service_duration);
-        tap(times, 0, R.id.tv_time);
-        click(dialog().findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> record("queued", "queuedId", "Q002").getIntValue("queuedStatus") == 2);
+        tap(list, "A001", R.id.tv_confirm_y); // 叫号, and where the customer goes if absent
+        RecyclerView options = dialog(R.id.rc_list).findViewById(R.id.rc_list);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(options).findViewById(R.id.label_text));
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "叫号中".equals(text(row(list, "A001"), R.id.tv_status)));
+        assertEquals(1, record("queued", "queuedId", "Q001").getIntValue("callCount"));
+        assertEquals(0, record("queued", "queuedId", "Q001").getIntValue("exchangeType"));
 
-        click(activity.findViewById(R.id.rl_left_work_status));
+        tap(list, "A001", R.id.tv_confirm_y); // 开始服务 for the chosen duration
+        RecyclerView times = dialog(R.id.rv_service_duration).findViewById(R.id.rv_service_duration);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(times).findViewById(R.id.tv_time)); // 20 minutes
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "服务中".equals(text(row(list, "A001"), R.id.tv_status)));
+        assertEquals("结算", text(row(list, "A001"), R.id.tv_confirm_y));
+        assertEquals(2, record("queued", "queuedId", "Q001").getIntValue("queuedStatus"));
+        assertEquals(20, record("queued", "queuedId", "Q001").getIntValue("expectedMinutes"));
+
+        AppTestSupport.tap(main.findViewById(R.id.rl_left_work_status));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tapText(popup.getContentView().findViewById(R.id.recyclerView), "暂不接单");
         AppTestSupport.waitFor(() -> PreferencesUtils.getInt("workStatus") == 6);
         assertEquals(6, record("craftsman", "craftsmanId", "10001").getIntValue("activeStatus"));
+        assertEquals("暂不接单", text(main, R.id.tv_work_status));
+    }
+
+    @Test
+    public void aWaitingCustomerChangesCraftsmanOnce() {
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        tap(list, "A001", R.id.tv_action); // 换人服务
+        tapText(dialog(R.id.rcv_list).findViewById(R.id.rcv_list), "赵店长");
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("queuedTransfer").size() == 1);
+        assertEquals("10004", record("queuedTransfer", "queuedId", "Q001").getString("craftsmanId"));
+
+        tap(list, "A001", R.id.tv_action);
+        AppTestSupport.waitFor(() -> "已更换过发型师".equals(AppTestSupport.toastText()));
+        assertEquals(1, backend.records("queuedTransfer").size());
+    }
+
+    /** A reservation store (serviceMode 1): a reserved customer starts with no duration to pick, a served one ends. */
+    @Test
+    public void reservationsStartWithoutADurationAndEnd() {
+        RecyclerView list = openQueue("reserve", OrderListFragment.class);
+        tap(list, "R001", R.id.tv_confirm_y); // 开始服务
+        tapIn(R.id.confirm_button); // 您确定要开始此单服务吗？
+        AppTestSupport.waitFor(() -> "结束服务".equals(text(row(list, "R001"), R.id.tv_confirm_y)));
+        assertEquals(2, record("queued", "queuedId", "Q101").getIntValue("reserveStatus"));
+
+        tap(list, "R002", R.id.tv_confirm_y); // 结束服务
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> record("order", "orderId", "O102").getIntValue("status") == 3);
+        AppTestSupport.waitFor(() -> "查看订单".equals(text(row(list, "R002"), R.id.tv_confirm_y)));
+        assertEquals(3, record("queued", "queuedId", "Q102").getIntValue("reserveStatus"));
     }
 }

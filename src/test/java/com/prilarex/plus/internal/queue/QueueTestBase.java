@@ -1,92 +1,168 @@
 package com.prilarex.plus.internal.queue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** What the queue tests share: a logged-in host for tab 0's fragment and taps on list rows. */
-abstract class QueueTestBase {
+import static org.robolectric.Shadows.shadowOf;
 
-    SalonBackend backend;
+/**
+ * What the queue and order tests share: the app started as a role up to tab 0's list, rows found by
+ * their queue number, the dialogs they open and the screens they start, and the stand-in's records.
+ */
+public abstract class QueueTestBase {
 
-    /** Logs in as the role and hosts the fragment as MainActivity's tab 0 holds it. */
-    AppCompatActivity host(String role, Fragment tab) {
-        if (backend == null) { // a test may start the stand-in and change records first
-            backend = AppTestSupport.backend();
+    protected SalonBackend backend;
+    protected MainActivity main;
+
+    @Before
+    public void startBackend() {
+        backend = AppTestSupport.backend();
+    }
+
+    /** Opens MainActivity with the intent the login started; returns tab 0's first list once its first row is on screen. */
+    protected RecyclerView openQueue(Intent loggedIn, Class<? extends Fragment> page) {
+        main = AppTestSupport.openMain(loggedIn);
+        Fragment list = find(main.getSupportFragmentManager(), page);
+        if (list == null) {
+            throw new AssertionError("tab 0 shows no " + page.getSimpleName());
         }
-        AppTestSupport.login(backend, role);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        AppTestSupport.settle(300);
-        return activity;
+        RecyclerView rows = list.getView().findViewById(R.id.rcv_examine);
+        AppTestSupport.firstRowOnScreen(rows);
+        return rows;
     }
 
-    /** The view of a list row, laid out as the screen shows it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
+    protected RecyclerView openQueue(String role, Class<? extends Fragment> page) {
+        return openQueue(AppTestSupport.login(backend, role), page);
     }
 
-    /** A user's tap: the app drops a second tap within 450 ms (CommonHelper.isButtonFastDoubleClick). */
-    static void click(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
-        AppTestSupport.settle(50);
+    private static Fragment find(FragmentManager fragments, Class<? extends Fragment> page) {
+        for (Fragment f : fragments.getFragments()) {
+            if (page.isInstance(f) && f.getArguments().getInt("listType") == 0) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), page);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
-    /** Taps the child of the row with that id. */
-    static void tap(RecyclerView list, int position, int id) {
-        AppTestSupport.settle(460);
-        row(list, position).findViewById(id).performClick();
-        AppTestSupport.settle(50);
+    /** The row that shows the queue number, scrolled to the top of the list as a user would. */
+    protected static View row(RecyclerView list, String queuedNo) {
+        View[] found = new View[1];
+        AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                AppTestSupport.settle(20);
+                View row = list.getLayoutManager().findViewByPosition(i);
+                TextView no = row == null ? null : row.findViewById(R.id.tv_queued_no);
+                found[0] = no != null && queuedNo.contentEquals(no.getText()) ? row : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
-    /** Taps the row whose text view shows the text. */
-    static void tapText(RecyclerView list, String text) {
-        AppTestSupport.settle(460);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            View found = find(row, text);
-            if (found != null) {
-                (found.hasOnClickListeners() ? found : row).performClick();
-                AppTestSupport.settle(50);
+    /** Taps the view of that id in the row of the queue number. */
+    protected static void tap(RecyclerView list, String queuedNo, int id) {
+        AppTestSupport.tap(row(list, queuedNo).findViewById(id));
+    }
+
+    /** Taps the text in the list's row that shows it, where the row takes the tap (the text or a view around it). */
+    protected static void tapText(RecyclerView list, String text) {
+        AppTestSupport.firstRowOnScreen(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View shown = find(list.getChildAt(i), text);
+            while (shown != null && !shown.hasOnClickListeners() && shown != list.getChildAt(i)) {
+                shown = (View) shown.getParent();
+            }
+            if (shown != null) {
+                AppTestSupport.tap(shown);
                 return;
             }
         }
         throw new AssertionError("no row shows " + text);
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) {
-            return v;
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+        return null;
     }
 
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The showing dialog that holds a view of that id, once it is there. */
+    protected static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        AppTestSupport.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the view of that id in the showing dialog that holds it. */
+    protected static void tapIn(int id) {
+        AppTestSupport.tap(dialog(id).findViewById(id));
+    }
+
+    /** The screen the activity started last, opened with the intent it sent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] sent = new Intent[1];
+        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!type.getName().equals(sent[0].getComponent().getClassName())) {
+            throw new AssertionError("did not open " + type.getSimpleName() + ": " + sent[0]);
+        }
+        T screen = Robolectric.buildActivity(type, sent[0]).setup().get();
+        AppTestSupport.settle(200);
+        return screen;
+    }
+
+    protected JSONObject record(String coll, String field, String value) {
+        for (Object o : backend.records(coll)) {
+            if (value.equals(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no " + coll + " " + value);
     }
 }
