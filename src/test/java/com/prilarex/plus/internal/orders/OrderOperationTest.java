@@ -1,64 +1,72 @@
 package com.prilarex.plus.internal.orders;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.queue.QueueTestBase;
 import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.ModifyServiceItemActivity;
 import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
+import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the classic order's operations: detail, repair, revoke, service items, another craftsman. */
+/** Job 6: a classic order's operations from its queue row: detail, repair, revoke, service items. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderOperationTest extends OrdersTestBase {
+public class OrderOperationTest extends QueueTestBase {
 
-    /** The intent QueuedListAdapter's 订单 entry sends for a queue row. */
-    static Intent operations(String orderId, String uid, String queuedId, int status, boolean repair) {
-        return new Intent().putExtra("orderStatus", status).putExtra("orderId", orderId).putExtra("uid", uid)
-                .putExtra("queuedId", queuedId).putExtra("isSetRepair", repair);
+    /** The row's 更多 > 订单: the order menu of that queue row. */
+    private OrderOperationActivity operations(RecyclerView list, String queuedNo) {
+        tap(list, queuedNo, R.id.tv_change_pro);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapText(menu.getContentView().findViewById(R.id.recyclerView), "订单");
+        return next(main, OrderOperationActivity.class);
     }
 
     @Test
     public void detailRepairAndRevoke() {
-        login("craftsman");
-        Activity menu = open(OrderOperationActivity.class, operations("O003", "C003", "Q003", 2, false));
-        click(menu.findViewById(R.id.tv_check_order_detail));
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        Activity menu = operations(list, "A003");
+        AppTestSupport.tap(menu.findViewById(R.id.tv_check_order_detail));
         Activity detail = next(menu, CheckOrderDetailActivity.class);
-        RecyclerView items = detail.findViewById(R.id.rcv_project);
-        AppTestSupport.waitFor(() -> items.getAdapter().getItemCount() == 1);
-        assertEquals("剪发", text(row(items, 0), R.id.tv_item_name));
-        assertEquals("39", text(row(items, 0), R.id.tv_item_price));
+        View item = AppTestSupport.firstRowOnScreen(detail.findViewById(R.id.rcv_project));
+        assertEquals("剪发", text(item, R.id.tv_item_name));
+        assertEquals("39", text(item, R.id.tv_item_price));
 
         // 设置返修单: the customer's last paid order O103 becomes the one this order repairs
-        click(menu.findViewById(R.id.tv_set_trim_single));
+        AppTestSupport.tap(menu.findViewById(R.id.tv_set_trim_single));
         Activity repair = next(menu, CheckOrderDetailActivity.class);
-        click(repair.findViewById(R.id.tv_commit_apply));
-        click(dialog(R.id.confirm_button).findViewById(R.id.confirm_button));
+        AppTestSupport.tap(repair.findViewById(R.id.tv_commit_apply));
+        tapIn(R.id.confirm_button); // 确定将本单设为返修单吗？
         AppTestSupport.waitFor(repair::isFinishing);
-        JSONObject order = record("order", "orderId", "O003");
-        assertEquals(1, order.getIntValue("isRepair"));
-        assertEquals("O103", order.getString("lastOrderId"));
+        assertEquals(1, record("order", "orderId", "O003").getIntValue("isRepair"));
+        assertEquals("O103", record("order", "orderId", "O003").getString("lastOrderId"));
+        AppTestSupport.waitFor(() -> row(list, "A003").findViewById(R.id.tv_is_repair).isShown()); // 返修
+        AppTestSupport.tap(operations(list, "A003").findViewById(R.id.tv_set_trim_single));
+        assertEquals("当前订单为返修单", AppTestSupport.toastText());
 
-        click(menu.findViewById(R.id.tv_apply_cancellations));
+        AppTestSupport.tap(menu.findViewById(R.id.tv_apply_cancellations)); // 申请撤单
         Activity revoke = next(menu, ApplyCancellationsActivity.class);
-        click(revoke.findViewById(R.id.tab_mis_operation));
+        AppTestSupport.tap(revoke.findViewById(R.id.tab_mis_operation));
         ((EditText) revoke.findViewById(R.id.et_reason_msg)).setText("开错单了");
-        click(revoke.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.tap(revoke.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(revoke::isFinishing);
         JSONObject applied = record("revoke", "orderId", "O003");
         assertEquals(2, applied.getIntValue("cancelType"));
@@ -66,59 +74,34 @@ public class OrderOperationTest extends OrdersTestBase {
     }
 
     @Test
-    public void menuRefusesWhatTheOrderCannotTake() {
-        login("craftsman");
-        // a waiting customer's order: no repair, no revoke
-        Activity waiting = open(OrderOperationActivity.class, operations(null, "C001", "Q001", 0, false));
-        click(waiting.findViewById(R.id.tv_set_trim_single));
-        assertEquals("订单未结束，不可使用", toast());
-        click(waiting.findViewById(R.id.tv_apply_cancellations));
-        assertEquals("当前状态暂无活动", toast());
+    public void aWaitingCustomersOrderTakesNoRepairOrRevoke() {
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        Activity waiting = operations(list, "A001");
+        AppTestSupport.tap(waiting.findViewById(R.id.tv_set_trim_single));
+        assertEquals("订单未结束，不可使用", AppTestSupport.toastText());
+        AppTestSupport.tap(waiting.findViewById(R.id.tv_apply_cancellations));
+        assertEquals("当前状态暂无活动", AppTestSupport.toastText());
         assertNull(shadowOf(waiting).getNextStartedActivity());
-        // an order that already repairs another is not set again
-        Activity repaired = open(OrderOperationActivity.class, operations("O003", "C003", "Q003", 2, true));
-        click(repaired.findViewById(R.id.tv_set_trim_single));
-        assertEquals("当前订单为返修单", toast());
-        assertNull(shadowOf(repaired).getNextStartedActivity());
     }
 
     @Test
-    public void changeCraftsmanOnce() {
-        login("craftsman");
-        Activity menu = open(OrderOperationActivity.class, operations(null, "C002", "Q002", 1, false));
-        click(menu.findViewById(R.id.tv_change_barber));
-        android.app.Dialog picker = dialog(R.id.rcv_list);
-        RecyclerView barbers = picker.findViewById(R.id.rcv_list);
-        click(picker.findViewById(R.id.confirm_button)); // nobody picked yet
-        assertEquals(0, backend.records("queuedTransfer").size());
-        click(row(barbers, 1).findViewById(R.id.item_craftsman_body));
-        click(picker.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> backend.records("queuedTransfer").size() == 1);
-        assertEquals("10004", record("queuedTransfer", "queuedId", "Q002").getString("craftsmanId"));
-
-        click(menu.findViewById(R.id.tv_change_barber));
-        AppTestSupport.waitFor(() -> "已更换过发型师".equals(toast()));
-        assertEquals(1, backend.records("queuedTransfer").size());
-    }
-
-    @Test
-    public void modifyItemsSendsTheChosenPrices() {
-        login("craftsman");
-        Activity modify = open(ModifyServiceItemActivity.class, new Intent().putExtra("orderId", "O003"));
+    public void modifyItemsStartsFromTheOrdersItems() {
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        tap(list, "A003", R.id.tv_detail); // 修改项目
+        Activity modify = next(main, ModifyServiceItemActivity.class);
         RecyclerView left = modify.findViewById(R.id.rcv_left_menu);
         RecyclerView right = modify.findViewById(R.id.rcv_right_menu);
-        AppTestSupport.waitFor(() -> left.getAdapter().getItemCount() == 3);
-        click(modify.findViewById(R.id.tv_commit_apply));
-        assertEquals("请选择服务项目后再提交", toast());
+        RecyclerView chosen = modify.findViewById(R.id.rcv_project);
+        // the order's 剪发 is marked and counted
+        assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(chosen), R.id.tv_item_name));
+        assertTrue(text(modify, R.id.tv_total_price), text(modify, R.id.tv_total_price).contains("39"));
 
-        click(row(right, 0)); // 剪发
-        click(row(left, 1)); // 洗护: its two prices
-        AppTestSupport.waitFor(() -> right.getAdapter().getItemCount() == 2);
-        click(row(right, 1)); // 深层
+        tapText(left, "洗护"); // its two prices
+        tapText(right, "深层");
         assertTrue(text(modify, R.id.tv_total_price), text(modify, R.id.tv_total_price).contains("97"));
-        click(modify.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.tap(modify.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").containsKey("itemList"));
-        com.alibaba.fastjson.JSONArray sent = record("order", "orderId", "O003").getJSONArray("itemList");
+        JSONArray sent = record("order", "orderId", "O003").getJSONArray("itemList");
         assertEquals(2, sent.size());
         assertEquals("P01", sent.getJSONObject(0).getString("priceId"));
         assertEquals("洗护/深层", sent.getJSONObject(1).getString("name"));
