@@ -32,6 +32,12 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
+ *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first)
+ *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
+ *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
+ *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
+ *           (their labelName among the "，"-joined names, or their "value")
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -295,6 +301,33 @@ final class Store {
         return null;
     }
 
+    /** The route's copy fields (from records of other collections) and text fields (from a list) of a written record. */
+    private void derive(JSONObject r, JSONObject route) {
+        for (Object each : route.containsKey("copy") ? route.getJSONArray("copy") : new JSONArray()) {
+            JSONObject copy = (JSONObject) each;
+            String[] on = copy.getString("on").split(":");
+            String value = r.getString(on[0]);
+            JSONObject other = value == null ? null : first(copy.getString("coll"), on[on.length - 1], value.split(",")[0]);
+            for (Map.Entry<String, Object> f : copy.getJSONObject("fields").entrySet()) {
+                if (other != null) {
+                    r.put(f.getKey(), other.get(f.getValue()));
+                }
+            }
+        }
+        JSONObject texts = route.getJSONObject("text");
+        for (String field : texts == null ? new ArrayList<String>() : texts.keySet()) {
+            JSONObject text = texts.getJSONObject(field);
+            JSONArray pair = text.getJSONArray("pair");
+            StringBuilder out = new StringBuilder();
+            for (Object o : r.containsKey(text.getString("list")) ? r.getJSONArray(text.getString("list")) : new JSONArray()) {
+                JSONObject element = (JSONObject) o;
+                out.append(out.length() > 0 ? ";" : "").append(element.get(pair.getString(0)))
+                        .append(':').append(element.get(pair.getString(1)));
+            }
+            r.put(field, out.toString());
+        }
+    }
+
     /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
@@ -358,6 +391,9 @@ final class Store {
                 }
                 return Reply.ok(found.get(0).get(route.getString("field") == null ? "value" : route.getString("field")));
             case "one":
+                if (route.containsKey("form")) {
+                    return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
+                }
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
@@ -408,6 +444,26 @@ final class Store {
         }
         reply.page = page;
         return reply;
+    }
+
+    /** The sections of a form (records of form.coll), their text and selected labels taken from the record r. */
+    private JSONArray form(JSONObject r, JSONObject form) {
+        JSONArray sections = new JSONArray();
+        for (JSONObject section : all(form.getString("coll"))) {
+            JSONObject v = copy(section);
+            Object have = r == null || !section.containsKey("label") ? null : r.get(section.getString("label"));
+            List<String> names = have == null ? List.of() : List.of(String.valueOf(have).split("，"));
+            if (r != null && section.containsKey("text")) {
+                v.put("historyMsg", r.get(section.getString("text")));
+            }
+            for (Object o : v.getJSONArray("labels")) {
+                JSONObject label = (JSONObject) o;
+                label.put("isSelected", have != null && (label.containsKey("value")
+                        ? same(have, label.get("value")) : names.contains(label.getString("labelName"))));
+            }
+            sections.add(v);
+        }
+        return sections;
     }
 
     /** The total of one number field over the records. */
@@ -594,6 +650,7 @@ final class Store {
             }
         }
         setAndCount(r, route);
+        derive(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
         return written(r, route);
@@ -694,6 +751,7 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
             setAndCount(r, route);
+            derive(r, route);
             r.put("updateTime", now());
         }
         return written(found.get(0), route);

@@ -4,100 +4,157 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.adapter.FileEditHistoryAdapter;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
 import com.prilarex.plus.internal.ui.activity.BuildRecordDetailActivity;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerFilesActivity;
 import com.prilarex.plus.internal.ui.activity.FileEditCustomerActivity;
 import com.prilarex.plus.internal.ui.activity.FileHistoryActivity;
+import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
+import com.prilarex.plus.internal.ui.activity.TagDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.SalonBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the classic customer file, its edit page and history, and the file-building statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFileTest {
 
-    /** A tap as a user makes it: not within the app's 450 ms double-click guard of the last one. */
-    static void tap(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
+    /** The screen the last tap on from started, set up as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The text of the app's last toast (ToastUtils shows it in a view of its own). */
-    static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.common_toast_text)).getText().toString();
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void fileShowsRecordsAndEditIsSaved() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
-        // As QueuedListAdapter opens it from a queue row.
+    /** The row of the list at that position, scrolled onto the screen. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        AppTestSupport.assertOnScreen(row);
+        return row;
+    }
+
+    /** As QueuedListAdapter's customer button opens the file of queue row Q001. */
+    private static CustomerFilesActivity openFile() {
         Intent open = new Intent().putExtra("craftsmanId", "10001").putExtra("uid", "C001")
                 .putExtra("uProregative", 0L).putExtra("isFlees", false);
-        Activity file = Robolectric.buildActivity(CustomerFilesActivity.class, open).setup().get();
-        AppTestSupport.settle(1500);
-        assertEquals("5", ((TextView) file.findViewById(R.id.tv_good_count)).getText().toString());
-        assertEquals("不喜欢聊天", ((TextView) file.findViewById(R.id.tv_service_atten)).getText().toString());
-
-        // 编辑基本信息: type a new hair remark and submit.
-        tap(file.findViewById(R.id.tv_edit_info));
-        Intent editIntent = shadowOf(file).getNextStartedActivity();
-        Activity edit = Robolectric.buildActivity(FileEditCustomerActivity.class, editIntent).setup().get();
-        RecyclerView menu = edit.findViewById(R.id.rcv_file_menu);
-        AppTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 5);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 20000);
-        EditText hair = menu.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_remark);
-        hair.setText("发尾干枯");
-        tap(edit.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> backend.records("customerPreference").size() == 2);
-        JSONObject saved = backend.records("customerPreference").getJSONObject(1);
-        assertEquals("发尾干枯", saved.getString("hair"));
-        assertEquals("C001", saved.getString("uid"));
-        assertEquals("10001", saved.getString("craftsmanId"));
-
-        // The history lists both versions.
-        tap(file.findViewById(R.id.tv_edit_history));
-        Activity history = Robolectric.buildActivity(FileHistoryActivity.class,
-                shadowOf(file).getNextStartedActivity()).setup().get();
-        RecyclerView list = history.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitWithClock(() -> ((FileEditHistoryAdapter) list.getAdapter()).historyList.size() == 2);
+        CustomerFilesActivity file = Robolectric.buildActivity(CustomerFilesActivity.class, open).setup().get();
+        AppTestSupport.waitFor(() -> file.findViewById(R.id.scrollView).isShown() && text(file.getWindow().getDecorView(), R.id.tv_good_count).equals("1"));
+        return file;
     }
 
     @Test
-    public void managerSeesFilesBuiltPerCraftsman() {
+    public void editLoadsTheCustomersFileAndIsSaved() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        CustomerFilesActivity file = openFile();
+        View root = file.getWindow().getDecorView();
+        assertEquals("发质细软易塌", text(root, R.id.tv_hair_atten));
+
+        // 编辑基本信息 shows the customer's current file: name, hair label and remark.
+        AppTestSupport.tap(file.findViewById(R.id.tv_edit_info));
+        FileEditCustomerActivity edit = next(file, FileEditCustomerActivity.class);
+        RecyclerView menu = edit.findViewById(R.id.rcv_file_menu);
+        AppTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 5);
+        assertEquals("刘", text(AppTestSupport.firstRowOnScreen(menu), R.id.et_msg));
+        View hairRow = row(menu, 2);
+        RecyclerView hairLabels = hairRow.findViewById(R.id.rv_labels);
+        assertTrue(hairLabels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag_select).isSelected());
+        EditText hair = hairRow.findViewById(R.id.et_remark);
+        assertEquals("发质细软易塌", hair.getText().toString());
+        hair.setText("发尾干枯");
+        AppTestSupport.tap(edit.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitWithClock(edit::isFinishing);
+        JSONObject saved = backend.records("customerPreference").getJSONObject(backend.records("customerPreference").size() - 1);
+        assertEquals("C001", saved.getString("uid"));
+        assertEquals("刘", saved.getString("firstName"));
+        assertEquals("细软", saved.getString("hairLabel"));
+        assertEquals("发尾干枯", saved.getString("hair"));
+        assertEquals("张小剪", saved.getString("craftsmanNickname"));
+
+        // The file reloads with the edit; its history lists the new version too.
+        AppTestSupport.waitFor(() -> "发尾干枯".equals(text(root, R.id.tv_hair_atten)));
+        assertEquals("档案已更新", AppTestSupport.toastText());
+        AppTestSupport.tap(file.findViewById(R.id.tv_edit_history));
+        FileHistoryActivity history = next(file, FileHistoryActivity.class);
+        RecyclerView versions = history.findViewById(R.id.rcv_my_store);
+        AppTestSupport.firstRowOnScreen(versions);
+        AppTestSupport.waitFor(() -> versions.getAdapter().getItemCount() == 2);
+        View newest = row(versions, 1);
+        assertEquals("张小剪 修改于 示例门店(人民路店)", text(newest, R.id.tv_name_his));
+        assertEquals("细软，发尾干枯", text(newest, R.id.tv_hair_msg_his));
+    }
+
+    @Test
+    public void fileOpensTheCustomersTagsCommentsAndOrders() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        CustomerFilesActivity file = openFile();
+
+        AppTestSupport.tap(file.findViewById(R.id.tv_tag_bg));
+        TagDetailActivity tags = next(file, TagDetailActivity.class);
+        ViewPager pages = tags.findViewById(R.id.content_viewpager);
+        AppTestSupport.waitFor(() -> pages.getAdapter() != null && pages.getChildCount() == 1);
+        AppTestSupport.assertOnScreen(pages.getChildAt(0));
+        assertEquals("技术好", text(pages.getChildAt(0), R.id.tv_second_title));
+
+        AppTestSupport.tap(file.findViewById(R.id.history_comment));
+        CommonTabListActivity comments = next(file, CommonTabListActivity.class);
+        RecyclerView commentList = comments.findViewById(R.id.rcv_comment_content);
+        assertEquals("洗剪吹", text(AppTestSupport.firstRowOnScreen(commentList), R.id.commnet_item_names));
+        assertEquals(1, commentList.getAdapter().getItemCount());
+
+        AppTestSupport.tap(file.findViewById(R.id.tv_check_order));
+        HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
+        RecyclerView orderList = orders.findViewById(R.id.rcv_rank_list);
+        AppTestSupport.firstRowOnScreen(orderList);
+        assertEquals(1, orderList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void managerSeesFilesBuiltInThePeriodPerCraftsman() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
-        // Mine 档案建设 / WB 18.
-        Activity stats = Robolectric.buildActivity(BuildRecordActivity.class, new Intent()).setup().get();
+        // Mine 档案建设 / WB 18: today's statistics of the manager's store, then this month's.
+        BuildRecordActivity stats = Robolectric.buildActivity(BuildRecordActivity.class, new Intent()).setup().get();
         RecyclerView list = stats.findViewById(R.id.rcv_barber_record);
-        // Today's statistics of the manager's store: one craftsman.
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent detailIntent = shadowOf(stats).getNextStartedActivity();
-        assertEquals("10011", detailIntent.getStringExtra("craftsmanId"));
-        Activity detail = Robolectric.buildActivity(BuildRecordDetailActivity.class, detailIntent).setup().get();
+        AppTestSupport.firstRowOnScreen(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppTestSupport.tap(stats.findViewById(R.id.tv_time_set));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView periods = popup.getContentView().findViewById(R.id.recyclerView);
+        AppTestSupport.tap(row(periods, 2));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("本月", text(stats.getWindow().getDecorView(), R.id.tv_time_set));
+
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(list));
+        BuildRecordDetailActivity detail = next(stats, BuildRecordDetailActivity.class);
+        assertEquals(2, detail.getIntent().getIntExtra("timeType", -1));
         RecyclerView files = detail.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1);
+        assertEquals("建档人：郑发型师", text(AppTestSupport.firstRowOnScreen(files), R.id.tv_nickname));
     }
 }

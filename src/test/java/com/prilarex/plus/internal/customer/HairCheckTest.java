@@ -28,8 +28,8 @@ import java.io.IOException;
 
 import stub.backend.SalonBackend;
 
-import static com.prilarex.plus.internal.customer.CustomerFileTest.tap;
-import static com.prilarex.plus.internal.customer.CustomerFileTest.toastText;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 
 /** Job 12: the hair-transplant registration (植发登记) questionnaire and its history. */

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.SalonBackend;
 
-import static com.prilarex.plus.internal.customer.CustomerFileTest.tap;
-import static com.prilarex.plus.internal.customer.CustomerFileTest.toastText;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
