@@ -35,6 +35,7 @@
  *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
+ *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
@@ -397,7 +398,13 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(counted(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), found, route));
+                JSONObject one = view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route);
+                for (Map.Entry<String, Object> e : route.getBooleanValue("fill") ? p.entrySet() : new JSONObject().entrySet()) {
+                    if (!e.getKey().startsWith("~") && !PAGING.contains(e.getKey())) {
+                        one.putIfAbsent(e.getKey(), e.getValue());
+                    }
+                }
+                return Reply.ok(counted(one, found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             case "sum":

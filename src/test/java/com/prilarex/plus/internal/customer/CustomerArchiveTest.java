@@ -1,20 +1,22 @@
 package com.prilarex.plus.internal.customer;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.FileHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCustomerFilesActivity;
+import com.prilarex.plus.internal.ui.activity.USalonOrderKeepSaleActivity;
+import com.prilarex.plus.internal.ui.activity.USalonStatusHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.USalonStausInstitutionActivity;
 import com.prilarex.plus.internal.ui.activity.USlaonServiceRecordActivity;
 
@@ -25,55 +27,103 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.SalonBackend;
 
-import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.customer.CustomerFileTest.next;
+import static com.prilarex.plus.internal.customer.CustomerFileTest.row;
+import static com.prilarex.plus.internal.customer.CustomerFileTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-/** Job 10: the THOH customer archive, its condition records and service records. */
+/** Job 10: the THOH customer archive, its service records, beauty plan, file history and condition records. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerArchiveTest {
 
+    /** As QueuedBookAdapter2's files button opens the archive of booking O012. */
+    private static USalonCustomerFilesActivity openArchive() {
+        Intent open = new Intent().putExtra("uid", "C002").putExtra("orderId", "O012").putExtra("status", 1);
+        USalonCustomerFilesActivity file = Robolectric.buildActivity(USalonCustomerFilesActivity.class, open).setup().get();
+        AppTestSupport.waitFor(() -> file.findViewById(R.id.scrollView).isShown());
+        return file;
+    }
+
     @Test
-    public void archiveShowsRecordsAndConditionIsSaved() {
+    public void archiveShowsServiceRecordsPlanAndFileHistory() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "usalon");
-        // As QueuedBookAdapter2 opens it from a booking row.
-        Intent open = new Intent().putExtra("uid", "C002").putExtra("orderId", "O012").putExtra("status", 1);
-        Activity file = Robolectric.buildActivity(USalonCustomerFilesActivity.class, open).setup().get();
-        AppTestSupport.settle(1500);
-        assertEquals("黄先生", ((TextView) file.findViewById(R.id.tv_customer_nickname)).getText().toString());
-        assertEquals("发量偏少", ((TextView) file.findViewById(R.id.tv_hair_atten)).getText().toString());
+        USalonCustomerFilesActivity file = openArchive();
+        View root = file.getWindow().getDecorView();
+        assertEquals("档案详情", text(root, R.id.tv_title));
+        assertEquals("黄先生", text(root, R.id.tv_customer_nickname));
+        assertEquals("发量偏少", text(root, R.id.tv_hair_atten));
+        assertEquals("暂无注意事项", text(root, R.id.tv_perm_atten));
 
-        // Service records list the customer's former orders.
-        tap(file.findViewById(R.id.tv_check_order));
-        Activity records = Robolectric.buildActivity(USlaonServiceRecordActivity.class,
-                shadowOf(file).getNextStartedActivity()).setup().get();
+        // 服务记录: both former orders of the customer, one under the other.
+        AppTestSupport.tap(file.findViewById(R.id.tv_check_order));
+        USlaonServiceRecordActivity records = next(file, USlaonServiceRecordActivity.class);
         RecyclerView recordList = records.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> recordList.getAdapter().getItemCount() >= 2);
+        assertEquals("李优沙", text(AppTestSupport.firstRowOnScreen(recordList), R.id.tv_title));
+        assertEquals("冯发型师", text(row(recordList, 1), R.id.tv_title));
 
-        // The stylist tag opens the condition records; the first page takes a new hair state.
-        tap(file.findViewById(R.id.tv_stylist_tag));
-        Intent next = shadowOf(file).getNextStartedActivity();
-        assertEquals(1, next.getIntExtra("gotoPage", -1));
-        FragmentActivity status = Robolectric.buildActivity(USalonStausInstitutionActivity.class, next).setup().get();
-        ((TabLayout) status.findViewById(R.id.tab_layout)).getTabAt(0).select();
-        AppTestSupport.settle(300);
+        // The beauty plan with its period.
+        AppTestSupport.tap(file.findViewById(R.id.tv_order_keep_tag));
+        USalonOrderKeepSaleActivity plans = next(file, USalonOrderKeepSaleActivity.class);
+        View plan = AppTestSupport.firstRowOnScreen(plans.findViewById(R.id.rcv_service_list));
+        JSONObject seeded = backend.records("beautyPlan").getJSONObject(0);
+        assertEquals(seeded.getString("startTimeStr") + "-" + seeded.getString("endTimeStr"), text(plan, R.id.txt_time));
+
+        // 编辑历史 of the U-salon file (app 1).
+        AppTestSupport.tap(file.findViewById(R.id.tv_edit_history));
+        FileHistoryActivity history = next(file, FileHistoryActivity.class);
+        assertEquals(1, history.getIntent().getIntExtra("app", -1));
+        View version = AppTestSupport.firstRowOnScreen(history.findViewById(R.id.rcv_my_store));
+        assertEquals("李优沙 修改于 示例优沙龙(淮海路店)", text(version, R.id.tv_name_his));
+    }
+
+    @Test
+    public void hairConditionIsRecordedAndShownInItsHistory() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "usalon");
+        USalonCustomerFilesActivity file = openArchive();
+        AppTestSupport.tap(file.findViewById(R.id.tv_stylist_tag));
+        USalonStausInstitutionActivity status = next(file, USalonStausInstitutionActivity.class);
+        assertEquals(1, status.getIntent().getIntExtra("gotoPage", -1));
+
+        // The first tab takes the hair condition: a tag fills the value, then it is submitted.
+        TabLayout tabs = status.findViewById(R.id.tab_layout);
+        AppTestSupport.tap(tabs.getTabAt(0).view);
         RecyclerView rows = pageList(status, 0);
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etTagName)).setText("干枯");
-        tap(status.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> backend.records("customerLive").size() == 3);
-        JSONObject saved = backend.records("customerLive").getJSONObject(2);
+        // The pager slides to the tab's page as frames are drawn.
+        ViewPager pager = status.findViewById(R.id.viewpager_queued);
+        Rect seen = new Rect();
+        AppTestSupport.waitWithClock(() -> {
+            pager.computeScroll();
+            return rows.getGlobalVisibleRect(seen) && seen.left == 0;
+        });
+        RecyclerView tags = AppTestSupport.firstRowOnScreen(rows).findViewById(R.id.tagsList);
+        AppTestSupport.tap(row(tags, 0).findViewById(R.id.tv_tag_select));
+        assertEquals("干枯", text(row(rows, 0), R.id.etTagName));
+        AppTestSupport.tap(status.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("customerLive").size() == 2);
+        JSONObject saved = backend.records("customerLive").getJSONObject(1);
         assertEquals("C002", saved.getString("uid"));
-        assertEquals("干枯", saved.getJSONArray("yanValueInstituteList").getJSONObject(0).getString("realValue"));
+        assertEquals("头发状况:干枯", saved.getString("text"));
+        assertEquals("李优沙", saved.getString("updateUser"));
+
+        // 查看历史记录 lists it with its editor and content.
+        AppTestSupport.tap(row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.tv_history));
+        USalonStatusHistoryActivity history = next(status, USalonStatusHistoryActivity.class);
+        View entry = AppTestSupport.firstRowOnScreen(history.findViewById(R.id.rcv_my_store));
+        assertEquals("编辑人：李优沙", text(entry, R.id.tv_title));
+        assertEquals("头发状况：干枯", text(entry, R.id.tv_text));
+        assertTrue(text(entry, R.id.tv_time).length() > 0);
     }
 
     static RecyclerView pageList(FragmentActivity activity, int listType) {
+        AppTestSupport.settle(300);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("listType", -1) == listType && f.getView() != null) {
-                return f.getView().findViewById(R.id.rcv_rank_list);
+                RecyclerView list = f.getView().findViewById(R.id.rcv_rank_list);
+                AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+                return list;
             }
         }
         throw new AssertionError("page " + listType + " not shown");
