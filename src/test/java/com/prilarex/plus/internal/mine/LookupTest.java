@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,21 +34,25 @@ public class LookupTest {
         backend.reset();
     }
 
-    @Test
-    public void customerFoundByNumberIsCalled() {
+    private Activity search(int listType) {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
-        Activity search = Robolectric.buildActivity(CommonSearchActivity.class,
-                new Intent().putExtra("listType", 2)).setup().get();
+        return Robolectric.buildActivity(CommonSearchActivity.class, new Intent().putExtra("listType", listType)).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void customerFoundByNumberIsCalled() {
+        Activity search = search(2);
         ((EditText) search.findViewById(R.id.edt_input_msg)).setText("0000001");
-        MineTestSupport.tap(search.findViewById(R.id.tv_search));
-        RecyclerView list = search.findViewById(R.id.rcv_number_result);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 1);
-        MineTestSupport.layout(list);
-        assertEquals("13900000001", MineTestSupport.text(list.getChildAt(0), R.id.tv_craftsman_phone));
-        assertEquals(search.getString(R.string.search_result_size, 1),
-                ((TextView) search.findViewById(R.id.tv_total_result)).getText().toString());
-        MineTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_craftsman_call));
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        View row = AppTestSupport.firstRowOnScreen(search.findViewById(R.id.rcv_number_result));
+        assertEquals("13900000001", text(row, R.id.tv_craftsman_phone));
+        assertEquals(search.getString(R.string.search_result_size, 1), text(search.getWindow().getDecorView(), R.id.tv_total_result));
+        AppTestSupport.tap(row.findViewById(R.id.tv_craftsman_phone));
         Intent dial = shadowOf(search).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());
@@ -55,21 +60,17 @@ public class LookupTest {
 
     @Test
     public void verifyCodesNeedAWholeNumber() {
-        backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
-        Activity search = Robolectric.buildActivity(CommonSearchActivity.class,
-                new Intent().putExtra("listType", 4)).setup().get();
-        TextView count = search.findViewById(R.id.tv_code_count);
-        AppTestSupport.waitFor(() -> count.getText().toString().contains("9"));
+        Activity search = search(4);
+        View root = search.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "剩余查询次数：9次".equals(text(root, R.id.tv_code_count)));
         EditText input = search.findViewById(R.id.edt_input_msg);
         input.setText("1390000");
-        MineTestSupport.tap(search.findViewById(R.id.tv_search));
-        assertEquals("请输入11位手机号码", MineTestSupport.toast());
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入11位手机号码", AppTestSupport.toastText());
         input.setText("13900000001");
-        MineTestSupport.tap(search.findViewById(R.id.tv_search));
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         RecyclerView list = search.findViewById(R.id.rcv_number_result);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 2);
-        MineTestSupport.layout(list);
-        assertEquals("您的验证码为4721，5分钟内有效。", MineTestSupport.text(list.getChildAt(0), R.id.tv_content));
+        assertEquals("您的验证码为4721，5分钟内有效。", text(AppTestSupport.firstRowOnScreen(list), R.id.tv_content));
+        assertEquals("剩余查询次数：9次", text(root, R.id.tv_code_count));
     }
 }
