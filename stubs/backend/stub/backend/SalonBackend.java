@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.logging.Level;
@@ -46,7 +47,7 @@ import okio.Buffer;
 
 public final class SalonBackend {
 
-    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now(?=[+-])|month|year)([+-]\\d+)?}}");
+    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now(?=[+-])|month|year)([+-]\\d+)?(?::([^}]+))?}}");
 
     /** MockWebServer logs every request at INFO; kept here so the level set on it holds. */
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -257,7 +258,8 @@ public final class SalonBackend {
     }
 
     /**
-     * Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}, {{year}}.
+     * Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}, {{year}},
+     * each in a form of its own after a colon ({{today+1:MM/dd}}, {{today:E}} = 周二).
      * A plain {{now}} is left for the route's set, which writes the time of the write.
      */
     static String dates(String text) {
@@ -280,7 +282,8 @@ public final class SalonBackend {
                 c.add(Calendar.MONTH, n);
                 format = "yyyy-MM";
             }
-            m.appendReplacement(out, new SimpleDateFormat(format).format(c.getTime()));
+            format = m.group(3) == null ? format : m.group(3);
+            m.appendReplacement(out, new SimpleDateFormat(format, Locale.CHINA).format(c.getTime()));
         }
         m.appendTail(out);
         return out.toString();

@@ -18,10 +18,15 @@
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   from    add: [{coll, on, fields {field: otherField}}]: the new record takes those fields of the record of coll
+ *           with the same "on" (in order, so a later one may use what an earlier one took)
+ *   also    write: [{coll, keys, set?, inc?}]: the records of another collection that the request's keys name
+ *           take set and inc too (what the real server changes elsewhere, e.g. a craftsman's status on a punch)
  *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
@@ -55,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -71,6 +77,7 @@ final class Store {
     private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
+    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
 
@@ -191,11 +198,11 @@ final class Store {
             case "captcha":
                 return captcha(coll, p);
             case "add":
-                return add(coll, p, route);
+                return also(add(coll, p, route), p, route);
             case "update":
-                return update(coll, p, route, false);
+                return also(update(coll, p, route, false), p, route);
             case "save":
-                return update(coll, p, route, true);
+                return also(update(coll, p, route, true), p, route);
             case "delete":
                 return delete(coll, p, route);
             default:
@@ -295,7 +302,10 @@ final class Store {
         return null;
     }
 
-    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    /**
+     * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
+     * record) and inc fields (one up).
+     */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
@@ -304,12 +314,55 @@ final class Store {
                 v = now();
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
+            } else if (v instanceof String && ((String) v).contains("{{")) {
+                v = filled((String) v, r);
             }
             r.put(name, v);
         }
         for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
+    }
+
+    /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
+    private static String filled(String text, JSONObject r) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Object v = r.get(m.group(2));
+            if (v != null && m.group(1) != null) {
+                v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** The route's "from": fields the new record takes from records of other collections. */
+    private void takeFrom(JSONObject r, JSONObject route) {
+        JSONArray from = route.getJSONArray("from");
+        for (int i = 0; from != null && i < from.size(); i++) {
+            JSONObject spec = from.getJSONObject(i);
+            JSONObject other = first(spec.getString("coll"), spec.getString("on"), r.get(spec.getString("on")));
+            for (Map.Entry<String, Object> f : spec.getJSONObject("fields").entrySet()) {
+                if (other != null) {
+                    r.put(f.getKey(), other.get(f.getValue()));
+                }
+            }
+        }
+    }
+
+    /** After a write: the route's "also" entries give set and inc to the records of other collections the request names. */
+    private Reply also(Reply reply, JSONObject p, JSONObject route) {
+        JSONArray also = route.getJSONArray("also");
+        for (int i = 0; reply.success && also != null && i < also.size(); i++) {
+            JSONObject other = also.getJSONObject(i);
+            for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                setAndCount(r, other);
+            }
+        }
+        return reply;
     }
 
     /** The request's parameters under the record field names the route gives them. */
@@ -593,6 +646,7 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
+        takeFrom(r, route);
         setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
@@ -859,6 +913,14 @@ final class Store {
 
     static JSONObject copy(JSONObject r) {
         return JSON.parseObject(JSON.toJSONString(r), com.alibaba.fastjson.parser.Feature.OrderedField);
+    }
+
+    private static long toLong(Object o) {
+        try {
+            return new BigDecimal(String.valueOf(o)).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(Object o, int fallback) {
