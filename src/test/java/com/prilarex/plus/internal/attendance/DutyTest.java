@@ -1,9 +1,9 @@
 package com.prilarex.plus.internal.attendance;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
@@ -11,33 +11,31 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.DutyFixReportActivity;
 import com.prilarex.plus.internal.ui.activity.DutyNotReportedActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import stub.backend.SalonBackend;
 
-import static com.prilarex.plus.internal.attendance.StoreReportTest.open;
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.attendance.Screens.dialog;
+import static com.prilarex.plus.internal.attendance.Screens.next;
+import static com.prilarex.plus.internal.attendance.Screens.record;
 import static com.prilarex.plus.internal.attendance.StoreReportTest.row;
+import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the store duty page, its missing-duty reports and filling one in. */
+/** Job 16: the store duty page (WB 25), its missing-duty reports and filling one in; a craftsman's duty calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyTest {
-
-    private static JSONObject record(SalonBackend backend, String coll, String id) {
-        for (Object o : backend.records(coll)) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void storeManagerFillsInAMissingDuty() {
@@ -46,29 +44,40 @@ public class DutyTest {
         PunchCardConditionActivity duty = Robolectric.buildActivity(PunchCardConditionActivity.class,
                 new Intent().putExtra("pageType", 5)).setup().get();
         AppTestSupport.settle(800);
-        assertTrue(((TextView) duty.findViewById(R.id.tv_duty_report)).getText().toString().contains("处理中1条"));
-        RecyclerView stores = duty.findViewById(R.id.rcv_work_room);
-        assertEquals("示例门店(人民路店)", ((TextView) row(stores, 1).itemView.findViewById(R.id.tv_select_left)).getText().toString());
+        assertTrue(text(duty.getWindow().getDecorView(), R.id.tv_duty_report).contains("处理中1条"));
+        assertEquals("示例门店(人民路店)", text(row(duty.findViewById(R.id.rcv_work_room), 1), R.id.tv_select_left));
 
-        duty.findViewById(R.id.rl_duty_report).performClick();
-        DutyNotReportedActivity reports = open(duty, DutyNotReportedActivity.class);
-        RecyclerView list = reports.findViewById(R.id.rcv_duty_list);
-        assertEquals("郑发型师", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
-        row(list, 0).itemView.findViewById(R.id.tv_report).performClick();
+        tap(duty.findViewById(R.id.rl_duty_report));
+        DutyNotReportedActivity reports = next(duty, DutyNotReportedActivity.class);
+        View report = firstRowOnScreen(reports.findViewById(R.id.rcv_duty_list));
+        assertEquals("郑发型师", text(report, R.id.tv_nickname));
+        tap(report.findViewById(R.id.tv_report));
 
-        DutyFixReportActivity fix = open(reports, DutyFixReportActivity.class);
-        RecyclerView shifts = fix.findViewById(R.id.rcv_duty_type);
-        row(shifts, 1).itemView.findViewById(R.id.tv_tag_select).performClick(); // 早班
-        AppTestSupport.settle(500);
-        RecyclerView reasons = fix.findViewById(R.id.rcv_reason_type);
-        row(reasons, 2).itemView.findViewById(R.id.tv_tag_select).performClick();
-        AppTestSupport.settle(500);
-        fix.findViewById(R.id.tv_commit_apply).performClick();
-        SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) confirm.findViewById(R.id.content_text)).getText().toString().contains("早班"));
-        confirm.findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> record(backend, "dutyFix", "DF1").getIntValue("status") == 1);
-        assertEquals(1, record(backend, "dutyFix", "DF1").getIntValue("workType"));
-        assertEquals(2, record(backend, "dutyFix", "DF1").getIntValue("compSetWorkReasonType"));
+        DutyFixReportActivity fix = next(reports, DutyFixReportActivity.class);
+        tap(row(fix.findViewById(R.id.rcv_duty_type), 1).findViewById(R.id.tv_tag_select)); // 早班
+        tap(row(fix.findViewById(R.id.rcv_reason_type), 2).findViewById(R.id.tv_tag_select));
+        tap(fix.findViewById(R.id.tv_commit_apply));
+        SweetAlertDialog confirm = dialog(SweetAlertDialog.class);
+        assertTrue(text(confirm.getWindow().getDecorView(), R.id.content_text).contains("早班"));
+        tap(confirm.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> record(backend, "dutyFix", "id", "DF1").getIntValue("status") == 1);
+        JSONObject fixed = record(backend, "dutyFix", "id", "DF1");
+        assertEquals(1, fixed.getIntValue("workType"));
+        assertEquals(2, fixed.getIntValue("compSetWorkReasonType"));
+    }
+
+    /** The 统计 tab of the punch screen asks for this month's duty days: today is selected with its shift. */
+    @Test
+    public void craftsmanSeesTodaysShiftInTheMonthCalendar() {
+        AppTestSupport.login(AppTestSupport.backend(), "craftsman");
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(800);
+        tap(punch.findViewById(R.id.rl_tab_company_nature)); // 统计
+        View screen = punch.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "10:00-22:00".equals(text(screen, R.id.tv_classes)));
+        AppTestSupport.assertOnScreen(punch.findViewById(R.id.tv_classes));
+        Calendar today = Calendar.getInstance();
+        assertEquals((today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日", text(screen, R.id.tv_date));
+        firstRowOnScreen(Screens.shown(screen, R.id.rv_calendar));
     }
 }

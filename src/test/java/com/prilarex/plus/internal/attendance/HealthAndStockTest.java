@@ -1,48 +1,52 @@
 package com.prilarex.plus.internal.attendance;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
-import com.prilarex.plus.internal.core.bean.UpdateHealthModule;
 import com.prilarex.plus.internal.ui.activity.EditHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.activity.SeeHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.StockControlActivity;
-import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
+import com.prilarex.plus.internal.ui.activity.UserInfoActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
-import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
 
 import stub.backend.SalonBackend;
 
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.AppTestSupport.toastText;
+import static com.prilarex.plus.internal.attendance.Screens.dialog;
+import static com.prilarex.plus.internal.attendance.Screens.next;
+import static com.prilarex.plus.internal.attendance.Screens.record;
+import static com.prilarex.plus.internal.attendance.StoreReportTest.row;
+import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 17 and 20: the temperature report that punching in asks for, the health card, and the time stock. */
@@ -57,70 +61,46 @@ public class HealthAndStockTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private JSONObject lastTemperature() {
-        return (JSONObject) backend.records("uscTemp").get(backend.records("uscTemp").size() - 1);
+    private static PunchCardNewActivity punchIn() {
+        PreferencesUtils.put("workStatus", 0);
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(800);
+        tap(punch.findViewById(R.id.ll_punch_btn));
+        return punch;
     }
 
-    /** Takes the photo the screen's camera intent asks for. */
-    private static void takePhoto(Activity activity) throws IOException {
-        Intent camera = shadowOf(activity).getNextStartedActivity();
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        File photo = PhotoUtil.fileUri;
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-    }
-
+    /** Punching in with no temperature today leads to the report, which refuses an empty submit and records a typed one. */
     @Test
     public void punchInWithoutTodaysTemperatureLeadsToTheTemperatureReport() throws IOException {
         AppTestSupport.login(backend, "storeManager");
-        PreferencesUtils.put("workStatus", 0);
-        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent().putExtra("type", 0)).setup().get();
-        AppTestSupport.settle(800);
-        punch.findViewById(R.id.ll_punch_btn).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        ReportTemperatureActivity report = StoreReportTest.open(punch, ReportTemperatureActivity.class);
+        PunchCardNewActivity punch = punchIn();
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        ReportTemperatureActivity report = next(punch, ReportTemperatureActivity.class);
+        tap(report.findViewById(R.id.tv_commit_apply));
+        assertEquals("请选择体温并拍照", toastText());
 
-        report.findViewById(R.id.rl_select_temperature).performClick();
-        Dialog ruler = ShadowDialog.getLatestDialog();
-        AppTestSupport.settle(460);
-        ruler.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("35℃", ((TextView) report.findViewById(R.id.tv_temperature_data)).getText().toString());
-        report.findViewById(R.id.iv_temp_photo).performClick();
-        takePhoto(report);
+        tap(report.findViewById(R.id.rl_select_temperature));
+        tap(dialog(AlertDialog.class).findViewById(R.id.tv_confirm));
+        assertEquals("35℃", text(report.getWindow().getDecorView(), R.id.tv_temperature_data));
+        tap(report.findViewById(R.id.iv_temp_photo));
+        Screens.takePhoto(report);
         AppTestSupport.settle(800);
         int before = backend.records("uscTemp").size();
-        report.findViewById(R.id.tv_commit_apply).performClick();
+        tap(report.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("uscTemp").size() == before + 1);
-        JSONObject added = lastTemperature();
-        assertEquals("10004", added.getString("craftsmanId"));
+        JSONObject added = record(backend, "uscTemp", "craftsmanId", "10004");
         assertEquals("35.0", added.getString("temprerature"));
         assertEquals(2, added.getIntValue("type"));
-        assertNotNull(added.getString("tempImg"));
+        assertTrue(added.getString("tempImg").startsWith(backend.url() + "/files/"));
     }
 
     @Test
     public void punchInAfterTheTemperatureButBeforeTheStoresDisinfectionAsksForIt() {
         AppTestSupport.login(backend, "usalon"); // temperature reported today, store S002 not disinfected
-        PreferencesUtils.put("workStatus", 0);
-        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent().putExtra("type", 0)).setup().get();
-        AppTestSupport.settle(800);
-        punch.findViewById(R.id.ll_punch_btn).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_text_punch);
-        assertEquals(punch.getString(2131821336), text.getText().toString());
-    }
-
-    private JSONObject reserve(String id) {
-        for (Object o : backend.records("reserve")) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        PunchCardNewActivity punch = punchIn();
+        SweetAlertDialog ask = dialog(SweetAlertDialog.class);
+        AppTestSupport.assertOnScreen(ask.findViewById(R.id.confirm_button));
+        assertEquals(punch.getString(2131821336), text(ask.getWindow().getDecorView(), R.id.content_text_punch));
     }
 
     @Test
@@ -128,37 +108,45 @@ public class HealthAndStockTest {
         AppTestSupport.login(backend, "storeManager");
         StockControlActivity stock = Robolectric.buildActivity(StockControlActivity.class, new Intent().putExtra("type", 1)).setup().get();
         AppTestSupport.settle(800);
-        assertEquals("5", ((TextView) stock.findViewById(R.id.tv_subscribe_stock)).getText().toString());
+        assertEquals("5", text(stock.getWindow().getDecorView(), R.id.tv_subscribe_stock));
         LinearLayout columns = stock.findViewById(R.id.ll_content);
         assertEquals(2, columns.getChildCount());
-        RecyclerView first = (RecyclerView) columns.getChildAt(0);
-        StoreReportTest.row(first, 0).itemView.performClick(); // 10:00-10:30, free
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLabelDialog);
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        AppTestSupport.settle(500);
-        RecyclerView labels = reasons.findViewById(R.id.rv_type);
-        StoreReportTest.row(labels, 1).itemView.findViewById(R.id.tv_tag_select).performClick(); // 休息
-        reasons.findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 3);
-        assertEquals("RL2", reserve("R1").getString("labelId"));
+        tap(firstRowOnScreen((RecyclerView) columns.getChildAt(0))); // 10:00-10:30, free
+        CraftsmanLabelDialog reasons = dialog(CraftsmanLabelDialog.class);
+        tap(row(reasons.findViewById(R.id.rv_type), 1).findViewById(R.id.tv_tag_select)); // 休息
+        tap(reasons.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> record(backend, "reserve", "id", "R1").getIntValue("status") == 3);
+        assertEquals("RL2", record(backend, "reserve", "id", "R1").getString("labelId"));
     }
 
+    /** UserInfo shows the card's valid date; the card opens, is edited with a new front photo and saved. */
     @Test
-    public void craftsmanSavesTheHealthCardAndSeesIt() {
+    public void craftsmanRenewsTheHealthCardFromUserInfo() throws IOException {
         AppTestSupport.login(backend, "craftsman");
-        UpdateHealthModule card = new UpdateHealthModule();
-        card.setHealthStartTime("2024-03-01");
-        card.setHealthPic("health/front.jpg");
-        card.setHealthBack("health/back.jpg");
-        EditHealthCardActivity edit = Robolectric.buildActivity(EditHealthCardActivity.class,
-                new Intent().putExtra("card_date", card)).setup().get();
-        AppTestSupport.settle(460);
-        edit.findViewById(R.id.tv_save).performClick();
-        AppTestSupport.waitFor(() -> "health/front.jpg".equals(backend.records("craftsman").getJSONObject(0).getString("healthPic")));
-        assertEquals("2024-03-01", backend.records("craftsman").getJSONObject(0).getString("healthStartTime")); // 10001
-        // The card view opens 2 s of the looper's clock after the save.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        SeeHealthCardActivity seen = StoreReportTest.open(edit, SeeHealthCardActivity.class);
-        assertEquals("health/back.jpg", ((UpdateHealthModule) seen.getIntent().getSerializableExtra("health_card")).getHealthBack());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup().get();
+        Calendar valid = Calendar.getInstance();
+        valid.add(Calendar.DAY_OF_MONTH, 200);
+        String shown = "有效期至 " + new SimpleDateFormat("yyyy/MM/dd").format(valid.getTime());
+        AppTestSupport.waitFor(() -> shown.equals(text(info.getWindow().getDecorView(), R.id.tv_health_card)));
+
+        tap(info.findViewById(R.id.tv_health_card));
+        SeeHealthCardActivity card = next(info, SeeHealthCardActivity.class);
+        tap(card.findViewById(R.id.tv_save)); // 编辑
+        EditHealthCardActivity edit = next(card, EditHealthCardActivity.class);
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals(edit.getString(R.string.please_select_the_front_of_health_card), toastText());
+        tap(edit.findViewById(R.id.iv_left_card));
+        View camera = firstRowOnScreen(dialog(AlertDialog.class).findViewById(R.id.choice_list));
+        tap(camera.findViewById(R.id.s_layout)); // 拍照
+        Screens.takePhoto(edit);
+        Screens.crop(edit);
+        AppTestSupport.settle(500);
+        tap(edit.findViewById(R.id.tv_save));
+        AppTestSupport.waitFor(() -> record(backend, "craftsman", "id", "10001").getString("healthPic").startsWith(backend.url()));
+        assertEquals(0, record(backend, "craftsman", "id", "10001").getIntValue("validStatus"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the card view opens 2 s after the save
+        SeeHealthCardActivity saved = next(edit, SeeHealthCardActivity.class);
+        assertEquals(record(backend, "craftsman", "id", "10001").getString("healthPic"),
+                ((com.prilarex.plus.internal.core.bean.UpdateHealthModule) saved.getIntent().getSerializableExtra("health_card")).getHealthPic());
     }
 }

@@ -1,12 +1,11 @@
 package com.prilarex.plus.internal.attendance;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
 import com.prilarex.plus.internal.ui.activity.StoreDutyInfoActivity;
 
@@ -15,37 +14,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.backend.SalonBackend;
-
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.attendance.StoreReportTest.row;
+import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 15 and 16: a manager's attendance report and a store's duty week. */
+/** Jobs 15 and 16: an area manager's attendance report and a store's duty week. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerViewsTest {
 
     @Test
     public void areaManagerSeesTheDailyAttendanceReport() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "areaManager");
-        StoreAttendanceActivity activity = Robolectric.buildActivity(StoreAttendanceActivity.class,
-                new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
-        AppTestSupport.waitFor(() -> "10".equals(((TextView) activity.findViewById(R.id.tv_work_num)).getText().toString()));
-        assertEquals("12", ((TextView) activity.findViewById(R.id.tv_should_work_num)).getText().toString());
+        StoreAttendanceActivity report = StoreReportTest.dayReport("areaManager");
+        View screen = report.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "10".equals(text(screen, R.id.tv_work_num)));
+        AppTestSupport.assertOnScreen(report.findViewById(R.id.tv_should_work_num));
+        assertEquals("12", text(screen, R.id.tv_should_work_num));
+        firstRowOnScreen(report.findViewById(R.id.recyclerView_holiday_statistics));
     }
 
+    /** WB 25 (门店排班): a store's row opens its duty week with a row a craftsman. */
     @Test
-    public void storeManagerSeesTheDutyWeekOfTheStore() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "storeManager");
-        StoreDutyInfoActivity activity = Robolectric.buildActivity(StoreDutyInfoActivity.class,
-                new Intent().putExtra("storeId", "S001").putExtra("store_name", "示例门店(人民路店)").putExtra("storeType", 3))
-                .setup().get();
-        AppTestSupport.settle(1000);
-        RecyclerView list = activity.findViewById(R.id.rcv_content_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
-        assertEquals("张小剪", name.getText().toString());
+    public void storeManagerOpensTheDutyWeekOfTheStore() {
+        AppTestSupport.login(AppTestSupport.backend(), "storeManager");
+        PunchCardConditionActivity duty = Robolectric.buildActivity(PunchCardConditionActivity.class,
+                new Intent().putExtra("pageType", 5)).setup().get();
+        AppTestSupport.settle(800);
+        tap(row(duty.findViewById(R.id.rcv_work_room), 1));
+        StoreDutyInfoActivity week = Screens.next(duty, StoreDutyInfoActivity.class);
+        assertEquals("张小剪", text(firstRowOnScreen(week.findViewById(R.id.rcv_content_list)), R.id.tv_title));
     }
 }

@@ -1,12 +1,9 @@
 package com.prilarex.plus.internal.attendance;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -15,15 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.ClockInSuccessDialog;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
-import com.prilarex.plus.internal.utils.PhotoUtil;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,30 +27,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stub.backend.SalonBackend;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.attendance.Screens.dialog;
+import static com.prilarex.plus.internal.attendance.Screens.record;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 14: punching in and out from the punch screen, and the leave applications on its 申请 tab. */
+/** Jobs 13 and 14: punching out and in from the punch screen (WB 10), and a craftsman's leave rows on its 申请 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchAndLeaveTest {
 
     private SalonBackend backend;
+    private Intent main;
 
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
+        main = AppTestSupport.login(backend, "craftsman");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -69,9 +65,9 @@ public class PunchAndLeaveTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
+    /** The punch screen as the work table's 打卡 (WB 10) opens it. */
     private static PunchCardNewActivity openPunchScreen() {
-        PunchCardNewActivity activity = Robolectric.buildActivity(PunchCardNewActivity.class,
-                new Intent().putExtra("type", 0)).setup().get();
+        PunchCardNewActivity activity = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
         AppTestSupport.settle(800);
         return activity;
     }
@@ -79,42 +75,44 @@ public class PunchAndLeaveTest {
     private int punches(int type) {
         int n = 0;
         for (Object o : backend.records("punch")) {
-            JSONObject p = (JSONObject) o;
+            com.alibaba.fastjson.JSONObject p = (com.alibaba.fastjson.JSONObject) o;
             n += "10001".equals(p.getString("craftsmanId")) && p.getIntValue("type") == type ? 1 : 0;
         }
         return n;
     }
 
+    private int activeStatus() {
+        return record(backend, "craftsman", "id", "10001").getIntValue("activeStatus");
+    }
+
+    /** With the queue open (it reads the status back from the stand-in), a punch out lets the next tap punch in. */
     @Test
-    public void punchInInsideTheStoreTakesAPhotoAndRecordsThePunch() throws IOException {
-        PreferencesUtils.put("workStatus", 0); // resting: the button punches in
+    public void punchOutThenInAgain() throws IOException {
+        AppTestSupport.openMain(main);
         deviceAt(31.2305, 121.4738); // beside the store S001
-        PunchCardNewActivity activity = openPunchScreen();
-        assertEquals("上班打卡", ((TextView) activity.findViewById(R.id.tv_punch_card_status)).getText().toString());
-        int before = punches(1);
+        PunchCardNewActivity punch = openPunchScreen();
+        TextView button = punch.findViewById(R.id.tv_punch_card_status);
+        assertEquals("下班打卡", button.getText().toString());
+        int outs = punches(0);
+        int ins = punches(1);
 
-        activity.findViewById(R.id.ll_punch_btn).performClick();
-        Intent camera = null;
-        for (int i = 0; i < 100 && camera == null; i++) {
-            AppTestSupport.settle(20);
-            camera = shadowOf(activity).getNextStartedActivity();
-            if (camera != null && !"android.media.action.IMAGE_CAPTURE".equals(camera.getAction())) {
-                camera = null;
-            }
-        }
-        assertNotNull("the camera opens for the punch photo", camera);
-        File photo = PhotoUtil.fileUri;
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClockInSuccessDialog);
+        tap(punch.findViewById(R.id.ll_punch_btn));
+        SweetAlertDialog next = dialog(SweetAlertDialog.class);
+        assertTrue(((TextView) next.findViewById(R.id.content_text1)).getText().toString().contains("早班 10:00-18:00"));
+        tap(next.findViewById(R.id.confirm_button));
+        tap(dialog(ClockInSuccessDialog.class).findViewById(R.id.button2));
+        assertEquals(outs + 1, punches(0));
+        assertEquals(0, activeStatus());
+        assertEquals(0, PreferencesUtils.getInt("workStatus"));
+        assertEquals("上班打卡", button.getText().toString());
 
-        assertEquals(before + 1, punches(1));
-        assertEquals(1, PreferencesUtils.getInt("workStatus"));
-        assertEquals("上班打卡成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
-        assertEquals("下班打卡", ((TextView) activity.findViewById(R.id.tv_punch_card_status)).getText().toString());
+        tap(punch.findViewById(R.id.ll_punch_btn));
+        Screens.takePhoto(punch);
+        ClockInSuccessDialog done = dialog(ClockInSuccessDialog.class);
+        assertEquals("上班打卡成功", ((TextView) done.findViewById(R.id.title)).getText().toString());
+        assertEquals(ins + 1, punches(1));
+        assertEquals(1, activeStatus());
+        assertEquals("下班打卡", button.getText().toString());
     }
 
     @Test
@@ -122,77 +120,52 @@ public class PunchAndLeaveTest {
         PreferencesUtils.put("workStatus", 0);
         deviceAt(39.9042, 116.4074); // another city
         PunchCardNewActivity activity = openPunchScreen();
-        int before = punches(1);
 
-        activity.findViewById(R.id.ll_punch_btn).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_text);
-        assertTrue(text.getText().toString().contains("不在主门店"));
-        assertEquals(before, punches(1));
-        assertEquals(0, PreferencesUtils.getInt("workStatus"));
+        tap(activity.findViewById(R.id.ll_punch_btn));
+        SweetAlertDialog ask = dialog(SweetAlertDialog.class);
+        AppTestSupport.assertOnScreen(ask.findViewById(R.id.confirm_button));
+        assertTrue(((TextView) ask.findViewById(R.id.content_text)).getText().toString().contains("不在主门店"));
+        assertEquals(1, punches(1));
+        assertEquals(1, activeStatus());
     }
 
-    @Test
-    public void punchOutShowsTheNextShiftAndRecordsThePunch() {
-        PreferencesUtils.put("workStatus", 1); // at work: the button punches out
-        PunchCardNewActivity activity = openPunchScreen();
-        int before = punches(0);
-
-        activity.findViewById(R.id.ll_punch_btn).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        SweetAlertDialog next = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) next.findViewById(R.id.content_text1)).getText().toString().contains("早班 10:00-18:00"));
-        next.findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClockInSuccessDialog);
-
-        assertEquals(before + 1, punches(0));
-        assertEquals(0, PreferencesUtils.getInt("workStatus"));
+    private static RecyclerView leaveTab(PunchCardNewActivity activity) {
+        tap(activity.findViewById(R.id.rl_tab_mine)); // 申请
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (list[0] = Screens.shown(activity.getWindow().getDecorView(), R.id.rcv_examine)) != null);
+        return list[0];
     }
 
     @Test
     public void cancellingAPendingLeaveMovesItToHistory() {
+        RecyclerView current = leaveTab(openPunchScreen());
+        View row = AppTestSupport.firstRowOnScreen(current);
+        assertEquals("张小剪的病假申请", ((TextView) row.findViewById(R.id.li_attend_name)).getText().toString());
+
+        tap(row.findViewById(R.id.primaryButton)); // 取消申请
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> record(backend, "leave", "id", "L1").getIntValue("state") == 1);
+        assertEquals(3, record(backend, "leave", "id", "L1").getIntValue("status"));
+        assertEquals("取消成功", AppTestSupport.toastText());
+    }
+
+    /** 上传证明 on a pending leave: the photo is taken, cropped, uploaded and bound to the leave, whose row shows it. */
+    @Test
+    public void proofPhotoOfAPendingLeave() throws IOException {
         PunchCardNewActivity activity = openPunchScreen();
-        activity.findViewById(R.id.rl_tab_mine).performClick(); // 申请
-        AppTestSupport.settle(800);
-        ShadowDialog.reset();
-        RecyclerView current = firstShownList(activity.getWindow().getDecorView(), R.id.rcv_examine);
-        assertNotNull(current);
-        current.measure(0, 0);
-        current.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder row = current.findViewHolderForAdapterPosition(0);
-        assertEquals("张小剪的病假申请", ((TextView) row.itemView.findViewById(R.id.li_attend_name)).getText().toString());
-
-        row.itemView.findViewById(R.id.primaryButton).performClick(); // 取消申请
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        AppTestSupport.settle(500); // the app ignores a second tap within 450 ms
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> leave("L1").getIntValue("state") == 1);
-        assertEquals(3, leave("L1").getIntValue("status"));
-    }
-
-    private JSONObject leave(String id) {
-        JSONArray all = backend.records("leave");
-        for (Object o : all) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView firstShownList(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = firstShownList(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        RecyclerView current = leaveTab(activity);
+        View row = AppTestSupport.firstRowOnScreen(current);
+        tap(row.findViewById(R.id.proofButton));
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        AlertDialog picker = dialog(AlertDialog.class);
+        RecyclerView choices = picker.findViewById(R.id.choice_list);
+        tap(AppTestSupport.firstRowOnScreen(choices).findViewById(R.id.s_layout)); // 拍照
+        Screens.takePhoto(activity);
+        Screens.crop(activity);
+        AppTestSupport.waitFor(() -> record(backend, "leave", "id", "L1").getString("prove") != null);
+        assertTrue(record(backend, "leave", "id", "L1").getString("prove").startsWith(backend.url() + "/files/"));
+        AppTestSupport.waitFor(() -> current.getChildCount() > 0
+                && current.getChildAt(0).findViewById(R.id.proofImage).isShown());
+        AppTestSupport.assertOnScreen(current.getChildAt(0).findViewById(R.id.proofImage));
     }
 }

@@ -1,8 +1,8 @@
 package com.prilarex.plus.internal.attendance;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,65 +19,107 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.backend.SalonBackend;
-
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.attendance.Screens.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: a manager drills from the attendance report into stores and the craftsmen's punches. */
+/** Job 15: the managers' attendance reports (WB 1), drilled into areas, stores and the craftsmen's punches. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReportTest {
 
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a screen opens", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        AppTestSupport.settle(600);
-        return activity;
-    }
-
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    @Test
-    public void storeManagerOpensTheStorePunchDetail() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "storeManager");
+    /** The day report as WB 1 opens it, for the seeded account of the role. */
+    static StoreAttendanceActivity dayReport(String role) {
+        AppTestSupport.login(AppTestSupport.backend(), role);
         StoreAttendanceActivity report = Robolectric.buildActivity(StoreAttendanceActivity.class,
                 new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
         AppTestSupport.settle(600);
-        report.findViewById(R.id.linear_attendance_number).performClick();
-        PunchCardDetailActivity detail = open(report, PunchCardDetailActivity.class);
-        assertEquals(detail.getString(R.string.group_punch_count_format, 1, 2), ((TextView) detail.findViewById(R.id.tv_punch_detail_count)).getText().toString());
-        RecyclerView list = detail.findViewById(R.id.rcv_punch_detail);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("病假", ((TextView) row(list, 1).itemView.findViewById(R.id.tv_work_status)).getText().toString());
+        return report;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at the position, once it is laid out on screen. */
+    static View row(RecyclerView list, int position) {
+        firstRowOnScreen(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        AppTestSupport.assertOnScreen(row);
+        return row;
+    }
+
+    @Test
+    public void storeManagerReadsTheDayAndMonthReportsAndTheStorePunches() {
+        StoreAttendanceActivity day = dayReport("storeManager");
+        AppTestSupport.waitFor(() -> "1".equals(text(day.getWindow().getDecorView(), R.id.tv_work_num)));
+        AppTestSupport.assertOnScreen(day.findViewById(R.id.tv_work_num));
+        assertEquals("2", text(day.getWindow().getDecorView(), R.id.tv_should_work_num));
+        View late = firstRowOnScreen(day.findViewById(R.id.recyclerView_attendance_statistics));
+        assertEquals("迟到", text(late, R.id.indexNameTv));
+
+        tap(day.findViewById(R.id.tv_right_title)); // 月报
+        StoreAttendanceActivity month = next(day, StoreAttendanceActivity.class);
+        RecyclerView stats = month.findViewById(R.id.recyclerView_attendance_statistics);
+        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && "2".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        firstRowOnScreen(stats);
+        assertEquals("2", text(firstRowOnScreen(month.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
+        month.onBackPressed();
+
+        tap(day.findViewById(R.id.linear_attendance_number));
+        PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
+        assertEquals(detail.getString(R.string.group_punch_count_format, 1, 2), text(detail.getWindow().getDecorView(), R.id.tv_punch_detail_count));
+        RecyclerView punches = detail.findViewById(R.id.rcv_punch_detail);
+        assertEquals("病假", text(row(punches, 1), R.id.tv_work_status));
     }
 
     @Test
     public void cityManagerDrillsFromAreaToStoreToCraftsman() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "cityManager");
-        StoreAttendanceActivity report = Robolectric.buildActivity(StoreAttendanceActivity.class,
-                new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
-        AppTestSupport.settle(600);
-        RecyclerView stats = report.findViewById(R.id.recyclerView_attendance_statistics);
-        row(stats, 0).itemView.performClick(); // 迟到
-        PunchCardConditionNewActivity areas = open(report, PunchCardConditionNewActivity.class);
-        RecyclerView list = areas.findViewById(R.id.rcv_work_room);
-        assertEquals(2, list.getAdapter().getItemCount());
-        row(list, 1).itemView.performClick();
-        PunchCardConditionNewActivity stores = open(areas, PunchCardConditionNewActivity.class);
-        list = stores.findViewById(R.id.rcv_work_room);
-        assertEquals("示例门店(人民路店)", ((TextView) row(list, 1).itemView.findViewById(R.id.tv_store_name)).getText().toString());
-        row(list, 1).itemView.performClick();
-        AbnormalAttendanceActivity craftsmen = open(stores, AbnormalAttendanceActivity.class);
-        list = craftsmen.findViewById(R.id.recyclerView);
-        assertEquals("迟到12分钟", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_pass_time)).getText().toString());
+        StoreAttendanceActivity report = dayReport("cityManager");
+        tap(firstRowOnScreen(report.findViewById(R.id.recyclerView_attendance_statistics))); // 迟到
+        PunchCardConditionNewActivity areas = next(report, PunchCardConditionNewActivity.class);
+        tap(row(areas.findViewById(R.id.rcv_work_room), 1));
+        PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
+        View store = row(stores.findViewById(R.id.rcv_work_room), 1);
+        assertEquals("示例门店(人民路店)", text(store, R.id.tv_store_name));
+        tap(store);
+        AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
+        assertEquals("迟到12分钟", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));
+    }
+
+    /** 总人数 of a city manager: 全部门店 lists the areas, an area its stores' punch counts, a store its craftsmen. */
+    @Test
+    public void cityManagerOpensAllStoresByArea() {
+        StoreAttendanceActivity report = dayReport("cityManager");
+        tap(report.findViewById(R.id.linear_all_number));
+        PunchCardConditionNewActivity areas = next(report, PunchCardConditionNewActivity.class);
+        assertEquals("全部门店", text(areas.getWindow().getDecorView(), R.id.tv_today_not_duty));
+        View area = row(areas.findViewById(R.id.rcv_work_room), 1);
+        assertEquals("钱区经理", text(area, R.id.tv_store_name));
+        tap(area);
+        PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
+        View store = row(stores.findViewById(R.id.rcv_work_room), 1);
+        assertEquals("示例门店(人民路店)", text(store, R.id.tv_store_name));
+        assertEquals("1/2", text(store, R.id.tv_store_time));
+        tap(store);
+        PunchCardDetailActivity detail = next(stores, PunchCardDetailActivity.class);
+        firstRowOnScreen(detail.findViewById(R.id.rcv_punch_detail));
+    }
+
+    /** The search of an area manager's store list refuses an empty name and finds a store by part of it. */
+    @Test
+    public void storeSearchNeedsAName() {
+        StoreAttendanceActivity report = dayReport("areaManager");
+        tap(report.findViewById(R.id.linear_all_number));
+        PunchCardConditionNewActivity stores = next(report, PunchCardConditionNewActivity.class);
+        assertEquals("示例门店(中山路店)", text(row(stores.findViewById(R.id.rcv_work_room), 2), R.id.tv_store_name));
+        tap(stores.findViewById(R.id.iv_search));
+        PunchCardConditionNewActivity search = next(stores, PunchCardConditionNewActivity.class);
+        tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入门店或区域名称", AppTestSupport.toastText());
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("中山");
+        tap(search.findViewById(R.id.tv_search));
+        View found = firstRowOnScreen(search.findViewById(R.id.rcv_work_room));
+        assertEquals("示例门店(中山路店)", text(found, R.id.tv_store_name));
     }
 }

@@ -18,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 
 import stub.backend.SalonBackend;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,15 +41,11 @@ public class DutySetTest {
                 .setup().get();
         RecyclerView list = activity.findViewById(R.id.rcv_main_list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == days);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView tags = list.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.duty_tags);
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1080, 200);
-        AppTestSupport.settle(460); // the app's double-tap guard
-        tags.findViewHolderForAdapterPosition(tag).itemView.findViewById(R.id.tv_tag_duty).performClick();
-        AppTestSupport.settle(460);
-        activity.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.firstRowOnScreen(list);
+        RecyclerView tags = list.getLayoutManager().findViewByPosition(day).findViewById(R.id.duty_tags);
+        AppTestSupport.firstRowOnScreen(tags);
+        tap(tags.getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_tag_duty));
+        tap(activity.findViewById(R.id.tv_save));
         return activity;
     }
 
@@ -70,6 +69,13 @@ public class DutySetTest {
         return null;
     }
 
+    /** Today and the given number of days on, as yyyy-MM-dd. */
+    private static String day(int daysOn) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, daysOn);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
     @Test
     public void managerSetsALateShiftAndItIsWrittenForThatDay() {
         SalonBackend backend = AppTestSupport.backend();
@@ -80,7 +86,7 @@ public class DutySetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
         JSONObject day = dayOf(backend, "10001");
-        assertEquals("2030-01-08", day.getString("setWorkDate"));
+        assertEquals(day(1), day.getString("setWorkDate"));
         assertEquals(2, day.getIntValue("workType"));
         assertEquals("10004", day.getString("operatorId"));
     }
@@ -91,12 +97,12 @@ public class DutySetTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
         setDuty("10011", 1, 0, 1);
-        AppTestSupport.waitFor(() -> shown("2030-01-07") != null);
-        shown("2030-01-07").findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.waitFor(() -> shown(day(7)) != null);
+        tap(shown(day(7)).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> shown("1个预约单") != null);
         Dialog bookings = shown("1个预约单");
         assertEquals(1, dayOf(backend, "10011").getIntValue("workType"));
-        bookings.findViewById(R.id.confirm_button).performClick();
+        tap(bookings.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> dayOf(backend, "10011").getIntValue("workType") == 2);
         assertEquals(1, backend.records("scheduleSet").size());
     }
