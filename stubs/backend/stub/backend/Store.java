@@ -18,10 +18,16 @@
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   also    write: [{coll, keys, set?, inc?}]: the records of another collection that the request's keys name
+ *           take set and inc too (what the real server changes elsewhere, e.g. a craftsman's status on a punch);
+ *           an entry with "on" instead of keys: {coll, on, set?, inc?} (or a list of them): the records of coll with
+ *           the written record's "on" (a field "field:otherField" where the names differ) take the set and inc too
+ *           (a settled order's queue row)
  *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
@@ -33,13 +39,12 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
- *   also    write: {coll, on, set?, inc?} (or a list of them): the records of coll with the written record's "on" (a
- *           field "field:otherField" where the names differ) take the set and inc too (a settled order's queue row)
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
  *           values of "fields" (an order's items marked in the catalogue)
  *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
- *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first)
+ *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
+ *           order (a later one may use what an earlier one took), before set
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -68,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -84,6 +90,7 @@ final class Store {
     private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
+    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
 
@@ -204,11 +211,11 @@ final class Store {
             case "captcha":
                 return captcha(coll, p);
             case "add":
-                return add(coll, p, route);
+                return also(add(coll, p, route), p, route);
             case "update":
-                return update(coll, p, route, false);
+                return also(update(coll, p, route, false), p, route);
             case "save":
-                return update(coll, p, route, true);
+                return also(update(coll, p, route, true), p, route);
             case "delete":
                 return delete(coll, p, route);
             default:
@@ -335,7 +342,10 @@ final class Store {
         }
     }
 
-    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    /**
+     * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
+     * record) and inc fields (one up).
+     */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
@@ -344,12 +354,42 @@ final class Store {
                 v = now();
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
+            } else if (v instanceof String && ((String) v).contains("{{")) {
+                v = filled((String) v, r);
             }
             r.put(name, v);
         }
         for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
+    }
+
+    /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
+    private static String filled(String text, JSONObject r) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Object v = r.get(m.group(2));
+            if (v != null && m.group(1) != null) {
+                v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+
+    /** After a write: the route's "also" entries give set and inc to the records of other collections the request names. */
+    private Reply also(Reply reply, JSONObject p, JSONObject route) {
+        JSONArray also = route.getJSONArray("also");
+        for (int i = 0; reply.success && also != null && i < also.size(); i++) {
+            JSONObject other = also.getJSONObject(i);
+            for (JSONObject r : other.containsKey("on") ? new ArrayList<JSONObject>() : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                setAndCount(r, other);
+            }
+        }
+        return reply;
     }
 
     /** The request's parameters under the record field names the route gives them. */
@@ -710,8 +750,8 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
-        setAndCount(r, route);
         derive(r, route);
+        setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
         also(r, route);
@@ -812,8 +852,8 @@ final class Store {
                 }
                 r.put(name, typed(coll, name, e.getValue()));
             }
-            setAndCount(r, route);
             derive(r, route);
+            setAndCount(r, route);
             r.put("updateTime", now());
             also(r, route);
         }
@@ -825,8 +865,8 @@ final class Store {
         Object also = route.get("also");
         for (Object each : also instanceof JSONArray ? (JSONArray) also : java.util.Collections.singletonList(also)) {
             JSONObject other = (JSONObject) each;
-            String[] on = other == null ? null : other.getString("on").split(":");
-            for (JSONObject o : other == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
+            String[] on = other == null || !other.containsKey("on") ? null : other.getString("on").split(":");
+            for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
                 if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
                     setAndCount(o, other);
                     o.put("updateTime", now());
@@ -995,6 +1035,14 @@ final class Store {
 
     static JSONObject copy(JSONObject r) {
         return JSON.parseObject(JSON.toJSONString(r), com.alibaba.fastjson.parser.Feature.OrderedField);
+    }
+
+    private static long toLong(Object o) {
+        try {
+            return new BigDecimal(String.valueOf(o)).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(Object o, int fallback) {
