@@ -2,7 +2,7 @@ package com.prilarex.plus.internal.store;
 
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +62,11 @@ public class SalaryTest {
         Activity detail = open(SalaryNewFormDetailActivity.class, next);
         RecyclerView rows = list(detail, R.id.rcv_salary_order, 3);
         assertEquals("实发工资", text(rows.getChildAt(2), R.id.txt_item_left));
+        // 应发工资's parts and their own parts show under it
+        RecyclerView parts = rows.getChildAt(0).findViewById(R.id.my_recycler_view);
+        assertEquals("出勤工资", text(AppTestSupport.firstRowOnScreen(parts), R.id.txt_item_left));
+        RecyclerView leaves = parts.getChildAt(0).findViewById(R.id.my_recycler_view);
+        assertEquals("工资总额(22天)", text(AppTestSupport.firstRowOnScreen(leaves), R.id.txt_item_left));
         assertEquals("8650.5", ((TextView) detail.findViewById(R.id.tv_salary_count)).getText().toString());
     }
 }
