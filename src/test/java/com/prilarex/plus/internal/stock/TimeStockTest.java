@@ -1,0 +1,96 @@
+package com.prilarex.plus.internal.stock;
+
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
+import com.prilarex.plus.internal.ui.activity.StockControlActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 20: a craftsman's bookable time slots. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeStockTest extends StockTestBase {
+
+    private JSONObject reserve(String id) {
+        return backend.records("reserve").stream().map(r -> (JSONObject) r)
+                .filter(r -> id.equals(r.getString("id"))).findFirst().get();
+    }
+
+    /** The first day's slots, once the grid has loaded. */
+    private static RecyclerView firstDay(Activity stock) {
+        LinearLayout days = stock.findViewById(R.id.ll_content);
+        AppTestSupport.waitFor(() -> days.getChildCount() > 0
+                && ((RecyclerView) days.getChildAt(0)).getAdapter().getItemCount() >= 2);
+        RecyclerView day = (RecyclerView) days.getChildAt(0);
+        AppTestSupport.firstRowOnScreen(day);
+        return day;
+    }
+
+    private static String status(RecyclerView day, int position) {
+        return ((TextView) row(day, position).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    @Test
+    public void craftsmanClosesAndReopensASlotOfHisOwn() {
+        loginAs("craftsman");
+        // the queue's more menu: 时间库存
+        Activity stock = open(StockControlActivity.class, new Intent().putExtra("type", 2));
+        RecyclerView day = firstDay(stock);
+        AppTestSupport.assertOnScreen(stock.findViewById(R.id.tv_name));
+        assertEquals("张小剪", ((TextView) stock.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("空闲", status(day, 0));
+
+        tap(row(day, 0));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLabelDialog);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView labels = list(reasons.getWindow().getDecorView(), R.id.rv_type, 2);
+        tap(labels.getChildAt(0).findViewById(R.id.tv_tag_select)); // 培训
+        tap(reasons.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 3);
+        assertEquals("RL1", reserve("R1").getString("labelId"));
+        AppTestSupport.waitFor(() -> "休息".equals(status(firstDay(stock), 0)));
+
+        // a closed slot opens again after the question
+        tap(row(firstDay(stock), 0));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 0);
+        AppTestSupport.waitFor(() -> "空闲".equals(status(firstDay(stock), 0)));
+    }
+
+    @Test
+    public void managerOpensTheFirstCraftsmansStockWhereABookedSlotStaysBooked() {
+        loginAs("storeManager");
+        Activity store = open(StockControlActivity.class, new Intent().putExtra("type", 1));
+        firstDay(store);
+        tap(store.findViewById(R.id.tv_query_craftsman));
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("type", 0));
+        assertEquals("10001", next.getStringExtra("craftsmanId"));
+
+        Activity stock = open(StockControlActivity.class, next);
+        RecyclerView day = firstDay(stock);
+        assertEquals("已预约", status(day, 1));
+        tap(row(day, 1));
+        assertEquals("时间已预约", AppTestSupport.toastText());
+        assertEquals(2, reserve("R2").getIntValue("status"));
+    }
+}
