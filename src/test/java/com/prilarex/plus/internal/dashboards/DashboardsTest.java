@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -30,15 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest {
 
-    private static RecyclerView laidOut(Activity activity, int id) {
+    /** The list once it holds that many rows, its first row on screen. */
+    private static RecyclerView list(Activity activity, int id, int rows) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 8000);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        AppTestSupport.firstRowOnScreen(list);
         return list;
     }
 
+    /** The shown row of the list at that position, scrolled to. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.settle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -46,12 +53,11 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "areaManager");
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
-        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("门店总数", text(rows, 0, R.id.tv_list_item_title));
         assertEquals("12", text(rows, 0, R.id.tv_stat_count_info));
         assertEquals("-2", text(rows, 8, R.id.tv_stat_count_info));
-        rows.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.tv_stat_count_btn).performClick();
+        AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10005", next.getStringExtra("craftsmanId"));
@@ -64,10 +70,9 @@ public class DashboardsTest {
         AppTestSupport.login(backend, "cityManager");
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class,
                 new Intent().putExtra("craftsmanId", "10007").putExtra("title", "周大区经理")).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
-        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("--", text(rows, 0, R.id.tv_stat_count_info));
-        assertEquals("没有找到数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_toast_text)).getText().toString());
+        assertEquals("没有找到数据", AppTestSupport.toastText());
         assertEquals("周大区经理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -86,10 +91,9 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "areaManager");
         TodayDataActivity activity = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_number_result).getAdapter().getItemCount() >= 2);
-        RecyclerView stores = laidOut(activity, R.id.rcv_number_result);
+        RecyclerView stores = list(activity, R.id.rcv_number_result, 2);
         assertEquals("示例门店(中山路店)", text(stores, 1, R.id.tv_store_name));
-        stores.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tap(row(stores, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S004", next.getStringExtra("storeId"));
@@ -100,8 +104,7 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "usalon");
         USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_my_list).getAdapter().getItemCount() == 4);
-        RecyclerView rows = laidOut(activity, R.id.rcv_my_list);
+        RecyclerView rows = list(activity, R.id.rcv_my_list, 4);
         assertEquals("染烫", text(rows, 2, R.id.tv_aid_stat_type));
         assertEquals("117", text(rows, 3, R.id.tv_aid_month_stat));
     }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.stock;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class DataDashboardTest extends StockTestBase {
     public void storeManagerReadsTheOperationsTab() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
-        main.findViewById(R.id.rl_tab_manager).performClick();
+        tap(main.findViewById(R.id.rl_tab_manager));
         RecyclerView grid = list(main.findViewById(android.R.id.content), R.id.rv_mo_child, 2);
         TextView title = outsideLists(main.findViewById(android.R.id.content), R.id.tv_title_child);
         assertEquals("数据业绩", title.getText().toString());
@@ -61,7 +62,7 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
 
         // a figure of the tab opens its day by day detail
-        tapRow(grid, 0, 0);
+        tap(row(grid, 0));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = open(DataDetailsActivity.class, next);
@@ -78,8 +79,11 @@ public class DataDashboardTest extends StockTestBase {
         tap(table.findViewById(R.id.tv_month_choice));
         AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 3);
         String lastMonth = ((TableModel) rows.getAdapter().getItem(2)).getLeftName();
+        // a ListView row answers a tap through the list's item click
+        View month = rows.getChildAt(2);
+        AppTestSupport.assertOnScreen(month);
         AppTestSupport.settle(460);
-        rows.performItemClick(rows, 2, 2);
+        rows.performItemClick(month, 2, 2);
         AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
         assertEquals(3, rows.getAdapter().getCount());
     }

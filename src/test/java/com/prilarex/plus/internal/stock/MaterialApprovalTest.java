@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.stock;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +49,14 @@ public class MaterialApprovalTest extends StockTestBase {
         RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 2);
         // the stand-in's first pending application: 郑发型师's 护发素
         assertEquals("示例门店(人民路店)", text(pending.getChildAt(0), R.id.tv_store_name));
-        tapRow(pending, 0, R.id.right_action_button);
+        tap(row(pending, 0).findViewById(R.id.right_action_button));
         AppTestSupport.waitFor(() -> apply(backend.records("matrlApply"), "P002").getIntValue("status") == 1);
         assertEquals("10004", apply(backend.records("matrlApply"), "P002").getString("approverId"));
 
         // 审批历史: the managed stores, a store opens its approved applications (CTL 10)
         ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).setCurrentItem(1);
         RecyclerView stores = list(((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1), R.id.rcv_examine, 1);
-        tapRow(stores, 0, 0);
+        tap(row(stores, 0));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));
         Activity store = open(CommonTabListActivity.class, next);
@@ -69,7 +70,7 @@ public class MaterialApprovalTest extends StockTestBase {
         loginAs("storeManager");
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
         RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 2);
-        tapRow(pending, 1, R.id.right_refuse_button);
+        tap(row(pending, 1).findViewById(R.id.right_refuse_button));
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_input)).setText("库存充足");
         tap(reason.findViewById(R.id.confirm_button));
@@ -78,15 +79,15 @@ public class MaterialApprovalTest extends StockTestBase {
 
         // 详情: the application's counts changed and sent back
         pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 1);
-        tapRow(pending, 0, R.id.detail_button);
+        tap(row(pending, 0).findViewById(R.id.detail_button));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(MaterialApplyDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = open(MaterialApplyDetailActivity.class, next);
         RecyclerView items = list(detail.findViewById(android.R.id.content), R.id.rcv_material_content, 1);
-        tapRow(items, 0, R.id.iv_plus);
+        tap(row(items, 0).findViewById(R.id.iv_plus));
         tap(detail.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != reason);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> "4".equals(apply(backend.records("matrlApply"), "P002")
                 .getJSONArray("applyItemVos").getJSONObject(0).getString("applyNum")));
     }

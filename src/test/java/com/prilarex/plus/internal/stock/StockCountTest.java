@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.stock;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,15 +46,14 @@ public class StockCountTest extends StockTestBase {
 
         Activity counting = open(CountingMaterialActivity.class, next);
         RecyclerView materials = list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
-        tapRow(materials, 1, R.id.iv_add);
+        tap(row(materials, 1).findViewById(R.id.iv_add));
         tap(counting.findViewById(R.id.tv_go_comfirm));
         next = shadowOf(counting).getNextStartedActivity();
         assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
 
         Activity confirm = open(ConfirmCountingActivity.class, next);
         tap(confirm.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.settle(460);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
         JSONObject added = backend.records("stockCheck").getJSONObject(2);
         assertEquals(1, added.getIntValue("status"));
@@ -68,8 +68,7 @@ public class StockCountTest extends StockTestBase {
         Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 0));
         list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
         tap(counting.findViewById(R.id.tv_back));
-        AppTestSupport.settle(460);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
         assertEquals(0, backend.records("stockCheck").getJSONObject(2).getIntValue("status"));
         assertEquals(true, counting.isFinishing());
@@ -82,13 +81,13 @@ public class StockCountTest extends StockTestBase {
                 .putExtra("title", "门店库存").putExtra("content", "已盘点/总数"));
         RecyclerView rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
         assertEquals("1/2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_store_time)).getText().toString());
-        tapRow(rows, 1, 0);
+        tap(row(rows, 1));
         Intent next = shadowOf(areas).getNextStartedActivity();
         assertEquals(16, next.getIntExtra("pageType", 0));
 
         Activity stores = open(CommonTabListActivity.class, next);
         RecyclerView list = list(stores.findViewById(android.R.id.content), R.id.rcv_examine, 2);
-        tapRow(list, 0, 0);
+        tap(row(list, 0));
         next = shadowOf(stores).getNextStartedActivity();
         assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = open(InventoryDetailActivity.class, next);

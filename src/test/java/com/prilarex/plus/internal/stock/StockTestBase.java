@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import stub.backend.SalonBackend;
 
-/** What the stock area's tests share: the stand-in, a screen opened with its caller's intent, taps and lists. */
+/** What the stock area's tests share: the stand-in, a screen opened with its caller's intent, its lists. */
 abstract class StockTestBase {
 
     SalonBackend backend;
@@ -32,36 +32,21 @@ abstract class StockTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The list once it holds at least the given number of rows, laid out. */
+    /** The list once it holds at least the given number of rows, its first row on screen. */
     static RecyclerView list(View root, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = root.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
+            return l != null && l.isShown() && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
         RecyclerView l = root.findViewById(id);
-        layout(root.getRootView());
-        layout(l);
+        AppTestSupport.firstRowOnScreen(l);
         return l;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 2400);
-    }
-
-    /** A tap after the app's guard against fast double taps (450 ms) has passed. */
-    static void tap(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
-    }
-
-    /** A tap on a view of a list row (id 0: the row itself). */
-    static View tapRow(RecyclerView list, int row, int id) {
-        AppTestSupport.settle(460);
-        layout(list);
-        View view = id == 0 ? list.getChildAt(row) : list.getChildAt(row).findViewById(id);
-        view.performClick();
-        return view;
+    /** The shown row of the list at that position, scrolled to. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.settle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

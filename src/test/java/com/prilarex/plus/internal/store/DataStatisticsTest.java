@@ -1,7 +1,7 @@
 package com.prilarex.plus.internal.store;
 
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -1,9 +1,9 @@
 package com.prilarex.plus.internal.store;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tapRow;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +57,10 @@ public class MaterialApplyTest {
         Activity counting = open(CountingMaterialActivity.class, next);
         RecyclerView materials = list(counting, R.id.rec_right_menun, 5);
         // row 1 is 洗发水 under the 洗护用品 header: two taps on +
-        tapRow(materials, 1, R.id.iv_add);
-        View plus = tapRow(materials, 1, R.id.iv_add);
-        assertEquals("2", ((EditText) ((View) plus.getParent()).findViewById(R.id.et_stock)).getText().toString());
+        View shampoo = row(materials, 1);
+        tap(shampoo.findViewById(R.id.iv_add));
+        tap(shampoo.findViewById(R.id.iv_add));
+        assertEquals("2", ((EditText) shampoo.findViewById(R.id.et_stock)).getText().toString());
         tap(counting.findViewById(R.id.tv_go_comfirm));
         next = shadowOf(counting).getNextStartedActivity();
         assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
@@ -68,8 +69,7 @@ public class MaterialApplyTest {
         AppTestSupport.settle(300);
         tap(confirm.findViewById(R.id.tv_commit_apply));
         Dialog address = ShadowDialog.getLatestDialog();
-        AppTestSupport.settle(460);
-        address.findViewById(R.id.confirm_button).performClick();
+        tap(address.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("matrlApply").size() == seeded + 1);
         JSONObject added = backend.records("matrlApply").getJSONObject(seeded);
         assertEquals("赵店长", added.getString("recipient"));
@@ -94,8 +94,7 @@ public class MaterialApplyTest {
         tap(confirm.findViewById(R.id.tv_commit_apply));
         Dialog address = ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.et_name)).setText("");
-        AppTestSupport.settle(460);
-        address.findViewById(R.id.confirm_button).performClick();
+        tap(address.findViewById(R.id.confirm_button));
         AppTestSupport.settle(300);
         assertEquals(seeded, backend.records("matrlApply").size());
         assertEquals(true, address.isShowing());

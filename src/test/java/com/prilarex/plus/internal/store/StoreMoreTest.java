@@ -1,11 +1,12 @@
 package com.prilarex.plus.internal.store;
 
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.confirm;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.layout;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tap;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.tapRow;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.row;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +74,16 @@ public class StoreMoreTest {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 3));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("顾客临时有事", text(pending.getChildAt(0), R.id.reason));
-        tapRow(pending, 0, R.id.agree_button);
+        assertEquals("撤单类型：退单", text(pending.getChildAt(0), R.id.type_text));
+        tap(pending.getChildAt(0).findViewById(R.id.agree_button));
         confirm();
         AppTestSupport.waitFor(() -> backend.records("revokeOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
         assertEquals(1, backend.records("revokeOrder").getJSONObject(0).getIntValue("queryType"));
+        assertEquals("已同意", AppTestSupport.toastText());
+        // 审批历史: the approved order beside the earlier refused one
+        RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
+        assertEquals("已拒绝", text(row(history, 0), R.id.cancel_status));
+        assertEquals("已同意", text(row(history, 1), R.id.cancel_status));
     }
 
     /** Launches a screen whose receivers get the Activity in onReceive, as on Android. */
@@ -96,15 +103,15 @@ public class StoreMoreTest {
         TextView commission = products.findViewById(R.id.tv_comissin_money);
         AppTestSupport.waitFor(() -> commission.getText().toString().equals("提成：14.6元"));
         // the pickup order awaiting confirmation: 待确认, then the fragment's question
-        assertEquals("待确认", ((TextView) tapRow(orders, 0, R.id.btn_confirm)).getText().toString());
+        TextView pickup = orders.getChildAt(0).findViewById(R.id.btn_confirm);
+        assertEquals("待确认", pickup.getText().toString());
+        tap(pickup);
         confirm();
         AppTestSupport.waitFor(() -> backend.records("hairProductOrder").getJSONObject(0).getIntValue("status") == 4);
 
         Activity bind = openOuter(HistoryOrderActivity.class, new Intent().putExtra("pageType", 4));
         RecyclerView history = list(bind, R.id.rcv_rank_list, 3);
-        AppTestSupport.settle(460);
-        layout(history);
-        history.getChildAt(0).performClick();
+        tap(firstRowOnScreen(history));
         confirm();
         AppTestSupport.settle(10);
         Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
@@ -121,14 +128,10 @@ public class StoreMoreTest {
         Activity ranking = open(RankingListActivity.class, new Intent());
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
-        tabs.getTabAt(2).select();
+        tap(tabs.getTabAt(2).view);
         ViewPager pager = ranking.findViewById(R.id.vp_layout);
-        AppTestSupport.waitFor(() -> {
-            RecyclerView l = pager.getChildAt(2) == null ? null : pager.getChildAt(2).findViewById(R.id.rcv_rank_list);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == 2;
-        });
-        RecyclerView month = pager.getChildAt(2).findViewById(R.id.rcv_rank_list);
-        layout(month);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 2);
+        RecyclerView month = list(pager.getChildAt(2), R.id.rcv_rank_list, 2);
         assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
     }
 
@@ -183,7 +186,7 @@ public class StoreMoreTest {
         tap(search.findViewById(R.id.tv_search));
         RecyclerView found = list(search, R.id.rcv_search_result, 1);
         assertEquals(1, found.getAdapter().getItemCount());
-        tapRow(found, 0, R.id.iv_plus_item);
+        tap(found.getChildAt(0).findViewById(R.id.iv_plus_item));
         tap(search.findViewById(R.id.tv_go_comfirm));
         next = shadowOf(search).getNextStartedActivity();
         assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
@@ -199,7 +202,7 @@ public class StoreMoreTest {
         AppTestSupport.login(backend, "storeManager");
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
         list(tabs, R.id.rcv_examine, 1);
-        ((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        tab(tabs, 1);
         tap(tabs.findViewById(R.id.iv_search));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(SearchStoreApplyActivity.class.getName(), next.getComponent().getClassName());
@@ -209,9 +212,7 @@ public class StoreMoreTest {
         tap(search.findViewById(R.id.tv_search));
         RecyclerView stores = list(search, R.id.rcv_search_result, 1);
         assertEquals("示例门店(人民路店)", text(stores.getChildAt(0), R.id.tv_store_name));
-        AppTestSupport.settle(460);
-        layout(stores);
-        stores.getChildAt(0).performClick();
+        tap(stores.getChildAt(0));
         next = shadowOf(search).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));
         assertEquals("S001", next.getStringExtra("storeId"));
