@@ -1,18 +1,24 @@
 package com.prilarex.plus.internal.store;
 
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.ApplyNoOrderActivity;
@@ -44,90 +50,109 @@ public class RevokeOrderTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The first list of the screen once it shows at least the given number of rows. */
-    static RecyclerView list(Activity activity, int id, int rows) {
+    /** The list of that id once it holds at least the given number of rows; its first row is on screen. */
+    static RecyclerView list(View root, int id, int rows) {
         AppTestSupport.waitFor(() -> {
-            RecyclerView l = activity.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
+            RecyclerView l = root.findViewById(id);
+            return l != null && l.isShown() && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
-        RecyclerView l = activity.findViewById(id);
-        layout(activity.findViewById(android.R.id.content));
-        layout(l);
+        RecyclerView l = root.findViewById(id);
+        firstRowOnScreen(l);
         return l;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 2400);
+    static RecyclerView list(Activity activity, int id, int rows) {
+        return list(activity.getWindow().getDecorView(), id, rows);
     }
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A tap after the app's guard against fast double taps (450 ms) has passed. */
-    static void tap(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
+    /** The shown row of the list at that position, scrolled to. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.settle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A tap on a view of a list row, with the list laid out again after the wait. */
-    static View tapRow(RecyclerView list, int row, int id) {
-        AppTestSupport.settle(460);
-        layout(list);
-        View view = list.getChildAt(row).findViewById(id);
-        view.performClick();
-        return view;
+    /** Taps a tab of the screen's tab bar and returns the page it shows. */
+    static View tab(Activity activity, int index) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(index).view);
+        ViewPager pager = activity.findViewById(R.id.viewpager_queued);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == index);
+        return pager.getChildAt(index);
     }
 
-    /** Taps 确定 on the confirm dialog once it shows. */
-    static void confirm() {
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+    /** Taps 确定 on the confirm dialog once it shows and returns the dialog. */
+    static Dialog confirm() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.confirm_button));
+        return dialog;
     }
 
     /** Picks a time on an open picker: the hour wheel set to hour, then 确定. */
     static void pick(String hour) {
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = ShadowDialog.getLatestDialog();
         DatePickerView wheel = picker.findViewById(R.id.hour_pv);
         wheel.setSelected(hour);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        picker.findViewById(R.id.tv_select).performClick();
+        tap(picker.findViewById(R.id.tv_select));
     }
 
     @Test
-    public void craftsmanAppliesAndManagerApproves() {
+    public void craftsmanAppliesAndManagerDecides() {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 17));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("去银行办事", text(pending.getChildAt(0), R.id.reason));
         tap(tabs.findViewById(R.id.tv_save));
-        confirm();
+        Dialog ask = confirm();
+        assertEquals("申请店长审批", text(ask.getWindow().getDecorView(), R.id.confirm_button));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ApplyNoOrderActivity.class.getName(), next.getComponent().getClassName());
 
         Activity apply = open(ApplyNoOrderActivity.class, next);
-        RecyclerView tags = list(apply, R.id.rcv_reason_type, 3);
-        tags.getChildAt(1).findViewById(R.id.tv_tag_select).performClick();
+        RecyclerView types = list(apply, R.id.rcv_reason_type, 6);
+        tap(types.getChildAt(1).findViewById(R.id.tv_tag_select));
         tap(apply.findViewById(R.id.rl_start_times));
         pick("14");
         tap(apply.findViewById(R.id.rl_end_times));
         pick("15");
+        ((EditText) apply.findViewById(R.id.edit_no_order)).setText("门店培训");
         tap(apply.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").size() == 3);
         JSONObject added = backend.records("refuseOrder").getJSONObject(2);
         assertEquals("14:00", added.getString("leaveTime"));
         assertEquals("15:00", added.getString("backTime"));
         assertEquals(1, added.getIntValue("type"));
+        assertEquals("门店培训", added.getString("reason"));
+        assertTrue(AppTestSupport.toastText().startsWith("成功提交，14:00后"));
 
+        // the store manager refuses the new request and agrees to the older one
         AppTestSupport.login(backend, "storeManager");
         Activity audit = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 18));
         RecyclerView toAudit = list(audit, R.id.rcv_examine, 2);
-        tapRow(toAudit, 0, R.id.agree_button);
+        View request = row(toAudit, 1);
+        assertEquals("类\t      型：培训学习", text(request, R.id.type_text));
+        tap(request.findViewById(R.id.refuse_button));
+        confirm();
+        AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(2).getIntValue("cancelStatus") == 2);
+        assertEquals("已拒绝", AppTestSupport.toastText());
+        tap(firstRowOnScreen(list(audit, R.id.rcv_examine, 1)).findViewById(R.id.agree_button));
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
+        assertEquals("10004", backend.records("refuseOrder").getJSONObject(0).getString("auditorId"));
+
+        // 审批历史 shows both decisions
+        RecyclerView history = list(tab(audit, 1), R.id.rcv_examine, 3);
+        AppTestSupport.waitFor(() -> history.getAdapter().getItemCount() >= 3);
+        assertEquals("已同意", text(row(history, 0), R.id.cancel_status));
+        assertEquals("已拒绝", text(row(history, 2), R.id.cancel_status));
     }
 
     @Test
@@ -135,16 +160,20 @@ public class RevokeOrderTest {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
         Activity apply = open(ApplyNoOrderActivity.class, new Intent());
-        list(apply, R.id.rcv_reason_type, 3);
+        list(apply, R.id.rcv_reason_type, 6);
         TextView back = apply.findViewById(R.id.tv_end_times);
         String unset = back.getText().toString();
+        tap(apply.findViewById(R.id.rl_end_times));
+        assertEquals("请先选择离店时间", AppTestSupport.toastText());
         tap(apply.findViewById(R.id.rl_start_times));
         pick("14");
         tap(apply.findViewById(R.id.rl_end_times));
         pick("14");
+        assertEquals("暂不接单时长不能少于10分钟", AppTestSupport.toastText());
         assertEquals(unset, back.getText().toString());
         tap(apply.findViewById(R.id.rl_end_times));
         pick("17");
+        assertEquals("暂不接单时长不能超过2小时", AppTestSupport.toastText());
         assertEquals(unset, back.getText().toString());
         tap(apply.findViewById(R.id.rl_end_times));
         pick("16");
