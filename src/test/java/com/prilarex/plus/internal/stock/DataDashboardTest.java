@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,29 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DataDashboardTest extends StockTestBase {
 
-    /** The view of that id that is no list row (the grid rows reuse some of the screen's ids). */
-    static <T extends View> T outsideLists(View v, int id) {
-        if (v.getId() == id) {
-            return (T) v;
-        }
-        if (v instanceof android.view.ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T found = outsideLists(((android.view.ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void storeManagerReadsTheOperationsTab() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
         tap(main.findViewById(R.id.rl_tab_manager));
-        RecyclerView grid = list(main.findViewById(android.R.id.content), R.id.rv_mo_child, 2);
-        TextView title = outsideLists(main.findViewById(android.R.id.content), R.id.tv_title_child);
+        RecyclerView grid = main.findViewById(R.id.rv_mo_child);
+        AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
+        // the figures stand below the menus: the user scrolls down to them
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        AppTestSupport.firstRowOnScreen(grid);
+        TextView title = main.findViewById(R.id.tv_title_child);
         assertEquals("数据业绩", title.getText().toString());
         // 数据业绩: the month's figures, the last four in the lower grid
         tap(title);

@@ -44,6 +44,10 @@ public class DataStatisticsTest {
         Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 0));
         ListView rows = table.findViewById(R.id.left_container_listview);
         AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 2);
+        AppTestSupport.waitFor(() -> rows.getChildCount() == 2);
+        AppTestSupport.assertOnScreen(rows.getChildAt(0));
+        ListView cells = table.findViewById(R.id.right_container_listview);
+        AppTestSupport.assertOnScreen(cells.getChildAt(0).findViewById(R.id.tv_table_content_right_item4));
         assertEquals(backend.records("statTable").toJavaList(JSONObject.class).stream()
                 .filter(t -> "10001".equals(t.getString("userId"))).findFirst().get().getJSONArray("dataColumn")
                 .getJSONObject(1).getString("leftName"), left(rows, 1));
