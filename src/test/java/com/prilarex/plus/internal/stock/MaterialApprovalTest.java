@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.stock;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -54,8 +54,7 @@ public class MaterialApprovalTest extends StockTestBase {
         assertEquals("10004", apply(backend.records("matrlApply"), "P002").getString("approverId"));
 
         // 审批历史: the managed stores, a store opens its approved applications (CTL 10)
-        ((ViewPager) tabs.findViewById(R.id.viewpager_queued)).setCurrentItem(1);
-        RecyclerView stores = list(((ViewPager) tabs.findViewById(R.id.viewpager_queued)).getChildAt(1), R.id.rcv_examine, 1);
+        RecyclerView stores = list(tab(tabs, 1), R.id.rcv_examine, 1);
         tap(row(stores, 0));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));

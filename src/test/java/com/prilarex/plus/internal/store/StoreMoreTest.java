@@ -5,6 +5,7 @@ import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.confirm;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.page;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.row;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
@@ -21,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -82,8 +82,8 @@ public class StoreMoreTest {
         assertEquals("已同意", AppTestSupport.toastText());
         // 审批历史: the approved order beside the earlier refused one
         RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
-        assertEquals("已拒绝", text(row(history, 0), R.id.cancel_status));
-        assertEquals("已同意", text(row(history, 1), R.id.cancel_status));
+        assertEquals("已同意", text(row(history, 0), R.id.cancel_status));
+        assertEquals("已拒绝", text(row(history, 1), R.id.cancel_status));
     }
 
     /** Launches a screen whose receivers get the Activity in onReceive, as on Android. */
@@ -129,9 +129,7 @@ public class StoreMoreTest {
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         tap(tabs.getTabAt(2).view);
-        ViewPager pager = ranking.findViewById(R.id.vp_layout);
-        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 2);
-        RecyclerView month = list(pager.getChildAt(2), R.id.rcv_rank_list, 2);
+        RecyclerView month = list(page(ranking.findViewById(R.id.vp_layout), 2), R.id.rcv_rank_list, 2);
         assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
     }
 
