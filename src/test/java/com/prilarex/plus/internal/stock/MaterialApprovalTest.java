@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.MaterialApplyDetailActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +91,41 @@ public class MaterialApprovalTest extends StockTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> "4".equals(apply(backend.records("matrlApply"), "P002")
                 .getJSONArray("applyItemVos").getJSONObject(0).getString("applyNum")));
+    }
+
+    @Test
+    public void theHeaderOverTheScrolledListApprovesTheApplicationAtTheTop() {
+        loginAs("storeManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
+        View header = tabs.findViewById(R.id.include_matrl_header);
+        assertEquals(View.GONE, header.getVisibility());
+        // the user pulls the list up: the header stands in for the application at the top
+        pending.scrollBy(0, row(pending, 0).getHeight() / 2);
+        AppTestSupport.waitFor(header::isShown);
+        String top = apply(backend.records("matrlApply"), "P002").getString("applyTime");
+        assertEquals(top, text(header, R.id.tv_attend_times));
+        tap(header.findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor(() -> apply(backend.records("matrlApply"), "P002").getIntValue("status") == 1);
+    }
+
+    @Test
+    public void cityManagerFindsAnAreasStoreApprovals() {
+        loginAs("cityManager");
+        Activity areas = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 2)
+                .putExtra("title", "物料审批").putExtra("content", "已申请/总数"));
+        RecyclerView rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
+        assertEquals("2/3", text(rows.getChildAt(1), R.id.tv_store_time));
+        tap(row(rows, 1));
+        Intent next = shadowOf(areas).getNextStartedActivity();
+        assertEquals(29, next.getIntExtra("pageType", 0));
+
+        Activity stores = open(CommonTabListActivity.class, next);
+        tap(row(list(stores.findViewById(android.R.id.content), R.id.rcv_examine, 1), 0));
+        next = shadowOf(stores).getNextStartedActivity();
+        assertEquals(10, next.getIntExtra("pageType", 0));
+        Activity store = open(CommonTabListActivity.class, next);
+        RecyclerView history = list(store.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        assertEquals("已完成", text(history.getChildAt(0), R.id.tv_apply_status));
     }
 }
