@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AbnormalMonitorActivity;
+import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
+import com.prilarex.plus.internal.ui.activity.DataAttendBarberDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataAttendInfoDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
@@ -107,5 +111,71 @@ public class DashboardsTest {
         RecyclerView rows = list(activity, R.id.rcv_my_list, 4);
         assertEquals("染烫", text(rows, 2, R.id.tv_aid_stat_type));
         assertEquals("117", text(rows, 3, R.id.tv_aid_month_stat));
+    }
+
+    @Test
+    public void cityManagerOpensAnAreasReportAndResignationsFromTheAreaLists() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "cityManager");
+        // 数据报表 (WB 43, managerRole > 2)
+        Activity areas = Robolectric.buildActivity(CommonCityManagerActivity.class,
+                new Intent().putExtra("pageType", -1)).setup().get();
+        RecyclerView rows = list(areas, R.id.rv_list, 1);
+        assertEquals("黄浦区（钱区经理）", text(rows, 0, R.id.tv_manager_name));
+        AppTestSupport.tap(row(rows, 0));
+        Intent next = shadowOf(areas).getNextStartedActivity();
+        assertEquals(DataListManagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity report = Robolectric.buildActivity(DataListManagerActivity.class, next).setup().get();
+        assertEquals("12", text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
+        assertEquals("钱区经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+
+        // 离职上报 (WB 42): the month's resignations by area
+        Activity resignations = Robolectric.buildActivity(CommonCityManagerActivity.class,
+                new Intent().putExtra("pageType", 1)).setup().get();
+        RecyclerView counts = list(resignations, R.id.rv_list, 1);
+        assertEquals("1", text(counts, 0, R.id.tv_rate_value));
+        AppTestSupport.tap(row(counts, 0));
+        next = shadowOf(resignations).getNextStartedActivity();
+        assertEquals(26, next.getIntExtra("pageType", 0));
+        assertEquals("10005", next.getStringExtra("craftsmanId"));
+    }
+
+    @Test
+    public void areaManagerDrillsDownTheReport() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "areaManager");
+        DataListManagerActivity report = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
+        RecyclerView rows = list(report, R.id.rcv_detail_info, 18);
+
+        // 两人门店: the stores behind the figure
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_stat_count_btn));
+        Activity stores = Robolectric.buildActivity(DataManagerDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView storeRows = list(stores, R.id.rcv_detail_info, 2);
+        assertEquals("缺店长门店", text(storeRows, 1, R.id.extraTv));
+        // 初级店长数: the stores' unfinished items (getStoreFormal)
+        AppTestSupport.tap(row(rows, 4).findViewById(R.id.tv_stat_count_btn));
+        Activity formal = Robolectric.buildActivity(DataManagerDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("初级店长考核", text(list(formal, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
+
+        // 晚高峰出勤不达标门店: a store's rate, then its days
+        AppTestSupport.tap(row(rows, 15).findViewById(R.id.tv_stat_count_btn));
+        Activity attendance = Robolectric.buildActivity(DataAttendBarberDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("晚高峰出勤不达标门店", ((TextView) attendance.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rates = list(attendance, R.id.rcv_detail_info, 1);
+        assertEquals("75%", text(rates, 0, R.id.unitTv).replace(" ", ""));
+        AppTestSupport.tap(row(rates, 0).findViewById(R.id.toDetailTv));
+        Activity days = Robolectric.buildActivity(DataAttendInfoDetailActivity.class,
+                shadowOf(attendance).getNextStartedActivity()).setup().get();
+        assertEquals("1", text(list(days, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
+
+        // 发型师缺口: the abnormal monitor's rows for the day
+        AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
+        Activity monitor = Robolectric.buildActivity(AbnormalMonitorActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
+        assertEquals("-2", text(gaps, 0, R.id.tv_text_two));
     }
 }
