@@ -14,6 +14,7 @@ import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.DataAttendBarberDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataAttendInfoDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
@@ -177,5 +178,22 @@ public class DashboardsTest {
                 shadowOf(report).getNextStartedActivity()).setup().get();
         RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
         assertEquals("-2", text(gaps, 0, R.id.tv_text_two));
+    }
+
+    @Test
+    public void cityManagerReadsTodaysStoresOrderTypesAndTheMonthsFigures() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "cityManager");
+        TodayDataActivity today = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
+        assertEquals("示例门店(中山路店)", text(list(today, R.id.rcv_number_result, 2), 0, R.id.tv_store_name));
+        // 单量类型分析 (WB 28)
+        USalonAidDataAnalyzeActivity types = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
+        assertEquals("1676", text(list(types, R.id.rcv_my_list, 4), 3, R.id.tv_aid_month_stat));
+        // 门店数据 (WB 53)
+        DataResultsActivity results = Robolectric.buildActivity(DataResultsActivity.class,
+                new Intent().putExtra("index", 0).putExtra("type", 1)).setup().get();
+        RecyclerView figures = list(results, R.id.rv_content_one, 2);
+        assertEquals("86500.00", text(figures, 0, R.id.tv_day_num_hint));
+        assertEquals(4, list(results, R.id.rv_content_two, 4).getAdapter().getItemCount());
     }
 }
