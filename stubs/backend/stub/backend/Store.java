@@ -32,6 +32,8 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   also    write: [{coll, op, route fields}]: further writes of the same request, made once the first succeeds
+ *           (the real server changes those records too, e.g. a follow-up closing the task it belongs to)
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -179,6 +181,14 @@ final class Store {
             return Reply.fail(refused);
         }
         JSONObject p = rename(params, route);
+        if (route.containsKey("also")) {
+            Reply reply = write(op, coll, p, route);
+            for (Object further : reply.success ? route.getJSONArray("also") : new JSONArray()) {
+                JSONObject more = (JSONObject) further;
+                write(more.getString("op"), more.getString("coll"), rename(params, more), more);
+            }
+            return reply;
+        }
         switch (op) {
             case "login":
                 return login(coll, p, route);
@@ -200,6 +210,17 @@ final class Store {
                 return delete(coll, p, route);
             default:
                 return read(op, coll, p, route);
+        }
+    }
+
+    private Reply write(String op, String coll, JSONObject p, JSONObject route) {
+        switch (op) {
+            case "add":
+                return add(coll, p, route);
+            case "delete":
+                return delete(coll, p, route);
+            default:
+                return update(coll, p, route, "save".equals(op));
         }
     }
 

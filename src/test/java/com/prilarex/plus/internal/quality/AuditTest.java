@@ -1,5 +1,7 @@
 package com.prilarex.plus.internal.quality;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +63,7 @@ public class AuditTest extends QualityTestBase {
         View head = row(items, 0);
         tap(head.findViewById(R.id.tv_remote));
         tap(create.findViewById(R.id.tv_commit_apply));
-        assertEquals("请先选择门店", toast());
+        assertEquals("请先选择门店", toastText());
         tap(head.findViewById(R.id.tv_store_name));
         Intent search = shadowOf(create).getNextStartedActivity();
         SearchStoreActivity stores = open(SearchStoreActivity.class, search);
@@ -76,7 +78,7 @@ public class AuditTest extends QualityTestBase {
         tap(head.findViewById(R.id.tv_check_grade));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         tap(create.findViewById(R.id.tv_commit_apply));
-        assertEquals("有稽核分类为空", toast());
+        assertEquals("有稽核分类为空", toastText());
         tap(row(items, 1).findViewById(R.id.auditTypeTxt));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         tap(create.findViewById(R.id.tv_commit_apply));

@@ -1,23 +1,25 @@
 package com.prilarex.plus.internal.quality;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 
 import org.junit.After;
-import com.prilarex.plus.internal.R;
-
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
-/** What the quality tests share: a logged-in role, its screens, and taps on list rows. */
+/** What the quality tests share: a logged-in role, its screens, and the rows a user sees. */
 abstract class QualityTestBase {
 
     SalonBackend backend;
@@ -29,12 +31,23 @@ abstract class QualityTestBase {
         }
     }
 
-    /** Starts the stand-in and logs in as the role. */
-    void login(String role) {
+    /** Starts the stand-in and logs in as the role; returns the intent that opens MainActivity. */
+    Intent login(String role) {
         if (backend == null) {
             backend = AppTestSupport.backend();
         }
-        AppTestSupport.login(backend, role);
+        return AppTestSupport.login(backend, role);
+    }
+
+    /** The one record of the collection whose field holds the value. */
+    JSONObject record(String coll, String field, String value) {
+        JSONArray all = backend.records(coll);
+        for (int i = 0; i < all.size(); i++) {
+            if (value.equals(all.getJSONObject(i).getString(field))) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -43,38 +56,51 @@ abstract class QualityTestBase {
         return activity;
     }
 
-    /** The list once it holds at least that many rows, laid out as the screen shows it. */
+    /** Opens the screen that the activity started last, with the intent it sent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError(type.getSimpleName() + " was not started but " + intent);
+        }
+        return open(type, intent);
+    }
+
+    /** The list once it holds at least that many rows, with its first row on screen. */
     static RecyclerView list(View root, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = root.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
+            return l != null && l.isShown() && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
-        return root.findViewById(id);
+        RecyclerView list = root.findViewById(id);
+        AppTestSupport.firstRowOnScreen(list);
+        return list;
     }
 
-    /** The view of a list row, laid out as the screen shows it. */
+    /** The row at the position, scrolled into view as a user would. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
+        AppTestSupport.waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        AppTestSupport.assertOnScreen(row);
+        return row;
+    }
+
+    /** The page the pager shows once it has scrolled there. */
+    static View shownPage(ViewPager pager) {
+        // The pager scrolls to the page frame by frame, as the screen draws it.
+        AppTestSupport.waitWithClock(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A user's tap: the app drops a second tap within 450 ms (CommonHelper.isButtonFastDoubleClick). */
-    static void tap(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
-        AppTestSupport.settle(50);
-    }
-
-    /** The text of the app's latest toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), R.id.common_toast_text);
     }
 }

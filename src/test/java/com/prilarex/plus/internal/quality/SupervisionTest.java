@@ -1,5 +1,7 @@
 package com.prilarex.plus.internal.quality;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +62,11 @@ public class SupervisionTest extends QualityTestBase {
         tap(trail.findViewById(R.id.tv_mobile_phone));
         ((EditText) trail.findViewById(R.id.edit_reason)).setText("电话沟通");
         tap(trail.findViewById(R.id.tv_commit_apply));
-        assertEquals("通话记录不能为空", toast());
+        assertEquals("通话记录不能为空", toastText());
         tap(trail.findViewById(R.id.tv_reach_store));
         ((EditText) trail.findViewById(R.id.edit_reason)).setText(" ");
         tap(trail.findViewById(R.id.tv_commit_apply));
-        assertEquals("跟进内容不能为空", toast());
+        assertEquals("跟进内容不能为空", toastText());
         AppTestSupport.settle(200);
         assertEquals(1, backend.records("followUp").getJSONObject(0).getIntValue("status"));
     }
