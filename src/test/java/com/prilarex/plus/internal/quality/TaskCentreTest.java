@@ -1,70 +1,143 @@
 package com.prilarex.plus.internal.quality;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
-import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CityPersonnelIncreaseActivity;
+import com.prilarex.plus.internal.ui.activity.CreateManagementPlanActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.PerformanceManagementActivity;
+import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
 import com.prilarex.plus.internal.ui.fragment.TaskManagementFragment;
-import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the manager's task centre (MainActivity's tab 0 for managerRole 2). */
+/** Job 26: the manager's task centre (MainActivity's tab 0 for managerRole 2 and 4) and performance management. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCentreTest extends QualityTestBase {
 
-    /** The task centre as tab 0 holds it, with the unread counts MainActivity keeps in task_count. */
-    AppCompatActivity taskCentre(String counts) {
-        login("areaManager");
-        PreferencesUtils.put("task_count", counts);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskManagementFragment()).commitNow();
-        return host;
+    MainActivity main;
+
+    /** Tab 0 of MainActivity as the role sees it after logging in. */
+    RecyclerView taskCentre(String role) {
+        main = AppTestSupport.openMain(login(role));
+        AppTestSupport.waitFor(() -> centre() != null);
+        return list(centre(), R.id.rv_content, 2);
     }
 
+    View centre() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskManagementFragment && f.getView() != null && f.getView().isShown()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The first cell of a task group. */
     static View cell(RecyclerView groups, int group) {
-        return row(row(groups, group).findViewById(R.id.rv_task), 0);
+        return AppTestSupport.firstRowOnScreen(row(groups, group).findViewById(R.id.rv_task));
+    }
+
+    /** The performance footer, below the task groups. */
+    static View footer(RecyclerView groups) {
+        View footer = row(groups, groups.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(footer::isShown);
+        return footer;
     }
 
     @Test
     public void openingATaskListMarksItReadAndOpensItForTheMonth() {
-        AppCompatActivity host = taskCentre("[1,1,0,0,0,0,0]");
-        RecyclerView groups = list(host.getWindow().getDecorView(), R.id.rv_content, 5);
+        PreferencesUtils.put("task_count", "[1,1,0,0,0,0,0]");
+        RecyclerView groups = taskCentre("areaManager");
         assertEquals("巡店", text(row(groups, 0), R.id.tv_task_type));
         View visits = cell(groups, 0);
         assertEquals("3", text(visits, R.id.tv_task_num));
         assertEquals(View.VISIBLE, visits.findViewById(R.id.tv_time_out).getVisibility());
         tap(visits);
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InnSupervisionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
-        assertEquals(DateUtils.formatDate(DateUtils.getCurrentTime(), "yyyy-MM-dd HH:mm", "yyyy-MM"), next.getStringExtra("date"));
+        assertEquals(SupervisionTest.MONTH, next.getStringExtra("date"));
         assertEquals("[0,1,0,0,0,0,0]", PreferencesUtils.getString("task_count"));
         assertEquals(View.GONE, visits.findViewById(R.id.tv_time_out).getVisibility());
     }
 
     @Test
     public void aListWithOverdueTasksStaysUnread() {
-        AppCompatActivity host = taskCentre("[0,1,0,0,0,0,0]");
-        RecyclerView groups = list(host.getWindow().getDecorView(), R.id.rv_content, 5);
+        PreferencesUtils.put("task_count", "[0,1,0,0,0,0,0]");
+        RecyclerView groups = taskCentre("areaManager");
         View followUps = cell(groups, 1);
         tap(followUps);
         assertEquals("[0,1,0,0,0,0,0]", PreferencesUtils.getString("task_count"));
         assertEquals(View.VISIBLE, followUps.findViewById(R.id.tv_time_out).getVisibility());
-        assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("type", -1));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    /** 业绩管理 of the area manager: a store behind its target gets a management plan. */
+    @Test
+    public void areaManagerMakesAPlanForAStoreBehindItsTarget() {
+        RecyclerView groups = taskCentre("areaManager");
+        View footer = footer(groups);
+        assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
+        tap(footer.findViewById(R.id.rl_bottom));
+        PerformanceManagementActivity stores = next(main, PerformanceManagementActivity.class);
+        RecyclerView behind = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
+        assertEquals("示例门店(人民路店)", text(row(behind, 0), R.id.tv_name));
+        assertEquals("制定管理方案", text(row(behind, 0), R.id.tv_plan));
+        tap(row(behind, 0).findViewById(R.id.tv_plan));
+        TrailHistoryActivity plans = next(stores, TrailHistoryActivity.class);
+        tap(plans.findViewById(R.id.tv_commit_apply));
+        CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
+        AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(plan.getWindow().getDecorView(), R.id.tv_store_name)));
+        ((EditText) plan.findViewById(R.id.edit_reason)).setText("新人较多，加强带教");
+        tap(plan.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(plan::isFinishing);
+        JSONObject added = backend.records("storeProgramme").getJSONObject(1);
+        assertEquals("S001", added.getString("storeId"));
+        assertEquals("新人较多，加强带教", added.getString("dataAnalysis"));
+        assertEquals(1, added.getIntValue("type"));
+        assertTrue(added.getString("followUpIds").contains("10011"));
+        RecyclerView made = list(shownPage(plans.findViewById(R.id.vp_layout)), R.id.rv_list, 1);
+        assertEquals("门店管理方案", text(row(made, 0), R.id.tv_type));
+    }
+
+    /** 业绩管理 of the city manager: its areas, an area's stores, and the net increase of staff. */
+    @Test
+    public void cityManagerSeesItsAreasAndTheirStores() {
+        RecyclerView groups = taskCentre("cityManager");
+        assertEquals("稽核", text(row(groups, 1), R.id.tv_task_type));
+        View footer = footer(groups);
+        assertEquals("区域达标率60%，门店达标率50%，加油哦！", text(footer, R.id.tip));
+        tap(footer.findViewById(R.id.tv_personnel_increase_pm_mainpage));
+        CityPersonnelIncreaseActivity increase = next(main, CityPersonnelIncreaseActivity.class);
+        RecyclerView areasIncrease = list(increase.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals("钱区经理", text(row(areasIncrease, 0), R.id.tv_craftman_name));
+
+        tap(footer.findViewById(R.id.tv_performance_management));
+        PerformanceManagementActivity areas = next(main, PerformanceManagementActivity.class);
+        RecyclerView behind = list(shownPage(areas.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
+        assertEquals("钱区经理", text(row(behind, 0), R.id.tv_name));
+        tap(row(behind, 0).findViewById(R.id.tv_performance));
+        PerformanceManagementActivity stores = next(areas, PerformanceManagementActivity.class);
+        RecyclerView areaStores = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
+        assertEquals("示例门店(人民路店)", text(row(areaStores, 0), R.id.tv_name));
+        assertEquals("查看管理方案", text(row(areaStores, 0), R.id.tv_plan));
     }
 }
