@@ -36,7 +36,14 @@ public class TaskCentreTest extends QualityTestBase {
 
     /** Tab 0 of MainActivity as the role sees it after logging in. */
     RecyclerView taskCentre(String role) {
-        main = AppTestSupport.openMain(login(role));
+        return taskCentre(role, "[0,0,0,0,0,0,0]");
+    }
+
+    /** The same with the unread counts that the task pushes leave in task_count after the login. */
+    RecyclerView taskCentre(String role, String counts) {
+        Intent started = login(role);
+        PreferencesUtils.put("task_count", counts);
+        main = AppTestSupport.openMain(started);
         AppTestSupport.waitFor(() -> centre() != null);
         return list(centre(), R.id.rv_content, 2);
     }
@@ -64,8 +71,7 @@ public class TaskCentreTest extends QualityTestBase {
 
     @Test
     public void openingATaskListMarksItReadAndOpensItForTheMonth() {
-        PreferencesUtils.put("task_count", "[1,1,0,0,0,0,0]");
-        RecyclerView groups = taskCentre("areaManager");
+        RecyclerView groups = taskCentre("areaManager", "[1,1,0,0,0,0,0]");
         assertEquals("巡店", text(row(groups, 0), R.id.tv_task_type));
         View visits = cell(groups, 0);
         assertEquals("3", text(visits, R.id.tv_task_num));
@@ -81,8 +87,7 @@ public class TaskCentreTest extends QualityTestBase {
 
     @Test
     public void aListWithOverdueTasksStaysUnread() {
-        PreferencesUtils.put("task_count", "[0,1,0,0,0,0,0]");
-        RecyclerView groups = taskCentre("areaManager");
+        RecyclerView groups = taskCentre("areaManager", "[0,1,0,0,0,0,0]");
         View followUps = cell(groups, 1);
         tap(followUps);
         assertEquals("[0,1,0,0,0,0,0]", PreferencesUtils.getString("task_count"));
@@ -103,7 +108,7 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals("制定管理方案", text(row(behind, 0), R.id.tv_plan));
         tap(row(behind, 0).findViewById(R.id.tv_plan));
         TrailHistoryActivity plans = next(stores, TrailHistoryActivity.class);
-        tap(plans.findViewById(R.id.tv_commit_apply));
+        tap(plans.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
         CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
         AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(plan.getWindow().getDecorView(), R.id.tv_store_name)));
         ((EditText) plan.findViewById(R.id.edit_reason)).setText("新人较多，加强带教");
