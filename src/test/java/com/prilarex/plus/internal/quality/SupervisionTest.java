@@ -5,53 +5,159 @@ import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AddPersonTrailActivity;
+import com.prilarex.plus.internal.ui.activity.CreateAndEditTaskActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
+import com.prilarex.plus.internal.ui.activity.MaterialFollowDetailActivity;
+import com.prilarex.plus.internal.ui.activity.QueryAndTrailActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: store visits, staff follow-up and management plans. */
+/** Job 27: store visits, staff follow-up and management plans (InnSupervisionActivity as the task centre opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionTest extends QualityTestBase {
 
     static final String MONTH = DateUtils.getCurrentTime("yyyy-MM");
 
+    /** The list of the task centre's cell: type 0 visits, 1 follow-ups, 2 materials. */
+    static InnSupervisionActivity tasks(int type) {
+        return open(InnSupervisionActivity.class, new Intent().putExtra("type", type).putExtra("date", MONTH));
+    }
+
+    static RecyclerView shownList(InnSupervisionActivity tasks, int rows) {
+        return list(shownPage(tasks.findViewById(R.id.vp_layout)), R.id.rv_content, rows);
+    }
+
+    /** The device's last known position, as the location stand-in reads it, with the permission granted. */
+    static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** The records the list shows (its adapter also counts the load-more footer). */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static void confirm() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+    }
+
+    /** A visit from inside the store closes the task; the list and its count follow. */
+    @Test
+    public void areaManagerVisitsAStoreFromInside() {
+        login("areaManager");
+        deviceAt(31.2305, 121.4738);
+        InnSupervisionActivity tasks = tasks(0);
+        RecyclerView pending = shownList(tasks, 3);
+        assertEquals("待巡店(3)", text(tasks.findViewById(R.id.tab_layout), R.id.tv_title));
+        View first = row(pending, 0);
+        assertEquals("示例门店(人民路店)", text(first, R.id.innNameTv));
+        tap(first.findViewById(R.id.primaryBtn));
+        QueryAndTrailActivity visit = next(tasks, QueryAndTrailActivity.class);
+        View root = visit.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "在门店范围内".equals(text(root, R.id.tv_select_address)));
+        assertEquals("张小剪", text(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)), R.id.tv_name));
+        tap(visit.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        confirm();
+        AppTestSupport.waitFor(() -> record("supervise", "id", "SV1").getIntValue("status") == 1);
+        assertEquals(0, record("supervise", "id", "SV1").getIntValue("reportStatus"));
+        AppTestSupport.waitFor(() -> rows(pending) == 2);
+        AppTestSupport.waitFor(() -> "待巡店(2)".equals(text(tasks.findViewById(R.id.tab_layout), R.id.tv_title)));
+    }
+
+    /** Away from the store the visit can only be reported (报备巡店). */
+    @Test
+    public void aVisitFromOutsideTheStoreIsReported() {
+        login("areaManager");
+        deviceAt(39.9042, 116.4074);
+        QueryAndTrailActivity visit = open(QueryAndTrailActivity.class, new Intent().putExtra("type", 1).putExtra("id", "SV1")
+                .putExtra("storeName", "示例门店(人民路店)").putExtra("storeId", "S001").putExtra("date", MONTH).putExtra("isShowAddData", true));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("不在门店范围内", text(visit.getWindow().getDecorView(), R.id.tv_select_address));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button));
+        assertEquals("报备巡店", text(visit.getWindow().getDecorView(), R.id.tv_select_address));
+        tap(visit.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        confirm();
+        AppTestSupport.waitFor(() -> record("supervise", "id", "SV1").getIntValue("status") == 1);
+        assertEquals(1, record("supervise", "id", "SV1").getIntValue("reportStatus"));
+    }
+
+    @Test
+    public void areaManagerCreatesAVisitTaskForAStore() {
+        login("areaManager");
+        InnSupervisionActivity tasks = tasks(0);
+        shownList(tasks, 3);
+        tap(tasks.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        CreateAndEditTaskActivity create = next(tasks, CreateAndEditTaskActivity.class);
+        tap(create.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        confirm();
+        assertEquals("请先选择门店", toastText());
+        tap(create.findViewById(R.id.tv_select_content));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("示例门店(人民路店)", text(create.getWindow().getDecorView(), R.id.tv_select_content));
+        ((EditText) create.findViewById(R.id.edit_reason)).setText("检查新人带教");
+        tap(create.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        confirm();
+        AppTestSupport.waitFor(() -> backend.records("supervise").size() == 6);
+        JSONObject added = backend.records("supervise").getJSONObject(5);
+        assertEquals("1001", added.getString("storeId"));
+        assertEquals("10005", added.getString("managerId"));
+        assertEquals("检查新人带教", added.getString("createTaskRemark"));
+        RecyclerView pending = shownList(tasks(0), 4);
+        assertEquals("巡店任务：检查新人带教", text(row(pending, 3), R.id.innTaskTv));
+    }
+
     @Test
     public void areaManagerFollowsUpAStaffMemberInTheStore() {
         login("areaManager");
-        InnSupervisionActivity tasks = open(InnSupervisionActivity.class,
-                new Intent().putExtra("type", 1).putExtra("date", MONTH));
-        View root = tasks.getWindow().getDecorView();
-        RecyclerView pending = list(root, R.id.rv_content, 2);
+        InnSupervisionActivity tasks = tasks(1);
+        RecyclerView pending = shownList(tasks, 2);
+        assertEquals("待跟进(2)", text(tasks.findViewById(R.id.tab_layout), R.id.tv_title));
         View first = row(pending, 0);
         assertEquals("郑发型师(新人)", text(first, R.id.innNameTv));
         assertEquals("去跟进", text(first, R.id.followUpBtn));
         tap(first.findViewById(R.id.followUpBtn));
-        Intent next = shadowOf(tasks).getNextStartedActivity();
-        assertEquals(AddPersonTrailActivity.class.getName(), next.getComponent().getClassName());
-
-        AddPersonTrailActivity trail = open(AddPersonTrailActivity.class, next);
+        AddPersonTrailActivity trail = next(tasks, AddPersonTrailActivity.class);
         tap(trail.findViewById(R.id.tv_reach_store));
         ((EditText) trail.findViewById(R.id.edit_reason)).setText("到店沟通了本月目标");
         tap(trail.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> backend.records("followUp").getJSONObject(0).getIntValue("status") == 2);
-        JSONObject done = backend.records("followUp").getJSONObject(0);
+        AppTestSupport.waitFor(() -> record("followUp", "id", "FU1").getIntValue("status") == 2);
+        JSONObject done = record("followUp", "id", "FU1");
         assertEquals("到店沟通了本月目标", done.getString("content"));
         assertEquals(1, done.getIntValue("type"));
-        assertEquals(TrailHistoryActivity.class.getName(), shadowOf(trail).getNextStartedActivity().getComponent().getClassName());
+        TrailHistoryActivity history = next(trail, TrailHistoryActivity.class);
+        assertEquals("到店", text(row(list(history.getWindow().getDecorView(), R.id.rv_list, 1), 0), R.id.tv_state));
+        AppTestSupport.waitFor(() -> rows(pending) == 1);
     }
 
     @Test
@@ -68,6 +174,20 @@ public class SupervisionTest extends QualityTestBase {
         tap(trail.findViewById(R.id.tv_commit_apply));
         assertEquals("跟进内容不能为空", toastText());
         AppTestSupport.settle(200);
-        assertEquals(1, backend.records("followUp").getJSONObject(0).getIntValue("status"));
+        assertEquals(1, record("followUp", "id", "FU1").getIntValue("status"));
+    }
+
+    /** A store's material use out of line: the area manager's list (cell 7) and its detail. */
+    @Test
+    public void areaManagerOpensAStoresMaterialAbnormality() {
+        login("areaManager");
+        InnSupervisionActivity tasks = tasks(2);
+        View first = row(shownList(tasks, 1), 0);
+        assertEquals("去跟进", text(first, R.id.primaryBtn));
+        tap(first.findViewById(R.id.primaryBtn));
+        MaterialFollowDetailActivity detail = next(tasks, MaterialFollowDetailActivity.class);
+        RecyclerView materials = list(detail.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals("洗发水", text(row(materials, 0), R.id.material_name));
+        assertEquals("制定策略", text(detail.getWindow().getDecorView(), R.id.btn_end));
     }
 }

@@ -13,13 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CityPersonnelIncreaseActivity;
 import com.prilarex.plus.internal.ui.activity.CreateManagementPlanActivity;
+import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceManagementActivity;
+import com.prilarex.plus.internal.ui.activity.PerformanceManagementCityListActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
 import com.prilarex.plus.internal.ui.fragment.TaskManagementFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -144,5 +147,46 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView areaStores = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
         assertEquals("示例门店(人民路店)", text(row(areaStores, 0), R.id.tv_name));
         assertEquals("查看管理方案", text(row(areaStores, 0), R.id.tv_plan));
+    }
+
+    /** The store manager's 任务 page among the queue's tabs: 同市排名, 业绩目标 and a plan of his own. */
+    @Test
+    public void storeManagerRanksHisStoreAndPlansItsManagement() {
+        main = AppTestSupport.openMain(login("storeManager"));
+        TabLayout tabs = main.findViewById(R.id.new_tab_layout);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() == 4);
+        tap(tabs.getTabAt(3).view);
+        View page = shownPage(main.findViewById(R.id.viewpager_queued));
+        RecyclerView groups = list(page, R.id.rv_content, 3);
+        assertEquals("物料跟进", text(row(groups, 1), R.id.tv_task_type));
+        View footer = footer(groups);
+        AppTestSupport.waitFor(() -> "228".equals(text(footer, R.id.tv_cumulative_number)));
+
+        tap(footer.findViewById(R.id.tv_view_city_list));
+        PerformanceManagementCityListActivity rank = next(main, PerformanceManagementCityListActivity.class);
+        RecyclerView stores = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
+        assertEquals("示例门店(中山路店)", text(row(stores, 0), R.id.tv_manager_name));
+        assertEquals("107%", text(row(stores, 0), R.id.tv_rate_value));
+
+        tap(footer.findViewById(R.id.tv_data_results));
+        Intent targets = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataResultsActivity.class.getName(), targets.getComponent().getClassName());
+        assertEquals(3, targets.getIntExtra("roleType", 0));
+
+        tap(footer.findViewById(R.id.tv_plan_manager));
+        TrailHistoryActivity plans = next(main, TrailHistoryActivity.class);
+        tap(plans.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
+        assertEquals("提交", text(plan.findViewById(R.id.include_bottom_big_btn), R.id.tv_commit_apply));
+        tap(plan.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        assertEquals("门店情况数据分析不能为空", AppTestSupport.toastText());
+        ((EditText) plan.findViewById(R.id.edit_reason)).setText("午市人手不足");
+        tap(plan.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(plan::isFinishing);
+        JSONObject added = backend.records("storeProgramme").getJSONObject(1);
+        assertEquals(0, added.getIntValue("type"));
+        assertEquals("10004", added.getString("operationId"));
+        RecyclerView made = list(shownPage(plans.findViewById(R.id.vp_layout)), R.id.rv_list, 1);
+        assertEquals("门店管理方案", text(row(made, 0), R.id.tv_type));
     }
 }
