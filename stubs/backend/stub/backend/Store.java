@@ -23,11 +23,12 @@
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
- *   also    write: [{coll, keys, set?, inc?}]: the records of another collection that the request's keys name
- *           take set and inc too (what the real server changes elsewhere, e.g. a craftsman's status on a punch);
- *           an entry with "on" instead of keys: {coll, on, set?, inc?} (or a list of them): the records of coll with
- *           the written record's "on" (a field "field:otherField" where the names differ) take the set and inc too
- *           (a settled order's queue row)
+ *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
+ *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
+ *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
+ *           keys name take set and inc (a craftsman's status on a punch); {coll, on, set?, inc?}: the records of coll
+ *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
+ *           order's queue row)
  *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
@@ -211,15 +212,23 @@ final class Store {
             case "captcha":
                 return captcha(coll, p);
             case "add":
-                return also(add(coll, p, route), p, route);
             case "update":
-                return also(update(coll, p, route, false), p, route);
             case "save":
-                return also(update(coll, p, route, true), p, route);
+            case "delete":
+                return also(write(op, coll, p, route), params, p, route);
+            default:
+                return read(op, coll, p, route);
+        }
+    }
+
+    private Reply write(String op, String coll, JSONObject p, JSONObject route) {
+        switch (op) {
+            case "add":
+                return add(coll, p, route);
             case "delete":
                 return delete(coll, p, route);
             default:
-                return read(op, coll, p, route);
+                return update(coll, p, route, "save".equals(op));
         }
     }
 
@@ -380,17 +389,29 @@ final class Store {
     }
 
 
-    /** After a write: the route's "also" entries give set and inc to the records of other collections the request names. */
-    private Reply also(Reply reply, JSONObject p, JSONObject route) {
-        JSONArray also = route.getJSONArray("also");
-        for (int i = 0; reply.success && also != null && i < also.size(); i++) {
-            JSONObject other = also.getJSONObject(i);
-            for (JSONObject r : other.containsKey("on") ? new ArrayList<JSONObject>() : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
-                setAndCount(r, other);
+    /** After a write: the route's "also" entries that a further write or the request's keys find (see the head of this file). */
+    private Reply also(Reply reply, JSONObject params, JSONObject p, JSONObject route) {
+        for (JSONObject other : reply.success ? entries(route.get("also")) : new ArrayList<JSONObject>()) {
+            if (other.containsKey("op")) {
+                write(other.getString("op"), other.getString("coll"), rename(params, other), other);
+            } else if (!other.containsKey("on")) {
+                for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                    setAndCount(r, other);
+                }
             }
         }
         return reply;
     }
+
+    /** A route field that holds one object or a list of them, as a list. */
+    private static List<JSONObject> entries(Object value) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object each : value instanceof JSONArray ? (JSONArray) value : value == null ? new JSONArray() : List.of(value)) {
+            list.add((JSONObject) each);
+        }
+        return list;
+    }
+
 
     /** The request's parameters under the record field names the route gives them. */
     private static JSONObject rename(JSONObject params, JSONObject route) {
@@ -862,10 +883,8 @@ final class Store {
 
     /** The route's also: the records of other collections that belong to the written one take their set values. */
     private void also(JSONObject r, JSONObject route) {
-        Object also = route.get("also");
-        for (Object each : also instanceof JSONArray ? (JSONArray) also : java.util.Collections.singletonList(also)) {
-            JSONObject other = (JSONObject) each;
-            String[] on = other == null || !other.containsKey("on") ? null : other.getString("on").split(":");
+        for (JSONObject other : entries(route.get("also"))) {
+            String[] on = other.containsKey("on") && !other.containsKey("op") ? other.getString("on").split(":") : null;
             for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
                 if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
                     setAndCount(o, other);
