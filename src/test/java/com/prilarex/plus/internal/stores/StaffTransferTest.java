@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.stores;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

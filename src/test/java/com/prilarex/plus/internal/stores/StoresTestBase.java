@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** What the stores tests share: the stand-in, screens opened by intent, taps and list rows. */
+/** What the stores tests share: the stand-in, screens opened by intent, and list rows as the screen shows them. */
 abstract class StoresTestBase {
 
     SalonBackend backend;
@@ -53,25 +53,21 @@ abstract class StoresTestBase {
         return list(activity.getWindow().getDecorView(), id, rows);
     }
 
-    /** The list once it holds at least the given number of rows, laid out. */
+    /** The list once it holds at least the given number of rows, its first row on screen. */
     static RecyclerView list(View root, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = root.findViewById(id);
             return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
         });
         RecyclerView l = root.findViewById(id);
-        layout(l);
+        AppTestSupport.firstRowOnScreen(l);
         return l;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 20000);
-    }
-
+    /** The row at the position, scrolled to as a user would. */
     static View row(RecyclerView list, int position) {
-        layout(list);
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -79,22 +75,24 @@ abstract class StoresTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A user's tap, after the app's 450 ms guard against double taps. */
-    static void tap(View view) {
-        AppTestSupport.settle(460);
-        view.performClick();
-        AppTestSupport.settle(100);
+    static void tapRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        AppTestSupport.tap(id == View.NO_ID ? row : row.findViewById(id));
     }
 
-    static void tapRow(RecyclerView list, int position, int id) {
-        AppTestSupport.settle(460);
-        row(list, position).findViewById(id).performClick();
-        AppTestSupport.settle(100);
+    /** The newest dialog once it shows the view. */
+    static View dialogView(int id) {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Taps the view of the newest dialog. */
     static void tapDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(id));
+        AppTestSupport.tap(dialogView(id));
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 }
