@@ -8,7 +8,7 @@
  * (Store.defaultOp). Route fields:
  *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload | captcha                special
+ *           login | pay | paid | upload | captcha | mark         special (mark: an exam's answers, see mark())
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
@@ -19,10 +19,11 @@
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
- *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
- *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
+ *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -32,6 +33,8 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   then    write: [{coll, keys, params?, set?, inc?, dec?}]: once the write succeeded, the records of coll that the request's key
+ *           fields find take set/inc/dec too (a send that lowers what is left)
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -190,14 +193,16 @@ final class Store {
                 return upload(coll, p, uploads, route);
             case "captcha":
                 return captcha(coll, p);
+            case "mark":
+                return mark(coll, p, route);
             case "add":
-                return add(coll, p, route);
+                return then(add(coll, p, route), p, route);
             case "update":
-                return update(coll, p, route, false);
+                return then(update(coll, p, route, false), p, route);
             case "save":
-                return update(coll, p, route, true);
+                return then(update(coll, p, route, true), p, route);
             case "delete":
-                return delete(coll, p, route);
+                return then(delete(coll, p, route), p, route);
             default:
                 return read(op, coll, p, route);
         }
@@ -310,6 +315,9 @@ final class Store {
         for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
+        for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
+            r.put((String) name, toInt(r.get(name), 0) - 1);
+        }
     }
 
     /** The request's parameters under the record field names the route gives them. */
@@ -334,6 +342,15 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
+            JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
+            JSONObject where = new JSONObject();
+            for (Object name : join.getJSONArray("params")) {
+                where.put((String) name, p.containsKey(name) ? p.get(name) : p.get("~" + name));
+            }
+            join.put("where", where);
+            route.put("join", join);
+        }
         switch (op) {
             case "count":
                 return Reply.ok(found.size());
@@ -511,7 +528,7 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
+            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")), join.getJSONObject("where"));
             if (other != null) {
                 JSONObject j = copy(other);
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
@@ -545,8 +562,12 @@ final class Store {
     }
 
     private JSONObject first(String coll, String field, Object value) {
+        return first(coll, field, value, null);
+    }
+
+    private JSONObject first(String coll, String field, Object value, JSONObject where) {
         for (JSONObject r : all(coll)) {
-            if (value != null && r.containsKey(field) && same(r.get(field), value)) {
+            if (value != null && r.containsKey(field) && same(r.get(field), value) && (where == null || passes(r, where))) {
                 return r;
             }
         }
@@ -709,6 +730,18 @@ final class Store {
         return written(found.get(0), route);
     }
 
+    /** The route's "then" writes, once its own write succeeded. */
+    private Reply then(Reply reply, JSONObject p, JSONObject route) {
+        JSONArray more = route.getJSONArray("then");
+        for (int i = 0; reply.success && more != null && i < more.size(); i++) {
+            JSONObject then = more.getJSONObject(i);
+            for (JSONObject r : keyed(then.getString("coll"), rename(p, then), then, new ArrayList<>())) {
+                setAndCount(r, then);
+            }
+        }
+        return reply;
+    }
+
     private Reply written(JSONObject r, JSONObject route) {
         if (route.getBooleanValue("array")) { // the caller reads the answer as a list
             return Reply.ok(new JSONArray(List.of(view(r, route))));
@@ -736,6 +769,71 @@ final class Store {
         }
         Reply reply = Reply.ok(view(account, route));
         reply.cookie = "craftsmanToken=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /**
+     * An exam's answers (qadList of {questionId, answer}) are kept in coll and marked against the right options of
+     * the route's "paper" record of that examId (questionList of {questionType, score, questionVos}; a question
+     * scores its group's score when the chosen option ids are the right ones). The asking craftsman's copy of the
+     * paper, with the chosen options, the written answers and rankVo {score, rank}, joins the papers, and the
+     * craftsman's record of the exam in "exams" (id = examId) takes the score and status 1 (answered).
+     */
+    private Reply mark(String coll, JSONObject p, JSONObject route) {
+        JSONObject blank = first(route.getString("paper"), "examId", p.get("examId"));
+        if (blank == null) {
+            return Reply.fail("试卷不存在");
+        }
+        Reply reply = add(coll, p, route);
+        if (!reply.success) {
+            return reply;
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (Object o : p.getJSONArray("qadList")) {
+            answers.put(((JSONObject) o).getString("questionId"), ((JSONObject) o).getString("answer"));
+        }
+        JSONObject paper = copy(blank);
+        BigDecimal score = BigDecimal.ZERO;
+        for (Object g : paper.getJSONArray("questionList")) {
+            JSONObject group = (JSONObject) g;
+            for (Object q : group.getJSONArray("questionVos")) {
+                JSONObject question = (JSONObject) q;
+                String answer = answers.get(question.getString("questionId"));
+                List<String> chosen = answer == null ? List.of() : List.of(answer.split(","));
+                List<String> right = new ArrayList<>();
+                for (Object o : question.getJSONArray("options")) {
+                    JSONObject option = (JSONObject) o;
+                    option.put("select", chosen.contains(option.getString("optionId")));
+                    if (option.getBooleanValue("right")) {
+                        right.add(option.getString("optionId"));
+                    }
+                }
+                if (group.getIntValue("questionType") == 2) {
+                    question.put("answer", answer);
+                } else if (!right.isEmpty() && right.equals(chosen)) {
+                    score = score.add(new BigDecimal(group.getString("score")));
+                }
+            }
+        }
+        int rank = 1;
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && !same(exam.get("craftsmanId"), p.get("craftsmanId"))
+                    && same(exam.get("status"), 1) && new BigDecimal(exam.getString("score")).compareTo(score) > 0) {
+                rank++;
+            }
+        }
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && same(exam.get("craftsmanId"), p.get("craftsmanId"))) {
+                exam.put("score", score.toPlainString());
+                exam.put("status", 1);
+            }
+        }
+        JSONObject rankVo = new JSONObject(true);
+        rankVo.put("score", score.toPlainString());
+        rankVo.put("rank", String.valueOf(rank));
+        paper.put("craftsmanId", p.get("craftsmanId"));
+        paper.put("rankVo", rankVo);
+        all(route.getString("paper")).add(paper);
         return reply;
     }
 

@@ -740,7 +740,7 @@ public class CraftsmanApi {
         params.put("category", status);
         params.put("interviewerId", interviewerId);
         params.put("employeeId", employeeId);
-        params.put("id ", itemId);
+        params.put("id", itemId);
         Logger.d("getSaveInterviewTable params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
