@@ -1,7 +1,7 @@
 package com.prilarex.plus.internal.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,41 +54,39 @@ public class MineTabTest {
     public void mineTabAppliesReceptionAndChangesPassword() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
-        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
         AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
         assertEquals("张小剪", ((TextView) mine(main).findViewById(R.id.tv_barber_names)).getText().toString());
 
         // 主动接待 -> the store's reception list -> 我要接待
-        MineTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
+        AppTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanReceptionDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.rv);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        MineTestSupport.layout(list);
-        assertEquals("我要接待", MineTestSupport.text(list.getChildAt(0), R.id.tv_agree));
-        MineTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_agree));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        View first = AppTestSupport.firstRowOnScreen(list);
+        assertEquals("我要接待", MineTestSupport.text(first, R.id.tv_agree));
+        AppTestSupport.tap(first.findViewById(R.id.tv_agree));
         AppTestSupport.waitFor(() -> "待审批".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
         assertEquals(1, MineTestSupport.record(backend, "reception", "receptionId", "RC1").getIntValue("displayStatus"));
 
         // 设置 -> 修改密码
-        MineTestSupport.tap(row(main, "设置"));
+        AppTestSupport.tap(row(main, "设置"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
-        MineTestSupport.tap(settings.findViewById(R.id.rl_modify_pwd));
+        AppTestSupport.tap(settings.findViewById(R.id.rl_modify_pwd));
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("setting_type", 0));
         Activity pwd = Robolectric.buildActivity(MySettingDetailActivity.class, next).setup().get();
         ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
         ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
         ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
-        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
         AppTestSupport.waitFor(pwd::isFinishing);
         assertEquals("654321", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
         assertEquals("654321", PreferencesUtils.getString("password"));
 
         // 退出登录 -> back to the login page, which doesn't log in again by itself
-        MineTestSupport.tap(settings.findViewById(R.id.tv_exit_app));
+        AppTestSupport.tap(settings.findViewById(R.id.tv_exit_app));
         AppTestSupport.waitFor(() -> settings.isFinishing() && main.isFinishing());
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -104,59 +102,97 @@ public class MineTabTest {
         ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("123456");
         ((EditText) pwd.findViewById(R.id.et_new_psw)).setText("654321");
         ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654322");
-        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
-        assertEquals(pwd.getString(2131821265), MineTestSupport.toast());
+        AppTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        assertEquals(pwd.getString(2131821265), AppTestSupport.toastText());
         ((EditText) pwd.findViewById(R.id.et_old_psw)).setText("111111");
         ((EditText) pwd.findViewById(R.id.et_confirm_psw)).setText("654321");
-        MineTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
-        AppTestSupport.waitFor(() -> "原密码错误".equals(MineTestSupport.toast()));
+        AppTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
+        AppTestSupport.waitFor(() -> "原密码错误".equals(AppTestSupport.toastText()));
         assertEquals("123456", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
 
         // a colleague's request to receive: 同意 starts the reception
-        MineTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
-        new CraftsmanReceptionDialog(main).show();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
+        AppTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanReceptionDialog);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        MineTestSupport.layout(list);
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_disagree).getVisibility());
-        MineTestSupport.tap(list.getChildAt(1).findViewById(R.id.tv_agree));
+        AppTestSupport.firstRowOnScreen(list);
+        View colleague = list.getChildAt(1);
+        AppTestSupport.assertOnScreen(colleague.findViewById(R.id.tv_disagree));
+        AppTestSupport.tap(colleague.findViewById(R.id.tv_agree));
         AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
+    }
+
+    @Test
+    public void phoneIsReboundWithTheSmsCode() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "storeManager");
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppTestSupport.tap(settings.findViewById(R.id.rl_phone_number));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("setting_type", 0));
+        Activity rebind = Robolectric.buildActivity(MySettingDetailActivity.class, next).setup().get();
+        ((EditText) rebind.findViewById(R.id.edt_input_new_number)).setText("13900009999");
+        AppTestSupport.waitFor(() -> backend.records("captchaImage").size() == 1);
+        ((EditText) rebind.findViewById(R.id.edt_photo_code)).setText(backend.records("captchaImage").getJSONObject(0).getString("code"));
+        AppTestSupport.tap(rebind.findViewById(R.id.tv_msg_code));
+        AppTestSupport.waitFor(() -> backend.records("captcha").size() == 1);
+        ((EditText) rebind.findViewById(R.id.edt_msg_code)).setText("0000");
+        AppTestSupport.tap(rebind.findViewById(R.id.tv_confirm_rebind));
+        AppTestSupport.waitFor(() -> "验证码错误".equals(AppTestSupport.toastText()));
+        ((EditText) rebind.findViewById(R.id.edt_msg_code)).setText(backend.records("captcha").getJSONObject(0).getString("code"));
+        AppTestSupport.tap(rebind.findViewById(R.id.tv_confirm_rebind));
+        AppTestSupport.waitFor(rebind::isFinishing);
+        assertEquals("13900009999", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10004").getString("mobile"));
+        assertEquals("13900009999", PreferencesUtils.getString("username"));
     }
 
     @Test
     public void headAndMenuFollowTheRole() {
         backend = AppTestSupport.backend();
         MainActivity store = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
-        MineTestSupport.tap(store.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.tap(store.findViewById(R.id.rl_tab_mine));
         // a store manager: title from the saved rank, the light beam moving over the head, no 套餐产品
         assertEquals("店长P3", ((TextView) mine(store).findViewById(R.id.tv_barber_level)).getText().toString());
         assertTrue(mine(store).findViewById(R.id.iv_light_beam).getAnimation() instanceof TranslateAnimation);
         row(store, "植发登记");
-        assertThrows(AssertionError.class, () -> row(store, "套餐产品"));
+        assertFalse(titles(store).contains("套餐产品"));
 
         // a region manager: a fixed title and only the education, growth and product entries
         MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
-        MineTestSupport.tap(region.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.tap(region.findViewById(R.id.rl_tab_mine));
         assertEquals("高级经理", ((TextView) mine(region).findViewById(R.id.tv_barber_level)).getText().toString());
-        assertThrows(AssertionError.class, () -> row(region, "植发登记"));
         row(region, "美发产品");
+        assertEquals(List.of("我的作品", "优剪教育", "成长路径", "美发产品", "主动接待", "意见反馈", "设置"), titles(region));
     }
 
-    /** The menu row of the Mine tab that shows the name, laid out. */
+    /** The menu row of the Mine tab that shows the name, on screen. */
     static View row(MainActivity main, String name) {
-        View content = mine(main).findViewById(R.id.rv_content);
-        MineTestSupport.layout(content); // the groups, then the rows their own lists bind
-        AppTestSupport.settle(20);
-        MineTestSupport.layout(content);
-        List<View> rows = new ArrayList<>();
-        collect(content, rows);
-        for (View r : rows) {
-            MineTestSupport.layout(r.getParent() instanceof View ? (View) r.getParent() : r);
-            if (name.equals(MineTestSupport.text(r, R.id.tv_title_setting))) {
-                return r;
+        View[] found = new View[1];
+        AppTestSupport.waitFor(() -> {
+            for (View r : rows(main)) {
+                found[0] = name.equals(MineTestSupport.text(r, R.id.tv_title_setting)) ? r : found[0];
             }
+            return found[0] != null;
+        });
+        AppTestSupport.assertOnScreen(found[0]);
+        return found[0];
+    }
+
+    /** The titles of the Mine tab's menu rows, once they are laid out. */
+    static List<String> titles(MainActivity main) {
+        AppTestSupport.waitFor(() -> !rows(main).isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (View r : rows(main)) {
+            titles.add(MineTestSupport.text(r, R.id.tv_title_setting));
         }
-        throw new AssertionError("no menu row " + name);
+        return titles;
+    }
+
+    private static List<View> rows(MainActivity main) {
+        List<View> rows = new ArrayList<>();
+        collect(mine(main).findViewById(R.id.rv_content), rows);
+        return rows;
     }
 
     /** The Mine tab's view (other tabs hold views of the same ids). */
