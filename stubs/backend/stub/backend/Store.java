@@ -8,7 +8,7 @@
  * (Store.defaultOp). Route fields:
  *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload | captcha | mark         special (mark: an exam's answers, see mark())
+ *           login | pay | paid | upload | captcha | grade        special (grade: an exam's answers, see grade())
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
@@ -22,6 +22,8 @@
  *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   also    write: [{coll, keys, set?, inc?, dec?}]: the records of another collection that the request's keys name
+ *           take set, inc and dec too (what the real server changes elsewhere, e.g. the coupons left after a send)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
@@ -33,8 +35,6 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
- *   then    write: [{coll, keys, params?, set?, inc?, dec?}]: once the write succeeded, the records of coll that the request's key
- *           fields find take set/inc/dec too (a send that lowers what is left)
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -193,16 +193,16 @@ final class Store {
                 return upload(coll, p, uploads, route);
             case "captcha":
                 return captcha(coll, p);
-            case "mark":
-                return mark(coll, p, route);
+            case "grade":
+                return grade(coll, p, route);
             case "add":
-                return then(add(coll, p, route), p, route);
+                return also(add(coll, p, route), p, route);
             case "update":
-                return then(update(coll, p, route, false), p, route);
+                return also(update(coll, p, route, false), p, route);
             case "save":
-                return then(update(coll, p, route, true), p, route);
+                return also(update(coll, p, route, true), p, route);
             case "delete":
-                return then(delete(coll, p, route), p, route);
+                return delete(coll, p, route);
             default:
                 return read(op, coll, p, route);
         }
@@ -300,7 +300,7 @@ final class Store {
         return null;
     }
 
-    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    /** The route's set values ({{now}} = the time, {{code}} = six random digits), inc fields (one up) and dec fields (one down). */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
@@ -318,6 +318,18 @@ final class Store {
         for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) - 1);
         }
+    }
+
+    /** After a write: the route's "also" entries give set and inc to the records of other collections the request names. */
+    private Reply also(Reply reply, JSONObject p, JSONObject route) {
+        JSONArray also = route.getJSONArray("also");
+        for (int i = 0; reply.success && also != null && i < also.size(); i++) {
+            JSONObject other = also.getJSONObject(i);
+            for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                setAndCount(r, other);
+            }
+        }
+        return reply;
     }
 
     /** The request's parameters under the record field names the route gives them. */
@@ -730,18 +742,6 @@ final class Store {
         return written(found.get(0), route);
     }
 
-    /** The route's "then" writes, once its own write succeeded. */
-    private Reply then(Reply reply, JSONObject p, JSONObject route) {
-        JSONArray more = route.getJSONArray("then");
-        for (int i = 0; reply.success && more != null && i < more.size(); i++) {
-            JSONObject then = more.getJSONObject(i);
-            for (JSONObject r : keyed(then.getString("coll"), rename(p, then), then, new ArrayList<>())) {
-                setAndCount(r, then);
-            }
-        }
-        return reply;
-    }
-
     private Reply written(JSONObject r, JSONObject route) {
         if (route.getBooleanValue("array")) { // the caller reads the answer as a list
             return Reply.ok(new JSONArray(List.of(view(r, route))));
@@ -773,13 +773,13 @@ final class Store {
     }
 
     /**
-     * An exam's answers (qadList of {questionId, answer}) are kept in coll and marked against the right options of
+     * An exam's answers (qadList of {questionId, answer}) are kept in coll and graded against the right options of
      * the route's "paper" record of that examId (questionList of {questionType, score, questionVos}; a question
      * scores its group's score when the chosen option ids are the right ones). The asking craftsman's copy of the
      * paper, with the chosen options, the written answers and rankVo {score, rank}, joins the papers, and the
      * craftsman's record of the exam in "exams" (id = examId) takes the score and status 1 (answered).
      */
-    private Reply mark(String coll, JSONObject p, JSONObject route) {
+    private Reply grade(String coll, JSONObject p, JSONObject route) {
         JSONObject blank = first(route.getString("paper"), "examId", p.get("examId"));
         if (blank == null) {
             return Reply.fail("试卷不存在");

@@ -10,17 +10,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+
+
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.learning.LearningSteps;
 import com.prilarex.plus.internal.ui.activity.AuditDetailsActivity;
-import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
 import com.prilarex.plus.internal.ui.activity.ExaminationActivity;
 import com.prilarex.plus.internal.ui.activity.NotificationTypeActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryNewFormDetailActivity;
@@ -55,29 +58,28 @@ public class NoticeTest {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
         Activity notices = Robolectric.buildActivity(NotificationTypeActivity.class, new Intent()).setup().get();
-        ViewPager pager = notices.findViewById(R.id.viewpager_queued);
-        pager.setCurrentItem(1); // 门店通知
-        RecyclerView list = pageList(pager, 3);
-        assertEquals("工资条已发放", MineTestSupport.text(list.getChildAt(1), R.id.title_view));
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.unread_icon).getVisibility());
-        MineTestSupport.tapRow(list, 1);
+        LearningSteps.showPage(notices.findViewById(R.id.tab_layout), notices.findViewById(R.id.viewpager_queued), 1); // 门店通知
+        RecyclerView list = shownList(notices);
+        AppTestSupport.firstRowOnScreen(list);
+        View salary = row(list, "工资条已发放");
+        assertEquals(View.VISIBLE, salary.findViewById(R.id.unread_icon).getVisibility());
+        AppTestSupport.tap(salary);
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(WebViewHtmlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, MineTestSupport.record(backend, "notify", "storeNotifyId", "N20001").getIntValue("checkread"));
-        MineTestSupport.layout(list);
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.unread_icon).getVisibility());
+        assertEquals(View.GONE, salary.findViewById(R.id.unread_icon).getVisibility());
 
         Activity page = Robolectric.buildActivity(WebViewHtmlActivity.class, next).setup().get();
         assertEquals("工资条已发放", ((TextView) page.findViewById(R.id.tv_title_content)).getText().toString());
         assertEquals("工资通知", ((TextView) page.findViewById(R.id.tv_content_type)).getText().toString());
-        MineTestSupport.tap(page.findViewById(R.id.tv_salary_click));
-        Intent salary = shadowOf(page).getNextStartedActivity();
-        assertEquals(SalaryNewFormDetailActivity.class.getName(), salary.getComponent().getClassName());
+        AppTestSupport.tap(page.findViewById(R.id.tv_salary_click));
+        Intent salarySheet = shadowOf(page).getNextStartedActivity();
+        assertEquals(SalaryNewFormDetailActivity.class.getName(), salarySheet.getComponent().getClassName());
         int month = DateUtils.getCurrentMonth() - 1;
-        assertEquals(DateUtils.getCurrentYear() + (month < 10 ? "-0" : "-") + month, salary.getStringExtra("actualMonth"));
+        assertEquals(DateUtils.getCurrentYear() + (month < 10 ? "-0" : "-") + month, salarySheet.getStringExtra("actualMonth"));
 
         // an exam notice opens the exam list instead of a page
-        MineTestSupport.tapRow(list, 2);
+        AppTestSupport.tap(row(list, "月度技能考试"));
         Intent exam = shadowOf(notices).getNextStartedActivity();
         assertEquals(ExaminationActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(0, exam.getIntExtra("type", -1));
@@ -88,14 +90,14 @@ public class NoticeTest {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
         Activity audit = page(14, "F300");
-        MineTestSupport.tap(audit.findViewById(R.id.tv_salary_click));
+        AppTestSupport.tap(audit.findViewById(R.id.tv_salary_click));
         Intent next = shadowOf(audit).getNextStartedActivity();
         assertEquals(AuditDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("F300", next.getStringExtra("auditFollowId"));
 
         // a store manager's meeting page carries role 1 (storeRoleType 1) and the notice's date
         Activity meeting = page(16, "2024-05-20");
-        MineTestSupport.tap(meeting.findViewById(R.id.tv_salary_click));
+        AppTestSupport.tap(meeting.findViewById(R.id.tv_salary_click));
         String url = shadowOf(meeting).getNextStartedActivity().getStringExtra("url");
         assertEquals(backend.url() + "/html5/root/common/page/prilarex_web/prilarex_meeting.html?craftsmanId=10004"
                 + "&roleId=1&date=2024-05-20", url);
@@ -145,19 +147,27 @@ public class NoticeTest {
         return Robolectric.buildActivity(WebViewHtmlActivity.class, intent).setup().get();
     }
 
-    /** The list of the pager's page once it shows the given number of rows, laid out. */
-    private static RecyclerView pageList(ViewPager pager, int rows) {
+    /** The list of the notice page that is on screen. */
+    private static RecyclerView shownList(Activity notices) {
+        ViewPager pager = notices.findViewById(R.id.viewpager_queued);
         RecyclerView[] found = new RecyclerView[1];
         AppTestSupport.waitFor(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 RecyclerView l = pager.getChildAt(i).findViewById(R.id.rcv_my_store);
-                if (l.getAdapter() != null && l.getAdapter().getItemCount() == rows) {
-                    found[0] = l;
-                }
+                found[0] = l.getGlobalVisibleRect(new Rect()) && l.getChildCount() > 0 ? l : found[0];
             }
             return found[0] != null;
         });
-        MineTestSupport.layout(found[0]);
         return found[0];
+    }
+
+    /** The row of the list that shows the notice's title, on screen. */
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(MineTestSupport.text(list.getChildAt(i), R.id.title_view))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no notice " + title);
     }
 }

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.config.ApiConfig;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Collections;
@@ -85,13 +88,16 @@ public class WebPageTest {
         ShadowWebView inner = shadowOf((android.webkit.WebView) ((WebView) banner.findViewById(R.id.web_view)).getView());
         inner.getWebChromeClient().onReceivedTitle(null, "春季活动");
         assertEquals("详情", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("", ((TextView) banner.findViewById(R.id.tv_save)).getText().toString());
+        assertEquals(View.GONE, banner.findViewById(R.id.tv_save).getVisibility());
 
         Activity recruit = Robolectric.buildActivity(CommonWebViewActivity.class, new Intent()
                 .putExtra("type", "recruit_fission").putExtra("url", backend.url() + "/wx/recruit.html")).setup().get();
         TextView share = recruit.findViewById(R.id.tv_save);
         assertEquals(View.VISIBLE, share.getVisibility());
         assertEquals(recruit.getString(R.string.share_wechat), share.getText().toString());
+        AppTestSupport.tap(share);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
+        assertEquals("微信好友", ((TextView) AppTestSupport.firstRowOnScreen(choices).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Taps a push of the operate type while the app runs; the screen it opens, or null. */
