@@ -3,43 +3,50 @@ package com.prilarex.plus.internal.learning;
 import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
-import static com.prilarex.plus.internal.learning.LearningSteps.tap;
-import static com.prilarex.plus.internal.learning.LearningSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MedalBean;
+import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
+import com.prilarex.plus.internal.ui.activity.EnterpriseConsultationActivity;
+import com.prilarex.plus.internal.ui.activity.IntegralTreasureActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.MedalDetailActivity;
 import com.prilarex.plus.internal.ui.activity.MedalShareActivity;
 import com.prilarex.plus.internal.ui.activity.MyMedalActivity;
-import com.prilarex.plus.internal.ui.fragment.MedalHeadFragment;
+import com.prilarex.plus.internal.ui.activity.RecruitToolsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import stub.backend.SalonBackend;
 
-/** Job 36: the culture tab's medals, shared as a poster. */
+/** Job 36: the culture tab: medals shared as a poster, modules, company news. */
 @RunWith(RobolectricTestRunner.class)
 public class CultureMedalTest {
 
     private SalonBackend backend;
+    private MainActivity main;
 
     @Before
     public void start() {
         backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
+        main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_company_nature));
     }
 
     @After
@@ -49,29 +56,67 @@ public class CultureMedalTest {
 
     @Test
     public void craftsmanSharesAMedalFromTheCultureTab() {
-        // MainActivity's tab 3 holds the fragment as it is hosted here.
-        androidx.appcompat.app.AppCompatActivity home = org.robolectric.Robolectric
-                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new MedalHeadFragment()).commitNow();
-        AppTestSupport.waitFor(() -> "2".contentEquals(((TextView) home.findViewById(R.id.tv_my_medal)).getText()));
-        tap(home.findViewById(R.id.ll_mine_medal));
-        Intent mine = next(home, MyMedalActivity.class);
+        AppTestSupport.waitFor(() -> "2".contentEquals(((TextView) main.findViewById(R.id.tv_my_medal)).getText()));
+        AppTestSupport.tap(main.findViewById(R.id.ll_mine_medal));
+        Intent mine = next(main, MyMedalActivity.class);
         MedalBean.ResultBean result = (MedalBean.ResultBean) mine.getSerializableExtra("result");
         assertEquals(2, result.getMedalList().size());
 
         Activity medals = open(MyMedalActivity.class, mine);
         RecyclerView list = list(medals, R.id.recyclerView, 2);
-        tapRow(list, 1, 0);
+        AppTestSupport.tap(list.getChildAt(1));
         Intent detail = next(medals, MedalDetailActivity.class);
         assertEquals(1, detail.getIntExtra("position", -1));
-        // The medal screens pulse and turn their medal forever: frames follow the looper's clock.
-        ShadowChoreographer.setPaused(true);
         Activity shown = open(MedalDetailActivity.class, detail);
-        tap(shown.findViewById(R.id.btn_share));
+        AppTestSupport.tap(shown.findViewById(R.id.btn_share));
         Intent share = next(shown, MedalShareActivity.class);
         assertEquals("全勤达人", ((MedalBean.ResultBean.MedalListBean) share.getSerializableExtra("medalListBean")).getName());
-        open(MedalShareActivity.class, share);
-        AppTestSupport.settle(500);
+        Activity poster = open(MedalShareActivity.class, share);
+        AppTestSupport.waitFor(() -> ((ImageView) poster.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+    }
+
+    @Test
+    public void modulesOpenTheirScreensAndPages() {
+        RecyclerView modules = main.findViewById(R.id.rv_module);
+        AppTestSupport.firstRowOnScreen(modules);
+        AppTestSupport.tap(modules.getChildAt(1)); // 招聘推广
+        next(main, RecruitToolsActivity.class);
+        AppTestSupport.tap(modules.getChildAt(2)); // 积分宝
+        next(main, IntegralTreasureActivity.class);
+        modules.scrollToPosition(4);
+        AppTestSupport.settle(50);
+        AppTestSupport.tap(modules.getChildAt(modules.getChildCount() - 1)); // 品牌故事, a page of its own
+        Intent page = next(main, CommonWebViewActivity.class);
+        assertEquals("http://articles.example/brand.html", page.getStringExtra("url"));
+        assertEquals("品牌故事", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void newsArticleOpensAndCountsAView() {
+        RecyclerView news = main.findViewById(R.id.rv_list);
+        View first = AppTestSupport.firstRowOnScreen(news);
+        assertEquals("新店开业", ((TextView) first.findViewById(R.id.title_text)).getText().toString());
+        AppTestSupport.tap(first);
+        assertEquals("http://articles.example/s?id=IF1", next(main, CommonWebViewActivity.class).getStringExtra("url"));
+        AppTestSupport.waitFor(() -> browseCount("IF1") == 11);
+        AppTestSupport.waitFor(() -> ((TextView) news.getChildAt(0).findViewById(R.id.desc_text)).getText().toString().startsWith("11\t"));
+
+        AppTestSupport.tap(main.findViewById(R.id.tv_company_consulting_more));
+        Activity all = open(EnterpriseConsultationActivity.class, next(main, EnterpriseConsultationActivity.class));
+        RecyclerView rows = list(all, R.id.rcv_my_store, 5);
+        AppTestSupport.tap(rows.getChildAt(1));
+        assertEquals("http://articles.example/s?id=IF2", next(all, CommonWebViewActivity.class).getStringExtra("url"));
+        AppTestSupport.waitFor(() -> browseCount("IF2") == 21);
+    }
+
+    private int browseCount(String id) {
+        JSONArray records = backend.records("information");
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject r = records.getJSONObject(i);
+            if (id.equals(r.getString("id"))) {
+                return r.getIntValue("browseCount");
+            }
+        }
+        throw new AssertionError("no record " + id);
     }
 }

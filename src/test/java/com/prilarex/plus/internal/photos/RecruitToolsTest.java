@@ -1,27 +1,28 @@
 package com.prilarex.plus.internal.photos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.bean.CNBean;
+import com.prilarex.plus.internal.learning.LearningSteps;
+import com.prilarex.plus.internal.ui.activity.AwardSubsidiaryActivity;
 import com.prilarex.plus.internal.ui.activity.RecruitToolsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import stub.backend.SalonBackend;
 
@@ -43,30 +44,44 @@ public class RecruitToolsTest {
     }
 
     @Test
-    public void craftsmanSeesIncomeRankAndImageMaterials() {
-        Activity tools = Robolectric.buildActivity(RecruitToolsActivity.class, new Intent()).setup().get();
-        RecyclerView materials = tools.findViewById(R.id.rl_list);
-        RecyclerView ranks = tools.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> materials.getAdapter().getItemCount() >= 2);
-        // The screen starts on the image materials: the seeded text one is not among them.
-        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) materials.getAdapter()).getData();
-        assertEquals(2, shown.size());
-        assertEquals("RM1", ((CNBean.RecruitMaterialBean.ResultBean) shown.get(0)).getId());
+    public void craftsmanSharesAMaterialAndSeesRankAndRewards() {
+        Activity tools = LearningSteps.open(RecruitToolsActivity.class, new Intent());
         RecyclerView grid = tools.findViewById(R.id.rv_mine_recruit);
-        AppTestSupport.waitFor(() -> "860.5".equals(firstValue(grid)));
-
-        AppTestSupport.settle(460);
-        tools.findViewById(R.id.tv_text_material).performClick();
-        AppTestSupport.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) materials.getAdapter()).getData().size() == 1);
+        AppTestSupport.waitFor(() -> "860.5".contentEquals(text(AppTestSupport.firstRowOnScreen(grid), R.id.tv_day_num_hint)));
+        // The screen starts on the image materials; the text tab holds the text one.
+        RecyclerView materials = tools.findViewById(R.id.rl_list);
+        assertEquals("诚聘发型师，底薪加提成", text(AppTestSupport.firstRowOnScreen(materials), R.id.tv_recruit_content));
+        AppTestSupport.tap(tools.findViewById(R.id.tv_text_material));
         assertTrue(tools.findViewById(R.id.tv_text_material).isSelected());
+        AppTestSupport.waitFor(() -> "欢迎推荐好友加入".equals(text(materials.getChildAt(0), R.id.tv_recruit_content)));
+        View text = AppTestSupport.firstRowOnScreen(materials);
+        assertEquals("一键复制", text(text, R.id.tv_retweet_copy));
+        AppTestSupport.tap(text.findViewById(R.id.tv_retweet_copy));
+        AppTestSupport.waitFor(() -> text(materials.getChildAt(0), R.id.tv_recruit_name).endsWith("分享1"));
+        assertEquals(1, material("RM3").getIntValue("shareCount"));
 
-        // The rank tab loads its list when it is first shown.
-        ((com.google.android.material.tabs.TabLayout) tools.findViewById(R.id.tab_layout_state)).getTabAt(1).select();
-        AppTestSupport.waitFor(() -> ranks.getAdapter().getItemCount() >= 2);
+        // 招聘排行 lists the ranks of the craftsman's income record
+        LearningSteps.showPage(tools.findViewById(R.id.tab_layout_state), tools.findViewById(R.id.vp_layout), 1);
+        RecyclerView ranks = ((View) tools.findViewById(R.id.vp_layout)).findViewById(R.id.rcv_my_store);
+        AppTestSupport.firstRowOnScreen(ranks);
+        assertFalse(((View) ranks.getParent()).findViewById(R.id.include_list_no_data).isShown()); // no 暂无排行
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ranks.getAdapter()).getData().size());
+
+        AppTestSupport.tap(tools.findViewById(R.id.tv_award_more));
+        Activity awards = LearningSteps.open(AwardSubsidiaryActivity.class, LearningSteps.next(tools, AwardSubsidiaryActivity.class));
+        LearningSteps.list(awards, R.id.rcv_my_store, 1);
     }
 
-    private static String firstValue(RecyclerView grid) {
-        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
-        return data.isEmpty() ? null : ((com.prilarex.plus.internal.core.bean.OmGeneralizeBean.HeadListBean) data.get(0)).getValue();
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private JSONObject material(String id) {
+        for (Object o : backend.records("recruitMaterial")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no material " + id);
     }
 }

@@ -160,7 +160,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
             clickedText = (TextView) view;
         }
         String content = adapter.getData().get(position).getContent();
-        if(view.getId() == R.id.tv_share) {
+        if(view.getId() == R.id.tv_retweet_copy) {
             recordShare(position, baseQuickAdapter);
             handleShare(position, content);
         } else if(view.getId() == R.id.rl_video) {
@@ -454,7 +454,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
                 // "1,234".
                 Integer shareCount = adapter.getData().get(position).getShareCount();
                 adapter.getData().get(position).setShareCount(shareCount == null ? 1 : shareCount.intValue() + 1);
-                TextView tvShare = (TextView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.tv_share_count);
+                TextView tvShare = (TextView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.tv_recruit_name);
                 if(tvShare != null) {
                     tvShare.setText(MessageFormat.format("{0}  分享{1}",
                             adapter.getData().get(position).getSubmitTimeStr(),
