@@ -1,69 +1,110 @@
 package com.prilarex.plus.internal.photos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
+import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter;
+import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
 import com.prilarex.plus.internal.ui.activity.CustomerHairPreviewActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
+import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
+import com.prilarex.plus.internal.ui.fragment.QueueTabFragment;
 import com.prilarex.plus.internal.ui.viewutils.photoview.ImagePagerActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
 
 import stub.backend.SalonBackend;
 
-/** Job 11: a customer's hairstyle photos taken in an order, uploaded to its slot and deleted again. */
+/** Job 11: a customer's hairstyle photos, taken from the queue row's order, shown there and deleted again. */
 @RunWith(RobolectricTestRunner.class)
 public class HairPhotoTest {
 
     private SalonBackend backend;
-
-    @Before
-    public void start() {
-        backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
-    }
 
     @After
     public void stop() {
         backend.reset();
     }
 
-    @Test
-    public void craftsmanUploadsAPhotoToTheFrontSlotAndDeletesTheSideOne() throws Exception {
-        // The order list's HairStyleOrderInfo reaches the camera through TakeCustomerHairActivity.go.
-        Intent go = new Intent().putExtra("orderId", "O003").putExtra("uid", "C003")
-                .putExtra("hairStyleData", JSON.toJSONString(backend.records("customerHairstyle")))
-                .putExtra("hairIndex", 0).putExtra("serviceStatus", 0);
-        Activity camera = Robolectric.buildActivity(TakeCustomerHairActivity.class, go).setup().get();
+    /** The queue page (tab 0's first list) of the main screen. */
+    private static RecyclerView queue(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof QueueTabFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof OrderListFragment && page.getArguments().getInt("listType") == 0) {
+                        return page.getView().findViewById(R.id.rcv_examine);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no queue page");
+    }
 
-        // A picture from the album opens the preview; its finish hands the photo back for upload.
-        AppTestSupport.settle(460);
-        camera.findViewById(R.id.iv_album).performClick();
+    /** The photo grid of the queue row with that number, with the photo tile scrolled onto the screen. */
+    private static View tile(RecyclerView queue, String queuedNo, int position, int photos) {
+        AppTestSupport.firstRowOnScreen(queue);
+        for (int i = 0; i < queue.getAdapter().getItemCount(); i++) {
+            queue.scrollToPosition(i);
+            AppTestSupport.settle(50);
+            RecyclerView.ViewHolder holder = queue.findViewHolderForAdapterPosition(i);
+            if (holder != null && queuedNo.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_queued_no)).getText())) {
+                RecyclerView grid = holder.itemView.findViewById(R.id.gv_hair_style);
+                AppTestSupport.waitFor(() -> ((CustomerHairstylesAdapter2) grid.getAdapter()).hairstyles.size() == photos);
+                View tile = grid.getLayoutManager().findViewByPosition(position).findViewById(R.id.photo_view);
+                Rect at = new Rect();
+                tile.getDrawingRect(at);
+                queue.offsetDescendantRectToMyCoords(tile, at);
+                queue.scrollBy(0, at.top - queue.getHeight() / 3);
+                AppTestSupport.settle(50);
+                return tile;
+            }
+        }
+        throw new AssertionError("no queue row " + queuedNo);
+    }
+
+    @Test
+    public void photoTakenForTheServedOrderShowsOnItsRowAndIsDeletedFromThePager() throws Exception {
+        backend = AppTestSupport.backend();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage is there
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        RecyclerView queue = queue(main);
+
+        // Row A003 is being served (order O003, one seeded photo); an empty tile opens the camera.
+        AppTestSupport.tap(tile(queue, "A003", 1, 1));
+        Intent go = shadowOf(main).getNextStartedActivity();
+        assertEquals(TakeCustomerHairActivity.class.getName(), go.getComponent().getClassName());
+        assertEquals("O003", go.getStringExtra("orderId"));
+        ActivityController<TakeCustomerHairActivity> cameraScreen = Robolectric.buildActivity(TakeCustomerHairActivity.class, go).setup();
+        TakeCustomerHairActivity camera = cameraScreen.get();
+
+        // A picture from the album opens the preview; its 完成 hands the photo back for upload.
+        AppTestSupport.tap(camera.findViewById(R.id.iv_album));
         Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
         File photo = new File(camera.getFilesDir(), "hair.jpeg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -73,31 +114,28 @@ public class HairPhotoTest {
         Intent preview = shadowOf(camera).getNextStartedActivity();
         assertEquals(CustomerHairPreviewActivity.class.getName(), preview.getComponent().getClassName());
         Activity previewScreen = Robolectric.buildActivity(CustomerHairPreviewActivity.class, preview).setup().get();
-        AppTestSupport.settle(460);
-        previewScreen.findViewById(R.id.tv_finish).performClick();
+        AppTestSupport.tap(previewScreen.findViewById(R.id.tv_finish));
         AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 2);
         JSONObject uploaded = backend.records("customerHairstyle").getJSONObject(1);
         assertEquals("O003", uploaded.getString("orderId"));
         assertEquals("C003", uploaded.getString("uid"));
-        assertEquals("0", uploaded.getString("imageType"));
-        RecyclerView slots = camera.findViewById(R.id.rv_pic);
-        List<CustomerHairstylesBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter) slots.getAdapter()).getData();
-        AppTestSupport.waitFor(() -> uploaded.getString("url").equals(shown.get(0).getUrl()));
 
-        AppTestSupport.settle(100);
-        // A quick second tap on the side slot opens its photos in the pager, where it is deleted.
-        slots.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        slots.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent pager = shadowOf(camera).getNextStartedActivity();
+        // 完成 closes the camera; the queue row shows both photos.
+        RecyclerView slots = camera.findViewById(R.id.rv_pic);
+        AppTestSupport.waitFor(() -> ((CustomerHairstylesAdapter) slots.getAdapter()).getData().stream()
+                .anyMatch(slot -> uploaded.getString("url").equals(slot.getUrl())));
+        AppTestSupport.tap(camera.findViewById(R.id.tv_finish));
+        cameraScreen.pause().stop().destroy();
+
+        // The new photo opens in the pager from the row, where it is deleted.
+        AppTestSupport.tap(tile(queue, "A003", 1, 2));
+        Intent pager = shadowOf(main).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
         Activity pages = Robolectric.buildActivity(ImagePagerActivity.class, pager).setup().get();
-        AppTestSupport.settle(460);
-        pages.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.tap(pages.findViewById(R.id.tv_delete));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 1);
-        assertEquals(uploaded.getString("id"), backend.records("customerHairstyle").getJSONObject(0).getString("id"));
-        AppTestSupport.waitFor(() -> "".equals(shown.get(1).getUrl()));
-        assertTrue(pages.isFinishing());
+        assertEquals("H1", backend.records("customerHairstyle").getJSONObject(0).getString("id"));
+        tile(queue, "A003", 0, 1);
     }
 }
