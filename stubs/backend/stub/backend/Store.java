@@ -6,7 +6,7 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum | due | tally   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha                special
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
@@ -18,22 +18,34 @@
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
  *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
+ *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
+ *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
+ *           keys name take set and inc (a craftsman's status on a punch); {coll, on, set?, inc?}: the records of coll
+ *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
+ *           order's queue row)
  *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
+ *           answered records and the objects in their lists get "as" true when an element of that list has their
+ *           values of "fields" (an order's items marked in the catalogue)
  *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
- *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first)
+ *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
+ *           order (a later one may use what an earlier one took), before set
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -62,6 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -78,6 +91,7 @@ final class Store {
     private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
+    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
 
@@ -198,15 +212,23 @@ final class Store {
             case "captcha":
                 return captcha(coll, p);
             case "add":
-                return add(coll, p, route);
             case "update":
-                return update(coll, p, route, false);
             case "save":
-                return update(coll, p, route, true);
+            case "delete":
+                return also(write(op, coll, p, route), params, p, route);
+            default:
+                return read(op, coll, p, route);
+        }
+    }
+
+    private Reply write(String op, String coll, JSONObject p, JSONObject route) {
+        switch (op) {
+            case "add":
+                return add(coll, p, route);
             case "delete":
                 return delete(coll, p, route);
             default:
-                return read(op, coll, p, route);
+                return update(coll, p, route, "save".equals(op));
         }
     }
 
@@ -329,7 +351,10 @@ final class Store {
         }
     }
 
-    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    /**
+     * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
+     * record) and inc fields (one up).
+     */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
@@ -338,6 +363,8 @@ final class Store {
                 v = now();
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
+            } else if (v instanceof String && ((String) v).contains("{{")) {
+                v = filled((String) v, r);
             }
             r.put(name, v);
         }
@@ -345,6 +372,46 @@ final class Store {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
     }
+
+    /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
+    private static String filled(String text, JSONObject r) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Object v = r.get(m.group(2));
+            if (v != null && m.group(1) != null) {
+                v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+
+    /** After a write: the route's "also" entries that a further write or the request's keys find (see the head of this file). */
+    private Reply also(Reply reply, JSONObject params, JSONObject p, JSONObject route) {
+        for (JSONObject other : reply.success ? entries(route.get("also")) : new ArrayList<JSONObject>()) {
+            if (other.containsKey("op")) {
+                write(other.getString("op"), other.getString("coll"), rename(params, other), other);
+            } else if (!other.containsKey("on")) {
+                for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                    setAndCount(r, other);
+                }
+            }
+        }
+        return reply;
+    }
+
+    /** A route field that holds one object or a list of them, as a list. */
+    private static List<JSONObject> entries(Object value) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object each : value instanceof JSONArray ? (JSONArray) value : value == null ? new JSONArray() : List.of(value)) {
+            list.add((JSONObject) each);
+        }
+        return list;
+    }
+
 
     /** The request's parameters under the record field names the route gives them. */
     private static JSONObject rename(JSONObject params, JSONObject route) {
@@ -373,6 +440,17 @@ final class Store {
                 return Reply.ok(found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
+            case "tally":
+                JSONObject tally = route.getJSONObject("tally");
+                JSONArray numbers = new JSONArray();
+                for (Object value : tally.getJSONArray("values")) {
+                    int n = 0;
+                    for (JSONObject r : found) {
+                        n += same(r.get(tally.getString("field")), value) ? 1 : 0;
+                    }
+                    numbers.add(n);
+                }
+                return Reply.ok(numbers);
             case "due":
                 JSONArray due = route.getJSONArray("due");
                 for (int i = 0; i < due.size(); i++) {
@@ -404,7 +482,7 @@ final class Store {
                         one.putIfAbsent(e.getKey(), e.getValue());
                     }
                 }
-                return Reply.ok(counted(one, found, route));
+                return Reply.ok(counted(marked(one, route, p), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             case "sum":
@@ -435,7 +513,7 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
+            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
         }
         Reply reply;
         if ("page".equals(op)) {
@@ -607,6 +685,43 @@ final class Store {
         return v;
     }
 
+    /** The route's mark: flags the answered record, and the objects in its lists, that another record's list holds. */
+    private JSONObject marked(JSONObject v, JSONObject route, JSONObject p) {
+        JSONObject mark = route.getJSONObject("mark");
+        if (mark == null) {
+            return v;
+        }
+        String on = mark.getString("on");
+        JSONObject owner = first(mark.getString("coll"), on, p.containsKey(on) ? p.get(on) : p.get("~" + on));
+        JSONArray chosen = owner == null ? null : view(owner, mark).getJSONArray(mark.getString("list"));
+        flag(v, chosen, mark);
+        for (Object field : v.values()) {
+            for (Object o : field instanceof JSONArray ? (JSONArray) field : new JSONArray()) {
+                if (o instanceof JSONObject) {
+                    flag((JSONObject) o, chosen, mark);
+                }
+            }
+        }
+        return v;
+    }
+
+    /** Sets the mark's "as" on the object: true when an element of chosen has the object's values of the mark's fields. */
+    private static void flag(JSONObject o, JSONArray chosen, JSONObject mark) {
+        boolean found = false;
+        for (int i = 0; chosen != null && i < chosen.size(); i++) {
+            int matched = 0;
+            int held = 0;
+            for (Object f : mark.getJSONArray("fields")) {
+                if (o.containsKey((String) f)) {
+                    held++;
+                    matched += same(chosen.getJSONObject(i).get(f), o.get(f)) ? 1 : 0;
+                }
+            }
+            found |= held > 0 && matched == held;
+        }
+        o.put(mark.getString("as"), found);
+    }
+
     private JSONObject first(String coll, String field, Object value) {
         for (JSONObject r : all(coll)) {
             if (value != null && r.containsKey(field) && same(r.get(field), value)) {
@@ -656,10 +771,11 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
-        setAndCount(r, route);
         derive(r, route);
+        setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
+        also(r, route);
         return written(r, route);
     }
 
@@ -757,11 +873,25 @@ final class Store {
                 }
                 r.put(name, typed(coll, name, e.getValue()));
             }
-            setAndCount(r, route);
             derive(r, route);
+            setAndCount(r, route);
             r.put("updateTime", now());
+            also(r, route);
         }
         return written(found.get(0), route);
+    }
+
+    /** The route's also: the records of other collections that belong to the written one take their set values. */
+    private void also(JSONObject r, JSONObject route) {
+        for (JSONObject other : entries(route.get("also"))) {
+            String[] on = other.containsKey("on") && !other.containsKey("op") ? other.getString("on").split(":") : null;
+            for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
+                if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
+                    setAndCount(o, other);
+                    o.put("updateTime", now());
+                }
+            }
+        }
     }
 
     private Reply delete(String coll, JSONObject p, JSONObject route) {
@@ -924,6 +1054,14 @@ final class Store {
 
     static JSONObject copy(JSONObject r) {
         return JSON.parseObject(JSON.toJSONString(r), com.alibaba.fastjson.parser.Feature.OrderedField);
+    }
+
+    private static long toLong(Object o) {
+        try {
+            return new BigDecimal(String.valueOf(o)).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(Object o, int fallback) {
