@@ -8,7 +8,7 @@
  * (Store.defaultOp). Route fields:
  *   op      list | page | one | count | value | exists | counts | sum | due | tally   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload | captcha                special
+ *           login | pay | paid | upload | captcha | grade        special (grade: an exam's answers, see grade())
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
@@ -20,16 +20,17 @@
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
  *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
- *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
  *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
  *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
- *           keys name take set and inc (a craftsman's status on a punch); {coll, on, set?, inc?}: the records of coll
+ *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
  *           order's queue row)
- *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
+ *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -211,6 +212,8 @@ final class Store {
                 return upload(coll, p, uploads, route);
             case "captcha":
                 return captcha(coll, p);
+            case "grade":
+                return grade(coll, p, route);
             case "add":
             case "update":
             case "save":
@@ -353,7 +356,7 @@ final class Store {
 
     /**
      * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
-     * record) and inc fields (one up).
+     * record), inc fields (one up) and dec fields (one down).
      */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
@@ -371,7 +374,11 @@ final class Store {
         for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
+        for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
+            r.put((String) name, toInt(r.get(name), 0) - 1);
+        }
     }
+
 
     /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
     private static String filled(String text, JSONObject r) {
@@ -435,6 +442,15 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
+            JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
+            JSONObject where = new JSONObject();
+            for (Object name : join.getJSONArray("params")) {
+                where.put((String) name, p.containsKey(name) ? p.get(name) : p.get("~" + name));
+            }
+            join.put("where", where);
+            route.put("join", join);
+        }
         switch (op) {
             case "count":
                 return Reply.ok(found.size());
@@ -652,7 +668,7 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
+            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")), join.getJSONObject("where"));
             if (other != null) {
                 JSONObject j = copy(other);
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
@@ -723,8 +739,12 @@ final class Store {
     }
 
     private JSONObject first(String coll, String field, Object value) {
+        return first(coll, field, value, null);
+    }
+
+    private JSONObject first(String coll, String field, Object value, JSONObject where) {
         for (JSONObject r : all(coll)) {
-            if (value != null && r.containsKey(field) && same(r.get(field), value)) {
+            if (value != null && r.containsKey(field) && same(r.get(field), value) && (where == null || passes(r, where))) {
                 return r;
             }
         }
@@ -931,6 +951,71 @@ final class Store {
         }
         Reply reply = Reply.ok(view(account, route));
         reply.cookie = "craftsmanToken=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /**
+     * An exam's answers (qadList of {questionId, answer}) are kept in coll and graded against the right options of
+     * the route's "paper" record of that examId (questionList of {questionType, score, questionVos}; a question
+     * scores its group's score when the chosen option ids are the right ones). The asking craftsman's copy of the
+     * paper, with the chosen options, the written answers and rankVo {score, rank}, joins the papers, and the
+     * craftsman's record of the exam in "exams" (id = examId) takes the score and status 1 (answered).
+     */
+    private Reply grade(String coll, JSONObject p, JSONObject route) {
+        JSONObject blank = first(route.getString("paper"), "examId", p.get("examId"));
+        if (blank == null) {
+            return Reply.fail("试卷不存在");
+        }
+        Reply reply = add(coll, p, route);
+        if (!reply.success) {
+            return reply;
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (Object o : p.getJSONArray("qadList")) {
+            answers.put(((JSONObject) o).getString("questionId"), ((JSONObject) o).getString("answer"));
+        }
+        JSONObject paper = copy(blank);
+        BigDecimal score = BigDecimal.ZERO;
+        for (Object g : paper.getJSONArray("questionList")) {
+            JSONObject group = (JSONObject) g;
+            for (Object q : group.getJSONArray("questionVos")) {
+                JSONObject question = (JSONObject) q;
+                String answer = answers.get(question.getString("questionId"));
+                List<String> chosen = answer == null ? List.of() : List.of(answer.split(","));
+                List<String> right = new ArrayList<>();
+                for (Object o : question.getJSONArray("options")) {
+                    JSONObject option = (JSONObject) o;
+                    option.put("select", chosen.contains(option.getString("optionId")));
+                    if (option.getBooleanValue("right")) {
+                        right.add(option.getString("optionId"));
+                    }
+                }
+                if (group.getIntValue("questionType") == 2) {
+                    question.put("answer", answer);
+                } else if (!right.isEmpty() && right.equals(chosen)) {
+                    score = score.add(new BigDecimal(group.getString("score")));
+                }
+            }
+        }
+        int rank = 1;
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && !same(exam.get("craftsmanId"), p.get("craftsmanId"))
+                    && same(exam.get("status"), 1) && new BigDecimal(exam.getString("score")).compareTo(score) > 0) {
+                rank++;
+            }
+        }
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && same(exam.get("craftsmanId"), p.get("craftsmanId"))) {
+                exam.put("score", score.toPlainString());
+                exam.put("status", 1);
+            }
+        }
+        JSONObject rankVo = new JSONObject(true);
+        rankVo.put("score", score.toPlainString());
+        rankVo.put("rank", String.valueOf(rank));
+        paper.put("craftsmanId", p.get("craftsmanId"));
+        paper.put("rankVo", rankVo);
+        all(route.getString("paper")).add(paper);
         return reply;
     }
 
