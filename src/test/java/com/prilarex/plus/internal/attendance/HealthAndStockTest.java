@@ -10,10 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.DisinfectionReportActivity;
 import com.prilarex.plus.internal.ui.activity.EditHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
@@ -49,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 20: the temperature report that punching in asks for, the health card, and the time stock. */
+/** Jobs 17 and 20: the temperature report that punching in asks for and its list, the disinfection report, the health card, and the time stock. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAndStockTest {
 
@@ -92,6 +96,39 @@ public class HealthAndStockTest {
         assertEquals("35.0", added.getString("temprerature"));
         assertEquals(2, added.getIntValue("type"));
         assertTrue(added.getString("tempImg").startsWith(backend.url() + "/files/"));
+
+        // 体温上报 (WB 34, CTL 20) lists it under today, beside the store's earlier report
+        CommonTabListActivity reports = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 20)).setup().get();
+        AppTestSupport.settle(800);
+        RecyclerView today = firstRowOnScreen(reports.findViewById(R.id.rcv_rank_list)).findViewById(R.id.data_rv);
+        assertEquals(2, today.getAdapter().getItemCount());
+        assertEquals("赵店长", text(row(today, 1), R.id.tv_nickname));
+    }
+
+    /** 健康卫生上报 (CTL 19), tab 消毒打卡: the report is refused until every area is ticked, then recorded and listed. */
+    @Test
+    public void storeManagerReportsTheStoresDisinfection() {
+        AppTestSupport.login(backend, "storeManager");
+        CommonTabListActivity page = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 19)).setup().get();
+        AppTestSupport.settle(800);
+        tap(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView list = Screens.shown(page.getWindow().getDecorView(), R.id.rcv_rank_list);
+        firstRowOnScreen(list);
+        tap(page.findViewById(R.id.tv_commit_apply));
+        DisinfectionReportActivity report = next(page, DisinfectionReportActivity.class);
+        tap(report.findViewById(R.id.tv_commit_apply));
+        assertEquals("请对门店完整消毒后再上报", toastText());
+        int[] areas = {R.id.rl_check_0, R.id.rl_check_1, R.id.rl_check_2, R.id.rl_check_3, R.id.rl_check_4, R.id.rl_check_5, R.id.rl_check_6, R.id.rl_check_7};
+        for (int area : areas) {
+            tap(report.findViewById(area));
+        }
+        int before = backend.records("uscDisin").size();
+        tap(report.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("uscDisin").size() == before + 1);
+        JSONObject added = (JSONObject) backend.records("uscDisin").get(before);
+        assertEquals("S001", added.getString("storeId"));
+        assertEquals("10004", added.getString("operatorId"));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= before + 1);
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.InputTextDialog;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.EditAttendanceActivity;
-import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: a craftsman applies for leave through its three steps; a store manager approves or refuses on CTL 5. */
+/** Job 14: a craftsman applies for leave from CTL 6 through its three steps; a store manager approves or refuses on CTL 5. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApplyTest {
 
@@ -70,14 +69,16 @@ public class LeaveApplyTest {
         tap(picker.findViewById(R.id.tv_select));
     }
 
-    /** The apply screen as the 申请 button of the punch screen's 申请 tab opens it, on the type chosen. */
-    private static EditAttendanceActivity openApply(SalonBackend backend, int typeLayout) {
+    /** 考勤 (WB 6, CTL 6) of the craftsman, from which its 申请 button opens the apply screen. */
+    private CommonTabListActivity own;
+
+    /** The apply screen as CTL 6's 申请 opens it, on the type chosen. */
+    private EditAttendanceActivity openApply(SalonBackend backend, int typeLayout) {
         AppTestSupport.login(backend, "craftsman");
-        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        own = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 6)).setup().get();
         AppTestSupport.settle(800);
-        tap(punch.findViewById(R.id.rl_tab_mine));
-        tap(punch.findViewById(R.id.tv_right_title)); // 申请
-        EditAttendanceActivity apply = Screens.next(punch, EditAttendanceActivity.class);
+        tap(own.findViewById(R.id.tv_save)); // 申请
+        EditAttendanceActivity apply = Screens.next(own, EditAttendanceActivity.class);
         tap(apply.findViewById(typeLayout));
         return apply;
     }
@@ -110,10 +111,8 @@ public class LeaveApplyTest {
         assertEquals(0, leave.getIntValue("state"));
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
 
-        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
-        AppTestSupport.settle(800);
-        tap(punch.findViewById(R.id.rl_tab_mine));
-        RecyclerView current = Screens.shown(punch.getWindow().getDecorView(), R.id.rcv_examine);
+        RecyclerView current = Screens.shown(own.getWindow().getDecorView(), R.id.rcv_examine);
+        AppTestSupport.waitFor(() -> current.getChildCount() > 1);
         AppTestSupport.firstRowOnScreen(current);
         View row = current.getChildAt(1);
         AppTestSupport.assertOnScreen(row.findViewById(R.id.duration));
