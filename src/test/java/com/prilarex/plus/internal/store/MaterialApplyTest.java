@@ -75,6 +75,8 @@ public class MaterialApplyTest {
         assertEquals("赵店长", added.getString("recipient"));
         assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
         assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
+        // 当前申请 shows it beside the earlier one (and the list's footer)
+        list(tabs, R.id.rcv_examine, 3);
     }
 
     @Test
