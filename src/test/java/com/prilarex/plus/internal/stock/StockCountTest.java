@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.stock;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,10 @@ public class StockCountTest extends StockTestBase {
         assertEquals("10004", added.getString("craftsmanId"));
         assertEquals("洗发水", added.getJSONArray("matrls").getJSONObject(0).getString("matrlName"));
         assertEquals("4", added.getJSONArray("matrls").getJSONObject(0).getString("stock"));
+        // 盘点记录 lists the new count after the manager's earlier one
+        RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
+        assertEquals("盘点单号：" + added.getString("checkNo"),
+                ((TextView) row(history, 1).findViewById(R.id.tv_title_name)).getText().toString());
     }
 
     @Test
