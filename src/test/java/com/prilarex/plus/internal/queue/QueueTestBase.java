@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.queue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,6 +83,12 @@ public abstract class QueueTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Scrolls the screen's scrolling part until the view shows, as a user does, then taps it. */
+    protected static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppTestSupport.tap(view);
     }
 
     /** Taps the view of that id in the row of the queue number. */
