@@ -2,7 +2,6 @@ package com.prilarex.plus.internal.orders;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,69 +9,104 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.queue.QueueTestBase;
+import com.prilarex.plus.internal.ui.activity.ReadMeOperatorActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.USalonEditOrderKeepActivity;
 import com.prilarex.plus.internal.ui.activity.USalonStylistTagActivity;
+import com.prilarex.plus.internal.ui.activity.UsalonModifyServiceActivity;
+import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
+import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 8: the U-salon order detail: services, stylist tags, remark and settlement. */
+/** Job 8: the U-salon order detail from a booking row: stylist tags, settlement, remark, beauty plan, service change. */
 @RunWith(RobolectricTestRunner.class)
-public class USalonOrderTest extends OrdersTestBase {
+public class USalonOrderTest extends QueueTestBase {
 
-    /** The intent QueuedBookAdapter2's 结算 sends for the serving booking B002. */
-    static Intent settlement() {
-        return new Intent().putExtra("isRepair", false).putExtra("orderId", "O012").putExtra("uid", "C002")
-                .putExtra("pageType", 0).putExtra("serviceStaus", 1).putExtra("isRechargeMember", 0);
-    }
-
-    private Activity detail() {
-        Activity detail = open(USalonCheckOrderDetailActivity.class, settlement());
-        RecyclerView staff = detail.findViewById(R.id.rcv_project_detail);
-        AppTestSupport.waitFor(() -> staff.getAdapter().getItemCount() == 2 && text(detail, R.id.tv_should_pay).equals("¥268"));
+    /** 结算 on the served booking U002: the detail of its order O012 once its craftsmen and total show. */
+    private USalonCheckOrderDetailActivity detail(RecyclerView list) {
+        tap(list, "U002", R.id.tv_service_work_button);
+        USalonCheckOrderDetailActivity detail = next(main, USalonCheckOrderDetailActivity.class);
+        AppTestSupport.waitFor(() -> text(detail, R.id.tv_should_pay).equals("¥268"));
+        AppTestSupport.firstRowOnScreen(detail.findViewById(R.id.rcv_project_detail));
         return detail;
     }
 
     @Test
     public void settleOnceStylistTagsAreSet() {
-        login("usalon");
-        Activity detail = detail();
-        click(detail.findViewById(R.id.tv_commit_apply));
-        assertEquals("请先填写发型师标签", toast());
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        Activity detail = detail(list);
+        AppTestSupport.tap(detail.findViewById(R.id.tv_commit_apply));
+        assertEquals("请先填写发型师标签", AppTestSupport.toastText());
 
-        click(detail.findViewById(R.id.rl_stylist_tag));
+        scrollAndTap(detail.findViewById(R.id.rl_stylist_tag));
         Activity tags = next(detail, USalonStylistTagActivity.class);
         RecyclerView groups = tags.findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> groups.getAdapter().getItemCount() == 3);
-        RecyclerView styles = row(groups, 1).findViewById(R.id.mTagGridRv);
-        click(row(styles, 1).findViewById(R.id.tv_tag_select)); // 时尚
-        click(tags.findViewById(R.id.tv_save));
+        AppTestSupport.firstRowOnScreen(groups);
+        tapText(groups.getChildAt(1).findViewById(R.id.mTagGridRv), "时尚");
+        AppTestSupport.tap(tags.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("stylistSpot"));
         JSONObject style = record("salonOrderTail", "orderId", "O012").getJSONArray("stylistSpotList").getJSONObject(1);
-        assertEquals(true, style.getJSONArray("labels").getJSONObject(1).getBooleanValue("isSelected"));
+        assertTrue(style.getJSONArray("labels").getJSONObject(1).getBooleanValue("isSelected"));
 
-        Activity again = detail();
-        click(again.findViewById(R.id.tv_commit_apply));
-        click(dialog(R.id.confirm_button).findViewById(R.id.confirm_button)); // 本单合计268元，是否确认结算？
+        Activity again = detail(list);
+        AppTestSupport.tap(again.findViewById(R.id.tv_commit_apply));
+        tapIn(R.id.confirm_button); // 本单合计268元，是否确认结算？
         // a first settlement of the customer asks for customer tags; 忽略 settles without them
-        click(dialog(R.id.item_recyclerView).findViewById(R.id.tv_submit));
+        AppTestSupport.tap(dialog(R.id.item_recyclerView).findViewById(R.id.tv_submit));
         AppTestSupport.waitFor(() -> record("order", "orderId", "O012").getIntValue("status") == 3);
         assertEquals(2, record("order", "orderId", "O012").getJSONArray("detailQueryList").size());
+        AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "U002"), R.id.tv_status)));
         assertEquals(0, record("order", "orderId", "O012").getIntValue("payStatus"));
     }
 
     @Test
-    public void remarkIsSavedOnTheSettlementPage() {
-        login("usalon");
-        Activity detail = detail();
-        click(detail.findViewById(R.id.rl_order_mark));
+    public void remarkBeautyPlanAndGuide() {
+        Activity detail = detail(openQueue("usalon", USalonOrderListFragment.class));
+        scrollAndTap(detail.findViewById(R.id.rl_order_mark));
         Dialog input = dialog(R.id.et_input);
         ((EditText) input.findViewById(R.id.et_input)).setText("下次预约周末");
-        click(input.findViewById(R.id.confirm_button));
+        AppTestSupport.tap(input.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("orderRemark"));
         assertEquals("下次预约周末", record("salonOrderTail", "orderId", "O012").getString("remark"));
+
+        scrollAndTap(detail.findViewById(R.id.rl_order_keep));
+        Activity plan = next(detail, USalonEditOrderKeepActivity.class);
+        tapText(plan.findViewById(R.id.rcv_order_keep), "卷度维护计划");
+        assertEquals("卷度护理券", text(AppTestSupport.firstRowOnScreen(plan.findViewById(R.id.rcv_coupon_list)),
+                R.id.tv_coupon_value));
+        AppTestSupport.tap(plan.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("beautyPlan"));
+        assertEquals("BP2", record("salonOrderTail", "orderId", "O012").getJSONArray("beautyPlans")
+                .getJSONObject(0).getString("activityId"));
+
+        scrollAndTap(detail.findViewById(R.id.tv_operator));
+        next(detail, ReadMeOperatorActivity.class);
+    }
+
+    @Test
+    public void aServiceIsAddedWithItsUseCount() {
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        tap(list, "U002", R.id.tv_edit_work_item); // 修改服务项目/用量
+        Activity modify = next(main, UsalonModifyServiceActivity.class);
+        AppTestSupport.waitFor(() -> text(modify, R.id.tv_total_price).equals("预计费用 ¥268"));
+        assertEquals("长发", text(AppTestSupport.firstRowOnScreen(modify.findViewById(R.id.rcv_my_store)),
+                R.id.hair_length_tv));
+        AppTestSupport.tap(modify.findViewById(R.id.tv_added_project));
+        tapIn(R.id.select_confirm);
+        AppTestSupport.waitFor(() -> "添加成功".equals(AppTestSupport.toastText()));
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the items read again
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        JSONObject added = (JSONObject) backend.records("salonAddedService").get(0);
+        assertEquals("SI01", added.getString("id"));
+        assertEquals(1, added.getIntValue("useCounts"));
+        assertEquals(2, added.getIntValue("hairLength"));
     }
 }
