@@ -1,10 +1,12 @@
 package com.prilarex.plus.internal.stock;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,29 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DataDashboardTest extends StockTestBase {
 
-    /** The view of that id that is no list row (the grid rows reuse some of the screen's ids). */
-    static <T extends View> T outsideLists(View v, int id) {
-        if (v.getId() == id) {
-            return (T) v;
-        }
-        if (v instanceof android.view.ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T found = outsideLists(((android.view.ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     @Test
     public void storeManagerReadsTheOperationsTab() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
-        main.findViewById(R.id.rl_tab_manager).performClick();
-        RecyclerView grid = list(main.findViewById(android.R.id.content), R.id.rv_mo_child, 2);
-        TextView title = outsideLists(main.findViewById(android.R.id.content), R.id.tv_title_child);
+        tap(main.findViewById(R.id.rl_tab_manager));
+        RecyclerView grid = main.findViewById(R.id.rv_mo_child);
+        AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
+        // the figures stand below the menus: the user scrolls down to them
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        AppTestSupport.firstRowOnScreen(grid);
+        TextView title = main.findViewById(R.id.tv_title_child);
         assertEquals("数据业绩", title.getText().toString());
         // 数据业绩: the month's figures, the last four in the lower grid
         tap(title);
@@ -61,7 +56,7 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
 
         // a figure of the tab opens its day by day detail
-        tapRow(grid, 0, 0);
+        tap(row(grid, 0));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = open(DataDetailsActivity.class, next);
@@ -78,8 +73,11 @@ public class DataDashboardTest extends StockTestBase {
         tap(table.findViewById(R.id.tv_month_choice));
         AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 3);
         String lastMonth = ((TableModel) rows.getAdapter().getItem(2)).getLeftName();
+        // a ListView row answers a tap through the list's item click
+        View month = rows.getChildAt(2);
+        AppTestSupport.assertOnScreen(month);
         AppTestSupport.settle(460);
-        rows.performItemClick(rows, 2, 2);
+        rows.performItemClick(month, 2, 2);
         AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
         assertEquals(3, rows.getAdapter().getCount());
     }
