@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,14 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.DisinfectionReportActivity;
 import com.prilarex.plus.internal.ui.activity.EditHealthCardActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.ReportTemperatureActivity;
 import com.prilarex.plus.internal.ui.activity.SeeHealthCardActivity;
-import com.prilarex.plus.internal.ui.activity.StockControlActivity;
 import com.prilarex.plus.internal.ui.activity.UserInfoActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -53,9 +50,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 20: the temperature report that punching in asks for and its list, the disinfection report, the health card, and the time stock. */
+/** Job 17: the temperature report that punching in asks for and its list, the disinfection report and the health card. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthAndStockTest {
+public class HealthTest {
 
     private SalonBackend backend;
 
@@ -138,22 +135,6 @@ public class HealthAndStockTest {
         SweetAlertDialog ask = dialog(SweetAlertDialog.class);
         AppTestSupport.assertOnScreen(ask.findViewById(R.id.confirm_button));
         assertEquals(punch.getString(2131821336), text(ask.getWindow().getDecorView(), R.id.content_text_punch));
-    }
-
-    @Test
-    public void storeManagerClosesAFreeSlotWithAReason() {
-        AppTestSupport.login(backend, "storeManager");
-        StockControlActivity stock = Robolectric.buildActivity(StockControlActivity.class, new Intent().putExtra("type", 1)).setup().get();
-        AppTestSupport.settle(800);
-        assertEquals("5", text(stock.getWindow().getDecorView(), R.id.tv_subscribe_stock));
-        LinearLayout columns = stock.findViewById(R.id.ll_content);
-        assertEquals(2, columns.getChildCount());
-        tap(firstRowOnScreen((RecyclerView) columns.getChildAt(0))); // 10:00-10:30, free
-        CraftsmanLabelDialog reasons = dialog(CraftsmanLabelDialog.class);
-        tap(row(reasons.findViewById(R.id.rv_type), 1).findViewById(R.id.tv_tag_select)); // 休息
-        tap(reasons.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> record(backend, "reserve", "id", "R1").getIntValue("status") == 3);
-        assertEquals("RL2", record(backend, "reserve", "id", "R1").getString("labelId"));
     }
 
     /** UserInfo shows the card's valid date; the card opens, is edited with a new front photo and saved. */
