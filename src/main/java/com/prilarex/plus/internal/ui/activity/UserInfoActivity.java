@@ -361,6 +361,9 @@ public class UserInfoActivity extends BaseSwipeBackActivity<ActivityUserInfoBind
             return;
         }
         int roleNo = PreferencesUtils.getInt("managerRole");
+        if (CommonHelper.isButtonFastDoubleClick()) {
+            return;
+        }
         Intent intent = new Intent();
         int id = v.getId();
         if (id == R.id.iv_circle_shader || id == R.id.tv_img) {
