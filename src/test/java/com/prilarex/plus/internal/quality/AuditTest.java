@@ -3,66 +3,90 @@ package com.prilarex.plus.internal.quality;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AuditDetailsActivity;
+import com.prilarex.plus.internal.ui.activity.AuditNotificationActivity;
 import com.prilarex.plus.internal.ui.activity.CreateAuditActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.SearchStoreActivity;
 import com.prilarex.plus.internal.ui.fragment.AuditFragment;
-import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: store audits (the auditor's tab 0). */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Job 28: store audits (the auditor's tab 0, the managers' audit lists). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest extends QualityTestBase {
 
-    @Test
-    public void auditorSeesOpenAuditsAndClosesAHandledOne() {
-        login("auditor");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, AuditFragment.newInstance()).commitNow();
-        RecyclerView open = list(host.getWindow().getDecorView(), R.id.rcv_my_store, 2);
-        assertEquals("示例门店(人民路店)", text(row(open, 0), R.id.current_item_name));
-        tap(row(open, 0).findViewById(R.id.audit_txt_details));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(AuditDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("AU1", next.getStringExtra("auditFollowId"));
-
-        AuditDetailsActivity handled = open(AuditDetailsActivity.class, new Intent().putExtra("type", 2)
-                .putExtra("auditFollowId", "AU3").putExtra("storeName", "示例门店(人民路店)"));
-        AppTestSupport.waitFor(() -> "确认所有问题已解决".equals(text(handled.getWindow().getDecorView(), R.id.tv_commit_apply)));
-        tap(handled.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        AppTestSupport.waitFor(() -> backend.records("audit").getJSONObject(2).getIntValue("status") == 2);
+    static View auditorTab(MainActivity main) {
+        AppTestSupport.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AuditFragment && f.getView() != null && f.getView().isShown()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AuditFragment) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
-    /** A tall screen, so the audit's first item shows below the form head as on a phone. */
     @Test
-    @Config(qualifiers = "h2000dp")
+    public void auditorSeesOpenAuditsAndClosesAHandledOne() {
+        MainActivity main = AppTestSupport.openMain(login("auditor"));
+        View audits = auditorTab(main);
+        RecyclerView open = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
+        assertEquals("示例门店(人民路店)", text(row(open, 0), R.id.current_item_name));
+        assertEquals("去查看", text(row(open, 0), R.id.audit_txt_details));
+
+        tap(((TabLayout) audits.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView handled = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
+        tap(row(handled, 0).findViewById(R.id.audit_txt_details));
+        AuditDetailsActivity details = next(main, AuditDetailsActivity.class);
+        View bottom = details.findViewById(R.id.include_bottom_big_btn);
+        AppTestSupport.waitFor(() -> "确认所有问题已解决".equals(text(bottom, R.id.tv_commit_apply)));
+        assertEquals("已整改", text(details.getWindow().getDecorView(), R.id.tv_processing_specification_content));
+        tap(bottom.findViewById(R.id.tv_commit_apply));
+        SupervisionTest.confirm();
+        AppTestSupport.waitFor(() -> record("audit", "id", "AU3").getIntValue("status") == 2);
+    }
+
+    @Test
     public void auditorCreatesARemoteAuditOfAStore() {
         login("auditor");
         CreateAuditActivity create = open(CreateAuditActivity.class, new Intent().putExtra("type", 0));
         RecyclerView items = list(create.getWindow().getDecorView(), R.id.rv_list, 1);
         View head = row(items, 0);
         tap(head.findViewById(R.id.tv_remote));
-        tap(create.findViewById(R.id.tv_commit_apply));
+        View commit = create.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply);
+        tap(commit);
         assertEquals("请先选择门店", toastText());
         tap(head.findViewById(R.id.tv_store_name));
         Intent search = shadowOf(create).getNextStartedActivity();
@@ -70,22 +94,61 @@ public class AuditTest extends QualityTestBase {
         ((EditText) stores.findViewById(R.id.edt_input_msg)).setText("中山路");
         tap(stores.findViewById(R.id.tv_search));
         RecyclerView found = stores.findViewById(R.id.rcv_number_result);
-        AppTestSupport.waitFor(() -> "示例门店(中山路店)".equals(text(row(found, 0), R.id.store_name_view)));
+        AppTestSupport.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0
+                && "示例门店(中山路店)".equals(text(row(found, 0), R.id.store_name_view)));
         tap(row(found, 0));
         shadowOf(create).receiveResult(search, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
         assertEquals("示例门店(中山路店)", text(head, R.id.tv_store_name));
 
         tap(head.findViewById(R.id.tv_check_grade));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        tap(create.findViewById(R.id.tv_commit_apply));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        tap(commit);
         assertEquals("有稽核分类为空", toastText());
         tap(row(items, 1).findViewById(R.id.auditTypeTxt));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        tap(create.findViewById(R.id.tv_commit_apply));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        tap(commit);
         AppTestSupport.waitFor(() -> backend.records("audit").size() == 4);
         JSONObject added = backend.records("audit").getJSONObject(3);
         assertEquals("S004", added.getString("storeId"));
         assertEquals("A+", added.getString("auditGrade"));
         assertEquals(0, added.getJSONArray("list").getJSONObject(0).getIntValue("type"));
+    }
+
+    /** Task item 3 of the area manager: an open audit of his store gets its handling, with a photo. */
+    @Test
+    public void areaManagerWritesTheHandlingWithAPhoto() throws IOException {
+        login("areaManager");
+        AuditNotificationActivity audits = open(AuditNotificationActivity.class,
+                new Intent().putExtra("type", 1).putExtra("date", SupervisionTest.MONTH));
+        RecyclerView open = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
+        assertEquals("去跟进", text(row(open, 0), R.id.audit_txt_details));
+        tap(row(open, 0).findViewById(R.id.audit_txt_details));
+        AuditDetailsActivity details = next(audits, AuditDetailsActivity.class);
+        View bottom = details.findViewById(R.id.include_bottom_big_btn);
+        AppTestSupport.waitFor(() -> "填写处理结果".equals(text(bottom, R.id.tv_commit_apply)));
+        tap(bottom.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_need) != null);
+        Dialog handling = ShadowDialog.getLatestDialog();
+        tap(handling.findViewById(R.id.confirm_button));
+        assertEquals("处理说明不能为空", toastText());
+        tap(handling.findViewById(R.id.tv_need));
+        ((EditText) handling.findViewById(R.id.edit_reason)).setText("已清洁镜台并安排每日检查");
+        RecyclerView photos = handling.findViewById(R.id.rv_list);
+        tap(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        File photo = new File(details.getFilesDir(), "audit.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppTestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 2
+                && handling.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+        tap(handling.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> record("audit", "id", "AU1").getIntValue("status") == 1);
+        JSONObject handled = record("audit", "id", "AU1");
+        assertEquals("已清洁镜台并安排每日检查", handled.getString("handleResult"));
+        assertEquals(0, handled.getIntValue("isTreatmentMethod"));
+        assertTrue(handled.getString("handlePics").startsWith("http"));
+        AppTestSupport.waitFor(() -> "已清洁镜台并安排每日检查".equals(text(details.getWindow().getDecorView(), R.id.tv_processing_specification_content)));
     }
 }
