@@ -1,32 +1,190 @@
 package com.prilarex.plus.internal.quality;
 
+import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.ServiceMapInfoActivity;
+import com.prilarex.plus.internal.ui.activity.ServiceQualityFeedbackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 24: customer comments and service quality. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends QualityTestBase {
 
+    /** A CommonTabListActivity page as the menu or a list opens it. */
+    static CommonTabListActivity page(Intent intent) {
+        return open(CommonTabListActivity.class, intent);
+    }
+
+    /** The list of the page the tab pager shows. */
+    static RecyclerView shownList(CommonTabListActivity tabs, int id, int rows) {
+        return list(shownPage(tabs.findViewById(R.id.viewpager_queued)), id, rows);
+    }
+
+    static void tapTab(CommonTabListActivity tabs, int index) {
+        tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
+    }
+
     @Test
     public void craftsmanOpensHisServiceMapFromMine() {
         MainActivity main = AppTestSupport.openMain(login("craftsman"));
-        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
-        AppTestSupport.tap(main.findViewById(R.id.iv_service_map));
+        tap(main.findViewById(R.id.rl_tab_mine));
+        tap(main.findViewById(R.id.iv_service_map));
         ServiceMapInfoActivity map = next(main, ServiceMapInfoActivity.class);
         AppTestSupport.waitFor(() -> "服务之光".equals(text(map.getWindow().getDecorView(), R.id.tv_top_title)));
         RecyclerView fires = list(map.getWindow().getDecorView(), R.id.rcv_service_map, 1);
         assertEquals("好评", text(row(fires, 0), R.id.tv_tip_msg));
         assertEquals("5", text(row(fires, 0), R.id.tv_off_count));
         assertEquals("本月已连续好评5次", text(map.getWindow().getDecorView(), R.id.tv_status_info));
+    }
+
+    /** WB 9 of a store manager (CTL 11, as CTL 12): the craftsmen's comments, with an analysis of a bad one. */
+    @Test
+    public void storeManagerReadsCommentsAndWritesAnAnalysis() {
+        login("storeManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
+        RecyclerView comments = shownList(tabs, R.id.rcv_comment_content, 2);
+        assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
+        tap(row(comments, 1).findViewById(R.id.analyse_button));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.result_et)).setText("等待时间过长，已安排加人");
+        tap(input.findViewById(R.id.confirm_btn));
+        AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);
+        JSONObject analysis = backend.records("commentAnalysis").getJSONObject(0);
+        assertEquals("CM002", analysis.getString("commentId"));
+        assertEquals("1", analysis.getString("type"));
+        AppTestSupport.waitFor(() -> row(comments, 1).findViewById(R.id.comment_analysis_list).isShown());
+    }
+
+    /** CTL 11's 门店差评 tab: the store's bad comments of the month open its comment list (CTL 14). */
+    @Test
+    public void storeManagerOpensAStoresCommentsFromTheBadCommentTab() {
+        login("storeManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
+        tapTab(tabs, 1);
+        RecyclerView stores = shownList(tabs, R.id.rcv_bad_comment, 1);
+        View store = row(stores, 0);
+        assertEquals("2/4", text(store, R.id.tv_select_right));
+        tap(store);
+        CommonTabListActivity month = next(tabs, CommonTabListActivity.class);
+        RecyclerView comments = shownList(month, R.id.rcv_comment_content, 4);
+        assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
+    }
+
+    @Test
+    public void aTagShowsOnlyItsCommentsAndTheMonthsSummary() {
+        login("storeManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 15));
+        View shown = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        list(shown, R.id.rcv_comment_content, 2);
+        RecyclerView tags = list(shown, R.id.rcv_tag, 3);
+        assertEquals("本月差评数:1\t\t本月好评度:50%", text(shown, R.id.tv_received_several));
+        assertEquals("差评 1", text(row(tags, 2), R.id.tv_tag_select));
+        tap(row(tags, 2).findViewById(R.id.tv_tag_select));
+        RecyclerView comments = shown.findViewById(R.id.rcv_comment_content);
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("剪发", text(row(comments, 0), R.id.commnet_item_names));
+    }
+
+    /** A customer's file opens his comments (CTL 13) with the counts it holds. */
+    @Test
+    public void aCustomersCommentsFromHisFile() {
+        login("craftsman");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 13).putExtra("uid", "C002")
+                .putExtra("goodCount", 0).putExtra("badCount", 1));
+        RecyclerView comments = shownList(tabs, R.id.rcv_comment_content, 1);
+        assertEquals("剪发", text(row(comments, 0), R.id.commnet_item_names));
+    }
+
+    /** WB 46 of an area manager (CTL 24, type 0): a punished craftsman goes back online, his feedback opens. */
+    @Test
+    public void areaManagerLetsAPunishedCraftsmanBackOnline() {
+        login("areaManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 24).putExtra("type", 0).putExtra("roleType", 2));
+        RecyclerView penalties = shownList(tabs, R.id.rcv_examine, 2);
+        View first = row(penalties, 0);
+        assertEquals("郑发型师", text(first, R.id.craftsman_name_text));
+        tap(first.findViewById(R.id.online_button));
+        AppTestSupport.waitFor(() -> record("punish", "id", "PN1").getIntValue("isConsent") == 1);
+        AppTestSupport.waitFor(() -> row(penalties, 0).findViewById(R.id.consent_text).isShown());
+
+        tap(row(penalties, 0).findViewById(R.id.feedback_button));
+        ServiceQualityFeedbackActivity feedback = next(tabs, ServiceQualityFeedbackActivity.class);
+        RecyclerView comments = list(feedback.getWindow().getDecorView(), R.id.rcv_quelity_list, 1);
+        assertEquals("和要求的不一样", text(row(comments, 0), R.id.expand_text_view));
+    }
+
+    /** CTL 24's 差评数据 and 服务排行 tabs: the bad comments of the area down to a craftsman's (CTL 27, CTL 24 type 2). */
+    @Test
+    public void areaManagerFollowsTheBadCommentDataDown() {
+        login("areaManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 24).putExtra("type", 0).putExtra("roleType", 2));
+        shownList(tabs, R.id.rcv_examine, 2);
+        tapTab(tabs, 2);
+        RecyclerView ranks = shownList(tabs, R.id.rcv_rank_list, 2);
+        assertEquals("张小剪", text(row(ranks, 0), R.id.tv_craftsman_name));
+        tapTab(tabs, 1);
+        View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        AppTestSupport.waitFor(() -> "1".equals(text(summary, R.id.tv_negative_comment_per_num)));
+        tap(summary.findViewById(R.id.tv_negative_comment_per_num));
+        CommonTabListActivity craftsmen = next(tabs, CommonTabListActivity.class);
+        RecyclerView bad = shownList(craftsmen, R.id.rv_negative_comment_list, 1);
+        assertEquals("郑发型师", text(row(bad, 0), R.id.txt_item_name));
+        tap(row(bad, 0));
+        CommonTabListActivity his = next(craftsmen, CommonTabListActivity.class);
+        RecyclerView comments = shownList(his, R.id.rcv_examine, 1);
+        assertEquals("剪短了", text(row(comments, 0), R.id.question_text));
+    }
+
+    /** WB 46 of a city manager (CTL 24, type 1): the areas' bad comments, then one area's. */
+    @Test
+    public void cityManagerOpensAnAreasBadComments() {
+        login("cityManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 24).putExtra("type", 1).putExtra("roleType", 0));
+        View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        AppTestSupport.waitFor(() -> "3".equals(text(summary, R.id.tv_negative_comment_num)));
+        tap(summary.findViewById(R.id.tv_negative_comment_per_num));
+        CommonTabListActivity areas = next(tabs, CommonTabListActivity.class);
+        RecyclerView bad = shownList(areas, R.id.rv_negative_comment_list, 1);
+        assertEquals("钱区经理区域", text(row(bad, 0), R.id.txt_item_name));
+        tap(row(bad, 0));
+        CommonTabListActivity area = next(areas, CommonTabListActivity.class);
+        RecyclerView comments = shownList(area, R.id.rcv_examine, 1);
+        assertEquals("剪短了", text(row(comments, 0), R.id.question_text));
+    }
+
+    /** WB 52 (CTL 28): a craftsman's service feedback, with his analysis of it, and the rank. */
+    @Test
+    public void craftsmanAnswersHisServiceFeedback() {
+        login("craftsman");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 28));
+        View feedback = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
+        RecyclerView comments = list(inner, R.id.rcv_quelity_list, 1);
+        AppTestSupport.waitFor(() -> "5".equals(text(inner, R.id.tv_good_count).replaceAll("\\D", "")));
+        tap(row(comments, 0).findViewById(R.id.tv_analysis_button));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.comment_content)).setText("感谢好评，继续保持");
+        tap(input.findViewById(R.id.btn_send));
+        AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);
+        assertEquals("FB2", backend.records("commentAnalysis").getJSONObject(0).getString("commentId"));
+        AppTestSupport.waitFor(() -> row(comments, 0).findViewById(R.id.analysis_list).isShown());
     }
 }
