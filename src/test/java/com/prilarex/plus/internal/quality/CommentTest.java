@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.InputKeyboardDialog;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.ServiceMapInfoActivity;
@@ -36,6 +37,24 @@ public class CommentTest extends QualityTestBase {
     /** The list of the page the tab pager shows. */
     static RecyclerView shownList(CommonTabListActivity tabs, int id, int rows) {
         return list(shownPage(tabs.findViewById(R.id.viewpager_queued)), id, rows);
+    }
+
+    /** The comment input dialog that a row's analysis button opens. */
+    static Dialog inputDialog() {
+        AppTestSupport.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof InputKeyboardDialog && d.isShowing()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof InputKeyboardDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
     }
 
     static void tapTab(CommonTabListActivity tabs, int index) {
@@ -63,7 +82,7 @@ public class CommentTest extends QualityTestBase {
         RecyclerView comments = shownList(tabs, R.id.rcv_comment_content, 2);
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
         tap(row(comments, 1).findViewById(R.id.analyse_button));
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = inputDialog();
         ((EditText) input.findViewById(R.id.result_et)).setText("等待时间过长，已安排加人");
         tap(input.findViewById(R.id.confirm_btn));
         AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);
@@ -128,7 +147,7 @@ public class CommentTest extends QualityTestBase {
         tap(row(penalties, 0).findViewById(R.id.feedback_button));
         ServiceQualityFeedbackActivity feedback = next(tabs, ServiceQualityFeedbackActivity.class);
         RecyclerView comments = list(feedback.getWindow().getDecorView(), R.id.rcv_quelity_list, 1);
-        assertEquals("和要求的不一样", text(row(comments, 0), R.id.expand_text_view));
+        assertEquals("剪短了", text(row(comments, 0), R.id.tv_question_content));
     }
 
     /** CTL 24's 差评数据 and 服务排行 tabs: the bad comments of the area down to a craftsman's (CTL 27, CTL 24 type 2). */
@@ -139,7 +158,7 @@ public class CommentTest extends QualityTestBase {
         shownList(tabs, R.id.rcv_examine, 2);
         tapTab(tabs, 2);
         RecyclerView ranks = shownList(tabs, R.id.rcv_rank_list, 2);
-        assertEquals("张小剪", text(row(ranks, 0), R.id.tv_craftsman_name));
+        assertEquals("张小剪", text(row(ranks, 0), R.id.tv_barber_name));
         tapTab(tabs, 1);
         View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
         AppTestSupport.waitFor(() -> "1".equals(text(summary, R.id.tv_negative_comment_per_num)));
@@ -180,7 +199,7 @@ public class CommentTest extends QualityTestBase {
         RecyclerView comments = list(inner, R.id.rcv_quelity_list, 1);
         AppTestSupport.waitFor(() -> "5".equals(text(inner, R.id.tv_good_count).replaceAll("\\D", "")));
         tap(row(comments, 0).findViewById(R.id.tv_analysis_button));
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = inputDialog();
         ((EditText) input.findViewById(R.id.comment_content)).setText("感谢好评，继续保持");
         tap(input.findViewById(R.id.btn_send));
         AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);
