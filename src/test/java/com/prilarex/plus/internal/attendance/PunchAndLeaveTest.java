@@ -1,11 +1,6 @@
 package com.prilarex.plus.internal.attendance;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
@@ -36,9 +30,9 @@ import stub.backend.SalonBackend;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.record;
+import static com.prilarex.plus.internal.AppTestSupport.deviceAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13 and 14: punching out and in from the punch screen (WB 10), and a craftsman's leave rows on its 申请 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,17 +46,6 @@ public class PunchAndLeaveTest {
         backend = AppTestSupport.backend();
         main = AppTestSupport.login(backend, "craftsman");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
-
-    /** The device's last known position, as the location stand-in reads it, with the permission granted. */
-    private static void deviceAt(double latitude, double longitude) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** The punch screen as the work table's 打卡 (WB 10) opens it. */

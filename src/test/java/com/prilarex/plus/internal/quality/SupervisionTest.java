@@ -2,15 +2,10 @@ package com.prilarex.plus.internal.quality;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.AppTestSupport.toastText;
+import static com.prilarex.plus.internal.AppTestSupport.deviceAt;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,7 +27,6 @@ import com.prilarex.plus.internal.utils.DateUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: store visits, staff follow-up and management plans (InnSupervisionActivity as the task centre opens it). */
@@ -48,17 +42,6 @@ public class SupervisionTest extends QualityTestBase {
 
     static RecyclerView shownList(InnSupervisionActivity tasks, int rows) {
         return list(shownPage(tasks.findViewById(R.id.vp_layout)), R.id.rv_content, rows);
-    }
-
-    /** The device's last known position, as the location stand-in reads it, with the permission granted. */
-    static void deviceAt(double latitude, double longitude) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** The records the list shows (its adapter also counts the load-more footer). */
