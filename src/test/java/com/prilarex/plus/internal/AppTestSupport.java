@@ -130,7 +130,7 @@ public final class AppTestSupport {
         Activity login = controller.get();
         ((EditText) login.findViewById(R.id.edt_username)).setText(account.getString("mobile"));
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(account.getString("password"));
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         final Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(login).getNextStartedActivity();

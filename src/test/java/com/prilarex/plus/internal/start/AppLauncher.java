@@ -61,26 +61,28 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
 
+        // The login screen shows its server address row in a debug build (setting isDebug); that
+        // field saves the IP setting the app reads.
+        PreferencesUtils.put("isDebug", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        // The address field of the login screen saves the IP setting the app reads.
         ((EditText) login.findViewById(R.id.edt_ip)).setText(backend.url().replace("http://", ""));
-        login.findViewById(R.id.tv_standby_ip).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_standby_ip));
         System.out.println("IP setting: " + PreferencesUtils.getString("IP"));
         JSONObject account = backend.account(System.getProperty("role", "craftsman"));
         ((EditText) login.findViewById(R.id.edt_username)).setText(account.getString("mobile"));
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(account.getString("password"));
         shot(login, "2-login");
-        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login));
         final Intent[] toMain = new Intent[1];
         AppTestSupport.waitFor(() -> (toMain[0] = shadowOf(login).getNextStartedActivity()) != null);
 
         MainActivity main = AppTestSupport.openMain(toMain[0]);
         AppTestSupport.settle(1500);
         shot(main, "3-main");
-        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_store_operations));
         AppTestSupport.settle(1500);
         shot(main, "4-work-table");
-        main.findViewById(R.id.rl_tab_mine).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
         AppTestSupport.settle(1500);
         shot(main, "5-mine");
     }

@@ -7,14 +7,15 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -109,7 +110,7 @@ public class ShellTest {
     public void everyWorkTableEntryOpensItsScreen() {
         Map<Integer, String> expected = parse(AREA_MANAGER_MENU);
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
-        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_store_operations));
         AppTestSupport.settle(1000);
         RecyclerView sections = main.findViewById(R.id.rcv_workable_item);
         List<String> faults = new ArrayList<>();
@@ -120,7 +121,8 @@ public class ShellTest {
             for (int i = 0; i < content.size(); i++) {
                 int id = content.getJSONObject(i).getIntValue("id");
                 seen.add(id);
-                String fault = tapAndOpen(main, grid.findViewHolderForAdapterPosition(i).itemView, expected.get(id));
+                String fault = tapAndOpen(main, grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_content),
+                        expected.get(id));
                 if (fault != null) {
                     faults.add(id + ": " + fault);
                 }
@@ -171,8 +173,7 @@ public class ShellTest {
         push("33", "体温上报", "请上报今日体温");
         SweetAlertDialog temperature = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(temperature.isShowing());
-        AppTestSupport.settle(460);
-        temperature.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.tap(temperature.findViewById(R.id.confirm_button));
         AppTestSupport.settle(300);
         assertEquals(ReportTemperatureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -181,8 +182,7 @@ public class ShellTest {
         // While the eat-clock pop-up is open no other pop-up comes up.
         push("33", "体温上报", "请上报今日体温");
         assertSame(eat, ShadowDialog.getLatestDialog());
-        AppTestSupport.settle(460);
-        eat.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.tap(eat.findViewById(R.id.confirm_button));
         Intent[] opened = new Intent[1];
         AppTestSupport.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(SetEatClockActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -203,8 +203,7 @@ public class ShellTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyWebViewDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("门店通知：本周卫生检查安排", ((TextView) notice.findViewById(R.id.text_dialog_title)).getText().toString());
-        AppTestSupport.settle(460);
-        notice.findViewById(R.id.confirm_button).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> unread("10004") == 0);
     }
 
@@ -213,7 +212,7 @@ public class ShellTest {
         Intent toMain = AppTestSupport.login(backend, "craftsman");
         MainActivity main = AppTestSupport.openMain(toMain);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_exit_app).performClick();
+        AppTestSupport.tap(settings.findViewById(R.id.tv_exit_app));
         AppTestSupport.waitFor(main::isFinishing);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -237,7 +236,7 @@ public class ShellTest {
         AppTestSupport.settle(100);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_queue).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_manager).getVisibility());
-        main.findViewById(R.id.rl_tab_work).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_work));
         assertEquals(View.GONE, main.findViewById(R.id.tv_red_queue).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_manager).getVisibility());
         // A store manager (roleType 1) gets the rotating banner, addressed to him and his store.
@@ -251,7 +250,7 @@ public class ShellTest {
     @Test
     public void managerMenuBadgesBellAndBannerOpenTheirScreens() {
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
-        main.findViewById(R.id.rl_tab_manager).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_manager));
         AppTestSupport.settle(1000);
         // Tab 1 holds the menu of type 2; the store-exception entry (54) counts the open exceptions.
         View entry = (View) viewWithText(main.getWindow().getDecorView(), "门店异常").getParent();
@@ -262,20 +261,28 @@ public class ShellTest {
         TextView badge = entry.findViewById(R.id.bdv_home_item);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(String.valueOf(open), badge.getText().toString());
-        AppTestSupport.settle(460);
-        entry.performClick();
+        scrollIntoView(entry);
+        AppTestSupport.tap(entry);
         assertEquals(StoreExceptionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_store_operations));
         AppTestSupport.settle(1000);
-        AppTestSupport.settle(460);
-        main.findViewById(R.id.itn_check_btn).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.itn_check_btn));
         assertEquals(NotificationTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // The banner with a link opens it in the web page.
-        List<ImageView> pages = new ArrayList<>();
-        collect(main.findViewById(R.id.viewpager_main), ImageView.class, pages);
-        View linked = pages.stream().filter(View::hasOnClickListeners).findFirst().get();
-        linked.performClick();
+        // The banner with a link opens it in the web page; the user swipes the banner until it shows.
+        ViewPager banners = main.findViewById(R.id.viewpager_main);
+        View linked = null;
+        for (int swipe = 0; linked == null && swipe < 5; swipe++) {
+            List<ImageView> pages = new ArrayList<>();
+            collect(banners, ImageView.class, pages);
+            linked = pages.stream().filter(page -> page.hasOnClickListeners() && page.getGlobalVisibleRect(new Rect()))
+                    .findFirst().orElse(null);
+            if (linked == null) {
+                banners.setCurrentItem(banners.getCurrentItem() + 1, false);
+                AppTestSupport.settle(100);
+            }
+        }
+        AppTestSupport.tap(linked);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("http://h5.example/activity/contest.html", web.getStringExtra("url"));
     }
@@ -352,15 +359,22 @@ public class ShellTest {
         return out;
     }
 
+    /** Scrolls the page that holds the view until the view is on screen, as a user's swipe does. */
+    private static void scrollIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppTestSupport.settle(50);
+    }
+
     /** Taps a menu entry; returns null when the expected screen opened (and started) or toast showed. */
     private static String tapAndOpen(MainActivity main, View entry, String expect) {
         ShadowToast.reset();
-        entry.findViewById(R.id.item_content).performClick();
-        AppTestSupport.settle(100);
-        Intent next = shadowOf(main).getNextStartedActivity();
         try {
+            scrollIntoView(entry);
+            AppTestSupport.tap(entry);
+            AppTestSupport.settle(100);
+            Intent next = shadowOf(main).getNextStartedActivity();
             if (expect.startsWith("!")) {
-                return expect.substring(1).equals(toastText()) ? null : "no toast " + expect;
+                return expect.substring(1).equals(AppTestSupport.toastText()) ? null : "no toast " + expect;
             }
             if (next == null) {
                 return "opened nothing";
@@ -380,26 +394,7 @@ public class ShellTest {
             return null;
         } catch (Throwable e) {
             return "crashed: " + e;
-        } finally {
-            // The app's double-tap guard lets the next tap through.
-            AppTestSupport.settle(next == null || expect.startsWith("!") ? 360 : 10);
         }
-    }
-
-    /** The latest toast's message (the app's toasts are a glyph of the icon font and a text). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<TextView> texts = new ArrayList<>();
-        collect(toast.getView(), TextView.class, texts);
-        for (TextView text : texts) {
-            if (text.getText().length() > 1) {
-                return text.getText().toString();
-            }
-        }
-        return null;
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> out) {

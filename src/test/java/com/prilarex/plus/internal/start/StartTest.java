@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,11 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.backend.SalonBackend;
 
@@ -90,14 +86,13 @@ public class StartTest {
     @Test
     public void workTableMenuEntryOpensItsScreen() {
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
-        main.findViewById(R.id.rl_tab_store_operations).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_store_operations));
         AppTestSupport.settle(1000);
         assertTrue(shownFragment(main) instanceof WorkTableFragment);
         // The menu comes from the stand-in's records: entry 7 is the salary sheet.
         View salary = viewWithText(main.getWindow().getDecorView(), "我的工资");
         assertNotNull(salary);
-        AppTestSupport.settle(500);
-        ((View) salary.getParent()).performClick();
+        AppTestSupport.tap((View) salary.getParent());
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SalaryFormActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -107,16 +102,16 @@ public class StartTest {
         LoginActivity login = typeLogin(backend.account("craftsman").getString("mobile"), "999999");
         AppTestSupport.settle(1500);
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("密码错误，请重新输入", toastText());
+        assertEquals("密码错误，请重新输入", AppTestSupport.toastText());
         assertTrue(!PreferencesUtils.getBoolean("isLogin"));
     }
 
     @Test
     public void emptyOrShortPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity login = typeLogin("", "123456");
-        assertEquals(login.getString(R.string.login_hint_account), toastText());
+        assertEquals(login.getString(R.string.login_hint_account), AppTestSupport.toastText());
         login = typeLogin("1380000000", "123456");
-        assertEquals(login.getString(R.string.login_hint_account_error), toastText());
+        assertEquals(login.getString(R.string.login_hint_account_error), AppTestSupport.toastText());
         AppTestSupport.settle(500);
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -130,14 +125,12 @@ public class StartTest {
         ((EditText) forget.findViewById(R.id.edt_forget_username)).setText(mobile);
         ((EditText) forget.findViewById(R.id.edt_photo_code)).setText(
                 backend.records("captchaImage").getJSONObject(0).getString("code"));
-        AppTestSupport.settle(460);
-        forget.findViewById(R.id.tv_msg_code).performClick();
+        AppTestSupport.tap(forget.findViewById(R.id.tv_msg_code));
         AppTestSupport.waitFor(() -> backend.records("captcha").size() > 0);
         ((EditText) forget.findViewById(R.id.edt_msg_code)).setText(
                 backend.records("captcha").getJSONObject(0).getString("code"));
         ((EditText) forget.findViewById(R.id.edt_new_pwd)).setText("654321");
-        AppTestSupport.settle(460);
-        forget.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(forget.findViewById(R.id.tv_confirm));
         AppTestSupport.waitFor(forget::isFinishing);
         assertEquals("654321", backend.account("craftsman").getString("password"));
     }
@@ -148,27 +141,8 @@ public class StartTest {
                 new Intent().putExtra("logout", true)).setup().get();
         ((EditText) login.findViewById(R.id.edt_username)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login));
         return login;
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull(toast);
-        List<String> texts = new ArrayList<>();
-        collectTexts(toast.getView(), texts);
-        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join("", texts);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        // The toast's icon is a single glyph of the icon font; its message is the other text.
-        if (view instanceof TextView && ((TextView) view).getText().length() > 1) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static Fragment shownFragment(MainActivity main) {

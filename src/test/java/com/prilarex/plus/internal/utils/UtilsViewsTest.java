@@ -23,7 +23,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.zxing.QrCodeUtil;
 
 import org.junit.Test;
@@ -96,8 +96,7 @@ public class UtilsViewsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ToastUtils.showToast(activity, "提交成功", 1);
         Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast.getView().findViewById(R.id.common_toast_text);
-        assertEquals("提交成功", text.getText().toString());
+        assertEquals("提交成功", AppTestSupport.toastText());
         ToastUtils.showToast(activity, "", 2);
         assertEquals(1, ShadowToast.shownToastCount());
         ToastUtils.cancel();
