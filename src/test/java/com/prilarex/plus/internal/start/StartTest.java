@@ -89,6 +89,7 @@ public class StartTest {
         AppTestSupport.tap(main.findViewById(R.id.rl_tab_store_operations));
         AppTestSupport.settle(1000);
         assertTrue(shownFragment(main) instanceof WorkTableFragment);
+        AppTestSupport.firstRowOnScreen(main.findViewById(R.id.rcv_workable_item));
         // The menu comes from the stand-in's records: entry 7 is the salary sheet.
         View salary = viewWithText(main.getWindow().getDecorView(), "我的工资");
         assertNotNull(salary);
