@@ -23,11 +23,12 @@ public final class LearningSteps {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The list once it holds at least the given number of rows (its first row on screen). */
+    /** The list once it holds at least the given number of rows and has laid them out (its first row on screen). */
     public static RecyclerView list(Activity activity, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = activity.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows
+                    && !l.hasPendingAdapterUpdates() && !l.isLayoutRequested();
         });
         RecyclerView l = activity.findViewById(id);
         AppTestSupport.firstRowOnScreen(l);

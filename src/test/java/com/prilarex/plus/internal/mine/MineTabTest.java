@@ -54,7 +54,7 @@ public class MineTabTest {
     public void mineTabAppliesReceptionAndChangesPassword() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
-        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        openMine(main);
         AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
         assertEquals("张小剪", ((TextView) mine(main).findViewById(R.id.tv_barber_names)).getText().toString());
 
@@ -111,7 +111,7 @@ public class MineTabTest {
         assertEquals("123456", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
 
         // a colleague's request to receive: 同意 starts the reception
-        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        openMine(main);
         AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
         AppTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanReceptionDialog);
@@ -151,7 +151,7 @@ public class MineTabTest {
     public void headAndMenuFollowTheRole() {
         backend = AppTestSupport.backend();
         MainActivity store = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
-        AppTestSupport.tap(store.findViewById(R.id.rl_tab_mine));
+        openMine(store);
         // a store manager: title from the saved rank, the light beam moving over the head, no 套餐产品
         assertEquals("店长P3", ((TextView) mine(store).findViewById(R.id.tv_barber_level)).getText().toString());
         assertTrue(mine(store).findViewById(R.id.iv_light_beam).getAnimation() instanceof TranslateAnimation);
@@ -160,20 +160,27 @@ public class MineTabTest {
 
         // a region manager: a fixed title and only the education, growth and product entries
         MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
-        AppTestSupport.tap(region.findViewById(R.id.rl_tab_mine));
+        openMine(region);
         assertEquals("高级经理", ((TextView) mine(region).findViewById(R.id.tv_barber_level)).getText().toString());
         row(region, "美发产品");
         assertEquals(List.of("我的作品", "优剪教育", "成长路径", "美发产品", "主动接待", "意见反馈", "设置"), titles(region));
     }
 
+    /** Taps the Mine tab and lets the reply of the reception state rebind its menu. */
+    public static void openMine(MainActivity main) {
+        AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.settle(500);
+    }
+
     /** The menu row of the Mine tab that shows the name, on screen. */
-    static View row(MainActivity main, String name) {
+    public static View row(MainActivity main, String name) {
         View[] found = new View[1];
         AppTestSupport.waitFor(() -> {
+            found[0] = null;
             for (View r : rows(main)) {
                 found[0] = name.equals(MineTestSupport.text(r, R.id.tv_title_setting)) ? r : found[0];
             }
-            return found[0] != null;
+            return found[0] != null && found[0].isShown();
         });
         AppTestSupport.assertOnScreen(found[0]);
         return found[0];
