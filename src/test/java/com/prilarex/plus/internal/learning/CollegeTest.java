@@ -173,6 +173,10 @@ public class CollegeTest {
         assertEquals("成绩优秀", text(records.getChildAt(1), R.id.tv_more));
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
