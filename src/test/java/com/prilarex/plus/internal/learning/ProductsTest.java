@@ -1,0 +1,87 @@
+package com.prilarex.plus.internal.learning;
+
+import static com.prilarex.plus.internal.learning.CollegeTest.text;
+import static com.prilarex.plus.internal.learning.LearningSteps.list;
+import static com.prilarex.plus.internal.learning.LearningSteps.next;
+import static com.prilarex.plus.internal.learning.LearningSteps.open;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.prilarex.plus.internal.AppTestSupport;
+import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.QrCodeDialog;
+import com.prilarex.plus.internal.mine.MineTabTest;
+import com.prilarex.plus.internal.ui.activity.HairProductsActivity;
+import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.PaySettingActivity;
+import com.prilarex.plus.internal.ui.activity.TraceHairShoppingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.SalonBackend;
+
+/** Job 42: hair products' pay codes (classic store) and Trace Hair packages (U-salon store), from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest {
+
+    private SalonBackend backend;
+
+    @Before
+    public void start() {
+        backend = AppTestSupport.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.reset();
+    }
+
+    private MainActivity mine(String role) {
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
+        MineTabTest.openMine(main);
+        return main;
+    }
+
+    @Test
+    public void craftsmanShowsAProductsPayCode() {
+        MainActivity main = mine("craftsman");
+        AppTestSupport.tap(MineTabTest.row(main, "美发产品"));
+        Activity products = open(HairProductsActivity.class, next(main, HairProductsActivity.class));
+        AppTestSupport.tap(list(products, R.id.rcv_my_store, 2).getChildAt(0));
+        Intent pay = next(products, PaySettingActivity.class);
+        assertEquals("HG1", pay.getStringExtra("goodsId"));
+        assertEquals(12, pay.getIntExtra("stock", 0));
+        Activity code = open(PaySettingActivity.class, pay);
+        ImageView qr = code.findViewById(R.id.iv_qr_code);
+        AppTestSupport.waitFor(() -> qr.getDrawable() != null);
+        AppTestSupport.assertOnScreen(qr);
+        AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn));
+        assertEquals(4, next(code, HistoryOrderActivity.class).getIntExtra("pageType", 0));
+    }
+
+    @Test
+    public void usalonCraftsmanShowsAPackagesQrCode() {
+        MainActivity main = mine("usalon");
+        AppTestSupport.tap(MineTabTest.row(main, "Trace Hair 套餐产品"));
+        Activity packages = open(TraceHairShoppingActivity.class, next(main, TraceHairShoppingActivity.class));
+        android.view.View row = list(packages, R.id.rcv_my_store, 2).getChildAt(0);
+        assertEquals("头皮护理套餐", text(row, R.id.tv_shopping_store));
+        assertEquals("¥298/5次", text(row, R.id.tv_shopping_store_desc));
+        AppTestSupport.tap(row.findViewById(R.id.ll_qrcord_layout));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        ImageView image = qr.findViewById(R.id.imageView);
+        AppTestSupport.waitFor(() -> image.getDrawable() != null);
+        AppTestSupport.assertOnScreen(image);
+    }
+}
