@@ -22,7 +22,10 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanReceptionDialog;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MyMaterialActivity;
+import com.prilarex.plus.internal.ui.activity.MyProfileInformationActivity;
 import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
+import com.prilarex.plus.internal.ui.activity.UserInfoActivity;
 import com.prilarex.plus.internal.ui.activity.SettingActivity;
 import com.prilarex.plus.internal.ui.fragment.MineFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -121,6 +124,26 @@ public class MineTabTest {
         AppTestSupport.assertOnScreen(colleague.findViewById(R.id.tv_disagree));
         AppTestSupport.tap(colleague.findViewById(R.id.tv_agree));
         AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
+    }
+
+    @Test
+    public void craftsmanWritesHisIntroductionFromTheProfile() {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
+        openMine(main);
+        AppTestSupport.tap(mine(main).findViewById(R.id.iv_circle_shader));
+        Activity info = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.tap(info.findViewById(R.id.tv_work_record));
+        Activity material = Robolectric.buildActivity(MyMaterialActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        AppTestSupport.tap(material.findViewById(R.id.rl_self_introduction));
+        Intent edit = shadowOf(material).getNextStartedActivity();
+        assertEquals(0, edit.getIntExtra("profile_type", -1));
+        Activity profile = Robolectric.buildActivity(MyProfileInformationActivity.class, edit).setup().get();
+        ((EditText) profile.findViewById(R.id.edit_introduce)).setText("专注男士渐变");
+        AppTestSupport.tap(profile.findViewById(R.id.tv_save));
+        AppTestSupport.waitWithClock(profile::isFinishing);
+        assertEquals("专注男士渐变", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("briefMemo"));
+        AppTestSupport.waitFor(() -> "专注男士渐变".equals(MineTestSupport.text(material.findViewById(R.id.rl_self_introduction), R.id.tv_self_introduction)));
     }
 
     @Test
