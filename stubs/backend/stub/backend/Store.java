@@ -26,7 +26,7 @@
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
  *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
  *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
- *           keys name take set and inc (a craftsman's status on a punch); {coll, on, set?, inc?}: the records of coll
+ *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
  *           order's queue row)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
@@ -378,6 +378,7 @@ final class Store {
             r.put((String) name, toInt(r.get(name), 0) - 1);
         }
     }
+
 
     /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
     private static String filled(String text, JSONObject r) {
