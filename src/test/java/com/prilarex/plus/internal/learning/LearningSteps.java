@@ -41,10 +41,7 @@ public final class LearningSteps {
      */
     public static void showPage(TabLayout tabs, ViewPager pager, int index) {
         AppTestSupport.tap(tabs.getTabAt(index).view);
-        AppTestSupport.waitWithClock(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
-        });
+        AppTestSupport.shownPage(pager);
     }
 
     /** The screen the activity started last, checked to be of the given type. */

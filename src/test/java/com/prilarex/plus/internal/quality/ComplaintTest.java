@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.quality;
 
+import static com.prilarex.plus.internal.AppTestSupport.shownPage;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;

@@ -85,21 +85,6 @@ abstract class QualityTestBase {
         return row;
     }
 
-    /** The page the pager shows once it has scrolled there. */
-    static View shownPage(ViewPager pager) {
-        // The pager scrolls to the page frame by frame, as the screen draws it.
-        AppTestSupport.waitWithClock(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -80,21 +80,7 @@ public class RevokeOrderTest {
     public static View tab(Activity activity, int index) {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tap(tabs.getTabAt(index).view);
-        return page(activity.findViewById(R.id.viewpager_queued), index);
-    }
-
-    /** The pager's page at that index once the pager has scrolled to it (frame by frame, as drawing would). */
-    public static View page(ViewPager pager, int index) {
-        AppTestSupport.waitWithClock(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
-        });
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("the pager shows no page " + index);
+        return AppTestSupport.shownPage(activity.findViewById(R.id.viewpager_queued));
     }
 
     /** Taps 确定 on the confirm dialog once it shows and returns the dialog. */

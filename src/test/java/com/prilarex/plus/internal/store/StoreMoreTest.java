@@ -5,7 +5,7 @@ import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.confirm;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
-import static com.prilarex.plus.internal.store.RevokeOrderTest.page;
+import static com.prilarex.plus.internal.AppTestSupport.shownPage;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.row;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
@@ -129,7 +129,7 @@ public class StoreMoreTest {
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         tap(tabs.getTabAt(2).view);
-        RecyclerView month = list(page(ranking.findViewById(R.id.vp_layout), 2), R.id.rcv_rank_list, 2);
+        RecyclerView month = list(shownPage(ranking.findViewById(R.id.vp_layout)), R.id.rcv_rank_list, 2);
         assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
     }
 
