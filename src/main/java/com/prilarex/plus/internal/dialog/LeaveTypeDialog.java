@@ -150,7 +150,7 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
                         context.getString(R.string.attendance_rule_spring_festival)
                 };
                 break;
-            case 2:  // 休假管理
+            case 2:  // 叫号或离开类型 (the queue's call and exchange dialogs)
                 mLabels = context.getResources().getStringArray(2130903046);
                 break;
             case 3:  // 事假管理

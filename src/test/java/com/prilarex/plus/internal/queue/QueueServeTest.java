@@ -29,6 +29,7 @@ public class QueueServeTest extends QueueTestBase {
 
         tap(list, "A001", R.id.tv_confirm_y); // 叫号, and where the customer goes if absent
         RecyclerView options = dialog(R.id.rc_list).findViewById(R.id.rc_list);
+        assertEquals("叫号", text(AppTestSupport.firstRowOnScreen(options), R.id.label_text));
         AppTestSupport.tap(AppTestSupport.firstRowOnScreen(options).findViewById(R.id.label_text));
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(() -> "叫号中".equals(text(row(list, "A001"), R.id.tv_status)));
