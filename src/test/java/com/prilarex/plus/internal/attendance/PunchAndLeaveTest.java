@@ -139,6 +139,7 @@ public class PunchAndLeaveTest {
         RecyclerView current = leaveTab(activity);
         View row = AppTestSupport.firstRowOnScreen(current);
         tap(row.findViewById(R.id.proofButton));
+        assertEquals("去拍照", ((TextView) dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button)).getText().toString());
         tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
         AlertDialog picker = dialog(AlertDialog.class);
         RecyclerView choices = picker.findViewById(R.id.choice_list);
