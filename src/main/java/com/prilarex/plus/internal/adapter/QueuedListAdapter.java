@@ -761,8 +761,8 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onSuccess(Integer response) {
                     mSpotsDialog.dismiss();
-                    // actionType 0 passes a null orderId and shows the change-craftsman
-                    // confirmation with the count, using the zero string when the count is null.
+                    // actionType 0 passes a null orderId and shows the dial confirmation with
+                    // the calls left, using the zero string when the count is null.
                     // Otherwise a count of 0 shows the drop-number toast and no dialog.
                     if (actionType == 0) {
                         showActionDialog(1, context.getString(R.string.change_employees), context.getString(R.string.text_service_change, response != null ? String.valueOf(response) : context.getString(R.string.simple_zero)), bean);

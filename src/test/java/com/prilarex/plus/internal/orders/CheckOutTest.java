@@ -65,6 +65,7 @@ public class CheckOutTest extends QueueTestBase {
         Activity cash = next(pay, PayCashActivity.class);
         AppTestSupport.waitFor(() -> text(cash, R.id.tv_flow).equals(cash.getString(R.string.payment_exist)));
         AppTestSupport.tap(cash.findViewById(R.id.tv_commit_apply));
+        assertEquals("确认已收到现金并提交吗？", text(dialog(R.id.content_text).getWindow().getDecorView(), R.id.content_text));
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").getIntValue("payStatus") == 1);
         assertEquals(5, record("queued", "queuedId", "Q003").getIntValue("queuedStatus"));
