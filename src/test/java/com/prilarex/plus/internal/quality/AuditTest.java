@@ -133,6 +133,7 @@ public class AuditTest extends QualityTestBase {
         assertEquals("处理说明不能为空", toastText());
         tap(handling.findViewById(R.id.tv_need));
         ((EditText) handling.findViewById(R.id.edit_reason)).setText("已清洁镜台并安排每日检查");
+        tap(AppTestSupport.firstRowOnScreen(handling.findViewById(R.id.rv_select_person)).findViewById(R.id.barber_checked_view));
         RecyclerView photos = handling.findViewById(R.id.rv_list);
         tap(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
@@ -148,6 +149,7 @@ public class AuditTest extends QualityTestBase {
         JSONObject handled = record("audit", "id", "AU1");
         assertEquals("已清洁镜台并安排每日检查", handled.getString("handleResult"));
         assertEquals(0, handled.getIntValue("isTreatmentMethod"));
+        assertEquals(1, handled.getJSONArray("map").size()); // the craftsman ticked to follow up
         assertTrue(handled.getString("handlePics").startsWith("http"));
         AppTestSupport.waitFor(() -> "已清洁镜台并安排每日检查".equals(text(details.getWindow().getDecorView(), R.id.tv_processing_specification_content)));
     }

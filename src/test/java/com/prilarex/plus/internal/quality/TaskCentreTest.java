@@ -114,6 +114,8 @@ public class TaskCentreTest extends QualityTestBase {
         tap(plans.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
         CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
         AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(plan.getWindow().getDecorView(), R.id.tv_store_name)));
+        RecyclerView people = plan.findViewById(R.id.rv_select_person);
+        tap(AppTestSupport.firstRowOnScreen(people).findViewById(R.id.barber_checked_view)); // all start chosen: the first leaves
         ((EditText) plan.findViewById(R.id.edit_reason)).setText("新人较多，加强带教");
         tap(plan.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(plan::isFinishing);
@@ -122,6 +124,7 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals("新人较多，加强带教", added.getString("dataAnalysis"));
         assertEquals(1, added.getIntValue("type"));
         assertTrue(added.getString("followUpIds").contains("10011"));
+        assertEquals(people.getAdapter().getItemCount() - 1, added.getString("followUpIds").split(",").length);
         RecyclerView made = list(shownPage(plans.findViewById(R.id.vp_layout)), R.id.rv_list, 1);
         assertEquals("门店管理方案", text(row(made, 0), R.id.tv_type));
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi5;
 import com.prilarex.plus.internal.api.HairPhotoApi;
 import com.prilarex.plus.internal.api.ShieldRequests;
@@ -297,7 +298,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
         craftsmanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Tapping the child view flips the item's selection; the selection is read back in
             // submitFollowUp.
-            if (view.getId() == 2131296896) {
+            if (view.getId() == R.id.barber_checked_view) {
                 ServiceBarberListBean.ResultBean item = craftsmanAdapter.getData().get(position);
                 if (null != item) {
                     item.setSelected(!item.isSelected());

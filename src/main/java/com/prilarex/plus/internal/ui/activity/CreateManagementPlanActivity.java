@@ -172,7 +172,7 @@ public class CreateManagementPlanActivity extends BaseSwipeBackActivity<Activity
         }
 
         personAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.iv_select) {
+            if (view.getId() == R.id.barber_checked_view) {
                 // In edit mode, and in view mode for role 1, the follow-up people are fixed, so
                 // taps on the selector are ignored.
                 if (type == 3) {
@@ -186,7 +186,7 @@ public class CreateManagementPlanActivity extends BaseSwipeBackActivity<Activity
                     bean.setSelected(!bean.isSelected());
                 }
                 personAdapter.notifyDataSetChanged();
-            } else if (view.getId() == R.id.tv_query_patrol) {
+            } else if (view.getId() == R.id.tv_is_working) {
                 startActivity(new Intent(this, InnSupervisionActivity.class).putExtra("type", 1).putExtra("date",date));
             }
         });

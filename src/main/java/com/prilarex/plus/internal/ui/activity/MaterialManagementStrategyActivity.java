@@ -221,7 +221,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                 adapter.setType(status);
                 loadCraftsmen();
                 adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
-                    if (view.getId() == R.id.img_select) {
+                    if (view.getId() == R.id.barber_checked_view) {
                         // In edit mode (status 1) the follow-up staff cannot be changed. Only the
                         // text can be edited.
                         if (status == 1) {
@@ -233,7 +233,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                             dataBean.setSelected(!dataBean.isSelected());
                         }
                         adapter.notifyDataSetChanged();
-                    } else if (view.getId() == R.id.btn_run_trajectory) {
+                    } else if (view.getId() == R.id.tv_is_working) {
                         ServiceBarberListBean.ResultBean bean = adapter.getData().get(position);
                         startActivity(new Intent(this, TrailHistoryActivity.class)
                                 .putExtra("type", 1).putExtra("id", bean.getId())
