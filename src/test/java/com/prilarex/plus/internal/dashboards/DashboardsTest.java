@@ -178,6 +178,7 @@ public class DashboardsTest {
                 shadowOf(report).getNextStartedActivity()).setup().get();
         RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
         assertEquals("-2", text(gaps, 0, R.id.tv_text_two));
+        assertEquals("发型师缺口", ((TextView) monitor.findViewById(R.id.tv_choice_type)).getText().toString());
     }
 
     @Test
