@@ -30,6 +30,7 @@ public class MMKV {
     public static String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+        defaultInstance = null; // the store of this application: a new one (each test starts one) starts empty
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

@@ -13,7 +13,6 @@ import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 5: the U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingServeTest extends QueueTestBase {
-
-    @After
-    public void queueByBooking() {
-        PreferencesUtils.remove("OHQueuedType"); // the next login takes the default again
-    }
 
     @Test
     public void callAndStartServiceWithAPartner() {
