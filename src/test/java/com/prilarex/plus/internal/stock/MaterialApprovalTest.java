@@ -70,8 +70,8 @@ public class MaterialApprovalTest extends StockTestBase {
     public void refusalKeepsTheReasonAndModifyingChangesTheCounts() {
         loginAs("storeManager");
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
-        RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 2);
-        tap(row(pending, 1).findViewById(R.id.right_refuse_button));
+        RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
+        tap(row(pending, 2).findViewById(R.id.right_refuse_button)); // P001, after P002 and P004
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_input)).setText("库存充足");
         tap(reason.findViewById(R.id.confirm_button));
