@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.DimissionApplyActivity;
 
@@ -36,7 +38,8 @@ public class DimissionReportTest extends StoresTestBase {
         tap(apply.findViewById(R.id.rl_select_barber));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list) != null);
         RecyclerView barbers = list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rcv_list, 2);
-        tapRow(barbers, 1, R.id.item_craftsman_body);
+        assertEquals("张小剪", text(row(barbers, 0), R.id.item_craftsman_name));
+        tapRow(barbers, 0, R.id.item_craftsman_body);
         tapDialog(R.id.confirm_button);
         tap(apply.findViewById(R.id.rl_select_type));
         tapDialog(R.id.btn_confirm);
@@ -44,31 +47,61 @@ public class DimissionReportTest extends StoresTestBase {
         tapDialog(R.id.btn_confirm);
         ((EditText) apply.findViewById(R.id.edit_reason)).setText("家里有事");
         tap(apply.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> backend.records("dimissionReport").size() == 2);
-        JSONObject report = backend.records("dimissionReport").getJSONObject(1);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").size() == 3);
+        JSONObject report = backend.records("dimissionReport").getJSONObject(2);
+        assertEquals("10001", report.getString("craftsmanId"));
         assertEquals("S001", report.getString("storeId"));
         assertEquals("10004", report.getString("reporterId"));
         assertEquals(1, report.getIntValue("reasonType"));
         assertEquals(1, report.getIntValue("role"));
+        waitForToast("上报成功，请耐心等待审批结果");
+        waitUntilClosed(apply);
+        AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 3); // two reports and the list's end
+        assertEquals("张小剪", text(row(current, 1), R.id.tv_barber_name));
     }
 
     @Test
-    public void areaManagerApprovesAndRejectsReports() {
-        login("areaManager");
-        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
-        RecyclerView current = list(tabs, R.id.rcv_examine, 1);
+    public void areaManagerApprovesAReport() {
+        RecyclerView current = currentReports("areaManager");
         tapRow(current, 0, R.id.tv_agree);
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
         assertEquals("10005", backend.records("dimissionReport").getJSONObject(0).getString("approvalId"));
+        waitForToast("已通过");
+        AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 0);
+    }
 
-        backend.records("dimissionReport").getJSONObject(0).put("apprlStatus", 2);
-        tabs.sendBroadcast(new Intent("prilarex.plus.refresh.dimission.page"));
-        AppTestSupport.settle(300);
+    @Test
+    public void areaManagerRejectsAReportWithAReason() {
+        RecyclerView current = currentReports("areaManager");
         tapRow(current, 0, R.id.tv_disagree);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("人手不足");
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 0);
         assertEquals("人手不足", backend.records("dimissionReport").getJSONObject(0).getString("remark"));
+        waitForToast("已拒绝");
+        AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void regionManagerReadsTheResignationsOfAnArea() {
+        login("regionManager");
+        Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", 1));
+        RecyclerView rows = list(areas, R.id.rv_list, 1);
+        assertEquals("2", text(row(rows, 0), R.id.tv_rate_value));
+        tapRow(rows, 0, View.NO_ID);
+
+        CommonTabListActivity history = next(areas, CommonTabListActivity.class);
+        RecyclerView reports = list(history, R.id.rcv_examine, 1);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertEquals("陈发型师", text(row(reports, 0), R.id.tv_barber_name));
+        assertEquals("工  作  室：示例门店(中山路店)", text(row(reports, 0), R.id.tv_shop_name));
+    }
+
+    /** The resignation page (WB 42 for managers up to the area manager) and its list of current reports. */
+    private RecyclerView currentReports(String role) {
+        login(role);
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
+        return list(tabs, R.id.rcv_examine, 1);
     }
 }

@@ -20,7 +20,6 @@ import com.prilarex.plus.internal.ui.activity.MyStoreListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 29: my stores, joining a store, the default store and approving joins. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +44,8 @@ public class MyStoresTest extends StoresTestBase {
         assertEquals("10001", applied.getString("craftsmanId"));
         assertEquals("S004", applied.getString("storeId"));
         assertEquals(0, applied.getIntValue("status"));
+        waitForToast("已申请");
+        AppTestSupport.waitFor(() -> stores.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -54,7 +55,6 @@ public class MyStoresTest extends StoresTestBase {
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("郑发型师", text(row(pending, 0), R.id.nickname_view));
         tapRow(pending, 0, R.id.reason_view);
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         tapDialog(R.id.btn_confirm);
         AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 1);
         assertEquals("1", backend.records("storeBinding").getJSONObject(1).getString("reasonType"));
@@ -69,6 +69,7 @@ public class MyStoresTest extends StoresTestBase {
         tapRow(pending, 0, R.id.rejected_view);
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 2);
+        AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -81,6 +82,8 @@ public class MyStoresTest extends StoresTestBase {
         tapRow(stores, 1, R.id.btn_default);
         AppTestSupport.waitFor(() -> "S004".equals(PreferencesUtils.getString("storeId")));
         assertEquals("示例门店(中山路店)", PreferencesUtils.getString("storeName"));
+        waitForToast("切换成功");
+        assertEquals("S004", backend.records("craftsman").getJSONObject(4).getString("storeId"));
         assertEquals(true, row(stores, 1).findViewById(R.id.btn_default).isSelected());
         assertEquals(false, row(stores, 0).findViewById(R.id.btn_default).isSelected());
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.StoreManagerBarberListActivity;
 import com.prilarex.plus.internal.ui.activity.StoreManagerChangeActivity;
@@ -17,7 +19,6 @@ import com.prilarex.plus.internal.ui.activity.StoreManagerChangeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 30: store staff management and transfers. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class StaffTransferTest extends StoresTestBase {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 22));
         RecyclerView stores = list(tabs, R.id.rcv_rank_list, 2);
         assertEquals("示例门店(人民路店)", text(row(stores, 0), R.id.item_store_name));
-        tap(row(stores, 0));
+        tapRow(stores, 0, View.NO_ID);
 
         StoreManagerBarberListActivity barbers = next(tabs, StoreManagerBarberListActivity.class);
         assertEquals("8", text(barbers.getWindow().getDecorView(), R.id.tv_station_count));
@@ -38,6 +39,20 @@ public class StaffTransferTest extends StoresTestBase {
         tapRow(staff, 1, R.id.action_icon);
         tapDialog(R.id.btn_confirm);
         AppTestSupport.waitFor(() -> backend.records("storeStaff").getJSONObject(1).getIntValue("roleType") == 0);
+        waitForToast("设置成功");
+    }
+
+    @Test
+    public void regionManagerOpensTheStoresOfAnArea() {
+        login("regionManager");
+        Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", -3));
+        RecyclerView rows = list(areas, R.id.rv_list, 1);
+        assertEquals("黄浦区（钱区经理）", text(row(rows, 0), R.id.tv_manager_name));
+        tapRow(rows, 0, View.NO_ID);
+
+        CommonTabListActivity tabs = next(areas, CommonTabListActivity.class);
+        RecyclerView stores = list(tabs, R.id.rcv_rank_list, 2);
+        assertEquals("示例门店(中山路店)", text(row(stores, 1), R.id.item_store_name));
     }
 
     @Test
@@ -49,6 +64,7 @@ public class StaffTransferTest extends StoresTestBase {
         tapRow(pending, 0, R.id.cancelBtn);
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(0).getIntValue("status") == 2);
+        waitForToast("已同意");
         AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
     }
 
@@ -57,8 +73,9 @@ public class StaffTransferTest extends StoresTestBase {
         login("storeManager");
         Activity change = open(StoreManagerChangeActivity.class, new Intent().putExtra("storeId", "S001")
                 .putExtra("craftsmanId", "10011").putExtra("roleType", 0));
+        list(change, R.id.rcv_file_menu, 5);
         tap(change.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.settle(200);
+        assertEquals("请完善信息后再提交", AppTestSupport.toastText());
         assertEquals(1, backend.records("transfer").size());
     }
 }

@@ -14,7 +14,11 @@ import com.prilarex.plus.internal.AppTestSupport;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import stub.backend.SalonBackend;
 
@@ -25,6 +29,7 @@ abstract class StoresTestBase {
 
     @After
     public void stop() {
+        SCREENS.clear();
         backend.reset();
     }
 
@@ -34,10 +39,19 @@ abstract class StoresTestBase {
         AppTestSupport.login(backend, role);
     }
 
+    private static final Map<Activity, ActivityController<?>> SCREENS = new HashMap<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.put(controller.get(), controller);
         AppTestSupport.settle(200);
-        return activity;
+        return controller.get();
+    }
+
+    /** Waits until the screen finishes itself, then ends it as the system does. */
+    static void waitUntilClosed(Activity activity) {
+        AppTestSupport.waitWithClock(activity::isFinishing);
+        SCREENS.remove(activity).pause().stop().destroy();
     }
 
     /** The next screen the activity started, opened with the intent it sent. */
@@ -73,6 +87,11 @@ abstract class StoresTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the app's last toast reads the text (it comes with the answer, after the stand-in's write). */
+    static void waitForToast(String text) {
+        AppTestSupport.waitFor(() -> text.equals(AppTestSupport.toastText()));
     }
 
     static void tapRow(RecyclerView list, int position, int id) {

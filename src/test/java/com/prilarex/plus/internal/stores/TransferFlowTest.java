@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.ChangeStoreSearchActivity;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
+import com.prilarex.plus.internal.ui.activity.StoreManagerBarberListActivity;
 import com.prilarex.plus.internal.ui.activity.StoreManagerChangeActivity;
 
 import org.junit.Test;
@@ -24,14 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 public class TransferFlowTest extends StoresTestBase {
 
     @Test
-    public void storeManagerTransfersABarberToAnotherStore() {
+    public void storeManagerTransfersABarberOfHisStore() {
         login("storeManager");
-        StoreManagerChangeActivity change = open(StoreManagerChangeActivity.class, new Intent().putExtra("storeId", "S001")
-                .putExtra("craftsmanId", "10011").putExtra("craftsmanLevel", "高级发型师").putExtra("roleType", 0));
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 22));
+        RecyclerView stores = list(tabs, R.id.rcv_rank_list, 1);
+        tapRow(stores, 0, View.NO_ID);
+        StoreManagerBarberListActivity barbers = next(tabs, StoreManagerBarberListActivity.class);
+        RecyclerView staff = list(barbers, R.id.rcv_my_store_barber, 2);
+        assertEquals("调动", text(row(staff, 1), R.id.change_button));
+        tapRow(staff, 1, R.id.change_button);
+
+        StoreManagerChangeActivity change = next(barbers, StoreManagerChangeActivity.class);
         RecyclerView options = fill(change, "中山路");
         assertEquals("示例门店(中山路店)", text(row(options, 3), R.id.tv_select_store));
         tap(change.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("transfer").size() == 2);
+        waitForToast("调动成功");
         JSONObject transfer = backend.records("transfer").getJSONObject(1);
         assertEquals("10011", transfer.getString("craftsmanId"));
         assertEquals("S004", transfer.getString("applyCallStoreId"));
