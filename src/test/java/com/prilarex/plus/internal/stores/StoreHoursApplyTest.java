@@ -17,7 +17,6 @@ import com.prilarex.plus.internal.ui.activity.StoreApplyHoursAdjustActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 32: applying for new business hours and for a mid-shift. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,25 +43,29 @@ public class StoreHoursApplyTest extends StoresTestBase {
         assertEquals(0, applied.getIntValue("applyType"));
         assertEquals("S001", applied.getString("storeId"));
         assertEquals(0, applied.getIntValue("status"));
+        waitForToast("申请成功");
         AppTestSupport.waitFor(() -> applies.getAdapter().getItemCount() >= 2);
         assertEquals("示例门店(人民路店)", text(row(applies, 1), R.id.tv_store_name));
     }
 
     @Test
-    public void midShiftEndsFollowTheChosenStartsWithinTheStoresHours() {
+    public void midShiftNeedsItsStoreAndItsEndsFollowTheChosenStarts() {
         login("storeManager");
-        Activity apply = open(StoreApplyHoursAdjustActivity.class, new Intent().putExtra("pageType", 2));
+        Activity shifts = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 2));
+        tap(shifts.findViewById(R.id.tv_save));
+        StoreApplyHoursAdjustActivity apply = next(shifts, StoreApplyHoursAdjustActivity.class);
         tap(apply.findViewById(R.id.rl_week_start_time));
         // No store, no store hours to bound the picker: it does not open.
-        assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+        waitForToast("请先选择门店");
         tap(apply.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.settle(200);
+        waitForToast("数据未完成");
         assertEquals(2, backend.records("storebiztime").size());
 
         tap(apply.findViewById(R.id.rl_select_store));
         tapDialog(R.id.btn_confirm);
         tap(apply.findViewById(R.id.rl_week_start_time));
         tapDialog(R.id.tv_select);
+        assertEquals("19:30", text(apply.getWindow().getDecorView(), R.id.tv_week_end_time));
         tap(apply.findViewById(R.id.rl_holiday_start_time));
         tapDialog(R.id.tv_select);
         tap(apply.findViewById(R.id.tv_commit_apply));
@@ -72,5 +75,6 @@ public class StoreHoursApplyTest extends StoresTestBase {
         assertEquals("09:00", applied.getString("workStartTime"));
         assertEquals("19:30", applied.getString("workEndTime"));
         assertEquals("20:00", applied.getString("weekendEndTime"));
+        waitForToast("申请已提交，请等待审核");
     }
 }

@@ -2,9 +2,13 @@ package com.prilarex.plus.internal.stores;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +18,52 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.StoreAcceptOpenApplyActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAcceptOpenDetailActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAcceptOrAdjustHoursActivity;
+import com.prilarex.plus.internal.utils.PhotoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Job 32: opening acceptance. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOpenCheckTest extends StoresTestBase {
+
+    @Test
+    public void storeManagerSubmitsANewCheckOnceItIsComplete() throws IOException {
+        login("storeManager");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
+        RecyclerView list = list(checks, R.id.rcv_my_store, 1);
+        tap(checks.findViewById(R.id.tv_save));
+        StoreAcceptOpenApplyActivity apply = next(checks, StoreAcceptOpenApplyActivity.class);
+        RecyclerView sections = fillStoreDateAndItems(apply);
+        // The photo section holds none of the four photos it needs.
+        tapRow(sections, 1, R.id.tv_commit);
+        waitForToast("信息未填写完整");
+        assertEquals(1, backend.records("storeOpenCheck").size());
+
+        for (int i = 0; i < 4; i++) {
+            RecyclerView photos = row(sections, 1).findViewById(R.id.pic_recycler_view);
+            tapRow(photos, i, R.id.photo_view);
+            tapRow(list(dialog().getWindow().getDecorView(), R.id.choice_list, 2), 0, R.id.s_layout);
+            takePhoto(apply);
+            AppTestSupport.waitFor(() -> !dialog().isShowing()); // the upload's progress
+        }
+        assertEquals(4, backend.records("file").size());
+        tapRow(sections, 1, R.id.tv_commit);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").size() == 2);
+        JSONObject check = backend.records("storeOpenCheck").getJSONObject(1);
+        assertEquals(0, check.getIntValue("status"));
+        assertEquals("S001", check.getString("storeId"));
+        assertEquals(4, check.getJSONArray("cfList").getJSONObject(1).getJSONArray("itemList")
+                .getJSONObject(0).getJSONArray("picUrl").size());
+        waitForToast("提交成功");
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
 
     @Test
     public void storeManagerMendsARefusedCheckAndResubmits() {
@@ -29,7 +71,7 @@ public class StoreOpenCheckTest extends StoresTestBase {
         Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
         RecyclerView list = list(checks, R.id.rcv_my_store, 1);
         assertEquals("审核不通过", text(row(list, 0), R.id.tv_status));
-        tap(row(list, 0));
+        tapRow(list, 0, View.NO_ID);
 
         StoreAcceptOpenDetailActivity detail = next(checks, StoreAcceptOpenDetailActivity.class);
         AppTestSupport.waitFor(() -> "编辑".equals(text(detail.getWindow().getDecorView(), R.id.confirm_button)));
@@ -47,11 +89,22 @@ public class StoreOpenCheckTest extends StoresTestBase {
     }
 
     @Test
-    public void newCheckIsRefusedUntilCompleteAndKeptAsADraftOnLeaving() {
+    public void leavingANewCheckKeepsItAsADraft() {
         login("storeManager");
-        Activity checks = open(StoreAcceptOrAdjustHoursActivity.class, new Intent().putExtra("pageType", 0));
-        tap(checks.findViewById(R.id.tv_save));
-        StoreAcceptOpenApplyActivity apply = next(checks, StoreAcceptOpenApplyActivity.class);
+        Activity apply = open(StoreAcceptOpenApplyActivity.class, new Intent());
+        fillStoreDateAndItems(apply);
+        tap(apply.findViewById(R.id.tv_back));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").size() == 2);
+        JSONObject draft = backend.records("storeOpenCheck").getJSONObject(1);
+        assertEquals(-1, draft.getIntValue("status"));
+        assertEquals("S001", draft.getString("storeId"));
+        assertEquals(1, draft.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList")
+                .getJSONObject(1).getIntValue("isTrue"));
+    }
+
+    /** Picks the store and the check date and passes both items of the first section. */
+    private static RecyclerView fillStoreDateAndItems(Activity apply) {
         RecyclerView sections = list(apply, R.id.rcv_menu_list, 2);
         tap(apply.findViewById(R.id.rl_select_store));
         tapDialog(R.id.btn_confirm);
@@ -61,18 +114,17 @@ public class StoreOpenCheckTest extends StoresTestBase {
         RecyclerView items = row(sections, 0).findViewById(R.id.pic_recycler_view);
         tapRow(items, 0, R.id.tv_accept);
         tapRow(items, 1, R.id.tv_accept);
-        // The photo section holds none of the four photos it needs.
-        tapRow(sections, 1, R.id.tv_commit);
-        AppTestSupport.settle(300);
-        assertEquals(1, backend.records("storeOpenCheck").size());
+        return sections;
+    }
 
-        tap(apply.findViewById(R.id.tv_back));
-        tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").size() == 2);
-        JSONObject draft = backend.records("storeOpenCheck").getJSONObject(1);
-        assertEquals(-1, draft.getIntValue("status"));
-        assertEquals("S001", draft.getString("storeId"));
-        assertEquals(1, draft.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList")
-                .getJSONObject(1).getIntValue("isTrue"));
+    /** Takes the photo the screen's camera intent asks for. */
+    private static void takePhoto(Activity activity) throws IOException {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        PhotoUtil.fileUri.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(PhotoUtil.fileUri)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,7 +97,15 @@ abstract class StoresTestBase {
 
     static void tapRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
-        AppTestSupport.tap(id == View.NO_ID ? row : row.findViewById(id));
+        View target = id == View.NO_ID ? row : row.findViewById(id);
+        // A row taller than the list: the user scrolls on until the view shows.
+        Rect shown = new Rect(0, 0, target.getWidth(), target.getHeight());
+        list.offsetDescendantRectToMyCoords(target, shown);
+        if (shown.bottom > list.getHeight()) {
+            list.scrollBy(0, shown.bottom - list.getHeight());
+            AppTestSupport.settle(50);
+        }
+        AppTestSupport.tap(target);
     }
 
     /** The newest dialog once it shows the view. */
