@@ -6,9 +6,9 @@
  * entry), and what it leaves open from the path itself: the collection is the word before the last
  * ("/mgt/store/notify/getUnReadNotify" -> "notify") and the operation follows the last word's verb
  * (Store.defaultOp). Route fields:
- *   op      list | page | one | count | value | exists | counts | sum | due   reads: filter by the request's parameters
+ *   op      list | page | one | count | value | exists | counts | sum | due | tally   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
- *           login | pay | paid | upload | captcha                special
+ *           login | pay | paid | upload | captcha | grade        special (grade: an exam's answers, see grade())
  *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
@@ -18,20 +18,40 @@
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}});
- *           inc [field]: counted up by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
+ *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
- *   join    {coll, on, as?, with?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or merged)
+ *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
+ *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
+ *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
+ *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
+ *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
+ *           order's queue row)
+ *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
+ *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
+ *           answered records and the objects in their lists get "as" true when an element of that list has their
+ *           values of "fields" (an order's items marked in the catalogue)
+ *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
+ *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
+ *           order (a later one may use what an earlier one took), before set
+ *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
+ *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
+ *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
+ *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
+ *           (their labelName among the "，"-joined names, or their "value")
  * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
@@ -55,6 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -71,6 +92,7 @@ final class Store {
     private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
+    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
 
@@ -190,16 +212,26 @@ final class Store {
                 return upload(coll, p, uploads, route);
             case "captcha":
                 return captcha(coll, p);
+            case "grade":
+                return grade(coll, p, route);
+            case "add":
+            case "update":
+            case "save":
+            case "delete":
+                return also(write(op, coll, p, route), params, p, route);
+            default:
+                return read(op, coll, p, route);
+        }
+    }
+
+    private Reply write(String op, String coll, JSONObject p, JSONObject route) {
+        switch (op) {
             case "add":
                 return add(coll, p, route);
-            case "update":
-                return update(coll, p, route, false);
-            case "save":
-                return update(coll, p, route, true);
             case "delete":
                 return delete(coll, p, route);
             default:
-                return read(op, coll, p, route);
+                return update(coll, p, route, "save".equals(op));
         }
     }
 
@@ -295,7 +327,37 @@ final class Store {
         return null;
     }
 
-    /** The route's set values ({{now}} = the time, {{code}} = six random digits) and inc fields (one up). */
+    /** The route's copy fields (from records of other collections) and text fields (from a list) of a written record. */
+    private void derive(JSONObject r, JSONObject route) {
+        for (Object each : route.containsKey("copy") ? route.getJSONArray("copy") : new JSONArray()) {
+            JSONObject copy = (JSONObject) each;
+            String[] on = copy.getString("on").split(":");
+            String value = r.getString(on[0]);
+            JSONObject other = value == null ? null : first(copy.getString("coll"), on[on.length - 1], value.split(",")[0]);
+            for (Map.Entry<String, Object> f : copy.getJSONObject("fields").entrySet()) {
+                if (other != null) {
+                    r.put(f.getKey(), other.get(f.getValue()));
+                }
+            }
+        }
+        JSONObject texts = route.getJSONObject("text");
+        for (String field : texts == null ? new ArrayList<String>() : texts.keySet()) {
+            JSONObject text = texts.getJSONObject(field);
+            JSONArray pair = text.getJSONArray("pair");
+            StringBuilder out = new StringBuilder();
+            for (Object o : r.containsKey(text.getString("list")) ? r.getJSONArray(text.getString("list")) : new JSONArray()) {
+                JSONObject element = (JSONObject) o;
+                out.append(out.length() > 0 ? ";" : "").append(element.get(pair.getString(0)))
+                        .append(':').append(element.get(pair.getString(1)));
+            }
+            r.put(field, out.toString());
+        }
+    }
+
+    /**
+     * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
+     * record), inc fields (one up) and dec fields (one down).
+     */
     private static void setAndCount(JSONObject r, JSONObject route) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
@@ -304,13 +366,59 @@ final class Store {
                 v = now();
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
+            } else if (v instanceof String && ((String) v).contains("{{")) {
+                v = filled((String) v, r);
             }
             r.put(name, v);
         }
         for (Object name : route.containsKey("inc") ? route.getJSONArray("inc") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) + 1);
         }
+        for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
+            r.put((String) name, toInt(r.get(name), 0) - 1);
+        }
     }
+
+
+    /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
+    private static String filled(String text, JSONObject r) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Object v = r.get(m.group(2));
+            if (v != null && m.group(1) != null) {
+                v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+
+    /** After a write: the route's "also" entries that a further write or the request's keys find (see the head of this file). */
+    private Reply also(Reply reply, JSONObject params, JSONObject p, JSONObject route) {
+        for (JSONObject other : reply.success ? entries(route.get("also")) : new ArrayList<JSONObject>()) {
+            if (other.containsKey("op")) {
+                write(other.getString("op"), other.getString("coll"), rename(params, other), other);
+            } else if (!other.containsKey("on")) {
+                for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
+                    setAndCount(r, other);
+                }
+            }
+        }
+        return reply;
+    }
+
+    /** A route field that holds one object or a list of them, as a list. */
+    private static List<JSONObject> entries(Object value) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object each : value instanceof JSONArray ? (JSONArray) value : value == null ? new JSONArray() : List.of(value)) {
+            list.add((JSONObject) each);
+        }
+        return list;
+    }
+
 
     /** The request's parameters under the record field names the route gives them. */
     private static JSONObject rename(JSONObject params, JSONObject route) {
@@ -334,11 +442,31 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
+            JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
+            JSONObject where = new JSONObject();
+            for (Object name : join.getJSONArray("params")) {
+                where.put((String) name, p.containsKey(name) ? p.get(name) : p.get("~" + name));
+            }
+            join.put("where", where);
+            route.put("join", join);
+        }
         switch (op) {
             case "count":
                 return Reply.ok(found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
+            case "tally":
+                JSONObject tally = route.getJSONObject("tally");
+                JSONArray numbers = new JSONArray();
+                for (Object value : tally.getJSONArray("values")) {
+                    int n = 0;
+                    for (JSONObject r : found) {
+                        n += same(r.get(tally.getString("field")), value) ? 1 : 0;
+                    }
+                    numbers.add(n);
+                }
+                return Reply.ok(numbers);
             case "due":
                 JSONArray due = route.getJSONArray("due");
                 for (int i = 0; i < due.size(); i++) {
@@ -358,10 +486,19 @@ final class Store {
                 }
                 return Reply.ok(found.get(0).get(route.getString("field") == null ? "value" : route.getString("field")));
             case "one":
+                if (route.containsKey("form")) {
+                    return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
+                }
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(counted(view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route), found, route));
+                JSONObject one = view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route);
+                for (Map.Entry<String, Object> e : route.getBooleanValue("fill") ? p.entrySet() : new JSONObject().entrySet()) {
+                    if (!e.getKey().startsWith("~") && !PAGING.contains(e.getKey())) {
+                        one.putIfAbsent(e.getKey(), e.getValue());
+                    }
+                }
+                return Reply.ok(counted(marked(one, route, p), found, route));
             case "counts":
                 return Reply.ok(counted(new JSONObject(true), found, route));
             case "sum":
@@ -392,7 +529,7 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : view(r, route));
+            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
         }
         Reply reply;
         if ("page".equals(op)) {
@@ -408,6 +545,26 @@ final class Store {
         }
         reply.page = page;
         return reply;
+    }
+
+    /** The sections of a form (records of form.coll), their text and selected labels taken from the record r. */
+    private JSONArray form(JSONObject r, JSONObject form) {
+        JSONArray sections = new JSONArray();
+        for (JSONObject section : all(form.getString("coll"))) {
+            JSONObject v = copy(section);
+            Object have = r == null || !section.containsKey("label") ? null : r.get(section.getString("label"));
+            List<String> names = have == null ? List.of() : List.of(String.valueOf(have).split("，"));
+            if (r != null && section.containsKey("text")) {
+                v.put("historyMsg", r.get(section.getString("text")));
+            }
+            for (Object o : v.getJSONArray("labels")) {
+                JSONObject label = (JSONObject) o;
+                label.put("isSelected", have != null && (label.containsKey("value")
+                        ? same(have, label.get("value")) : names.contains(label.getString("labelName"))));
+            }
+            sections.add(v);
+        }
+        return sections;
     }
 
     /** The total of one number field over the records. */
@@ -511,7 +668,7 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")));
+            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")), join.getJSONObject("where"));
             if (other != null) {
                 JSONObject j = copy(other);
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
@@ -544,9 +701,50 @@ final class Store {
         return v;
     }
 
+    /** The route's mark: flags the answered record, and the objects in its lists, that another record's list holds. */
+    private JSONObject marked(JSONObject v, JSONObject route, JSONObject p) {
+        JSONObject mark = route.getJSONObject("mark");
+        if (mark == null) {
+            return v;
+        }
+        String on = mark.getString("on");
+        JSONObject owner = first(mark.getString("coll"), on, p.containsKey(on) ? p.get(on) : p.get("~" + on));
+        JSONArray chosen = owner == null ? null : view(owner, mark).getJSONArray(mark.getString("list"));
+        flag(v, chosen, mark);
+        for (Object field : v.values()) {
+            for (Object o : field instanceof JSONArray ? (JSONArray) field : new JSONArray()) {
+                if (o instanceof JSONObject) {
+                    flag((JSONObject) o, chosen, mark);
+                }
+            }
+        }
+        return v;
+    }
+
+    /** Sets the mark's "as" on the object: true when an element of chosen has the object's values of the mark's fields. */
+    private static void flag(JSONObject o, JSONArray chosen, JSONObject mark) {
+        boolean found = false;
+        for (int i = 0; chosen != null && i < chosen.size(); i++) {
+            int matched = 0;
+            int held = 0;
+            for (Object f : mark.getJSONArray("fields")) {
+                if (o.containsKey((String) f)) {
+                    held++;
+                    matched += same(chosen.getJSONObject(i).get(f), o.get(f)) ? 1 : 0;
+                }
+            }
+            found |= held > 0 && matched == held;
+        }
+        o.put(mark.getString("as"), found);
+    }
+
     private JSONObject first(String coll, String field, Object value) {
+        return first(coll, field, value, null);
+    }
+
+    private JSONObject first(String coll, String field, Object value, JSONObject where) {
         for (JSONObject r : all(coll)) {
-            if (value != null && r.containsKey(field) && same(r.get(field), value)) {
+            if (value != null && r.containsKey(field) && same(r.get(field), value) && (where == null || passes(r, where))) {
                 return r;
             }
         }
@@ -593,9 +791,11 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
         }
+        derive(r, route);
         setAndCount(r, route);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
+        also(r, route);
         return written(r, route);
     }
 
@@ -693,10 +893,25 @@ final class Store {
                 }
                 r.put(name, typed(coll, name, e.getValue()));
             }
+            derive(r, route);
             setAndCount(r, route);
             r.put("updateTime", now());
+            also(r, route);
         }
         return written(found.get(0), route);
+    }
+
+    /** The route's also: the records of other collections that belong to the written one take their set values. */
+    private void also(JSONObject r, JSONObject route) {
+        for (JSONObject other : entries(route.get("also"))) {
+            String[] on = other.containsKey("on") && !other.containsKey("op") ? other.getString("on").split(":") : null;
+            for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
+                if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
+                    setAndCount(o, other);
+                    o.put("updateTime", now());
+                }
+            }
+        }
     }
 
     private Reply delete(String coll, JSONObject p, JSONObject route) {
@@ -736,6 +951,71 @@ final class Store {
         }
         Reply reply = Reply.ok(view(account, route));
         reply.cookie = "craftsmanToken=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/; HttpOnly";
+        return reply;
+    }
+
+    /**
+     * An exam's answers (qadList of {questionId, answer}) are kept in coll and graded against the right options of
+     * the route's "paper" record of that examId (questionList of {questionType, score, questionVos}; a question
+     * scores its group's score when the chosen option ids are the right ones). The asking craftsman's copy of the
+     * paper, with the chosen options, the written answers and rankVo {score, rank}, joins the papers, and the
+     * craftsman's record of the exam in "exams" (id = examId) takes the score and status 1 (answered).
+     */
+    private Reply grade(String coll, JSONObject p, JSONObject route) {
+        JSONObject blank = first(route.getString("paper"), "examId", p.get("examId"));
+        if (blank == null) {
+            return Reply.fail("试卷不存在");
+        }
+        Reply reply = add(coll, p, route);
+        if (!reply.success) {
+            return reply;
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (Object o : p.getJSONArray("qadList")) {
+            answers.put(((JSONObject) o).getString("questionId"), ((JSONObject) o).getString("answer"));
+        }
+        JSONObject paper = copy(blank);
+        BigDecimal score = BigDecimal.ZERO;
+        for (Object g : paper.getJSONArray("questionList")) {
+            JSONObject group = (JSONObject) g;
+            for (Object q : group.getJSONArray("questionVos")) {
+                JSONObject question = (JSONObject) q;
+                String answer = answers.get(question.getString("questionId"));
+                List<String> chosen = answer == null ? List.of() : List.of(answer.split(","));
+                List<String> right = new ArrayList<>();
+                for (Object o : question.getJSONArray("options")) {
+                    JSONObject option = (JSONObject) o;
+                    option.put("select", chosen.contains(option.getString("optionId")));
+                    if (option.getBooleanValue("right")) {
+                        right.add(option.getString("optionId"));
+                    }
+                }
+                if (group.getIntValue("questionType") == 2) {
+                    question.put("answer", answer);
+                } else if (!right.isEmpty() && right.equals(chosen)) {
+                    score = score.add(new BigDecimal(group.getString("score")));
+                }
+            }
+        }
+        int rank = 1;
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && !same(exam.get("craftsmanId"), p.get("craftsmanId"))
+                    && same(exam.get("status"), 1) && new BigDecimal(exam.getString("score")).compareTo(score) > 0) {
+                rank++;
+            }
+        }
+        for (JSONObject exam : all(route.getString("exams"))) {
+            if (same(exam.get("id"), p.get("examId")) && same(exam.get("craftsmanId"), p.get("craftsmanId"))) {
+                exam.put("score", score.toPlainString());
+                exam.put("status", 1);
+            }
+        }
+        JSONObject rankVo = new JSONObject(true);
+        rankVo.put("score", score.toPlainString());
+        rankVo.put("rank", String.valueOf(rank));
+        paper.put("craftsmanId", p.get("craftsmanId"));
+        paper.put("rankVo", rankVo);
+        all(route.getString("paper")).add(paper);
         return reply;
     }
 
@@ -859,6 +1139,14 @@ final class Store {
 
     static JSONObject copy(JSONObject r) {
         return JSON.parseObject(JSON.toJSONString(r), com.alibaba.fastjson.parser.Feature.OrderedField);
+    }
+
+    private static long toLong(Object o) {
+        try {
+            return new BigDecimal(String.valueOf(o)).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(Object o, int fallback) {

@@ -1,8 +1,13 @@
 package com.prilarex.plus.internal;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.config.ApiConfig;
@@ -18,6 +24,7 @@ import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -130,7 +137,7 @@ public final class AppTestSupport {
         Activity login = controller.get();
         ((EditText) login.findViewById(R.id.edt_username)).setText(account.getString("mobile"));
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(account.getString("password"));
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         final Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(login).getNextStartedActivity();
@@ -189,5 +196,33 @@ public final class AppTestSupport {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(R.id.common_toast_text)).getText().toString();
+    }
+
+    /** Puts the device (its last known GPS location, with the location permissions granted) at the given place. */
+    public static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /**
+     * The page the pager shows once it has scrolled to its current item: the scroll moves on frames, which are
+     * drawn here as the looper's clock moves.
+     */
+    public static View shownPage(ViewPager pager) {
+        waitWithClock(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 }

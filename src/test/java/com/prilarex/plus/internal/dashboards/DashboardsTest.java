@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AbnormalMonitorActivity;
+import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
+import com.prilarex.plus.internal.ui.activity.DataAttendBarberDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataAttendInfoDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
@@ -19,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.SalonBackend;
 
@@ -30,15 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest {
 
-    private static RecyclerView laidOut(Activity activity, int id) {
+    /** The list once it holds that many rows, its first row on screen. */
+    private static RecyclerView list(Activity activity, int id, int rows) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 8000);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        AppTestSupport.firstRowOnScreen(list);
         return list;
     }
 
+    /** The shown row of the list at that position, scrolled to. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.settle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -46,12 +58,11 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "areaManager");
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
-        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("门店总数", text(rows, 0, R.id.tv_list_item_title));
         assertEquals("12", text(rows, 0, R.id.tv_stat_count_info));
         assertEquals("-2", text(rows, 8, R.id.tv_stat_count_info));
-        rows.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.tv_stat_count_btn).performClick();
+        AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10005", next.getStringExtra("craftsmanId"));
@@ -64,10 +75,9 @@ public class DashboardsTest {
         AppTestSupport.login(backend, "cityManager");
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class,
                 new Intent().putExtra("craftsmanId", "10007").putExtra("title", "周大区经理")).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_detail_info).getAdapter().getItemCount() == 18);
-        RecyclerView rows = laidOut(activity, R.id.rcv_detail_info);
+        RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("--", text(rows, 0, R.id.tv_stat_count_info));
-        assertEquals("没有找到数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.common_toast_text)).getText().toString());
+        assertEquals("没有找到数据", AppTestSupport.toastText());
         assertEquals("周大区经理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -86,10 +96,9 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "areaManager");
         TodayDataActivity activity = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_number_result).getAdapter().getItemCount() >= 2);
-        RecyclerView stores = laidOut(activity, R.id.rcv_number_result);
+        RecyclerView stores = list(activity, R.id.rcv_number_result, 2);
         assertEquals("示例门店(中山路店)", text(stores, 1, R.id.tv_store_name));
-        stores.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tap(row(stores, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S004", next.getStringExtra("storeId"));
@@ -100,9 +109,92 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "usalon");
         USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> laidOut(activity, R.id.rcv_my_list).getAdapter().getItemCount() == 4);
-        RecyclerView rows = laidOut(activity, R.id.rcv_my_list);
+        RecyclerView rows = list(activity, R.id.rcv_my_list, 4);
         assertEquals("染烫", text(rows, 2, R.id.tv_aid_stat_type));
         assertEquals("117", text(rows, 3, R.id.tv_aid_month_stat));
+    }
+
+    @Test
+    public void cityManagerOpensAnAreasReportAndResignationsFromTheAreaLists() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "cityManager");
+        // 数据报表 (WB 43, managerRole > 2)
+        Activity areas = Robolectric.buildActivity(CommonCityManagerActivity.class,
+                new Intent().putExtra("pageType", -1)).setup().get();
+        RecyclerView rows = list(areas, R.id.rv_list, 1);
+        assertEquals("黄浦区（钱区经理）", text(rows, 0, R.id.tv_manager_name));
+        AppTestSupport.tap(row(rows, 0));
+        Intent next = shadowOf(areas).getNextStartedActivity();
+        assertEquals(DataListManagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity report = Robolectric.buildActivity(DataListManagerActivity.class, next).setup().get();
+        assertEquals("12", text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
+        assertEquals("钱区经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+
+        // 离职上报 (WB 42): the month's resignations by area
+        Activity resignations = Robolectric.buildActivity(CommonCityManagerActivity.class,
+                new Intent().putExtra("pageType", 1)).setup().get();
+        RecyclerView counts = list(resignations, R.id.rv_list, 1);
+        assertEquals("1", text(counts, 0, R.id.tv_rate_value));
+        AppTestSupport.tap(row(counts, 0));
+        next = shadowOf(resignations).getNextStartedActivity();
+        assertEquals(26, next.getIntExtra("pageType", 0));
+        assertEquals("10005", next.getStringExtra("craftsmanId"));
+    }
+
+    @Test
+    public void areaManagerDrillsDownTheReport() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "areaManager");
+        DataListManagerActivity report = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
+        RecyclerView rows = list(report, R.id.rcv_detail_info, 18);
+
+        // 两人门店: the stores behind the figure
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_stat_count_btn));
+        Activity stores = Robolectric.buildActivity(DataManagerDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView storeRows = list(stores, R.id.rcv_detail_info, 2);
+        assertEquals("缺店长门店", text(storeRows, 1, R.id.extraTv));
+        // 初级店长数: the stores' unfinished items (getStoreFormal)
+        AppTestSupport.tap(row(rows, 4).findViewById(R.id.tv_stat_count_btn));
+        Activity formal = Robolectric.buildActivity(DataManagerDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("初级店长考核", text(list(formal, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
+
+        // 晚高峰出勤不达标门店: a store's rate, then its days
+        AppTestSupport.tap(row(rows, 15).findViewById(R.id.tv_stat_count_btn));
+        Activity attendance = Robolectric.buildActivity(DataAttendBarberDetailActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("晚高峰出勤不达标门店", ((TextView) attendance.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rates = list(attendance, R.id.rcv_detail_info, 1);
+        assertEquals("75%", text(rates, 0, R.id.unitTv).replace(" ", ""));
+        AppTestSupport.tap(row(rates, 0).findViewById(R.id.toDetailTv));
+        Activity days = Robolectric.buildActivity(DataAttendInfoDetailActivity.class,
+                shadowOf(attendance).getNextStartedActivity()).setup().get();
+        assertEquals("1", text(list(days, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
+
+        // 发型师缺口: the abnormal monitor's rows for the day
+        AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
+        Activity monitor = Robolectric.buildActivity(AbnormalMonitorActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
+        assertEquals("-2", text(gaps, 0, R.id.tv_text_two));
+        assertEquals("发型师缺口", ((TextView) monitor.findViewById(R.id.tv_choice_type)).getText().toString());
+    }
+
+    @Test
+    public void cityManagerReadsTodaysStoresOrderTypesAndTheMonthsFigures() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "cityManager");
+        TodayDataActivity today = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
+        assertEquals("示例门店(中山路店)", text(list(today, R.id.rcv_number_result, 2), 0, R.id.tv_store_name));
+        // 单量类型分析 (WB 28)
+        USalonAidDataAnalyzeActivity types = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
+        assertEquals("1676", text(list(types, R.id.rcv_my_list, 4), 3, R.id.tv_aid_month_stat));
+        // 门店数据 (WB 53)
+        DataResultsActivity results = Robolectric.buildActivity(DataResultsActivity.class,
+                new Intent().putExtra("index", 0).putExtra("type", 1)).setup().get();
+        RecyclerView figures = list(results, R.id.rv_content_one, 2);
+        assertEquals("86500.00", text(figures, 0, R.id.tv_day_num_hint));
+        assertEquals(4, list(results, R.id.rv_content_two, 4).getAdapter().getItemCount());
     }
 }

@@ -84,11 +84,12 @@ public class DimissionReportTest extends StoresTestBase {
     }
 
     @Test
-    public void regionManagerReadsTheResignationsOfAnArea() {
-        login("regionManager");
+    public void cityManagerReadsTheResignationsOfAnArea() {
+        login("cityManager");
         Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", 1));
         RecyclerView rows = list(areas, R.id.rv_list, 1);
-        assertEquals("2", text(row(rows, 0), R.id.tv_rate_value));
+        assertEquals("黄浦区（钱区经理）", text(row(rows, 0), R.id.tv_manager_name));
+        assertEquals("1", text(row(rows, 0), R.id.tv_rate_value));
         tapRow(rows, 0, View.NO_ID);
 
         CommonTabListActivity history = next(areas, CommonTabListActivity.class);

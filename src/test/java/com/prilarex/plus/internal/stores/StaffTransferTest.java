@@ -47,12 +47,13 @@ public class StaffTransferTest extends StoresTestBase {
         login("regionManager");
         Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", -3));
         RecyclerView rows = list(areas, R.id.rv_list, 1);
-        assertEquals("黄浦区（钱区经理）", text(row(rows, 0), R.id.tv_manager_name));
+        assertEquals("上海市（孙城市经理）", text(row(rows, 0), R.id.tv_manager_name));
         tapRow(rows, 0, View.NO_ID);
 
         CommonTabListActivity tabs = next(areas, CommonTabListActivity.class);
         RecyclerView stores = list(tabs, R.id.rcv_rank_list, 2);
-        assertEquals("示例门店(中山路店)", text(row(stores, 1), R.id.item_store_name));
+        assertEquals(2, stores.getAdapter().getItemCount());
+        assertEquals("示例门店(中山路店)", text(row(stores, 0), R.id.item_store_name));
     }
 
     @Test
