@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,11 @@ import com.prilarex.plus.internal.AppTestSupport;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import stub.backend.SalonBackend;
 
@@ -25,6 +30,7 @@ abstract class StoresTestBase {
 
     @After
     public void stop() {
+        SCREENS.clear();
         backend.reset();
     }
 
@@ -34,10 +40,19 @@ abstract class StoresTestBase {
         AppTestSupport.login(backend, role);
     }
 
+    private static final Map<Activity, ActivityController<?>> SCREENS = new HashMap<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.put(controller.get(), controller);
         AppTestSupport.settle(200);
-        return activity;
+        return controller.get();
+    }
+
+    /** Waits until the screen finishes itself, then ends it as the system does. */
+    static void waitUntilClosed(Activity activity) {
+        AppTestSupport.waitWithClock(activity::isFinishing);
+        SCREENS.remove(activity).pause().stop().destroy();
     }
 
     /** The next screen the activity started, opened with the intent it sent. */
@@ -75,9 +90,22 @@ abstract class StoresTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the app's last toast reads the text (it comes with the answer, after the stand-in's write). */
+    static void waitForToast(String text) {
+        AppTestSupport.waitFor(() -> text.equals(AppTestSupport.toastText()));
+    }
+
     static void tapRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
-        AppTestSupport.tap(id == View.NO_ID ? row : row.findViewById(id));
+        View target = id == View.NO_ID ? row : row.findViewById(id);
+        // A row taller than the list: the user scrolls on until the view shows.
+        Rect shown = new Rect(0, 0, target.getWidth(), target.getHeight());
+        list.offsetDescendantRectToMyCoords(target, shown);
+        if (shown.bottom > list.getHeight()) {
+            list.scrollBy(0, shown.bottom - list.getHeight());
+            AppTestSupport.settle(50);
+        }
+        AppTestSupport.tap(target);
     }
 
     /** The newest dialog once it shows the view. */
