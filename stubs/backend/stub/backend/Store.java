@@ -27,8 +27,8 @@
  *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
  *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
- *           with the written record's "on" ("field:otherField" where the names differ) take set and inc (a settled
- *           order's queue row)
+ *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
+ *           (a settled order's queue row)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
@@ -906,7 +906,8 @@ final class Store {
         for (JSONObject other : entries(route.get("also"))) {
             String[] on = other.containsKey("on") && !other.containsKey("op") ? other.getString("on").split(":") : null;
             for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
-                if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))) {
+                if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))
+                        && passes(o, other.containsKey("where") ? other.getJSONObject("where") : new JSONObject())) {
                     setAndCount(o, other);
                     o.put("updateTime", now());
                 }

@@ -67,6 +67,7 @@ public class StaffTransferTest extends StoresTestBase {
         AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(0).getIntValue("status") == 2);
         waitForToast("已同意");
         AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
+        assertEquals(2, backend.records("storeStaff").getJSONObject(2).getIntValue("status")); // 长期调动…生效
     }
 
     @Test

@@ -49,6 +49,8 @@ public class TransferFlowTest extends StoresTestBase {
         assertEquals(14, transfer.getIntValue("reasonStatus"));
         assertEquals(0, transfer.getIntValue("type"));
         assertEquals("门店人手调整", transfer.getString("remark"));
+        AppTestSupport.waitFor(() -> "取消调动".equals(text(row(staff, 1), R.id.change_button)));
+        assertEquals("长期调动审批中", text(row(staff, 1), R.id.role_tag_text));
     }
 
     @Test
