@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.stores;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -69,6 +70,13 @@ public class DimissionReportTest extends StoresTestBase {
         assertEquals("10005", backend.records("dimissionReport").getJSONObject(0).getString("approvalId"));
         waitForToast("已通过");
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 0);
+        AppTestSupport.login(backend, "storeManager"); // his store's barber picker no longer offers the one who left
+        DimissionApplyActivity apply = open(DimissionApplyActivity.class, new Intent());
+        tap(apply.findViewById(R.id.rl_select_barber));
+        RecyclerView barbers = list(dialogView(R.id.rcv_list).getRootView(), R.id.rcv_list, 1);
+        for (int i = 0; i < barbers.getAdapter().getItemCount(); i++) {
+            assertNotEquals("郑发型师", text(row(barbers, i), R.id.item_craftsman_name));
+        }
     }
 
     @Test
