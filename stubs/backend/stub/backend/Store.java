@@ -28,7 +28,7 @@
  *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
- *           (a settled order's queue row)
+ *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
@@ -356,9 +356,9 @@ final class Store {
 
     /**
      * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
-     * record), inc fields (one up) and dec fields (one down).
+     * record "from": the record itself, or the written one for an also entry), inc fields (one up) and dec fields (one down).
      */
-    private static void setAndCount(JSONObject r, JSONObject route) {
+    private static void setAndCount(JSONObject r, JSONObject route, JSONObject from) {
         JSONObject set = route.getJSONObject("set");
         for (String name : set == null ? new ArrayList<String>() : set.keySet()) {
             Object v = set.get(name);
@@ -367,7 +367,7 @@ final class Store {
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
             } else if (v instanceof String && ((String) v).contains("{{")) {
-                v = filled((String) v, r);
+                v = filled((String) v, from);
             }
             r.put(name, v);
         }
@@ -398,12 +398,13 @@ final class Store {
 
     /** After a write: the route's "also" entries that a further write or the request's keys find (see the head of this file). */
     private Reply also(Reply reply, JSONObject params, JSONObject p, JSONObject route) {
+        JSONObject from = reply.result instanceof JSONObject ? (JSONObject) reply.result : new JSONObject();
         for (JSONObject other : reply.success ? entries(route.get("also")) : new ArrayList<JSONObject>()) {
             if (other.containsKey("op")) {
                 write(other.getString("op"), other.getString("coll"), rename(params, other), other);
             } else if (!other.containsKey("on")) {
                 for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
-                    setAndCount(r, other);
+                    setAndCount(r, other, from);
                 }
             }
         }
@@ -792,7 +793,7 @@ final class Store {
             }
         }
         derive(r, route);
-        setAndCount(r, route);
+        setAndCount(r, route, r);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);
         also(r, route);
@@ -894,7 +895,7 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
             derive(r, route);
-            setAndCount(r, route);
+            setAndCount(r, route, r);
             r.put("updateTime", now());
             also(r, route);
         }
@@ -908,7 +909,7 @@ final class Store {
             for (JSONObject o : on == null ? new ArrayList<JSONObject>() : all(other.getString("coll"))) {
                 if (r.get(on[0]) != null && same(o.get(on[on.length - 1]), r.get(on[0]))
                         && passes(o, other.containsKey("where") ? other.getJSONObject("where") : new JSONObject())) {
-                    setAndCount(o, other);
+                    setAndCount(o, other, r);
                     o.put("updateTime", now());
                 }
             }

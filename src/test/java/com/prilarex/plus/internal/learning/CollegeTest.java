@@ -124,6 +124,9 @@ public class CollegeTest {
         assertEquals(2, backend.records("teacherEvaluation").getJSONObject(0).getIntValue("type"));
         // the teacher list reloads: the teacher is rated
         AppTestSupport.waitWithClock(() -> "查看".equals(text(teacherRows.getChildAt(0), R.id.btn_course_comment)));
+        AppTestSupport.tap(teacherRows.getChildAt(0).findViewById(R.id.btn_course_comment)); // the comment just given
+        Activity given = open(AcaStudentGiveMarkActivity.class, next(teachers, AcaStudentGiveMarkActivity.class));
+        assertEquals("2分", text(list(given, R.id.rcv_score_info_list, 2).getChildAt(0), R.id.tv_score_course));
     }
 
     @Test
