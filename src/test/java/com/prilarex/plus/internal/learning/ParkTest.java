@@ -103,6 +103,10 @@ public class ParkTest {
         assertEquals("10004", moved.getString("newCraftsmanId"));
         assertEquals("本月用不完", moved.getString("reason"));
         assertEquals(0, record(backend.records("welfareCoupon"), "id", "WC2").getIntValue("count"));
+        AppTestSupport.login(backend, "storeManager"); // the receiver (10004) now holds one
+        View got = list(open(PrilarexWelfareTicketActivity.class, new Intent()), R.id.rcv_ticket_list, 1).getChildAt(0);
+        assertEquals("洗护体验券", text(got, R.id.tv_ticket_name));
+        assertEquals("本月剩1张", text(got, R.id.tv_use_not_stats));
     }
 
     @Test
