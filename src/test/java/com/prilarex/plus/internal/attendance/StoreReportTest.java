@@ -14,6 +14,8 @@ import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardDetailActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,12 @@ public class StoreReportTest {
         firstRowOnScreen(stats);
         assertEquals("2", text(firstRowOnScreen(month.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
         month.onBackPressed();
+        // 月报 after picking a day 40 days back (the intent the day report's 月报 sends): that month's numbers
+        StoreAttendanceActivity earlier = Robolectric.buildActivity(StoreAttendanceActivity.class, new Intent().putExtra("dateType", 1)
+                .putExtra("status", 1).putExtra("date", LocalDate.now().minusDays(40).toString())).setup().get();
+        RecyclerView earlierStats = earlier.findViewById(R.id.recyclerView_attendance_statistics);
+        AppTestSupport.waitFor(() -> earlierStats.getChildCount() > 0 && "4".equals(text(earlierStats.getChildAt(0), R.id.indexCountTv)));
+        assertEquals("3", text(firstRowOnScreen(earlier.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
 
         tap(day.findViewById(R.id.linear_attendance_number));
         PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
