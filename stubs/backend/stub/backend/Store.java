@@ -41,6 +41,9 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   pick    read: {coll, on: [fields], list, field, as}: a record for which coll holds records with its values of "on"
+ *           (the last counts) has each object of its list "list" take "as": whether its "field" is that record's (a
+ *           day's duty tags after the saved duty); without such a record the list stays as it is
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
  *           values of "fields" (an order's items marked in the catalogue)
@@ -660,7 +663,7 @@ final class Store {
         }
     }
 
-    /** A copy of a record as answered: with the route's joined record and nested records. */
+    /** A copy of a record as answered: with the route's joined record, nested records and picked list objects. */
     private JSONObject view(JSONObject r, JSONObject route) {
         JSONObject v = copy(r);
         Object joins = route.get("join"); // one join, or a list of joins
@@ -698,6 +701,19 @@ final class Store {
                 }
             }
             v.put(nest.getString("as"), items);
+        }
+        JSONObject pick = route.getJSONObject("pick");
+        JSONObject saved = null;
+        for (JSONObject o : pick == null ? new ArrayList<JSONObject>() : all(pick.getString("coll"))) {
+            boolean match = true;
+            for (Object f : pick.getJSONArray("on")) {
+                match &= same(o.get(f), r.get(f));
+            }
+            saved = match ? o : saved;
+        }
+        for (Object o : saved == null ? new JSONArray() : v.getJSONArray(pick.getString("list"))) {
+            String field = pick.getString("field");
+            ((JSONObject) o).put(pick.getString("as"), same(((JSONObject) o).get(field), saved.get(field)));
         }
         return v;
     }

@@ -26,6 +26,7 @@ import stub.backend.SalonBackend;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,14 @@ public class DutySetTest {
 
     /** Opens the page for the craftsman, taps the tag of the day and saves. */
     private static DutySetOrCheckActivity setDuty(String craftsmanId, int days, int day, int tag) {
+        DutySetOrCheckActivity activity = open(craftsmanId, days);
+        tap(dayTags(activity, day).getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_tag_duty));
+        tap(activity.findViewById(R.id.tv_save));
+        return activity;
+    }
+
+    /** The set page of the craftsman, once it lists his days. */
+    private static DutySetOrCheckActivity open(String craftsmanId, int days) {
         DutySetOrCheckActivity activity = Robolectric.buildActivity(DutySetOrCheckActivity.class, new Intent()
                 .putExtra("pageType", 0).putExtra("nickName", "发型师").putExtra("craftsmanId", craftsmanId)
                 .putExtra("storeId", "S001").putExtra("storeName", "示例门店(人民路店)").putExtra("storeType", 3))
@@ -42,11 +51,15 @@ public class DutySetTest {
         RecyclerView list = activity.findViewById(R.id.rcv_main_list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == days);
         AppTestSupport.firstRowOnScreen(list);
+        return activity;
+    }
+
+    /** The tags of the day's row, its first one on screen. */
+    private static RecyclerView dayTags(DutySetOrCheckActivity activity, int day) {
+        RecyclerView list = activity.findViewById(R.id.rcv_main_list);
         RecyclerView tags = list.getLayoutManager().findViewByPosition(day).findViewById(R.id.duty_tags);
         AppTestSupport.firstRowOnScreen(tags);
-        tap(tags.getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_tag_duty));
-        tap(activity.findViewById(R.id.tv_save));
-        return activity;
+        return tags;
     }
 
     private static JSONObject dayOf(SalonBackend backend, String craftsmanId) {
@@ -89,6 +102,9 @@ public class DutySetTest {
         assertEquals(day(1), day.getString("setWorkDate"));
         assertEquals(2, day.getIntValue("workType"));
         assertEquals("10004", day.getString("operatorId"));
+        RecyclerView tags = dayTags(open("10001", 2), 1); // opened again, the day shows the late shift
+        assertTrue(tags.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_tag_duty).isSelected());
+        assertFalse(tags.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tag_duty).isSelected());
     }
 
     /** A day already set asks to overwrite, then warns of the waiting booking, and only then writes. */
