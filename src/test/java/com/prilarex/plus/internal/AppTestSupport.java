@@ -151,8 +151,8 @@ public final class AppTestSupport {
 
     /**
      * A user's tap: fails unless the view is shown, laid out with a size and inside its window, then
-     * clicks it, past the app's 450 ms double-click guard (CommonHelper.isButtonFastDoubleClick) on
-     * both the wall clock and the looper's clock.
+     * clicks it, past the app's 450 ms double-click guard (CommonHelper.isButtonFastDoubleClick), which reads
+     * the looper's clock here (robolectric.properties).
      */
     public static void tap(View view) {
         settle(460);

@@ -76,7 +76,7 @@ public class DataDashboardTest extends StockTestBase {
         // a ListView row answers a tap through the list's item click
         View month = rows.getChildAt(2);
         AppTestSupport.assertOnScreen(month);
-        AppTestSupport.settle(460);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(460)); // past the click guard
         rows.performItemClick(month, 2, 2);
         AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
         assertEquals(3, rows.getAdapter().getCount());
