@@ -97,8 +97,9 @@ public class USalonOrderTest extends QueueTestBase {
         tap(list, "U002", R.id.tv_edit_work_item); // 修改服务项目/用量
         Activity modify = next(main, UsalonModifyServiceActivity.class);
         AppTestSupport.waitFor(() -> text(modify, R.id.tv_total_price).equals("预计费用 ¥268"));
-        assertEquals("长发", text(AppTestSupport.firstRowOnScreen(modify.findViewById(R.id.rcv_my_store)),
-                R.id.hair_length_tv));
+        RecyclerView rows = modify.findViewById(R.id.rcv_my_store);
+        AppTestSupport.firstRowOnScreen(rows); // the hair length comes with the order's base info, read beside the items
+        AppTestSupport.waitFor(() -> "长发".equals(text(rows.getChildAt(0), R.id.hair_length_tv)));
         AppTestSupport.tap(modify.findViewById(R.id.tv_added_project));
         tapIn(R.id.select_confirm);
         AppTestSupport.waitFor(() -> "添加成功".equals(AppTestSupport.toastText()));
