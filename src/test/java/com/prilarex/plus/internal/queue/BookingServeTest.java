@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
@@ -32,7 +31,8 @@ public class BookingServeTest extends QueueTestBase {
     public void callAndStartServiceWithAPartner() {
         RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
         tap(list, "U001", R.id.tv_customer_mobile); // 呼叫
-        assertTrue(text(dialog(R.id.content_text).getWindow().getDecorView(), R.id.content_text).startsWith("剩余呼叫次数："));
+        AppTestSupport.waitFor(() -> text(dialog(R.id.content_text).getWindow().getDecorView(), R.id.content_text)
+                .startsWith("剩余呼叫次数：")); // shown once the call count is read
         tapIn(R.id.confirm_button);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
