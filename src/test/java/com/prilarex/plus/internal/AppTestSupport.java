@@ -150,14 +150,17 @@ public final class AppTestSupport {
     }
 
     /**
-     * A user's tap: fails unless the view is shown, laid out with a size and inside its window, then
-     * clicks it, past the app's 450 ms double-click guard (CommonHelper.isButtonFastDoubleClick), which reads
+     * A user's tap: fails unless the view is shown, laid out with a size and inside its window, enabled and
+     * clickable (where a finger does nothing), then clicks it, past the app's 450 ms double-click guard (CommonHelper.isButtonFastDoubleClick), which reads
      * the looper's clock here (robolectric.properties).
      */
     public static void tap(View view) {
         settle(460);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(460));
         assertOnScreen(view);
+        if (!view.isEnabled() || !view.isClickable()) {
+            throw new AssertionError(view + " can't be tapped (enabled " + view.isEnabled() + ")");
+        }
         view.performClick();
         settle(50);
     }
