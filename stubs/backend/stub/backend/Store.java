@@ -13,6 +13,7 @@
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
+ *   found   list: an empty selection answers 没有找到数据, as one does
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *           (list: the field's values instead of the records)
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
@@ -24,13 +25,15 @@
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
- *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
+ *           write succeeds (on a read: before it is answered, a look-up counted against a quota); by an entry's shape:
+ *           {coll, op, route fields}: a further write of the request with its
  *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
  *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
- *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
+ *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own);
+ *           without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -46,10 +49,12 @@
  *           day's duty tags after the saved duty); without such a record the list stays as it is
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
- *           values of "fields" (an order's items marked in the catalogue)
+ *           values of "fields" (an order's items marked in the catalogue; "field:otherField" where the names differ);
+ *           deep: also the objects in lists of those, at any depth (a registration's questions' chosen labels)
  *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
- *           order (a later one may use what an earlier one took), before set
+ *           order (a later one may use what an earlier one took), before set;  with as: a list "as" of objects of
+ *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -223,6 +228,7 @@ final class Store {
             case "delete":
                 return also(write(op, coll, p, route), params, p, route);
             default:
+                also(Reply.ok(null), params, p, route);
                 return read(op, coll, p, route);
         }
     }
@@ -336,11 +342,20 @@ final class Store {
             JSONObject copy = (JSONObject) each;
             String[] on = copy.getString("on").split(":");
             String value = r.getString(on[0]);
-            JSONObject other = value == null ? null : first(copy.getString("coll"), on[on.length - 1], value.split(",")[0]);
-            for (Map.Entry<String, Object> f : copy.getJSONObject("fields").entrySet()) {
-                if (other != null) {
-                    r.put(f.getKey(), other.get(f.getValue()));
+            String[] elements = value == null ? new String[0] : value.split(",");
+            JSONArray list = new JSONArray();
+            for (int e = 0; e < (copy.containsKey("as") ? elements.length : Math.min(1, elements.length)); e++) {
+                JSONObject other = first(copy.getString("coll"), on[on.length - 1], elements[e]);
+                JSONObject taken = copy.containsKey("as") ? new JSONObject(true) : r;
+                for (Map.Entry<String, Object> f : other == null ? new JSONObject().entrySet() : copy.getJSONObject("fields").entrySet()) {
+                    taken.put(f.getKey(), other.get(f.getValue()));
                 }
+                if (other != null && taken != r) {
+                    list.add(taken);
+                }
+            }
+            if (!list.isEmpty()) {
+                r.put(copy.getString("as"), list);
             }
         }
         JSONObject texts = route.getJSONObject("text");
@@ -517,6 +532,9 @@ final class Store {
             default:
                 break;
         }
+        if (found.isEmpty() && route.getBooleanValue("found")) {
+            return Reply.fail("没有找到数据");
+        }
         int total = found.size();
         List<JSONObject> selected = found;
         JSONObject page = null;
@@ -672,7 +690,15 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")), join.getJSONObject("where"));
+            String on = join.getString("on");
+            JSONObject other = null;
+            for (JSONObject o : all(join.getString("coll"))) {
+                boolean match = on == null || r.get(on) != null && o.containsKey(on) && same(o.get(on), r.get(on));
+                if (match && (join.getJSONObject("where") == null || passes(o, join.getJSONObject("where")))
+                        && (other == null || join.getBooleanValue("last"))) {
+                    other = o;
+                }
+            }
             if (other != null) {
                 JSONObject j = copy(other);
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
@@ -728,14 +754,22 @@ final class Store {
         JSONObject owner = first(mark.getString("coll"), on, p.containsKey(on) ? p.get(on) : p.get("~" + on));
         JSONArray chosen = owner == null ? null : view(owner, mark).getJSONArray(mark.getString("list"));
         flag(v, chosen, mark);
+        flagLists(v, chosen, mark);
+        return v;
+    }
+
+    /** Flags the objects in the lists of o (and, with the mark's deep, the objects in their lists). */
+    private static void flagLists(JSONObject v, JSONArray chosen, JSONObject mark) {
         for (Object field : v.values()) {
             for (Object o : field instanceof JSONArray ? (JSONArray) field : new JSONArray()) {
                 if (o instanceof JSONObject) {
                     flag((JSONObject) o, chosen, mark);
+                    if (mark.getBooleanValue("deep")) {
+                        flagLists((JSONObject) o, chosen, mark);
+                    }
                 }
             }
         }
-        return v;
     }
 
     /** Sets the mark's "as" on the object: true when an element of chosen has the object's values of the mark's fields. */
@@ -745,9 +779,10 @@ final class Store {
             int matched = 0;
             int held = 0;
             for (Object f : mark.getJSONArray("fields")) {
-                if (o.containsKey((String) f)) {
+                String[] names = ((String) f).split(":"); // "field:otherField" where the names differ
+                if (o.containsKey(names[0])) {
                     held++;
-                    matched += same(chosen.getJSONObject(i).get(f), o.get(f)) ? 1 : 0;
+                    matched += same(chosen.getJSONObject(i).get(names[names.length - 1]), o.get(names[0])) ? 1 : 0;
                 }
             }
             found |= held > 0 && matched == held;
@@ -756,12 +791,8 @@ final class Store {
     }
 
     private JSONObject first(String coll, String field, Object value) {
-        return first(coll, field, value, null);
-    }
-
-    private JSONObject first(String coll, String field, Object value, JSONObject where) {
         for (JSONObject r : all(coll)) {
-            if (value != null && r.containsKey(field) && same(r.get(field), value) && (where == null || passes(r, where))) {
+            if (value != null && r.containsKey(field) && same(r.get(field), value)) {
                 return r;
             }
         }

@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.customer;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.FileEditCustomerActivity;
 import com.prilarex.plus.internal.ui.activity.FileHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCustomerFilesActivity;
 import com.prilarex.plus.internal.ui.activity.USalonOrderKeepSaleActivity;
@@ -76,6 +78,22 @@ public class CustomerArchiveTest {
         assertEquals(1, history.getIntent().getIntExtra("app", -1));
         View version = AppTestSupport.firstRowOnScreen(history.findViewById(R.id.rcv_my_store));
         assertEquals("李优沙 修改于 示例优沙龙(淮海路店)", text(version, R.id.tv_name_his));
+
+        // 编辑档案 of the U-salon file: the edit is saved and the archive shows it.
+        AppTestSupport.tap(file.findViewById(R.id.tv_edit_info));
+        FileEditCustomerActivity edit = next(file, FileEditCustomerActivity.class);
+        RecyclerView menu = edit.findViewById(R.id.rcv_file_menu);
+        AppTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 5);
+        EditText hair = row(menu, 2).findViewById(R.id.et_remark);
+        assertEquals("发量偏少", hair.getText().toString());
+        hair.setText("发尾分叉");
+        AppTestSupport.tap(edit.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitWithClock(edit::isFinishing);
+        JSONObject saved = backend.records("customerPreference").getJSONObject(backend.records("customerPreference").size() - 1);
+        assertEquals(1, saved.getIntValue("app"));
+        assertEquals("发尾分叉", saved.getString("hair"));
+        AppTestSupport.waitFor(() -> "发尾分叉".equals(text(root, R.id.tv_hair_atten)));
+        assertEquals("喜欢安静", text(root, R.id.tv_service_atten));
     }
 
     @Test

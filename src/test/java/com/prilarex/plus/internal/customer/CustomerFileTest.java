@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
@@ -127,11 +128,12 @@ public class CustomerFileTest {
         RecyclerView commentList = comments.findViewById(R.id.rcv_comment_content);
         assertEquals("洗剪吹", text(AppTestSupport.firstRowOnScreen(commentList), R.id.commnet_item_names));
         assertEquals(1, commentList.getAdapter().getItemCount());
+        assertEquals("收到好评 1 条，差评 0 条", text(comments.getWindow().getDecorView(), R.id.tv_received_several));
 
         AppTestSupport.tap(file.findViewById(R.id.tv_check_order));
         HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
         RecyclerView orderList = orders.findViewById(R.id.rcv_rank_list);
-        AppTestSupport.firstRowOnScreen(orderList);
+        assertEquals("郑发型师（30分钟）", text(AppTestSupport.firstRowOnScreen(orderList), R.id.tv_name));
         assertEquals(1, orderList.getAdapter().getItemCount());
     }
 
@@ -156,5 +158,11 @@ public class CustomerFileTest {
         assertEquals(2, detail.getIntent().getIntExtra("timeType", -1));
         RecyclerView files = detail.findViewById(R.id.rcv_my_store);
         assertEquals("建档人：郑发型师", text(AppTestSupport.firstRowOnScreen(files), R.id.tv_nickname));
+
+        // WB 历史订单: the manager's own orders of the month.
+        HistoryOrderActivity own = Robolectric.buildActivity(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1)).setup().get();
+        AppTestSupport.firstRowOnScreen(own.findViewById(R.id.rcv_rank_list));
+        TabLayout tabs = own.findViewById(R.id.tab_layout);
+        AppTestSupport.waitFor(() -> "全部订单\n2".contentEquals(tabs.getTabAt(0).getText()));
     }
 }

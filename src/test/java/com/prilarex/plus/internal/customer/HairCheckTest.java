@@ -30,6 +30,8 @@ import stub.backend.SalonBackend;
 import static com.prilarex.plus.internal.customer.CustomerFileTest.row;
 import static com.prilarex.plus.internal.customer.CustomerFileTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12: the hair-transplant registration (植发登记) questionnaire, its photos and its history. */
@@ -92,6 +94,18 @@ public class HairCheckTest {
         RecyclerView history = mine.findViewById(R.id.rcv_rank_list);
         AppTestSupport.firstRowOnScreen(history);
         assertEquals("登记编号：" + saved.getString("registerNo"), text(row(history, 1), R.id.tv_registration_no));
+
+        // Its 查看详情 shows the questionnaire with the chosen answers and the time it was submitted.
+        AppTestSupport.tap(row(history, 1).findViewById(R.id.conform_txt));
+        Intent detail = shadowOf(mine).getNextStartedActivity();
+        assertEquals(saved.getString("id"), detail.getStringExtra("id"));
+        CusHairManagerActivity shown = Robolectric.buildActivity(CusHairManagerActivity.class, detail).setup().get();
+        RecyclerView answered = shown.findViewById(R.id.rcv_check_list);
+        AppTestSupport.waitFor(() -> answered.getAdapter().getItemCount() == 2);
+        RecyclerView labels = row(answered, 0).findViewById(R.id.tag_rv_view);
+        assertTrue(row(labels, 1).findViewById(R.id.tv_tag_select).isSelected());
+        assertFalse(row(labels, 0).findViewById(R.id.tv_tag_select).isSelected());
+        assertEquals("提交时间：" + saved.getString("operateTime"), text(shown.getWindow().getDecorView(), R.id.tv_title_four));
     }
 
     private static void submit(CusHairManagerActivity manager) {

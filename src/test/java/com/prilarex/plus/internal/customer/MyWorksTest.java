@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.PhotoAdapter;
 import com.prilarex.plus.internal.ui.activity.CreateProductionActivity;
 import com.prilarex.plus.internal.ui.activity.MyProductionActivity;
 import com.prilarex.plus.internal.utils.PhotoUtil;
@@ -101,30 +102,27 @@ public class MyWorksTest {
         returnResult(create, started, works);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("创建作品成功", AppTestSupport.toastText());
-        AppTestSupport.assertOnScreen(row(list, 1));
-    }
 
-    @Test
-    public void longPressOnAWorkEditsIt() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
-        MyProductionActivity works = Robolectric.buildActivity(MyProductionActivity.class, new Intent()).setup().get();
-        View picture = AppTestSupport.firstRowOnScreen(works.findViewById(R.id.recycle_view_my_production))
-                .findViewById(R.id.iv_production);
+        // A long press on it edits it: the form comes back with its photo, and the edit is saved.
+        View picture = row(list, 1).findViewById(R.id.iv_production);
         AppTestSupport.assertOnScreen(picture);
         picture.performLongClick();
         choose("编辑");
-        ShadowActivity.IntentForResult started = shadowOf(works).getNextStartedActivityForResult();
-        CreateProductionActivity edit = Robolectric.buildActivity(CreateProductionActivity.class, started.intent).setup().get();
+        ShadowActivity.IntentForResult editing = shadowOf(works).getNextStartedActivityForResult();
+        assertEquals(saved.getLongValue("id"), editing.intent.getLongExtra("productionId", 0L));
+        CreateProductionActivity edit = Robolectric.buildActivity(CreateProductionActivity.class, editing.intent).setup().get();
         EditText title = edit.findViewById(R.id.et_title);
-        AppTestSupport.waitFor(() -> "清爽短发".equals(title.getText().toString()));
-        assertEquals("细软", text(edit.getWindow().getDecorView(), R.id.tv_hair_quality));
-        title.setText("层次短发");
+        AppTestSupport.waitFor(() -> "渐变寸头".equals(title.getText().toString()));
+        assertEquals("粗硬", text(edit.getWindow().getDecorView(), R.id.tv_hair_quality));
+        PhotoAdapter photos = (PhotoAdapter) ((RecyclerView) edit.findViewById(R.id.recycle_view_production)).getAdapter();
+        assertEquals(file.getString("url"), photos.photos.getJSONObject(0).getString("url"));
+        title.setText("层次渐变");
         AppTestSupport.tap(edit.findViewById(R.id.tv_save));
         AppTestSupport.waitWithClock(edit::isFinishing);
-        assertEquals(1, backend.records("works").size());
-        assertEquals("层次短发", backend.records("works").getJSONObject(0).getString("title"));
-        returnResult(edit, started, works);
+        assertEquals(2, backend.records("works").size());
+        assertEquals("层次渐变", backend.records("works").getJSONObject(1).getString("title"));
+        assertEquals(file.getString("id"), backend.records("works").getJSONObject(1).getString("picIds"));
+        returnResult(edit, editing, works);
         AppTestSupport.waitFor(() -> "修改作品成功".equals(AppTestSupport.toastText()));
     }
 }

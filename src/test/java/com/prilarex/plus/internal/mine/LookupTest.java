@@ -71,6 +71,14 @@ public class LookupTest {
         AppTestSupport.tap(search.findViewById(R.id.tv_search));
         RecyclerView list = search.findViewById(R.id.rcv_number_result);
         assertEquals("您的验证码为4721，5分钟内有效。", text(AppTestSupport.firstRowOnScreen(list), R.id.tv_content));
-        assertEquals("剩余查询次数：9次", text(root, R.id.tv_code_count));
+        // Each look-up is counted against the craftsman's quota.
+        assertEquals("剩余查询次数：8次", text(root, R.id.tv_code_count));
+        assertEquals(8, backend.records("smsQuota").getJSONObject(0).getIntValue("remainCounts"));
+
+        // A number with no codes is answered as such.
+        input.setText("13900000002");
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
+        AppTestSupport.waitFor(() -> "没有找到数据".equals(AppTestSupport.toastText()));
+        assertEquals(7, backend.records("smsQuota").getJSONObject(0).getIntValue("remainCounts"));
     }
 }

@@ -16,10 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
+import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerHairPreviewActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stub.backend.SalonBackend;
 
@@ -137,5 +141,30 @@ public class HairPhotoTest {
         AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 1);
         assertEquals("H1", backend.records("customerHairstyle").getJSONObject(0).getString("id"));
         tile(queue, "A003", 0, 1);
+    }
+
+    /** The photos of the shown page of the 发型参考 pager, once the tab's photos are read. */
+    private static RecyclerView referencePhotos(Activity reference, String firstUrl) {
+        RecyclerView photos = AppTestSupport.shownPage(reference.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_photo_list);
+        AppTestSupport.waitFor(() -> {
+            List<CustomerHairstylesBean> shown = ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles;
+            return shown.size() == 2 && firstUrl.equals(shown.get(0).getUrl());
+        });
+        AppTestSupport.firstRowOnScreen(photos);
+        return photos;
+    }
+
+    @Test
+    public void hairstyleReferenceShowsThePhotosOfEachTab() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        // WB 47 发型参考: 男发 by side, back and top; 女发 by length.
+        Activity reference = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 23)).setup().get();
+        referencePhotos(reference, "http://127.0.0.1/img/style1.jpg");
+        AppTestSupport.tap(AppTestSupport.shownPage(reference.findViewById(R.id.viewpager_queued)).findViewById(R.id.tv_tag_1));
+        referencePhotos(reference, "http://127.0.0.1/img/style3.jpg");
+        TabLayout tabs = reference.findViewById(R.id.tab_layout);
+        AppTestSupport.tap(tabs.getTabAt(1).view);
+        referencePhotos(reference, "http://127.0.0.1/img/style7.jpg");
     }
 }
