@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.QrCodeDialog;
@@ -20,6 +22,7 @@ import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.PaySettingActivity;
 import com.prilarex.plus.internal.ui.activity.TraceHairShoppingActivity;
+import com.prilarex.plus.internal.ui.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,13 @@ public class ProductsTest {
     private MainActivity mine(String role) {
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
         MineTabTest.openMine(main);
+        // The menu is bound again once the reception status comes back, which closes the tab's loading dialog.
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MineFragment) {
+                MineFragment mine = (MineFragment) tab;
+                AppTestSupport.waitFor(() -> mine.progressDialog == null || !mine.progressDialog.isShowing());
+            }
+        }
         return main;
     }
 
