@@ -32,7 +32,8 @@
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
- *           with its own join and nest)
+ *           with its own join and nest); "field:otherField" where the names differ; where?: only those passing it;
+ *           count: true answers their number as "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
@@ -695,12 +696,13 @@ final class Store {
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();
+            String[] on = nest.getString("on").split(":");
             for (JSONObject o : all(nest.getString("coll"))) {
-                if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
+                if (same(o.get(on[on.length - 1]), r.get(on[0])) && passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject())) {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
-            v.put(nest.getString("as"), items);
+            v.put(nest.getString("as"), nest.getBooleanValue("count") ? (Object) items.size() : items);
         }
         JSONObject pick = route.getJSONObject("pick");
         JSONObject saved = null;

@@ -85,7 +85,11 @@ public class AuditTest extends QualityTestBase {
         CreateAuditActivity create = open(CreateAuditActivity.class, new Intent().putExtra("type", 0));
         RecyclerView items = list(create.getWindow().getDecorView(), R.id.rv_list, 1);
         View head = row(items, 0);
+        assertEquals("线上稽核", text(head, R.id.tv_remote));
+        tap(head.findViewById(R.id.tv_on_site));
+        assertTrue(head.findViewById(R.id.tv_location).isShown());
         tap(head.findViewById(R.id.tv_remote));
+        assertTrue(!head.findViewById(R.id.tv_location).isShown()); // no location check online
         View commit = create.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply);
         tap(commit);
         assertEquals("请先选择门店", toastText());
@@ -111,6 +115,8 @@ public class AuditTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> backend.records("audit").size() == 4);
         JSONObject added = backend.records("audit").getJSONObject(3);
         assertEquals("S004", added.getString("storeId"));
+        assertEquals("示例门店(中山路店)", added.getString("storeName"));
+        assertEquals("10005", added.getString("managerId")); // the store's area manager gets it in his list
         assertEquals("A+", added.getString("auditGrade"));
         assertEquals(0, added.getJSONArray("list").getJSONObject(0).getIntValue("type"));
     }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.InputKeyboardDialog;
+import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.ServiceMapInfoActivity;
@@ -82,6 +83,8 @@ public class CommentTest extends QualityTestBase {
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
         RecyclerView comments = shownList(tabs, R.id.rcv_comment_content, 2);
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
+        assertEquals(View.GONE, row(comments, 0).findViewById(R.id.comment_analysis_container).getVisibility());
+        assertEquals("写分析", text(row(comments, 1), R.id.analyse_button));
         tap(row(comments, 1).findViewById(R.id.analyse_button));
         Dialog input = inputDialog();
         ((EditText) input.findViewById(R.id.result_et)).setText("等待时间过长，已安排加人");
@@ -93,34 +96,51 @@ public class CommentTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> row(comments, 1).findViewById(R.id.comment_analysis_list).isShown());
     }
 
-    /** CTL 11's 门店差评 tab: the store's bad comments of the month open its comment list (CTL 14). */
+    /** CTL 11's 门店差评 tab: the month's praise of the store, whose search opens its comment list (CTL 14). */
     @Test
     public void storeManagerOpensAStoresCommentsFromTheBadCommentTab() {
         login("storeManager");
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
         tapTab(tabs, 1);
-        RecyclerView stores = shownList(tabs, R.id.rcv_bad_comment, 1);
-        View store = row(stores, 0);
-        assertEquals("2/4", text(store, R.id.tv_select_right));
-        tap(store);
-        CommonTabListActivity month = next(tabs, CommonTabListActivity.class);
+        View badTab = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        RecyclerView stores = list(badTab, R.id.rcv_bad_comment, 1);
+        assertEquals("4/7", text(row(stores, 0), R.id.tv_select_right));
+        tap(badTab.findViewById(R.id.tv_search_width));
+        CommonSearchActivity search = next(tabs, CommonSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("人民路");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = list(search.getWindow().getDecorView(), R.id.rcv_number_result, 1);
+        tap(row(found, 0));
+        CommonTabListActivity month = next(search, CommonTabListActivity.class);
         RecyclerView comments = shownList(month, R.id.rcv_comment_content, 4);
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
     }
 
+    /** WB 9 of a craftsman (CTL 15): his own comments of the month, and a tag shows only its comments. */
     @Test
     public void aTagShowsOnlyItsCommentsAndTheMonthsSummary() {
-        login("storeManager");
+        login("craftsman");
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 15));
         View shown = shownPage(tabs.findViewById(R.id.viewpager_queued));
-        list(shown, R.id.rcv_comment_content, 2);
+        RecyclerView comments = list(shown, R.id.rcv_comment_content, 2);
+        assertEquals("发型师:张小剪", text(row(comments, 0), R.id.comment_barber_info));
         RecyclerView tags = list(shown, R.id.rcv_tag, 3);
         assertEquals("本月差评数:1\t\t本月好评度:50%", text(shown, R.id.tv_received_several));
         assertEquals("差评 1", text(row(tags, 2), R.id.tv_tag_select));
         tap(row(tags, 2).findViewById(R.id.tv_tag_select));
-        RecyclerView comments = shown.findViewById(R.id.rcv_comment_content);
         AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("剪发", text(row(comments, 0), R.id.commnet_item_names));
+    }
+
+    /** WB 9 of an area manager (CTL 11, page 0): his comments and their summary. */
+    @Test
+    public void areaManagerReadsHisComments() {
+        login("areaManager");
+        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
+        View shown = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        RecyclerView comments = list(shown, R.id.rcv_comment_content, 1);
+        assertEquals("造型", text(row(comments, 0), R.id.commnet_item_names));
+        AppTestSupport.waitFor(() -> "本月差评数:0\t\t本月好评度:100%".equals(text(shown, R.id.tv_received_several)));
     }
 
     /** A customer's file opens his comments (CTL 13) with the counts it holds. */

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AddPersonTrailActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerComplaintActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerComplaintDetailActivity;
 import com.prilarex.plus.internal.ui.activity.NegativeCommentDetailsActivity;
@@ -56,11 +59,34 @@ public class ComplaintTest extends QualityTestBase {
         AppTestSupport.settle(50);
     }
 
+    /** The shown entry of the menu named so (its badge and tap area). */
+    static View menuEntry(View root, String name) {
+        if (root.getId() == R.id.item_content && root.isShown() && name.equals(text(root, R.id.menu_item))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = menuEntry(((ViewGroup) root).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** WB 31 of the area manager's management tab, whose badge counts the complaints waiting for him. */
     @Test
     public void managerVerifiesAComplaintWithAPhoto() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where the camera saves
-        login("areaManager");
-        CustomerComplaintActivity list = open(CustomerComplaintActivity.class, new Intent());
+        MainActivity main = AppTestSupport.openMain(login("areaManager"));
+        tap(main.findViewById(R.id.rl_tab_manager));
+        View decor = main.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> menuEntry(decor, "客诉") != null && "2".equals(text(menuEntry(decor, "客诉"), R.id.bdv_home_item)));
+        assertEquals(View.VISIBLE, menuEntry(decor, "客诉").findViewById(R.id.bdv_home_item).getVisibility());
+        View entry = menuEntry(decor, "客诉");
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        AppTestSupport.settle(50);
+        tap(entry);
+        CustomerComplaintActivity list = next(main, CustomerComplaintActivity.class);
         RecyclerView complaints = list(list.getWindow().getDecorView(), R.id.rcv_my_store, 3);
         assertEquals("待核实", text(row(complaints, 0), R.id.text_status));
         tap(row(complaints, 0));
@@ -107,6 +133,7 @@ public class ComplaintTest extends QualityTestBase {
         assertEquals(30, done.getJSONObject("checkVo").getIntValue("customerCheckMoney"));
         assertTrue(done.getString("checkPicIds").length() > 0);
         AppTestSupport.waitFor(() -> "待判定".equals(text(row(complaints, 0), R.id.text_status)));
+        AppTestSupport.waitFor(() -> "1".equals(text(menuEntry(decor, "客诉"), R.id.bdv_home_item)));
     }
 
     @Test

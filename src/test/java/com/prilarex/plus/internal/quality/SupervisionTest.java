@@ -20,6 +20,7 @@ import com.prilarex.plus.internal.ui.activity.AddPersonTrailActivity;
 import com.prilarex.plus.internal.ui.activity.CreateAndEditTaskActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
 import com.prilarex.plus.internal.ui.activity.MaterialFollowDetailActivity;
+import com.prilarex.plus.internal.ui.activity.MaterialManagementStrategyActivity;
 import com.prilarex.plus.internal.ui.activity.QueryAndTrailActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
@@ -114,7 +115,7 @@ public class SupervisionTest extends QualityTestBase {
         confirm();
         AppTestSupport.waitFor(() -> backend.records("supervise").size() == 6);
         JSONObject added = backend.records("supervise").getJSONObject(5);
-        assertEquals("1001", added.getString("storeId"));
+        assertEquals("S001", added.getString("storeId"));
         assertEquals("10005", added.getString("managerId"));
         assertEquals("检查新人带教", added.getString("createTaskRemark"));
         RecyclerView pending = shownList(tasks(0), 4);
@@ -173,5 +174,23 @@ public class SupervisionTest extends QualityTestBase {
         RecyclerView materials = list(detail.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals("洗发水", text(row(materials, 0), R.id.material_name));
         assertEquals("制定策略", text(detail.getWindow().getDecorView(), R.id.btn_end));
+    }
+
+    /** Task item 7 of a store manager: his analysis of the store's material use, then read back as 查看分析. */
+    @Test
+    public void storeManagerWritesTheMaterialAnalysis() {
+        login("storeManager");
+        Intent fromTasks = new Intent().putExtra("monthDate", MONTH).putExtra("storeId", "S001")
+                .putExtra("storeName", "示例门店(人民路店)").putExtra("roleType", 1).putExtra("userId", "10004");
+        MaterialFollowDetailActivity detail = open(MaterialFollowDetailActivity.class, fromTasks);
+        AppTestSupport.waitFor(() -> "异常分析".equals(text(detail.getWindow().getDecorView(), R.id.btn_end)));
+        tap(detail.findViewById(R.id.btn_end));
+        MaterialManagementStrategyActivity analysis = next(detail, MaterialManagementStrategyActivity.class);
+        ((EditText) analysis.findViewById(R.id.edit_reason)).setText("洗发水用量偏高，已培训按量取用");
+        tap(analysis.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(analysis::isFinishing);
+        assertEquals("洗发水用量偏高，已培训按量取用", record("materialAnalysis", "id", "MS1").getString("shopownerAnalysis"));
+        MaterialFollowDetailActivity again = open(MaterialFollowDetailActivity.class, fromTasks);
+        AppTestSupport.waitFor(() -> "查看分析".equals(text(again.getWindow().getDecorView(), R.id.btn_end)));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CityPersonnelIncreaseActivity;
+import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.CreateManagementPlanActivity;
+import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
@@ -105,6 +108,13 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView groups = taskCentre("areaManager");
         View footer = footer(groups);
         assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
+        View figures = footer.findViewById(R.id.rv_content_pm);
+        figures.requestRectangleOnScreen(new Rect(0, 0, figures.getWidth(), figures.getHeight()), true);
+        View assigned = row(list(footer, R.id.rv_content_pm, 5), 3);
+        assertEquals("人工分配", text(assigned, R.id.left_txt));
+        tap(assigned);
+        DataManagerDetailActivity assignments = next(main, DataManagerDetailActivity.class);
+        assertEquals("人工分配", text(row(list(assignments.getWindow().getDecorView(), R.id.rcv_detail_info, 1), 0), R.id.extraTv));
         tap(footer.findViewById(R.id.rl_bottom));
         PerformanceManagementActivity stores = next(main, PerformanceManagementActivity.class);
         RecyclerView behind = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
@@ -116,6 +126,7 @@ public class TaskCentreTest extends QualityTestBase {
         CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
         AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(plan.getWindow().getDecorView(), R.id.tv_store_name)));
         RecyclerView people = plan.findViewById(R.id.rv_select_person);
+        AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 3); // the store's staff
         tap(AppTestSupport.firstRowOnScreen(people).findViewById(R.id.barber_checked_view)); // all start chosen: the first leaves
         ((EditText) plan.findViewById(R.id.edit_reason)).setText("新人较多，加强带教");
         tap(plan.findViewById(R.id.tv_commit_apply));
@@ -135,6 +146,14 @@ public class TaskCentreTest extends QualityTestBase {
     public void cityManagerSeesItsAreasAndTheirStores() {
         RecyclerView groups = taskCentre("cityManager");
         assertEquals("稽核", text(row(groups, 1), R.id.tv_task_type));
+        tap(cell(groups, 0));
+        CommonCityManagerActivity visitAreas = next(main, CommonCityManagerActivity.class);
+        View area = row(list(visitAreas.getWindow().getDecorView(), R.id.rv_list, 1), 0);
+        assertEquals("黄浦区（钱区经理）", text(area, R.id.tv_manager_name));
+        assertEquals("3", text(area, R.id.tv_rate_value));
+        tap(area);
+        InnSupervisionActivity visits = next(visitAreas, InnSupervisionActivity.class);
+        assertEquals(3, SupervisionTest.rows(SupervisionTest.shownList(visits, 3)));
         View footer = footer(groups);
         assertEquals("区域达标率60%，门店达标率50%，加油哦！", text(footer, R.id.tip));
         tap(footer.findViewById(R.id.tv_personnel_increase_pm_mainpage));
