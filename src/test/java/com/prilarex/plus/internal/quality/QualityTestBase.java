@@ -69,7 +69,8 @@ abstract class QualityTestBase {
     static RecyclerView list(View root, int id, int rows) {
         AppTestSupport.waitFor(() -> {
             RecyclerView l = root.findViewById(id);
-            return l != null && l.isShown() && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows;
+            return l != null && l.isShown() && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows
+                    && l.getChildCount() > 0 && l.getChildAt(0).getHeight() > 0; // its first row laid out
         });
         RecyclerView list = root.findViewById(id);
         AppTestSupport.firstRowOnScreen(list);
