@@ -59,6 +59,12 @@ public class CommentTest extends QualityTestBase {
         return null;
     }
 
+    /** The first page of WB 9 (CTL 11 or 15) as the role sees it. */
+    View commentPage(String role, int pageType) {
+        login(role);
+        return shownPage(page(new Intent().putExtra("pageType", pageType)).findViewById(R.id.viewpager_queued));
+    }
+
     static void tapTab(CommonTabListActivity tabs, int index) {
         tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
     }
@@ -119,9 +125,7 @@ public class CommentTest extends QualityTestBase {
     /** WB 9 of a craftsman (CTL 15): his own comments of the month, and a tag shows only its comments. */
     @Test
     public void aTagShowsOnlyItsCommentsAndTheMonthsSummary() {
-        login("craftsman");
-        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 15));
-        View shown = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        View shown = commentPage("craftsman", 15);
         RecyclerView comments = list(shown, R.id.rcv_comment_content, 2);
         assertEquals("发型师:张小剪", text(row(comments, 0), R.id.comment_barber_info));
         RecyclerView tags = list(shown, R.id.rcv_tag, 3);
@@ -135,9 +139,7 @@ public class CommentTest extends QualityTestBase {
     /** WB 9 of an area manager (CTL 11, page 0): his comments and their summary. */
     @Test
     public void areaManagerReadsHisComments() {
-        login("areaManager");
-        CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
-        View shown = shownPage(tabs.findViewById(R.id.viewpager_queued));
+        View shown = commentPage("areaManager", 11);
         RecyclerView comments = list(shown, R.id.rcv_comment_content, 1);
         assertEquals("造型", text(row(comments, 0), R.id.commnet_item_names));
         AppTestSupport.waitFor(() -> "本月差评数:0\t\t本月好评度:100%".equals(text(shown, R.id.tv_received_several)));
