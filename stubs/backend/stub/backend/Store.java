@@ -19,22 +19,22 @@
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
- *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
+ *           in other text, also in a list or object, {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
  *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
  *           write succeeds; by an entry's shape: {coll, op, route fields}: a further write of the request with its
- *           own route (a follow-up closing its task); {coll, keys, set?, inc?}: the records of coll that the request's
+ *           own route (a follow-up closing its task; with each, one per element of that list); {coll, keys, set?, inc?}: the records of coll that the request's
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
  *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
- *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
- *           with its own join and nest)
+ *   nest    {coll, on, as, join?, nest?, params?}: adds the records of coll with the same "on" as a list "as" (each
+ *           with its own join and nest); params {requestName: field}: only those whose field holds the request's value
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
- *           that pass where
+ *           that pass where; a value answer's text takes it for {{name}}
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
@@ -369,8 +369,8 @@ final class Store {
                 v = now();
             } else if ("{{code}}".equals(v)) {
                 v = String.format("%06d", RANDOM.nextInt(1000000));
-            } else if (v instanceof String && ((String) v).contains("{{")) {
-                v = filled((String) v, from);
+            } else {
+                v = filledAll(v, from);
             }
             r.put(name, v);
         }
@@ -382,6 +382,28 @@ final class Store {
         }
     }
 
+
+    /** A set value with its texts (also those inside its lists and objects) filled from the record r. */
+    private static Object filledAll(Object v, JSONObject r) {
+        if (v instanceof String && ((String) v).contains("{{")) {
+            return filled((String) v, r);
+        }
+        if (v instanceof JSONArray) {
+            JSONArray list = new JSONArray();
+            for (Object each : (JSONArray) v) {
+                list.add(filledAll(each, r));
+            }
+            return list;
+        }
+        if (v instanceof JSONObject) {
+            JSONObject o = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet()) {
+                o.put(e.getKey(), filledAll(e.getValue(), r));
+            }
+            return o;
+        }
+        return v;
+    }
 
     /** Text with {{field}} (the record's field) and {{ms:field}} (its time in ms as yyyy-MM-dd HH:mm:ss) filled in. */
     private static String filled(String text, JSONObject r) {
@@ -404,7 +426,13 @@ final class Store {
         JSONObject from = reply.result instanceof JSONObject ? (JSONObject) reply.result : new JSONObject();
         for (JSONObject other : reply.success ? entries(route.get("also")) : new ArrayList<JSONObject>()) {
             if (other.containsKey("op")) {
-                write(other.getString("op"), other.getString("coll"), rename(params, other), other);
+                Object each = other.containsKey("each") ? params.get(other.getString("each")) : null;
+                for (Object element : each instanceof JSONArray ? (JSONArray) each : List.of(new JSONObject())) {
+                    JSONObject one = new JSONObject(true);
+                    one.putAll(params);
+                    one.putAll((JSONObject) element);
+                    write(other.getString("op"), other.getString("coll"), rename(one, other), other);
+                }
             } else if (!other.containsKey("on")) {
                 for (JSONObject r : keyed(other.getString("coll"), p, other, new ArrayList<>())) {
                     setAndCount(r, other, from);
@@ -455,6 +483,18 @@ final class Store {
             join.put("where", where);
             route.put("join", join);
         }
+        if (route.get("nest") instanceof JSONObject && route.getJSONObject("nest").containsKey("params")) {
+            JSONObject nest = copy(route.getJSONObject("nest")); // the table's own nest stays as it is
+            JSONObject where = new JSONObject();
+            for (Map.Entry<String, Object> e : nest.getJSONObject("params").entrySet()) {
+                Object v = p.containsKey(e.getKey()) ? p.get(e.getKey()) : p.get("~" + e.getKey());
+                if (v != null && !String.valueOf(v).isEmpty()) {
+                    where.put((String) e.getValue(), v);
+                }
+            }
+            nest.put("where", where);
+            route.put("nest", nest);
+        }
         switch (op) {
             case "count":
                 return Reply.ok(found.size());
@@ -488,7 +528,8 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                return Reply.ok(found.get(0).get(route.getString("field") == null ? "value" : route.getString("field")));
+                Object value = found.get(0).get(route.getString("field") == null ? "value" : route.getString("field"));
+                return Reply.ok(value instanceof String ? filled((String) value, counted(new JSONObject(), found, route)) : value);
             case "one":
                 if (route.containsKey("form")) {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
@@ -696,7 +737,8 @@ final class Store {
         if (nest != null) {
             JSONArray items = new JSONArray();
             for (JSONObject o : all(nest.getString("coll"))) {
-                if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
+                if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))
+                        && passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject())) {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }

@@ -29,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DataDashboardTest extends StockTestBase {
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void storeManagerReadsTheOperationsTab() {
         backend = AppTestSupport.backend();
@@ -80,5 +75,33 @@ public class DataDashboardTest extends StockTestBase {
         rows.performItemClick(month, 2, 2);
         AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
         assertEquals(3, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void areaAndCityManagersReadTheirTablesUnderHeadsThatFollowTheCells() {
+        backend = AppTestSupport.backend();
+        for (String role : new String[] {"areaManager", "cityManager"}) {
+            AppTestSupport.login(backend, role);
+            Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 1));
+            ListView rows = table.findViewById(R.id.left_container_listview);
+            AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+            assertEquals("合计", ((TableModel) rows.getAdapter().getItem(0)).getLeftName());
+            // one head a shown cell, the first over the first
+            AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() > 0);
+            android.view.ViewGroup cells = (android.view.ViewGroup) ((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(0);
+            int shown = 0;
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                shown += cells.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            RecyclerView heads = table.findViewById(R.id.rcv_right_title);
+            assertEquals(shown, heads.getAdapter().getItemCount());
+            AppTestSupport.firstRowOnScreen(heads);
+            assertEquals(cells.findViewById(R.id.tv_table_content_right_item0).getVisibility() == View.VISIBLE ? "回头率" : "业绩",
+                    ((TextView) heads.getChildAt(0).findViewById(R.id.sort_name_text)).getText().toString());
+
+            // WB 53: the month's figures
+            Activity results = open(DataResultsActivity.class, new Intent().putExtra("index", 0).putExtra("type", 1));
+            list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4);
+        }
     }
 }

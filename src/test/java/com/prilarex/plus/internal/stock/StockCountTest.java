@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -47,6 +48,8 @@ public class StockCountTest extends StockTestBase {
 
         Activity counting = open(CountingMaterialActivity.class, next);
         RecyclerView materials = list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
+        // each item starts at the store's latest stock: 护发素 1
+        assertEquals("1", ((TextView) row(materials, 2).findViewById(R.id.et_stock)).getText().toString());
         tap(row(materials, 1).findViewById(R.id.iv_add));
         tap(counting.findViewById(R.id.tv_go_comfirm));
         next = shadowOf(counting).getNextStartedActivity();
@@ -54,13 +57,21 @@ public class StockCountTest extends StockTestBase {
 
         Activity confirm = open(ConfirmCountingActivity.class, next);
         tap(confirm.findViewById(R.id.tv_commit_apply));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
         JSONObject added = backend.records("stockCheck").getJSONObject(2);
         assertEquals(1, added.getIntValue("status"));
         assertEquals("10004", added.getString("craftsmanId"));
         assertEquals("洗发水", added.getJSONArray("matrls").getJSONObject(0).getString("matrlName"));
         assertEquals("4", added.getJSONArray("matrls").getJSONObject(0).getString("stock"));
+        // 最新库存 takes the count once the user goes back from the result, and the store is counted this month
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button));
+        assertEquals("4", backend.records("stock").getJSONObject(0).getString("stock"));
+        AppTestSupport.waitFor(() -> "4".equals(((TextView) latest.getChildAt(0).findViewById(R.id.tv_material_count)).getText().toString()));
+        TextView again = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 7)).findViewById(R.id.tv_total_count);
+        AppTestSupport.waitFor(() -> "本月已完成盘点".equals(again.getText().toString()));
         // 盘点记录 lists the new count after the manager's earlier one
         RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
         assertEquals("盘点单号：" + added.getString("checkNo"),

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
 import com.prilarex.plus.internal.ui.activity.StockControlActivity;
+import com.prilarex.plus.internal.ui.viewutils.pickerwidget.DatePickerView;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
@@ -71,9 +73,45 @@ public class TimeStockTest extends StockTestBase {
         // a closed slot opens again after the question
         tap(row(firstDay(stock), 0));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("确定将该时间的库存状态改为空闲？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> reserve("R1").getIntValue("status") == 0);
         AppTestSupport.waitFor(() -> "空闲".equals(status(firstDay(stock), 0)));
+    }
+
+    @Test
+    public void theReservationStoresCraftsmanSeesHisDays() {
+        loginAs("reserve");
+        Activity stock = open(StockControlActivity.class, new Intent().putExtra("type", 2));
+        RecyclerView day = firstDay(stock);
+        assertEquals("孙预约", ((TextView) stock.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, ((LinearLayout) stock.findViewById(R.id.ll_content)).getChildCount());
+        assertEquals("已预约", status(day, 1));
+    }
+
+    @Test
+    public void managerPicksAnotherDayAndGetsThatDaysGrid() {
+        loginAs("storeManager");
+        Activity store = open(StockControlActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("空闲", status(firstDay(store), 0));
+        tap(store.findViewById(R.id.tv_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        int[] wheels = {R.id.year_pv, R.id.month_pv, R.id.day_pv};
+        String[] values = {String.valueOf(tomorrow.get(java.util.Calendar.YEAR)),
+                String.format("%02d", tomorrow.get(java.util.Calendar.MONTH) + 1),
+                String.format("%02d", tomorrow.get(java.util.Calendar.DAY_OF_MONTH))};
+        for (int i = 0; i < wheels.length; i++) {
+            DatePickerView wheel = picker.findViewById(wheels[i]);
+            wheel.setSelected(values[i]);
+            wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        tap(picker.findViewById(R.id.tv_select));
+        // tomorrow only 张小剪 works, his first slot closed
+        AppTestSupport.waitFor(() -> ((LinearLayout) store.findViewById(R.id.ll_content)).getChildCount() == 1);
+        assertEquals("休息", status(firstDay(store), 0));
     }
 
     @Test

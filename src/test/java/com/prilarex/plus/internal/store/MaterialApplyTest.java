@@ -75,8 +75,26 @@ public class MaterialApplyTest {
         assertEquals("赵店长", added.getString("recipient"));
         assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
         assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
+        assertEquals("示例门店(人民路店)", added.getString("storeName"));
+        assertEquals("张小剪", added.getJSONArray("nodes").getJSONObject(0).getString("content"));
+        assertEquals("赵店长", added.getJSONArray("nodes").getJSONObject(1).getString("content"));
         // 当前申请 shows it beside the earlier one (and the list's footer)
         list(tabs, R.id.rcv_examine, 3);
+
+        // the store manager finds it among the four waiting and approves it
+        AppTestSupport.login(backend, "storeManager");
+        Activity approval = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
+        RecyclerView pending = list(approval, R.id.rcv_examine, 4);
+        AppTestSupport.waitFor(() -> approval.findViewById(R.id.tv_total_count).isShown());
+        assertEquals("待审批4单，请于每月25日前完成审批", RevokeOrderTest.text(approval.getWindow().getDecorView(), R.id.tv_total_count));
+        int at = 0;
+        while (!added.getString("applyTime").equals(RevokeOrderTest.text(row(pending, at), R.id.tv_apply_time))) {
+            at++;
+        }
+        assertEquals("换货申请", RevokeOrderTest.text(row(pending, at), R.id.tv_title));
+        tap(row(pending, at).findViewById(R.id.right_action_button));
+        AppTestSupport.waitFor(() -> backend.records("matrlApply").getJSONObject(seeded).getIntValue("status") == 1);
+        assertEquals("操作成功", AppTestSupport.toastText());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
@@ -46,6 +49,7 @@ public class PerformanceTest {
         Activity performance = open(PerformanceActivity.class, new Intent());
         RecyclerView achievements = list(performance, R.id.rcv_today_analysis, 2);
         assertEquals(2, achievements.getAdapter().getItemCount());
+        assertFalse(performance.findViewById(R.id.include_list_no_data).isShown());
         TextView total = performance.findViewById(R.id.tv_total_money);
         AppTestSupport.waitFor(() -> total.getText().toString().contains("58.8"));
         // 未对账 lists the orders still to be checked
@@ -59,9 +63,18 @@ public class PerformanceTest {
         TabLayout tabs = history.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n1"));
         assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n2"));
+        // a row opens the order's detail
+        tap(orders.getChildAt(0));
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(CheckOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(CheckOrderDetailActivity.class, next);
+        assertEquals("精剪", text(list(detail, R.id.rcv_project, 1).getChildAt(0), R.id.tv_item_name));
 
         Activity ranking = open(RankingListActivity.class, new Intent());
         RecyclerView rank = list(ranking, R.id.rcv_rank_list, 2);
         assertEquals("张小剪", text(rank.getChildAt(0), R.id.tv_nickname));
+        // a store's ranking from the day's data counts every kind of craftsman (-1)
+        Activity store = open(RankingListActivity.class, new Intent().putExtra("storeId", "S001").putExtra("craftsmanType", -1));
+        assertEquals("张小剪", text(list(store, R.id.rcv_rank_list, 2).getChildAt(0), R.id.tv_nickname));
     }
 }

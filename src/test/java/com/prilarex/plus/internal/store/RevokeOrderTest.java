@@ -129,6 +129,7 @@ public class RevokeOrderTest {
         assertEquals("15:00", added.getString("backTime"));
         assertEquals(1, added.getIntValue("type"));
         assertEquals("门店培训", added.getString("reason"));
+        assertEquals("示例门店(人民路店)", added.getString("storeName"));
         assertTrue(AppTestSupport.toastText().startsWith("成功提交，14:00后"));
 
         // the store manager refuses the new request and agrees to the older one
@@ -137,6 +138,7 @@ public class RevokeOrderTest {
         RecyclerView toAudit = list(audit, R.id.rcv_examine, 2);
         View request = row(toAudit, 1);
         assertEquals("类\t      型：培训学习", text(request, R.id.type_text));
+        assertEquals("示例门店(人民路店)", text(request, R.id.store_name));
         tap(request.findViewById(R.id.refuse_button));
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(2).getIntValue("cancelStatus") == 2);

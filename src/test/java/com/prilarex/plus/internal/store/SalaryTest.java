@@ -53,8 +53,13 @@ public class SalaryTest {
         // the year chart: one bar a month, in thousands
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         ColumnChartView chart = form.findViewById(R.id.chart_count);
-        assertEquals(8.1f, chart.getColumnChartData().getColumns().get(0).getValues().get(0).getValue(), 0.001f);
-        assertEquals(0f, chart.getColumnChartData().getColumns().get(11).getValues().get(0).getValue(), 0.001f);
+        // this month has no sheet yet; the month before, whose sheet the detail shows, has its bar (unless last year's)
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        assertEquals(0f, chart.getColumnChartData().getColumns().get(month.get(java.util.Calendar.MONTH)).getValues().get(0).getValue(), 0.001f);
+        month.add(java.util.Calendar.MONTH, -1);
+        if (month.get(java.util.Calendar.MONTH) < 11) {
+            assertEquals(8.6505f, chart.getColumnChartData().getColumns().get(month.get(java.util.Calendar.MONTH)).getValues().get(0).getValue(), 0.001f);
+        }
 
         tap(form.findViewById(R.id.tv_salary_detail));
         Intent next = shadowOf(form).getNextStartedActivity();
