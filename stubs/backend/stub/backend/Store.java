@@ -529,7 +529,7 @@ final class Store {
                     return Reply.fail("没有找到数据");
                 }
                 Object value = found.get(0).get(route.getString("field") == null ? "value" : route.getString("field"));
-                return Reply.ok(value instanceof String ? filled((String) value, counted(new JSONObject(), found, route)) : value);
+                return Reply.ok(value instanceof String && route.containsKey("counts") ? filled((String) value, counted(new JSONObject(), found, route)) : value);
             case "one":
                 if (route.containsKey("form")) {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
