@@ -88,6 +88,10 @@ public class TimeStockTest extends StockTestBase {
         assertEquals("孙预约", ((TextView) stock.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(2, ((LinearLayout) stock.findViewById(R.id.ll_content)).getChildCount());
         assertEquals("已预约", status(day, 1));
+        // WB 55: his store's day
+        Activity store = open(StockControlActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("空闲", status(firstDay(store), 0));
+        assertEquals(1, ((LinearLayout) store.findViewById(R.id.ll_content)).getChildCount());
     }
 
     @Test
