@@ -32,7 +32,7 @@
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
- *           with its own join and nest)
+ *           with its own join and nest); on may list fields, "field:otherField" where the names differ
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
@@ -52,6 +52,7 @@
  *           order (a later one may use what an earlier one took), before set
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
+ *   blank   one: the record answered when none is selected (the figures of a period without records: zeros)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
@@ -493,6 +494,9 @@ final class Store {
                 if (route.containsKey("form")) {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
                 }
+                if (found.isEmpty() && route.containsKey("blank")) {
+                    found = List.of(route.getJSONObject("blank"));
+                }
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
@@ -695,8 +699,14 @@ final class Store {
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();
+            Object on = nest.get("on");
             for (JSONObject o : all(nest.getString("coll"))) {
-                if (same(o.get(nest.getString("on")), r.get(nest.getString("on")))) {
+                boolean match = true;
+                for (Object f : on instanceof JSONArray ? (JSONArray) on : List.of(on)) {
+                    String[] names = ((String) f).split(":");
+                    match &= same(o.get(names[names.length - 1]), r.get(names[0]));
+                }
+                if (match) {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }

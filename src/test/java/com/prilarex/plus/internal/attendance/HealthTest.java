@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.attendance;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Calendar;
 
 import stub.backend.SalonBackend;
@@ -109,7 +111,7 @@ public class HealthTest {
         CommonTabListActivity page = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 19)).setup().get();
         AppTestSupport.settle(800);
         tap(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view);
-        RecyclerView list = Screens.shown(page.getWindow().getDecorView(), R.id.rcv_rank_list);
+        RecyclerView list = AppTestSupport.shownPage(page.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list);
         firstRowOnScreen(list);
         tap(page.findViewById(R.id.tv_commit_apply));
         DisinfectionReportActivity report = next(page, DisinfectionReportActivity.class);
@@ -125,7 +127,11 @@ public class HealthTest {
         JSONObject added = (JSONObject) backend.records("uscDisin").get(before);
         assertEquals("S001", added.getString("storeId"));
         assertEquals("10004", added.getString("operatorId"));
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= before + 1);
+        AppTestSupport.waitFor(() -> list.getChildAt(before) != null
+                && list.getChildAt(before).findViewById(R.id.item_disinfection_status) != null);
+        AppTestSupport.assertOnScreen(list.getChildAt(before));
+        assertEquals("已消毒", text(list.getChildAt(before), R.id.item_disinfection_status)); // the new row
+        assertEquals("已消毒", text(list.getChildAt(0), R.id.item_disinfection_status)); // the seeded one
     }
 
     @Test
@@ -153,6 +159,10 @@ public class HealthTest {
         EditHealthCardActivity edit = next(card, EditHealthCardActivity.class);
         tap(edit.findViewById(R.id.tv_save));
         assertEquals(edit.getString(R.string.please_select_the_front_of_health_card), toastText());
+        tap(edit.findViewById(R.id.rl_top_date)); // the card's date: today
+        tap(dialog(Dialog.class).findViewById(R.id.tv_select));
+        String today = LocalDate.now().toString();
+        assertEquals(today.replace('-', '/'), text(edit.getWindow().getDecorView(), R.id.tv_date));
         tap(edit.findViewById(R.id.iv_left_card));
         View camera = firstRowOnScreen(dialog(AlertDialog.class).findViewById(R.id.choice_list));
         tap(camera.findViewById(R.id.s_layout)); // 拍照
@@ -162,6 +172,7 @@ public class HealthTest {
         tap(edit.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> record(backend, "craftsman", "id", "10001").getString("healthPic").startsWith(backend.url()));
         assertEquals(0, record(backend, "craftsman", "id", "10001").getIntValue("validStatus"));
+        assertEquals(today, record(backend, "craftsman", "id", "10001").getString("healthStartTime"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the card view opens 2 s after the save
         SeeHealthCardActivity saved = next(edit, SeeHealthCardActivity.class);
         assertEquals(record(backend, "craftsman", "id", "10001").getString("healthPic"),

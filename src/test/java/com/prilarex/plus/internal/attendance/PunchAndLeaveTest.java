@@ -11,6 +11,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.ClockInSuccessDialog;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -24,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.time.LocalDate;
 
 import stub.backend.SalonBackend;
 
+import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.record;
@@ -76,6 +79,8 @@ public class PunchAndLeaveTest {
         PunchCardNewActivity punch = openPunchScreen();
         TextView button = punch.findViewById(R.id.tv_punch_card_status);
         assertEquals("下班打卡", button.getText().toString());
+        RecyclerView today = punch.findViewById(R.id.rcv_punch_record);
+        assertEquals(0, today.getAdapter().getItemCount()); // yesterday's punches are not today's
         int outs = punches(0);
         int ins = punches(1);
 
@@ -96,6 +101,25 @@ public class PunchAndLeaveTest {
         assertEquals(ins + 1, punches(1));
         assertEquals(1, activeStatus());
         assertEquals("下班打卡", button.getText().toString());
+        AppTestSupport.waitFor(() -> today.getAdapter().getItemCount() == 2);
+        firstRowOnScreen(today);
+
+        tap(punch.findViewById(R.id.rl_tab_company_nature)); // 统计: today's panel lists both punches
+        View screen = punch.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> Screens.shown(screen, R.id.rv_push_card_history) != null);
+        RecyclerView day = Screens.shown(screen, R.id.rv_push_card_history);
+        assertEquals(2, day.getAdapter().getItemCount());
+        assertTrue(((TextView) firstRowOnScreen(day).findViewById(R.id.tv_content)).getText().toString().contains("下班"));
+        assertEquals(null, Screens.shown(screen, R.id.tv_not_scheduled));
+
+        tap(punch.findViewById(R.id.tv_right_title)); // 月报: last month's report
+        StoreAttendanceActivity month = Screens.next(punch, StoreAttendanceActivity.class);
+        AppTestSupport.waitFor(() -> "20天".equals(((TextView) month.findViewById(R.id.tv_work_num)).getText().toString()));
+        AppTestSupport.assertOnScreen(month.findViewById(R.id.tv_work_num));
+        RecyclerView months = month.findViewById(R.id.recyclerView_date);
+        View selected = months.getLayoutManager().findViewByPosition(LocalDate.now().minusMonths(1).getMonthValue() - 1);
+        AppTestSupport.assertOnScreen(selected.findViewById(R.id.rl_root));
+        assertTrue(months.getChildCount() > 3); // the strip shows several months at once
     }
 
     @Test

@@ -95,6 +95,28 @@ public class StoreReportTest {
         assertEquals("迟到12分钟", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));
     }
 
+    /** The month report of a city manager drills into its 迟到 down to the craftsmen; a month without records reads 0. */
+    @Test
+    public void cityManagerDrillsIntoTheMonthAndAnEmptyMonthReadsZeros() {
+        StoreAttendanceActivity day = dayReport("cityManager");
+        tap(day.findViewById(R.id.tv_right_title)); // 月报
+        StoreAttendanceActivity month = next(day, StoreAttendanceActivity.class);
+        RecyclerView stats = month.findViewById(R.id.recyclerView_attendance_statistics);
+        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && "20".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        tap(firstRowOnScreen(stats)); // 迟到
+        PunchCardConditionNewActivity areas = next(month, PunchCardConditionNewActivity.class);
+        tap(row(areas.findViewById(R.id.rcv_work_room), 1));
+        PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
+        tap(row(stores.findViewById(R.id.rcv_work_room), 1));
+        AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
+        assertEquals("3天", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));
+
+        RecyclerView months = month.findViewById(R.id.recyclerView_date);
+        tap(row(months, LocalDate.now().minusDays(1).getMonthValue() - 2)); // the month before
+        AppTestSupport.waitFor(() -> "0".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        AppTestSupport.assertOnScreen(stats.getChildAt(0));
+    }
+
     /** 总人数 of a city manager: 全部门店 lists the areas, an area its stores' punch counts, a store its craftsmen. */
     @Test
     public void cityManagerOpensAllStoresByArea() {

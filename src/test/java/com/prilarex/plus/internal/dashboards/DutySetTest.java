@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.dashboards;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.DutySetOrCheckActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
+import com.prilarex.plus.internal.ui.activity.StoreDutyInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DutySetTest {
 
-    /** Opens the page for the craftsman, taps the tag of the day and saves. */
-    private static DutySetOrCheckActivity setDuty(String craftsmanId, int days, int day, int tag) {
-        DutySetOrCheckActivity activity = open(craftsmanId, days);
+    /** On the craftsman's set page, taps the tag of the day and saves. */
+    private static DutySetOrCheckActivity setDuty(DutySetOrCheckActivity activity, int day, int tag) {
         tap(dayTags(activity, day).getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_tag_duty));
         tap(activity.findViewById(R.id.tv_save));
         return activity;
@@ -44,10 +46,33 @@ public class DutySetTest {
 
     /** The set page of the craftsman, once it lists his days. */
     private static DutySetOrCheckActivity open(String craftsmanId, int days) {
-        DutySetOrCheckActivity activity = Robolectric.buildActivity(DutySetOrCheckActivity.class, new Intent()
+        return listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, new Intent()
                 .putExtra("pageType", 0).putExtra("nickName", "发型师").putExtra("craftsmanId", craftsmanId)
                 .putExtra("storeId", "S001").putExtra("storeName", "示例门店(人民路店)").putExtra("storeType", 3))
-                .setup().get();
+                .setup().get(), days);
+    }
+
+    /** WB 25 (门店排班): the store's row opens its duty week, whose first craftsman row opens his set page. */
+    private static DutySetOrCheckActivity openFromTheStoresWeek(int days) {
+        PunchCardConditionActivity stores = Robolectric.buildActivity(PunchCardConditionActivity.class,
+                new Intent().putExtra("pageType", 5)).setup().get();
+        AppTestSupport.settle(800);
+        RecyclerView storeList = stores.findViewById(R.id.rcv_work_room);
+        AppTestSupport.firstRowOnScreen(storeList);
+        tap(storeList.getLayoutManager().findViewByPosition(1));
+        StoreDutyInfoActivity week = Robolectric.buildActivity(StoreDutyInfoActivity.class,
+                shadowOf(stores).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle(600);
+        View row = AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
+        assertEquals("张小剪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        AppTestSupport.assertOnScreen(row.findViewById(R.id.recycleList)); // the week row
+        tap(row.findViewById(R.id.storDutyContainer));
+        Intent set = shadowOf(week).getNextStartedActivity();
+        assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
+        return listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), days);
+    }
+
+    private static DutySetOrCheckActivity listed(DutySetOrCheckActivity activity, int days) {
         RecyclerView list = activity.findViewById(R.id.rcv_main_list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == days);
         AppTestSupport.firstRowOnScreen(list);
@@ -93,7 +118,7 @@ public class DutySetTest {
     public void managerSetsALateShiftAndItIsWrittenForThatDay() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
-        DutySetOrCheckActivity activity = setDuty("10001", 2, 1, 1);
+        DutySetOrCheckActivity activity = setDuty(openFromTheStoresWeek(2), 1, 1);
         AppTestSupport.waitFor(() -> dayOf(backend, "10001") != null);
         AppTestSupport.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
@@ -112,7 +137,7 @@ public class DutySetTest {
     public void overwritingASetDayPassesBothConfirmations() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
-        setDuty("10011", 1, 0, 1);
+        setDuty(open("10011", 1), 0, 1);
         AppTestSupport.waitFor(() -> shown(day(7)) != null);
         tap(shown(day(7)).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> shown("1个预约单") != null);
