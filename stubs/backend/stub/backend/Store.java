@@ -35,7 +35,7 @@
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own);
  *           without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
  *   nest    {coll, on, as, join?, nest?, params?}: adds the records of coll with the same "on" as a list "as" (each
- *           with its own join and nest); "field:otherField" where the names differ; where?: only those passing it;
+ *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}}
@@ -58,6 +58,7 @@
  *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
+ *   blank   one: the record answered when none is selected (the figures of a period without records: zeros)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
@@ -550,6 +551,9 @@ final class Store {
                 if (route.containsKey("form")) {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
                 }
+                if (found.isEmpty() && route.containsKey("blank")) {
+                    found = List.of(route.getJSONObject("blank"));
+                }
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
@@ -763,9 +767,14 @@ final class Store {
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();
-            String[] on = nest.getString("on").split(":");
+            Object on = nest.get("on");
             for (JSONObject o : all(nest.getString("coll"))) {
-                if (same(o.get(on[on.length - 1]), r.get(on[0])) && passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject())) {
+                boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
+                for (Object f : on instanceof JSONArray ? (JSONArray) on : List.of(on)) {
+                    String[] names = ((String) f).split(":");
+                    match &= same(o.get(names[names.length - 1]), r.get(names[0]));
+                }
+                if (match) {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
