@@ -9,7 +9,7 @@
  *   op      list | page | one | count | value | exists | counts | sum | due | tally   reads: filter by the request's parameters
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha | grade        special (grade: an exam's answers, see grade())
- *   coll    collection;  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *   coll    collection ("a+b": a read selects from both);  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
@@ -51,6 +51,7 @@
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
  *           order (a later one may use what an earlier one took), before set
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
+ *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
@@ -62,6 +63,7 @@ package stub.backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -96,6 +98,7 @@ final class Store {
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
     private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
+    private static final Pattern TERM = Pattern.compile("([+-]?)([^+-]+)");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
 
@@ -350,10 +353,25 @@ final class Store {
             StringBuilder out = new StringBuilder();
             for (Object o : r.containsKey(text.getString("list")) ? r.getJSONArray(text.getString("list")) : new JSONArray()) {
                 JSONObject element = (JSONObject) o;
-                out.append(out.length() > 0 ? ";" : "").append(element.get(pair.getString(0)))
-                        .append(':').append(element.get(pair.getString(1)));
+                out.append(out.length() > 0 ? (pair.size() > 1 ? ";" : ",") : "").append(element.get(pair.getString(0)));
+                if (pair.size() > 1) {
+                    out.append(':').append(element.get(pair.getString(1)));
+                }
             }
             r.put(field, out.toString());
+        }
+        JSONObject calc = route.getJSONObject("calc");
+        for (String field : calc == null ? new ArrayList<String>() : calc.keySet()) {
+            BigDecimal sum = BigDecimal.ZERO;
+            Matcher term = TERM.matcher(calc.getString(field));
+            while (term.find()) {
+                Object v = JSONPath.eval(r, "$." + term.group(2).trim());
+                for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
+                    BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
+                    sum = "-".equals(term.group(1)) ? sum.subtract(d) : sum.add(d);
+                }
+            }
+            r.put(field, sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
     }
 
@@ -612,9 +630,11 @@ final class Store {
             filters.putAll(route.getJSONObject("where"));
         }
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject r : all(coll)) {
-            if (passes(r, filters)) {
-                found.add(r);
+        for (String each : coll.split("\\+")) {
+            for (JSONObject r : all(each)) {
+                if (passes(r, filters)) {
+                    found.add(r);
+                }
             }
         }
         return found;

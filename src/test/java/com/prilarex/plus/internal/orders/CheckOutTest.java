@@ -1,11 +1,19 @@
 package com.prilarex.plus.internal.orders;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.queue.QueueTestBase;
@@ -17,12 +25,16 @@ import com.prilarex.plus.internal.ui.activity.SelectGrouponActivity;
 import com.prilarex.plus.internal.ui.activity.StandbySettlementActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
+import com.prilarex.plus.internal.zxing.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +54,26 @@ public class CheckOutTest extends QueueTestBase {
         return checkout;
     }
 
+    /** The checkout's 优惠券: the coupon 剪发立减券 (20 off) taken from the picker. */
+    private void coupon(Activity checkout) {
+        tapText(checkout.findViewById(R.id.rcv_bottom_list), "优惠券");
+        Activity coupons = next(checkout, SelectCouponsActivity.class);
+        tapText(coupons.findViewById(R.id.rcv_coup_list), "剪发立减券");
+        back(checkout, coupons);
+        assertTrue(text(checkout, R.id.tv_should_pay), text(checkout, R.id.tv_should_pay).contains("19"));
+    }
+
     @Test
-    public void settleThenTakeThePaymentByCodeOrCash() {
+    public void settleWithACouponThenTakeThePaymentByCodeOrCash() {
         RecyclerView list = openQueue("craftsman", OrderListFragment.class);
         int rows = list.getAdapter().getItemCount();
-        AppTestSupport.tap(checkout(list).findViewById(R.id.tv_commit_apply));
+        Activity checkout = checkout(list);
+        coupon(checkout);
+        AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").getIntValue("status") == 3);
         assertEquals("10001", record("order", "orderId", "O003").getJSONArray("detailQueryList")
                 .getJSONObject(0).getString("craftsmanId"));
+        assertEquals("19.00", record("order", "orderId", "O003").getString("expectedPayAmount"));
         AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "A003"), R.id.tv_status)));
 
         tap(list, "A003", R.id.tv_confirm_y); // 备用结算
@@ -57,7 +81,8 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code));
         Activity qr = next(pay, PayQRCodeActivity.class);
         AppTestSupport.waitFor(() -> backend.records("pay").size() == 1);
-        assertEquals("订单金额：¥39", text(qr, R.id.tv_order_price));
+        assertEquals("订单金额：¥19", text(qr, R.id.tv_order_price));
+        assertEquals("19.00", record("pay", "orderId", "O003").getString("amount"));
         // the code waits for the customer: nothing is paid until the provider says so
         assertEquals(0, record("pay", "orderId", "O003").getIntValue("payStatus"));
 
@@ -81,22 +106,52 @@ public class CheckOutTest extends QueueTestBase {
     }
 
     @Test
-    public void couponAndGroupBuyLowerWhatIsOwed() {
+    public void aScannedGroupBuyCodeSettlesTheWholeOrder() {
         CheckOutActivity checkout = checkout(openQueue("craftsman", OrderListFragment.class));
-        tapText(checkout.findViewById(R.id.rcv_bottom_list), "优惠券");
-        Activity coupons = next(checkout, SelectCouponsActivity.class);
-        tapText(coupons.findViewById(R.id.rcv_coup_list), "剪发立减券");
-        back(checkout, coupons);
-        assertTrue(text(checkout, R.id.tv_should_pay), text(checkout, R.id.tv_should_pay).contains("19"));
-
+        coupon(checkout);
         tapText(checkout.findViewById(R.id.rcv_bottom_list), "团购券");
         Activity groupon = next(checkout, SelectGrouponActivity.class);
-        ((EditText) groupon.findViewById(R.id.et_groupon_code)).setText("XB8800");
+        AppTestSupport.tap(groupon.findViewById(R.id.iv_scan_qr_code)); // 扫码
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CaptureActivity scan = next(groupon, CaptureActivity.class);
+        // the host: the preview's surface comes up, then the camera hands a frame that shows the code
+        SurfaceView preview = scan.findViewById(R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        Camera camera = ReflectionHelpers.getField(scan, "camera");
+        shadowOf(camera).invokePreviewCallback(frame("XB8800", 640, 480));
+        back(groupon, scan);
+        assertEquals("XB8800", text(groupon, R.id.et_groupon_code));
+
         AppTestSupport.tap(groupon.findViewById(R.id.tab_gift_card));
         AppTestSupport.tap(groupon.findViewById(R.id.tv_commit_apply));
         tapIn(R.id.confirm_button);
         back(checkout, groupon); // a group-buy code covers the whole order
         assertEquals("0", text(checkout, R.id.tv_should_pay).replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+        AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("couponGroupUse").size() == 1);
+        assertEquals("XB8800", record("couponGroupUse", "orderId", "O003").getString("groupNo"));
+        assertEquals(39, record("couponGroupUse", "orderId", "O003").getIntValue("money"));
+        assertEquals("0.00", record("order", "orderId", "O003").getString("expectedPayAmount"));
+    }
+
+    /** A camera preview frame (its luminance plane, then the chroma) that shows the code as a QR code. */
+    private static byte[] frame(String code, int width, int height) {
+        byte[] yuv = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(yuv, (byte) 255);
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, height, height);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < height; x++) {
+                    yuv[y * width + x + (width - height) / 2] = qr.get(x, y) ? 0 : (byte) 255;
+                }
+            }
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+        return yuv;
     }
 
     @Test

@@ -36,6 +36,7 @@ public class USalonOrderTest extends QueueTestBase {
         USalonCheckOrderDetailActivity detail = next(main, USalonCheckOrderDetailActivity.class);
         AppTestSupport.waitFor(() -> text(detail, R.id.tv_should_pay).equals("¥268"));
         AppTestSupport.firstRowOnScreen(detail.findViewById(R.id.rcv_project_detail));
+        assertEquals("结算", text(detail, R.id.tv_commit_apply));
         return detail;
     }
 
@@ -50,9 +51,15 @@ public class USalonOrderTest extends QueueTestBase {
         Activity tags = next(detail, USalonStylistTagActivity.class);
         RecyclerView groups = tags.findViewById(R.id.rcv_my_store);
         AppTestSupport.firstRowOnScreen(groups);
+        tapText(groups.getChildAt(0).findViewById(R.id.mTagGridRv), "男"); // the tags are read again for his sex
+        AppTestSupport.settle(200);
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         tapText(groups.getChildAt(1).findViewById(R.id.mTagGridRv), "时尚");
         AppTestSupport.tap(tags.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("stylistSpot"));
+        JSONObject sex = record("salonOrderTail", "orderId", "O012").getJSONArray("stylistSpotList").getJSONObject(0);
+        assertTrue(sex.getJSONArray("labels").getJSONObject(0).getBooleanValue("isSelected")); // 男 kept
         JSONObject style = record("salonOrderTail", "orderId", "O012").getJSONArray("stylistSpotList").getJSONObject(1);
         assertTrue(style.getJSONArray("labels").getJSONObject(1).getBooleanValue("isSelected"));
 
@@ -105,9 +112,10 @@ public class USalonOrderTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "添加成功".equals(AppTestSupport.toastText()));
         AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the items read again
                 .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-        JSONObject added = (JSONObject) backend.records("salonAddedService").get(0);
-        assertEquals("SI01", added.getString("id"));
+        JSONObject added = record("salonModifyItem", "id", "SI01");
+        assertEquals("O012", added.getString("orderId"));
         assertEquals(1, added.getIntValue("useCounts"));
         assertEquals(2, added.getIntValue("hairLength"));
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 3); // listed with the order's items
     }
 }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.queue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.PopupWindow;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
+import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -45,7 +47,13 @@ public class BookingServeTest extends QueueTestBase {
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(() -> "服务中".equals(text(row(list, "U001"), R.id.tv_status)));
         assertEquals(2, record("queuedBook", "id", "B001").getIntValue("status"));
-        assertEquals("10012", record("orderAssistant", "craftsmanName", "冯发型师").getString("craftsmanId"));
+        assertEquals("O011", record("orderAssistant", "craftsmanName", "冯发型师").getString("orderId"));
+        assertEquals(2, record("order", "orderId", "O011").getIntValue("status"));
+
+        tap(list, "U001", R.id.tv_service_work_button); // 结算: the booking's order and its bill
+        USalonCheckOrderDetailActivity bill = next(main, USalonCheckOrderDetailActivity.class);
+        assertEquals("O011", bill.getIntent().getStringExtra("orderId"));
+        AppTestSupport.waitFor(() -> text(bill, R.id.tv_should_pay).equals("¥268"));
     }
 
     @Test
@@ -80,6 +88,10 @@ public class BookingServeTest extends QueueTestBase {
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(() -> "开始服务".equals(text(row(list, "U001"), R.id.tv_next_btn)));
         assertEquals(1, record("queuedBook", "id", "B001").getIntValue("status"));
+        tap(list, "U001", R.id.tv_mobile); // the calls left count the called booking
+        Dialog call = dialog(R.id.content_text);
+        AppTestSupport.waitFor(() -> "剩余呼叫次数：1".equals(text(call.getWindow().getDecorView(), R.id.content_text)));
+        call.onBackPressed();
 
         tap(list, "U001", R.id.tv_next_btn); // with no partner (the picker starts so), for 25 minutes
         tapIn(R.id.confirm_button);

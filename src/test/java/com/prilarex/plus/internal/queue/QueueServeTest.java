@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the classic store's queue (tab 0) and the craftsman's own work status. */
@@ -51,6 +52,14 @@ public class QueueServeTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> PreferencesUtils.getInt("workStatus") == 6);
         assertEquals(6, record("craftsman", "craftsmanId", "10001").getIntValue("activeStatus"));
         assertEquals("暂不接单", text(main, R.id.tv_work_status));
+
+        AppTestSupport.tap(main.findViewById(R.id.tv_operate_set)); // 排队操作, once the craftsman is checked on duty
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != popup);
+        PopupWindow operations = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapText(operations.getContentView().findViewById(R.id.recyclerView), "无法服务通知");
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "发送成功".equals(AppTestSupport.toastText()));
+        assertTrue(record("queuedMsg", "craftsmanId", "10001").getBooleanValue("overTimeMsg"));
     }
 
     @Test
@@ -59,10 +68,14 @@ public class QueueServeTest extends QueueTestBase {
         tap(list, "A001", R.id.tv_action); // 换人服务
         tapText(dialog(R.id.rcv_list).findViewById(R.id.rcv_list), "赵店长");
         tapIn(R.id.confirm_button);
+        int rows = list.getAdapter().getItemCount();
         AppTestSupport.waitFor(() -> backend.records("queuedTransfer").size() == 1);
         assertEquals("10004", record("queuedTransfer", "queuedId", "Q001").getString("craftsmanId"));
+        assertEquals("10004", record("queued", "queuedId", "Q001").getString("craftsmanId"));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == rows - 1); // off my queue
 
-        tap(list, "A001", R.id.tv_action);
+        RecyclerView his = openQueue("storeManager", OrderListFragment.class); // in the new craftsman's
+        tap(his, "A001", R.id.tv_action);
         AppTestSupport.waitFor(() -> "已更换过发型师".equals(AppTestSupport.toastText()));
         assertEquals(1, backend.records("queuedTransfer").size());
     }

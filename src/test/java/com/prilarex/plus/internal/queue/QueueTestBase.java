@@ -96,20 +96,20 @@ public abstract class QueueTestBase {
         AppTestSupport.tap(row(list, queuedNo).findViewById(id));
     }
 
-    /** Taps the text in the list's row that shows it, where the row takes the tap (the text or a view around it). */
+    /** Taps the text in the list's row that shows it, once one does, where the row takes the tap (the text or a view around it). */
     protected static void tapText(RecyclerView list, String text) {
         AppTestSupport.firstRowOnScreen(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View shown = find(list.getChildAt(i), text);
-            while (shown != null && !shown.hasOnClickListeners() && shown != list.getChildAt(i)) {
-                shown = (View) shown.getParent();
+        View[] shown = new View[1];
+        AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount() && shown[0] == null; i++) {
+                shown[0] = find(list.getChildAt(i), text);
+                while (shown[0] != null && !shown[0].hasOnClickListeners() && shown[0] != list.getChildAt(i)) {
+                    shown[0] = (View) shown[0].getParent();
+                }
             }
-            if (shown != null) {
-                AppTestSupport.tap(shown);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+            return shown[0] != null;
+        });
+        AppTestSupport.tap(shown[0]);
     }
 
     private static View find(View view, String text) {

@@ -690,6 +690,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
             workStatusText.setCompoundDrawables(null, null, null, null);
         }
         else {
+            binding.tvOperateSet.setVisibility(View.VISIBLE);
             buildOperateMenu(true);
         }
         refreshWorkStatus();
