@@ -116,6 +116,14 @@ public class USalonOrderTest extends QueueTestBase {
         assertEquals("O012", added.getString("orderId"));
         assertEquals(1, added.getIntValue("useCounts"));
         assertEquals(2, added.getIntValue("hairLength"));
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 3); // listed with the order's items
+        AppTestSupport.waitFor(() -> { // listed with the order's items
+            RecyclerView items = rows.getChildAt(1).findViewById(R.id.option_rv);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (text(items.getChildAt(i), R.id.tv_app_type).startsWith("头皮护理\n长发 预计¥98")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
