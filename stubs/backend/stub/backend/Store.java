@@ -40,6 +40,7 @@
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  *   pick    read: {coll, on: [fields], list, field, as}: a record for which coll holds records with its values of "on"
  *           (the last counts) has each object of its list "list" take "as": whether its "field" is that record's (a
@@ -446,6 +447,8 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        found.removeIf(r -> route.containsKey("distinct") && !seen.add(String.valueOf(r.get(route.getString("distinct")))));
         if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
             JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
             JSONObject where = new JSONObject();

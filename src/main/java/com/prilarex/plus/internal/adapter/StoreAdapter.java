@@ -141,6 +141,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.defaultButton.setText(R.string.lab_btn_default);
             } else {
                 viewHolder.defaultButton.setSelected(false);
+                viewHolder.defaultButton.setText(R.string.stores_set_default);
             }
 
         } else if (holder instanceof FooterHolder) {
@@ -237,8 +238,10 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             !((AppCompatActivity) context).isDestroyed()) {
                         loadingDialog.dismiss();
                         defaultButton.setSelected(true);
-                        if (null != defaultView) {
+                        defaultButton.setText(R.string.lab_btn_default);
+                        if (null != defaultView && defaultView != defaultButton) {
                             defaultView.setSelected(false);
+                            defaultView.setText(R.string.stores_set_default);
                         }
                         defaultView = defaultButton;
                         ToastUtils.showToast(context, "切换成功", 1);

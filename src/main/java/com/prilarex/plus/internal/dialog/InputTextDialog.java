@@ -203,8 +203,8 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
         rl_dlg_layout = (RelativeLayout) findViewById(R.id.rl_dlg_layout);
         tv_title = (TextView) findViewById(R.id.text_dialog_title);
         tv_little_title = (TextView) findViewById(R.id.text_dialog_little_title);
-        tv_cancel = (TextView) findViewById(R.id.text_dialog_cancel);
-        tv_confirm = (TextView) findViewById(R.id.text_dialog_ok);
+        tv_cancel = cancelButton;
+        tv_confirm = confirmButton;
         et_input = (EditText) findViewById(R.id.et_input);
         tv_text_count = (TextView) findViewById(R.id.tv_text_count);
         tv_copy = (TextView) findViewById(R.id.text_copy);

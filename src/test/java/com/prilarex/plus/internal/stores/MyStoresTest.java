@@ -39,8 +39,8 @@ public class MyStoresTest extends StoresTestBase {
         RecyclerView found = list(search, R.id.rcv_number_result, 1);
         tapRow(found, 0, R.id.tv_join_store);
         tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("storeBinding").size() == 5);
-        JSONObject applied = backend.records("storeBinding").getJSONObject(4);
+        AppTestSupport.waitFor(() -> backend.records("storeBinding").size() == 7);
+        JSONObject applied = backend.records("storeBinding").getJSONObject(6);
         assertEquals("10001", applied.getString("craftsmanId"));
         assertEquals("S004", applied.getString("storeId"));
         assertEquals(0, applied.getIntValue("status"));
@@ -53,7 +53,8 @@ public class MyStoresTest extends StoresTestBase {
         login("storeManager");
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 4));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
-        assertEquals("郑发型师", text(row(pending, 0), R.id.nickname_view));
+        assertEquals(1, pending.getAdapter().getItemCount()); // not his own request to join 中山路店
+        assertEquals("陈发型师", text(row(pending, 0), R.id.nickname_view));
         tapRow(pending, 0, R.id.reason_view);
         tapDialog(R.id.btn_confirm);
         AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 1);
@@ -64,6 +65,10 @@ public class MyStoresTest extends StoresTestBase {
     @Test
     public void managerRejectsAJoin() {
         login("storeManager");
+        Activity mine = open(MyStoreListActivity.class, new Intent()); // push 2/3/14 for a store manager
+        RecyclerView stores = list(mine, R.id.rcv_file_menu, 2);
+        assertEquals("示例门店(人民路店)", text(row(stores, 0), R.id.store_name));
+        assertEquals("审核中", text(row(stores, 1), R.id.apply_status_tv));
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 4));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         tapRow(pending, 0, R.id.rejected_view);
@@ -86,5 +91,12 @@ public class MyStoresTest extends StoresTestBase {
         assertEquals("S004", backend.records("craftsman").getJSONObject(4).getString("storeId"));
         assertEquals(true, row(stores, 1).findViewById(R.id.btn_default).isSelected());
         assertEquals(false, row(stores, 0).findViewById(R.id.btn_default).isSelected());
+        assertEquals("设为默认", text(row(stores, 0), R.id.btn_default));
+        assertEquals(1, backend.records("storeBinding").getJSONObject(3).getIntValue("isDefault"));
+        assertEquals(0, backend.records("storeBinding").getJSONObject(2).getIntValue("isDefault"));
+
+        RecyclerView again = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 2)), R.id.rcv_examine, 2);
+        assertEquals("默认", text(row(again, 1), R.id.btn_default));
+        assertEquals("设为默认", text(row(again, 0), R.id.btn_default));
     }
 }

@@ -2,11 +2,14 @@ package com.prilarex.plus.internal.stores;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +32,12 @@ public class StoreExceptionReportTest extends StoresTestBase {
         login("storeManager");
         Activity exceptions = open(StoreExceptionActivity.class, new Intent().putExtra("pageType", 0));
         RecyclerView reports = list(exceptions, R.id.rv_content, 1);
+        assertEquals("门店异常上报", text(exceptions.findViewById(R.id.include_title), R.id.tv_title));
+        assertFalse(exceptions.findViewById(R.id.include_list_no_data).isShown()); // 暂无相关内容 only without rows
         // The list rows hold a view of the same id: the add button is the bottom bar's.
-        tap(exceptions.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        View reportButton = exceptions.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply);
+        assertEquals("上报异常", ((TextView) reportButton).getText().toString());
+        tap(reportButton);
         Intent sent;
         do { // past the main screen the login started
             sent = shadowOf(exceptions).getNextStartedActivityForResult().intent;

@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.stores;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.StoreListAdapter;
 import com.prilarex.plus.internal.ui.activity.ChangeStoreSearchActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.StoreManagerBarberListActivity;
@@ -84,7 +86,9 @@ public class TransferFlowTest extends StoresTestBase {
     private static RecyclerView fill(StoreManagerChangeActivity change, String store) {
         RecyclerView options = list(change, R.id.rcv_file_menu, 5);
         RecyclerView reasons = row(options, 1).findViewById(R.id.rcv_tag_list);
+        assertEquals("门店调整", text(row(reasons, 1), R.id.tv_tag_select));
         tapRow(reasons, 1, R.id.tv_tag_select);
+        assertFalse(row(options, 0).findViewById(R.id.edt_others).isShown()); // no remark under 调动类型
         ((EditText) row(options, 1).findViewById(R.id.edt_others)).setText("门店人手调整");
         tapRow(options, 4, R.id.tv_select_store);
         tapDialog(R.id.tv_select);
@@ -97,7 +101,9 @@ public class TransferFlowTest extends StoresTestBase {
         ChangeStoreSearchActivity search = next(change, ChangeStoreSearchActivity.class);
         ((EditText) search.findViewById(R.id.edt_input_msg)).setText(store);
         tap(search.findViewById(R.id.tv_search));
-        tap(row(list(search, R.id.rcv_number_result, 1), 0));
+        RecyclerView found = list(search, R.id.rcv_number_result, 1);
+        assertEquals(1, ((StoreListAdapter) found.getAdapter()).itemList.size()); // a store of two managers, once
+        tap(row(found, 0));
         AppTestSupport.settle(200);
     }
 }
