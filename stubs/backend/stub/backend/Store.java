@@ -29,8 +29,8 @@
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
  *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
- *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
- *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
+ *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" ("field:otherField"
+ *           where the names differ) (as a field "as", or merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own)
  *   nest    {coll, on, as, join?, nest?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -675,7 +675,8 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            JSONObject other = first(join.getString("coll"), join.getString("on"), r.get(join.getString("on")), join.getJSONObject("where"));
+            String[] on = join.getString("on").split(":");
+            JSONObject other = first(join.getString("coll"), on[on.length - 1], r.get(on[0]), join.getJSONObject("where"));
             if (other != null) {
                 JSONObject j = copy(other);
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {

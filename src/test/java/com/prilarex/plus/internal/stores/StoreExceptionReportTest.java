@@ -34,8 +34,7 @@ public class StoreExceptionReportTest extends StoresTestBase {
         RecyclerView reports = list(exceptions, R.id.rv_content, 1);
         assertEquals("门店异常上报", text(exceptions.findViewById(R.id.include_title), R.id.tv_title));
         assertFalse(exceptions.findViewById(R.id.include_list_no_data).isShown()); // 暂无相关内容 only without rows
-        // The list rows hold a view of the same id: the add button is the bottom bar's.
-        View reportButton = exceptions.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply);
+        View reportButton = exceptions.findViewById(R.id.tv_commit_apply);
         assertEquals("上报异常", ((TextView) reportButton).getText().toString());
         tap(reportButton);
         Intent sent;

@@ -82,8 +82,9 @@ abstract class StoresTestBase {
     /** The row at the position, scrolled to as a user would. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        AppTestSupport.waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        return list.getLayoutManager().findViewByPosition(position);
+        View[] shown = new View[1]; // the row as found: the looper's last run may lay the list out again
+        AppTestSupport.waitFor(() -> (shown[0] = list.getLayoutManager().findViewByPosition(position)) != null);
+        return shown[0];
     }
 
     static String text(View root, int id) {

@@ -53,6 +53,13 @@ public class TransferFlowTest extends StoresTestBase {
         assertEquals("门店人手调整", transfer.getString("remark"));
         AppTestSupport.waitFor(() -> "取消调动".equals(text(row(staff, 1), R.id.change_button)));
         assertEquals("长期调动审批中", text(row(staff, 1), R.id.role_tag_text));
+
+        AppTestSupport.login(backend, "areaManager"); // who approves it
+        RecyclerView pending = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25)), R.id.rcv_examine, 2);
+        assertEquals("示例门店(中山路店)  中山路400号", text(row(pending, 1), R.id.tv_apply_store));
+        tapRow(pending, 1, R.id.cancelBtn);
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(1).getIntValue("status") == 2);
     }
 
     @Test
