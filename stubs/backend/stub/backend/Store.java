@@ -31,9 +31,9 @@
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
  *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
- *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
- *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own);
- *           without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
+ *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" ("field:otherField"
+ *           where the names differ) (as a field "as", or merged); params: request fields whose values that record must hold too
+ *           (e.g. the asking craftsman's own); without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
  *   nest    {coll, on, as, join?, nest?, params?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as"
@@ -44,6 +44,7 @@
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  *   pick    read: {coll, on: [fields], list, field, as}: a record for which coll holds records with its values of "on"
  *           (the last counts) has each object of its list "list" take "as": whether its "field" is that record's (a
@@ -509,6 +510,8 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        found.removeIf(r -> route.containsKey("distinct") && !seen.add(String.valueOf(r.get(route.getString("distinct")))));
         if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
             JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
             JSONObject where = new JSONObject();
@@ -756,10 +759,10 @@ final class Store {
             if (join == null) {
                 continue;
             }
-            String on = join.getString("on");
+            String[] on = join.containsKey("on") ? join.getString("on").split(":") : null;
             JSONObject other = null;
             for (JSONObject o : all(join.getString("coll"))) {
-                boolean match = on == null || r.get(on) != null && o.containsKey(on) && same(o.get(on), r.get(on));
+                boolean match = on == null || r.get(on[0]) != null && o.containsKey(on[on.length - 1]) && same(o.get(on[on.length - 1]), r.get(on[0]));
                 if (match && (join.getJSONObject("where") == null || passes(o, join.getJSONObject("where")))
                         && (other == null || join.getBooleanValue("last"))) {
                     other = o;
