@@ -34,6 +34,7 @@
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" (as a field "as", or
  *           merged); params: request fields whose values that record must hold too (e.g. the asking craftsman's own);
  *           without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
+ *   alias   read: {field: path}: the answered record (after its join) also holds the value at path (JSONPath) as field
  *   nest    {coll, on, as, join?, nest?, params?}: adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as"
@@ -784,6 +785,10 @@ final class Store {
             }
         }
         v.remove("password");
+        JSONObject alias = route.getJSONObject("alias");
+        for (String field : alias == null ? new ArrayList<String>() : alias.keySet()) {
+            v.put(field, JSONPath.eval(v, "$." + alias.getString(field)));
+        }
         JSONObject nest = route.getJSONObject("nest");
         if (nest != null) {
             JSONArray items = new JSONArray();

@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -14,6 +15,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
+import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
 import com.prilarex.plus.internal.ui.activity.BuildRecordDetailActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
@@ -21,6 +24,7 @@ import com.prilarex.plus.internal.ui.activity.CustomerFilesActivity;
 import com.prilarex.plus.internal.ui.activity.FileEditCustomerActivity;
 import com.prilarex.plus.internal.ui.activity.FileHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
+import com.prilarex.plus.internal.ui.activity.ReferencePhotoHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.TagDetailActivity;
 
 import org.junit.Test;
@@ -57,6 +61,12 @@ public class CustomerFileTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         AppTestSupport.assertOnScreen(row);
         return row;
+    }
+
+    /** The view of the file, scrolled onto the screen as a user scrolls to it. */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** As QueuedListAdapter's customer button opens the file of queue row Q001. */
@@ -130,11 +140,22 @@ public class CustomerFileTest {
         assertEquals(1, commentList.getAdapter().getItemCount());
         assertEquals("收到好评 1 条，差评 0 条", text(comments.getWindow().getDecorView(), R.id.tv_received_several));
 
-        AppTestSupport.tap(file.findViewById(R.id.tv_check_order));
+        AppTestSupport.tap(scrolledTo(file.findViewById(R.id.tv_check_order)));
         HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
         RecyclerView orderList = orders.findViewById(R.id.rcv_rank_list);
         assertEquals("郑发型师（30分钟）", text(AppTestSupport.firstRowOnScreen(orderList), R.id.tv_name));
         assertEquals(1, orderList.getAdapter().getItemCount());
+
+        // 查看更多: the customer's visits, each with its stylist and the photos taken for its order.
+        AppTestSupport.tap(scrolledTo(file.findViewById(R.id.tv_check_more)));
+        ReferencePhotoHistoryActivity history = next(file, ReferencePhotoHistoryActivity.class);
+        RecyclerView visits = AppTestSupport.shownPage(history.findViewById(R.id.vp_layout)).findViewById(R.id.rcv_my_store);
+        AppTestSupport.waitFor(() -> ((HairHistoryAdapter) visits.getAdapter()).items.size() == 1);
+        View visit = AppTestSupport.firstRowOnScreen(visits);
+        assertEquals("李优沙 编辑", text(visit, R.id.craftsman_tv));
+        RecyclerView photos = visit.findViewById(R.id.hairstyle_list);
+        AppTestSupport.assertOnScreen(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
+        assertEquals("http://127.0.0.1/img/h2.jpg", ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles.get(0).getUrl());
     }
 
     @Test

@@ -119,8 +119,8 @@ public class HairPhotoTest {
         assertEquals(CustomerHairPreviewActivity.class.getName(), preview.getComponent().getClassName());
         Activity previewScreen = Robolectric.buildActivity(CustomerHairPreviewActivity.class, preview).setup().get();
         AppTestSupport.tap(previewScreen.findViewById(R.id.tv_finish));
-        AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 2);
-        JSONObject uploaded = backend.records("customerHairstyle").getJSONObject(1);
+        AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 3);
+        JSONObject uploaded = backend.records("customerHairstyle").getJSONObject(2);
         assertEquals("O003", uploaded.getString("orderId"));
         assertEquals("C003", uploaded.getString("uid"));
 
@@ -138,7 +138,7 @@ public class HairPhotoTest {
         Activity pages = Robolectric.buildActivity(ImagePagerActivity.class, pager).setup().get();
         AppTestSupport.tap(pages.findViewById(R.id.tv_delete));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 1);
+        AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 2);
         assertEquals("H1", backend.records("customerHairstyle").getJSONObject(0).getString("id"));
         tile(queue, "A003", 0, 1);
     }
