@@ -9,6 +9,7 @@
  * {"success": ..., "retMsg": ..., "result": ...}. Each path maps to a collection and an operation
  * (Route); reads filter the records by the request's parameters and page them by pageNum/pageSize,
  * writes change them. The app reaches it through its own IP setting (ApiConfig / PreferencesUtils).
+ * Seed text "{{url}}" is its own base URL; a GET of /img/... answers a plain grey picture (the seeded pictures).
  */
 package stub.backend;
 
@@ -48,6 +49,10 @@ import okio.Buffer;
 public final class SalonBackend {
 
     private static final Pattern DATE = Pattern.compile("\\{\\{(today|now(?=[+-])|month|year)([+-]\\d+)?(?::([^}]+))?}}");
+
+    /** The picture answered for every seeded /img/ address: 8x8 grey PNG. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
 
     /** MockWebServer logs every request at INFO; kept here so the level set on it holds. */
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -169,6 +174,9 @@ public final class SalonBackend {
         if ("GET".equals(request.getMethod()) && files.containsKey(path)) {
             return new MockResponse().setBody(new Buffer().write(files.get(path)));
         }
+        if ("GET".equals(request.getMethod()) && path.startsWith("/img/")) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PICTURE));
+        }
         JSONObject params = new JSONObject(true);
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
@@ -227,7 +235,7 @@ public final class SalonBackend {
         }
     }
 
-    private static JSONObject readSeed(String prefix) {
+    private JSONObject readSeed(String prefix) {
         JSONObject all = new JSONObject(true);
         URL first = SalonBackend.class.getClassLoader().getResource(prefix + ".json");
         if (first == null) {
@@ -247,7 +255,7 @@ public final class SalonBackend {
         }
         for (String name : names) {
             try (InputStream in = SalonBackend.class.getClassLoader().getResourceAsStream(name)) {
-                String text = dates(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                String text = dates(new String(in.readAllBytes(), StandardCharsets.UTF_8)).replace("{{url}}", url());
                 JSONObject part = JSON.parseObject(text, Feature.OrderedField);
                 Store.mergeSeed(all, part);
             } catch (IOException | RuntimeException e) {

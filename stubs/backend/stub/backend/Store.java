@@ -20,7 +20,8 @@
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
  *           in other text {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
- *           inc [field]: counted up by one, dec [field]: down by one;  check [{coll, fields, msg}]: a record of coll must hold those
+ *           inc [field]: counted up by one, dec [field]: down by one;  add {field: "otherField" or "-otherField"}: the
+ *           written record's otherField added (or taken off);  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
@@ -379,6 +380,13 @@ final class Store {
         }
         for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) - 1);
+        }
+        JSONObject add = route.getJSONObject("add");
+        for (String name : add == null ? new ArrayList<String>() : add.keySet()) {
+            String field = add.getString(name);
+            BigDecimal n = new BigDecimal(String.valueOf(from.getOrDefault(field.replace("-", ""), 0)));
+            BigDecimal sum = new BigDecimal(String.valueOf(r.getOrDefault(name, 0))).add(field.startsWith("-") ? n.negate() : n);
+            r.put(name, r.get(name) instanceof String ? sum.toPlainString() : sum);
         }
     }
 

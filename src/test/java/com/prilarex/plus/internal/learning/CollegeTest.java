@@ -4,6 +4,7 @@ import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -106,6 +107,7 @@ public class CollegeTest {
         Activity info = open(AcaTrainClassInfoActivity.class, next(mine, AcaTrainClassInfoActivity.class));
         View day = list(info, R.id.rcv_class_detail_list, 1).getChildAt(0);
         assertEquals("基本功扎实", ((TextView) day.findViewById(R.id.tv_teacher_comment)).getText().toString());
+        assertEquals("评价讲师", text(info, R.id.btn_evaluate_teacher));
         AppTestSupport.tap(info.findViewById(R.id.btn_evaluate_teacher));
         Activity teachers = open(AcaCommentTeacherListActivity.class, next(info, AcaCommentTeacherListActivity.class));
         RecyclerView teacherRows = list(teachers, R.id.rcv_teacher_list, 1);
@@ -164,8 +166,7 @@ public class CollegeTest {
         RecyclerView nodes = list(path, R.id.rv_path_detail_node, 3);
         assertEquals("资深发型师", text(nodes.getChildAt(2), R.id.tv_node));
         assertEquals(View.VISIBLE, nodes.getChildAt(2).findViewById(R.id.iv_state_wait).getVisibility());
-        AppTestSupport.tap(types.getChildAt(2).findViewById(R.id.iv_title)); // a line not open yet keeps the nodes shown
-        assertEquals(3, nodes.getAdapter().getItemCount());
+        assertFalse(types.getChildAt(2).findViewById(R.id.iv_title).isClickable()); // a line not open yet can't be chosen
         AppTestSupport.tap(types.getChildAt(1).findViewById(R.id.iv_title));
         assertEquals(1, nodes.getAdapter().getItemCount());
         AppTestSupport.waitFor(() -> "店长".equals(text(nodes.getChildAt(0), R.id.tv_node)));

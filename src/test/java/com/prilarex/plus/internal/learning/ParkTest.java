@@ -6,6 +6,7 @@ import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.SendToUserDialog;
+import com.prilarex.plus.internal.ui.activity.IntegralDetailsOrHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.IntegralTreasureActivity;
 import com.prilarex.plus.internal.ui.activity.PrilarexParkActivity;
 import com.prilarex.plus.internal.ui.activity.PrilarexParkMoveTicket;
@@ -113,9 +115,12 @@ public class ParkTest {
     public void craftsmanRedeemsGoodsWithPointsUnlessTheyCostMore() {
         Activity shop = open(IntegralTreasureActivity.class, new Intent()); // culture tab module 4
         RecyclerView goods = list(shop, R.id.rcv_my_store, 2);
+        RecyclerView cards = list(shop, R.id.rv_mine_recruit, 3);
+        AppTestSupport.waitFor(() -> "1200".equals(text(cards.getChildAt(0), R.id.tv_day_num_hint)));
         AppTestSupport.tap(goods.getChildAt(1).findViewById(R.id.adapter_iguid_butt));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertEquals("不可兑换提醒", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_text)).getText().toString());
+        assertEquals("暂不兑换", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button)).getText().toString());
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertEquals(0, backend.records("redemptionRecord").size());
 
@@ -126,5 +131,21 @@ public class ParkTest {
         JSONObject record = backend.records("redemptionRecord").getJSONObject(0);
         assertEquals("IG1", record.getString("goodsId"));
         assertEquals("10001", record.getString("craftsmanId"));
+        // the goods' points move from the balance to 兑换中
+        AppTestSupport.waitFor(() -> "400".equals(text(cards.getChildAt(0), R.id.tv_day_num_hint)));
+        assertEquals("1100", text(cards.getChildAt(1), R.id.tv_day_num_hint));
+
+        AppTestSupport.tap(shop.findViewById(R.id.tv_integral_more)); // 兑换记录: applied
+        View applied = list(open(IntegralDetailsOrHistoryActivity.class, next(shop, IntegralDetailsOrHistoryActivity.class)),
+                R.id.rcv_my_store, 1).getChildAt(0);
+        assertEquals("电推剪", text(applied, R.id.tv_goods_name));
+        assertEquals("800UB/件", text(applied, R.id.tv_goods_count));
+        assertEquals("兑换时间：" + record.getString("applicationTime"), text(applied, R.id.tv_goods_time));
+
+        AppTestSupport.tap(shop.findViewById(R.id.tv_award_more)); // 积分明细: earned
+        View earned = list(open(IntegralDetailsOrHistoryActivity.class, next(shop, IntegralDetailsOrHistoryActivity.class)),
+                R.id.rcv_my_store, 2).getChildAt(0);
+        assertEquals("月度服务之星", text(earned, R.id.txt_card_money));
+        assertTrue(text(earned, R.id.txt_service_count).matches("\\+ +500UB"));
     }
 }

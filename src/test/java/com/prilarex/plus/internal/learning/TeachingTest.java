@@ -6,6 +6,7 @@ import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,6 +29,8 @@ import com.prilarex.plus.internal.ui.activity.AcaTeacherCheckMarkActivity;
 import com.prilarex.plus.internal.ui.activity.AcaTrainClassDutyActivity;
 import com.prilarex.plus.internal.ui.activity.InterviewDetailsActivity;
 import com.prilarex.plus.internal.ui.activity.InterviewTableActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +185,20 @@ public class TeachingTest {
         AppTestSupport.tap(waiting.findViewById(R.id.btn_grant));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("headApply").getJSONObject(1).getIntValue("applyStatus") == 1);
+    }
+
+    /** WB 41 发型师档案: a store's barber row opens the barber's file; 门店暂无手艺人 stays away while there are rows. */
+    @Test
+    public void barberRowOfTheStoreOpensTheBarbersFile() {
+        AppTestSupport.login(backend, "areaManager");
+        Activity stores = open(PunchCardConditionActivity.class, new Intent().putExtra("pageType", 8));
+        AppTestSupport.tap(list(stores, R.id.rcv_work_room, 1).getChildAt(0));
+        Activity barbers = open(PunchCardDetailActivity.class, next(stores, PunchCardDetailActivity.class));
+        View barber = list(barbers, R.id.rcv_punch_detail, 2).getChildAt(0);
+        assertFalse(barbers.findViewById(R.id.include_list_no_data).isShown());
+        assertEquals("张小剪", text(barber, R.id.tv_barber_name));
+        AppTestSupport.tap(barber);
+        assertEquals("张小剪", next(barbers, AcaStudentTrainFileActivity.class).getStringExtra("studentName"));
     }
 
     /** Types into a field as a user does: the touched field takes the focus, then the text. */

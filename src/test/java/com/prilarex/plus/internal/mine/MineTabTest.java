@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.CraftsmanLevelDialog;
 import com.prilarex.plus.internal.dialog.CraftsmanReceptionDialog;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
@@ -60,6 +61,15 @@ public class MineTabTest {
         openMine(main);
         AppTestSupport.waitFor(() -> "未开启".equals(MineTestSupport.text(row(main, "主动接待"), R.id.tv_open)));
         assertEquals("张小剪", ((TextView) mine(main).findViewById(R.id.tv_barber_names)).getText().toString());
+
+        // the level label: the craftsman's position record, with what a promotion still needs
+        AppTestSupport.tap(mine(main).findViewById(R.id.tv_barber_level));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLevelDialog);
+        Dialog level = ShadowDialog.getLatestDialog();
+        assertEquals("工资档位 S2", MineTestSupport.text(level.findViewById(R.id.loading), R.id.tv_salary_rank));
+        AppTestSupport.assertOnScreen(level.findViewById(R.id.tv_re_rate_60));
+        AppTestSupport.tap(level.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> !level.isShowing());
 
         // 主动接待 -> the store's reception list -> 我要接待
         AppTestSupport.tap(row(main, "主动接待").findViewById(R.id.tv_open));
@@ -192,6 +202,7 @@ public class MineTabTest {
     /** Taps the Mine tab and lets the reply of the reception state rebind its menu. */
     public static void openMine(MainActivity main) {
         AppTestSupport.tap(main.findViewById(R.id.rl_tab_mine));
+        AppTestSupport.waitFor(() -> fragment(main).progressDialog == null || !fragment(main).progressDialog.isShowing());
         AppTestSupport.settle(500);
     }
 
@@ -227,9 +238,13 @@ public class MineTabTest {
 
     /** The Mine tab's view (other tabs hold views of the same ids). */
     static View mine(MainActivity main) {
+        return fragment(main).getView();
+    }
+
+    private static MineFragment fragment(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                return f.getView();
+                return (MineFragment) f;
             }
         }
         throw new AssertionError("no Mine tab");

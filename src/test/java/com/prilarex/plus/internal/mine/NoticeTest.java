@@ -58,9 +58,14 @@ public class NoticeTest {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
         Activity notices = Robolectric.buildActivity(NotificationTypeActivity.class, new Intent()).setup().get();
+        RecyclerView events = shownList(notices); // 活动通知 holds the events only
+        AppTestSupport.firstRowOnScreen(events);
+        row(events, "春季烫染活动");
+        assertEquals(1, events.getAdapter().getItemCount());
         LearningSteps.showPage(notices.findViewById(R.id.tab_layout), notices.findViewById(R.id.viewpager_queued), 1); // 门店通知
         RecyclerView list = shownList(notices);
         AppTestSupport.firstRowOnScreen(list);
+        row(list, "门店通知：本周卫生检查安排");
         View salary = row(list, "工资条已发放");
         assertEquals(View.VISIBLE, salary.findViewById(R.id.unread_icon).getVisibility());
         AppTestSupport.tap(salary);

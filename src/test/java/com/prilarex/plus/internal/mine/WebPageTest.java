@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,6 +100,17 @@ public class WebPageTest {
         AppTestSupport.tap(share);
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
         assertEquals("微信好友", ((TextView) AppTestSupport.firstRowOnScreen(choices).findViewById(R.id.tv_name)).getText().toString());
+        // 朋友圈 hands the page's link to WeChat's timeline
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(recruit.getPackageManager()).installPackage(weChat);
+        AppTestSupport.tap(choices.getChildAt(1));
+        Intent shared = shadowOf(recruit).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", shared.getComponent().getClassName());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(backend.url() + "/wx/recruit.html"));
+        // the title's back arrow leaves the page
+        AppTestSupport.tap(recruit.findViewById(R.id.tv_back));
+        assertTrue(recruit.isFinishing());
     }
 
     /** Taps a push of the operate type while the app runs; the screen it opens, or null. */

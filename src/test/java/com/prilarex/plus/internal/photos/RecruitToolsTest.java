@@ -16,13 +16,18 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.learning.LearningSteps;
 import com.prilarex.plus.internal.ui.activity.AwardSubsidiaryActivity;
+import com.prilarex.plus.internal.ui.activity.PushMaterialActivity;
 import com.prilarex.plus.internal.ui.activity.RecruitToolsActivity;
+import com.prilarex.plus.internal.utils.CameraUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import stub.backend.SalonBackend;
 
@@ -50,7 +55,14 @@ public class RecruitToolsTest {
         AppTestSupport.waitFor(() -> "860.5".contentEquals(text(AppTestSupport.firstRowOnScreen(grid), R.id.tv_day_num_hint)));
         // The screen starts on the image materials; the text tab holds the text one.
         RecyclerView materials = tools.findViewById(R.id.rl_list);
-        assertEquals("诚聘发型师，底薪加提成", text(AppTestSupport.firstRowOnScreen(materials), R.id.tv_recruit_content));
+        View picture = AppTestSupport.firstRowOnScreen(materials);
+        assertEquals("诚聘发型师，底薪加提成", text(picture, R.id.tv_recruit_content));
+        // 一键转发 saves the material's picture, fetched from the stand-in, and copies its text
+        AppTestSupport.tap(picture.findViewById(R.id.tv_retweet_copy));
+        File saved = new File(CameraUtils.BASE_PATH + "/PrilaRexBarber/ZPSC/");
+        AppTestSupport.waitFor(() -> saved.list() != null && saved.list().length > 0);
+        assertEquals("图片保存成功，文案已自动复制，可直接粘贴", AppTestSupport.toastText());
+        assertEquals(5, material("RM1").getIntValue("shareCount"));
         AppTestSupport.tap(tools.findViewById(R.id.tv_text_material));
         assertTrue(tools.findViewById(R.id.tv_text_material).isSelected());
         AppTestSupport.waitFor(() -> "欢迎推荐好友加入".equals(text(materials.getChildAt(0), R.id.tv_recruit_content)));
@@ -70,6 +82,19 @@ public class RecruitToolsTest {
         AppTestSupport.tap(tools.findViewById(R.id.tv_award_more));
         Activity awards = LearningSteps.open(AwardSubsidiaryActivity.class, LearningSteps.next(tools, AwardSubsidiaryActivity.class));
         LearningSteps.list(awards, R.id.rcv_my_store, 1);
+    }
+
+    /** The operator (roleType 7) gets the publishing button and the rows' own buttons. */
+    @Test
+    public void operatorOpensThePublishingOfAPictureMaterial() {
+        AppTestSupport.login(backend, "operator");
+        Activity tools = LearningSteps.open(RecruitToolsActivity.class, new Intent());
+        View row = AppTestSupport.firstRowOnScreen(tools.findViewById(R.id.rl_list));
+        AppTestSupport.assertOnScreen(row.findViewById(R.id.tv_retweet_friends));
+        AppTestSupport.tap(tools.findViewById(R.id.tv_save));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(choices)); // 发图片
+        assertEquals(1, LearningSteps.next(tools, PushMaterialActivity.class).getIntExtra("type", 0));
     }
 
     private static String text(View row, int id) {

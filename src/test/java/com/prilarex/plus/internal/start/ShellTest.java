@@ -116,6 +116,8 @@ public class ShellTest {
         List<String> faults = new ArrayList<>();
         List<Integer> seen = new ArrayList<>();
         for (int s = 0; s < sections.getAdapter().getItemCount(); s++) {
+            sections.scrollToPosition(s); // the user swipes the section up
+            AppTestSupport.settle(50);
             RecyclerView grid = sections.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.rv_common_list);
             JSONArray content = menusOf(4, 3).getJSONObject(s).getJSONArray("content");
             for (int i = 0; i < content.size(); i++) {

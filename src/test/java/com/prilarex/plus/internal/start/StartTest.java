@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
 import com.prilarex.plus.internal.ui.activity.ForgetPwdActivity;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
@@ -71,6 +72,15 @@ public class StartTest {
         assertTrue(PreferencesUtils.getBoolean("isLogin"));
         MainActivity main = AppTestSupport.openMain(toMain);
         assertTrue(shownFragment(main) instanceof QueueTabFragment);
+
+        // The home screen keeps the open-screen ad (AD1); the next start shows it and a tap opens its page.
+        AppTestSupport.waitFor(() -> !PreferencesUtils.getString("splash_bg").isEmpty() && PreferencesUtils.getBoolean("isLoadSplash"));
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.tap(again.findViewById(R.id.rl_bg));
+        Intent ad = shadowOf(again).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("splash", ad.getStringExtra("type"));
+        assertEquals("http://" + backend.records("advertConfigure").getJSONObject(0).getString("url"), ad.getStringExtra("url"));
     }
 
     @Test

@@ -348,7 +348,7 @@ public class CommonWebViewActivity extends BaseSwipeBackActivity<ActivityWebview
     public void onClick(View view) {
         if (view.getId() == R.id.tv_save) {
             showShareDialog();
-        } else if (view.getId() == R.id.iv_back) {
+        } else if (view.getId() == R.id.tv_back) {
             onBackPressed();
         }
     }
