@@ -67,6 +67,7 @@ public class MineTabTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLevelDialog);
         Dialog level = ShadowDialog.getLatestDialog();
         assertEquals("工资档位 S2", MineTestSupport.text(level.findViewById(R.id.loading), R.id.tv_salary_rank));
+        AppTestSupport.waitFor(() -> level.findViewById(R.id.tv_re_rate_60).getHeight() > 0);
         AppTestSupport.assertOnScreen(level.findViewById(R.id.tv_re_rate_60));
         AppTestSupport.tap(level.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> !level.isShowing());
