@@ -50,8 +50,8 @@ public class RecruitMaterialAdapter extends BaseQuickAdapter<CNBean.RecruitMater
         View line = helper.getView(R.id.view_line);
         TextView copyTv = helper.getView(R.id.tv_retweet_friends);
         TextView shareTv = helper.getView(R.id.tv_retweet_share);
-        // The copy-to-friends and share buttons are shown only when roleType is 7 and hidden for
-        // every other role.
+        // The edit and delete buttons are shown only when roleType is 7 and hidden for every other
+        // role.
         copyTv.setVisibility(roleType == 7 ? View.VISIBLE : View.GONE);
         shareTv.setVisibility(roleType == 7 ? View.VISIBLE : View.GONE);
         // A lone row or the last data row gets the rounded background and no divider. Every other

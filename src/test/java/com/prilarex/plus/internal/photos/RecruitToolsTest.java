@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
@@ -84,13 +85,15 @@ public class RecruitToolsTest {
         LearningSteps.list(awards, R.id.rcv_my_store, 1);
     }
 
-    /** The operator (roleType 7) gets the publishing button and the rows' own buttons. */
+    /** The operator (roleType 7) gets the publishing button and edits a row. */
     @Test
     public void operatorOpensThePublishingOfAPictureMaterial() {
         AppTestSupport.login(backend, "operator");
         Activity tools = LearningSteps.open(RecruitToolsActivity.class, new Intent());
         View row = AppTestSupport.firstRowOnScreen(tools.findViewById(R.id.rl_list));
-        AppTestSupport.assertOnScreen(row.findViewById(R.id.tv_retweet_friends));
+        AppTestSupport.tap(row.findViewById(R.id.tv_retweet_friends)); // 编辑
+        Intent edit = LearningSteps.next(tools, PushMaterialActivity.class);
+        assertEquals(text(row, R.id.tv_recruit_content), JSON.parseObject(edit.getStringExtra("json")).getString("content"));
         AppTestSupport.tap(tools.findViewById(R.id.tv_save));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
         AppTestSupport.tap(AppTestSupport.firstRowOnScreen(choices)); // 发图片

@@ -170,9 +170,9 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
                     (RoundCornerImageView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.iv_cover),
                     (ImageView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.play_icon),
                     (ProgressBar) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.progress_circular), position);
-        } else if(view.getId() == R.id.tv_delete) {
+        } else if(view.getId() == R.id.tv_retweet_share) {
             deleteMaterial(position);
-        } else if(view.getId() == R.id.tv_edit) {
+        } else if(view.getId() == R.id.tv_retweet_friends) {
             CNBean.RecruitMaterialBean.ResultBean item = adapter.getData().get(position);
             if (item != null) {
                 startActivity(new Intent(activity, PushMaterialActivity.class)
