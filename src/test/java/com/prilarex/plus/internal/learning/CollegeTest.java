@@ -4,6 +4,7 @@ import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -164,7 +165,7 @@ public class CollegeTest {
         RecyclerView nodes = list(path, R.id.rv_path_detail_node, 3);
         assertEquals("资深发型师", text(nodes.getChildAt(2), R.id.tv_node));
         assertEquals(View.VISIBLE, nodes.getChildAt(2).findViewById(R.id.iv_state_wait).getVisibility());
-        AppTestSupport.tap(types.getChildAt(2).findViewById(R.id.iv_title)); // a line not open yet keeps the nodes shown
+        assertFalse(types.getChildAt(2).findViewById(R.id.iv_title).isClickable()); // a line not open yet can't be chosen
         assertEquals(3, nodes.getAdapter().getItemCount());
         AppTestSupport.tap(types.getChildAt(1).findViewById(R.id.iv_title));
         assertEquals(1, nodes.getAdapter().getItemCount());
