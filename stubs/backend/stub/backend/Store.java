@@ -59,6 +59,8 @@
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
  *           order (a later one may use what an earlier one took), before set;  with as: a list "as" of objects of
  *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
+ *   items   write: {list: {field: value}}: each object of the record's list takes the fields it lacks ({{field}} from the
+ *           object, else the record: a modified order's items take its craftsman and ids of their own)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
@@ -364,6 +366,16 @@ final class Store {
             }
             if (!list.isEmpty()) {
                 r.put(copy.getString("as"), list);
+            }
+        }
+        JSONObject items = route.getJSONObject("items");
+        for (String list : items == null ? new ArrayList<String>() : items.keySet()) {
+            for (Object o : r.containsKey(list) ? r.getJSONArray(list) : new JSONArray()) {
+                JSONObject from = copy(r);
+                from.putAll((JSONObject) o);
+                for (Map.Entry<String, Object> f : items.getJSONObject(list).entrySet()) {
+                    ((JSONObject) o).putIfAbsent(f.getKey(), filledAll(f.getValue(), from));
+                }
             }
         }
         JSONObject texts = route.getJSONObject("text");

@@ -105,6 +105,8 @@ public class OrderOperationTest extends QueueTestBase {
         assertEquals(2, sent.size());
         assertEquals("P01", sent.getJSONObject(0).getString("priceId"));
         assertEquals("洗护/深层", sent.getJSONObject(1).getString("name"));
+        assertEquals("10001", sent.getJSONObject(1).getString("craftsmanId")); // what the settlement sends per item
+        assertEquals("O003-P03", sent.getJSONObject(1).getString("subDetailId"));
         assertEquals("剪发,洗护/深层", record("order", "orderId", "O003").getString("itemName"));
         assertEquals("97.00", record("order", "orderId", "O003").getString("totalAmount"));
         AppTestSupport.waitFor(() -> "剪发,洗护/深层".equals(text(row(list, "A003"), R.id.tv_pro_name)));
