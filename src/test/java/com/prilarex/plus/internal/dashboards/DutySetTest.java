@@ -65,7 +65,9 @@ public class DutySetTest {
         AppTestSupport.settle(600);
         View row = AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
         assertEquals("张小剪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        AppTestSupport.assertOnScreen(row.findViewById(R.id.recycleList)); // the week row
+        RecyclerView weekRow = row.findViewById(R.id.recycleList); // the week row, its days side by side
+        AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(0));
+        AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(6));
         tap(row.findViewById(R.id.storDutyContainer));
         Intent set = shadowOf(week).getNextStartedActivity();
         assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
