@@ -68,6 +68,10 @@ public class DutySetTest {
         RecyclerView weekRow = row.findViewById(R.id.recycleList); // the week row, its days side by side
         AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(0));
         AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(6));
+        tap(week.findViewById(R.id.tv_one_title)); // 查看班次: the store's shift times
+        Dialog shifts = ShadowDialog.getLatestDialog();
+        assertEquals("10:00-22:00", ((TextView) shifts.findViewById(R.id.tv_content)).getText().toString());
+        tap(shifts.findViewById(R.id.confirm_button));
         tap(row.findViewById(R.id.storDutyContainer));
         Intent set = shadowOf(week).getNextStartedActivity();
         assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
