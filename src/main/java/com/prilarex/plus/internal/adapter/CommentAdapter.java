@@ -364,6 +364,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         InputKeyboardDialog inputDialog = new InputKeyboardDialog(context);
         inputDialog.show();
         EditText commentInput = inputDialog.findViewById(R.id.comment_content); //自定义dialog的编辑框
+        commentInput.setVisibility(View.VISIBLE);
+        inputDialog.findViewById(R.id.btn_send).setVisibility(View.VISIBLE);
         inputDialog.findViewById(R.id.btn_send).setOnClickListener(x -> {
             submitComment(commentInput, inputDialog, resultBean, x);
         });

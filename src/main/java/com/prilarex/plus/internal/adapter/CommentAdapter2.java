@@ -326,6 +326,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final InputKeyboardDialog inputKeyboardDialog = new InputKeyboardDialog(context);
         inputKeyboardDialog.show();
         EditText mResult = inputKeyboardDialog.findViewById(R.id.result_et);
+        mResult.setVisibility(View.VISIBLE);
+        inputKeyboardDialog.findViewById(R.id.confirm_btn).setVisibility(View.VISIBLE);
         inputKeyboardDialog.findViewById(R.id.confirm_btn)
                 .setOnClickListener(v -> submitComment(mResult, inputKeyboardDialog, analyseBean, v));
     }

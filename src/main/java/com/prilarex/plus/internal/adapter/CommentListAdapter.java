@@ -310,6 +310,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         InputKeyboardDialog dialog = new InputKeyboardDialog(context);
         dialog.show();
         EditText contentText = (EditText) dialog.findViewById(R.id.input_eidt);
+        contentText.setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.send_btn).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.send_btn).setOnClickListener(v2 -> {
             //提交评论
             submitComment(contentText, dialog, itemObj, v2);

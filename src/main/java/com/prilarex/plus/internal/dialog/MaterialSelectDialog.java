@@ -172,8 +172,8 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        EditText mEtCount = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.et_count);
-        ImageView mIvMinus = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.iv_minus);
+        EditText mEtCount = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.et_num);
+        ImageView mIvMinus = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.subtract_btn);
         String temp = mEtCount.getText().toString();
         // sum comes from the text field. The stored value (stock in mode 0, otherwise applyNum) is
         // stepped separately, from its own current value.
@@ -187,7 +187,7 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
         int viewId = view.getId();
         String mixApplyVal = TextUtils.isEmpty(items.get(position).getApplyMixValue()) ? "0" : items.get(position).getApplyMixValue();
         float applyMixNum = Float.parseFloat(mixApplyVal);
-        if (viewId == R.id.iv_plus) { // 增加
+        if (viewId == R.id.add_btn) { // 增加
             // 当最小申请数(大于0)不为空且大于输入数字，直接置输入数字为最小申请数
             if (mode == 1 && applyMixNum > 0 && sum < applyMixNum) {
                 sum = applyMixNum;
@@ -209,7 +209,7 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
                     items.get(position).setApplyNum(String.valueOf(stock + 1));
                 }
             }
-        } else if (viewId == R.id.iv_minus) { // 减少
+        } else if (viewId == R.id.subtract_btn) { // 减少
             // 当最小申请数(大于0)不小于输入数字时，直接清零
             if (mode == 1 && applyMixNum > 0 && applyMixNum >= sum) {
                 items.get(position).setApplyNum(String.valueOf(0));

@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.quality;
 import static com.prilarex.plus.internal.AppTestSupport.shownPage;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -93,6 +94,7 @@ public class CommentTest extends QualityTestBase {
         assertEquals("写分析", text(row(comments, 1), R.id.analyse_button));
         tap(row(comments, 1).findViewById(R.id.analyse_button));
         Dialog input = inputDialog();
+        assertFalse(input.findViewById(R.id.btn_send).isShown() || input.findViewById(R.id.send_btn).isShown());
         ((EditText) input.findViewById(R.id.result_et)).setText("等待时间过长，已安排加人");
         tap(input.findViewById(R.id.confirm_btn));
         AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);

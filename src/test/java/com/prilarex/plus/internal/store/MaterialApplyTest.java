@@ -61,7 +61,13 @@ public class MaterialApplyTest {
         tap(shampoo.findViewById(R.id.iv_add));
         tap(shampoo.findViewById(R.id.iv_add));
         assertEquals("2", ((EditText) shampoo.findViewById(R.id.et_stock)).getText().toString());
-        tap(counting.findViewById(R.id.tv_go_comfirm));
+        // the cart lists it: one more + there, then its confirm
+        tap(counting.findViewById(R.id.iv_shop_car));
+        Dialog cart = ShadowDialog.getLatestDialog();
+        View chosen = row(list(cart.getWindow().getDecorView(), R.id.recycler_content, 1), 0);
+        tap(chosen.findViewById(R.id.add_btn));
+        assertEquals("3", ((EditText) chosen.findViewById(R.id.et_num)).getText().toString());
+        tap(cart.findViewById(R.id.tv_confirm));
         next = shadowOf(counting).getNextStartedActivity();
         assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
 
@@ -74,7 +80,7 @@ public class MaterialApplyTest {
         JSONObject added = backend.records("matrlApply").getJSONObject(seeded);
         assertEquals("赵店长", added.getString("recipient"));
         assertEquals("洗发水", added.getJSONArray("applyItemVos").getJSONObject(0).getString("matrlName"));
-        assertEquals(2f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
+        assertEquals(3f, added.getJSONArray("applyItemVos").getJSONObject(0).getFloatValue("applyNum"), 0.001f);
         assertEquals("示例门店(人民路店)", added.getString("storeName"));
         assertEquals("张小剪", added.getJSONArray("nodes").getJSONObject(0).getString("content"));
         assertEquals("赵店长", added.getJSONArray("nodes").getJSONObject(1).getString("content"));
