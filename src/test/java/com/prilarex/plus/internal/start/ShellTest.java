@@ -205,7 +205,9 @@ public class ShellTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyWebViewDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("门店通知：本周卫生检查安排", ((TextView) notice.findViewById(R.id.text_dialog_title)).getText().toString());
-        AppTestSupport.tap(notice.findViewById(R.id.confirm_button));
+        View confirm = notice.findViewById(R.id.confirm_button);
+        AppTestSupport.waitWithClock(() -> confirm.getHeight() > 0); // the dialog is laid out on a later frame
+        AppTestSupport.tap(confirm);
         AppTestSupport.waitFor(() -> unread("10004") == 0);
     }
 
