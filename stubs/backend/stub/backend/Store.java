@@ -40,7 +40,7 @@
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as"
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
- *           that pass where; a value answer's text takes it for {{name}}
+ *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
@@ -531,16 +531,15 @@ final class Store {
             route.put("join", join);
         }
         if (route.get("nest") instanceof JSONObject && route.getJSONObject("nest").containsKey("params")) {
-            JSONObject nest = copy(route.getJSONObject("nest")); // the table's own nest stays as it is
-            JSONObject where = nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject();
-            for (Map.Entry<String, Object> e : nest.getJSONObject("params").entrySet()) {
-                Object v = p.containsKey(e.getKey()) ? p.get(e.getKey()) : p.get("~" + e.getKey());
-                if (v != null && !String.valueOf(v).isEmpty()) {
-                    where.put((String) e.getValue(), v);
-                }
+            route.put("nest", bound(route.getJSONObject("nest"), p));
+        }
+        if (route.get("counts") instanceof JSONObject) {
+            JSONObject counts = new JSONObject(true);
+            for (Map.Entry<String, Object> e : route.getJSONObject("counts").entrySet()) {
+                JSONObject spec = (JSONObject) e.getValue();
+                counts.put(e.getKey(), spec.containsKey("params") ? bound(spec, p) : spec);
             }
-            nest.put("where", where);
-            route.put("nest", nest);
+            route.put("counts", counts);
         }
         switch (op) {
             case "count":
@@ -643,6 +642,20 @@ final class Store {
         }
         reply.page = page;
         return reply;
+    }
+
+    /** A copy of a nest or count (the table's own stays as it is) whose where also takes its params' request values. */
+    private static JSONObject bound(JSONObject entry, JSONObject p) {
+        JSONObject bound = copy(entry);
+        JSONObject where = bound.containsKey("where") ? bound.getJSONObject("where") : new JSONObject();
+        for (Map.Entry<String, Object> e : bound.getJSONObject("params").entrySet()) {
+            Object v = p.containsKey(e.getKey()) ? p.get(e.getKey()) : p.get("~" + e.getKey());
+            if (v != null && !String.valueOf(v).isEmpty()) {
+                where.put((String) e.getValue(), v);
+            }
+        }
+        bound.put("where", where);
+        return bound;
     }
 
     /** The sections of a form (records of form.coll), their text and selected labels taken from the record r. */

@@ -115,6 +115,7 @@ public class TaskCentreTest extends QualityTestBase {
         tap(assigned);
         DataManagerDetailActivity assignments = next(main, DataManagerDetailActivity.class);
         assertEquals("人工分配", text(row(list(assignments.getWindow().getDecorView(), R.id.rcv_detail_info, 1), 0), R.id.extraTv));
+        assertEquals("人工分配", text(assignments.getWindow().getDecorView(), R.id.tv_title));
         tap(footer.findViewById(R.id.rl_bottom));
         PerformanceManagementActivity stores = next(main, PerformanceManagementActivity.class);
         RecyclerView behind = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);

@@ -97,7 +97,7 @@ public class ShellTest {
             + "28=ServiceFeedbackFragment 29=ExamineHistoryFragment";
 
     /** Tab-list pages whose first tab lists seeded rows. */
-    private static final List<Integer> PAGES_WITH_ROWS = List.of(2, 4, 7, 9, 16, 18, 19, 20, 21, 22, 25, 29);
+    private static final List<Integer> PAGES_WITH_ROWS = List.of(2, 4, 7, 9, 16, 18, 19, 20, 21, 22, 25, 28, 29);
 
     private SalonBackend backend;
 

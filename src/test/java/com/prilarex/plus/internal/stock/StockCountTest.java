@@ -50,16 +50,7 @@ public class StockCountTest extends StockTestBase {
         RecyclerView materials = list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5);
         // each item starts at the store's latest stock: 护发素 1
         assertEquals("1", ((TextView) row(materials, 2).findViewById(R.id.et_stock)).getText().toString());
-        tap(row(materials, 1).findViewById(R.id.iv_add));
-        tap(counting.findViewById(R.id.tv_go_comfirm));
-        next = shadowOf(counting).getNextStartedActivity();
-        assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity confirm = open(ConfirmCountingActivity.class, next);
-        tap(confirm.findViewById(R.id.tv_commit_apply));
-        Dialog ask = ShadowDialog.getLatestDialog();
-        tap(ask.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
+        Dialog ask = commit(counting, materials);
         JSONObject added = backend.records("stockCheck").getJSONObject(2);
         assertEquals(1, added.getIntValue("status"));
         assertEquals("10004", added.getString("craftsmanId"));
@@ -76,6 +67,20 @@ public class StockCountTest extends StockTestBase {
         RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
         assertEquals("盘点单号：" + added.getString("checkNo"),
                 ((TextView) row(history, 1).findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    /** Counts one more of the second item, goes on to the confirmation and commits the count. */
+    private Dialog commit(Activity counting, RecyclerView materials) {
+        tap(row(materials, 1).findViewById(R.id.iv_add));
+        tap(counting.findViewById(R.id.tv_go_comfirm));
+        Intent next = shadowOf(counting).getNextStartedActivity();
+        assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = open(ConfirmCountingActivity.class, next);
+        tap(confirm.findViewById(R.id.tv_commit_apply));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
+        return ask;
     }
 
     @Test
@@ -103,6 +108,9 @@ public class StockCountTest extends StockTestBase {
 
         Activity stores = open(CommonTabListActivity.class, next);
         RecyclerView list = list(stores.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        TextView tip = stores.findViewById(R.id.tv_total_count);
+        AppTestSupport.waitFor(() -> "本月已盘点1家，共2家".equals(tip.getText().toString()));
+        assertEquals("未盘点", ((TextView) row(list, 1).findViewById(R.id.tv_store_time)).getText().toString());
         tap(row(list, 0));
         next = shadowOf(stores).getNextStartedActivity();
         assertEquals(InventoryDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -110,5 +118,17 @@ public class StockCountTest extends StockTestBase {
         AppTestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title_three)).getText().toString().contains("区经理")
                 || ((TextView) detail.findViewById(R.id.tv_title_three)).getText().toString().contains("店长"));
         list(detail.findViewById(android.R.id.content), R.id.rcv_examine, 1);
+
+        // once the area manager has counted 中山路店, his stores show it counted this month
+        loginAs("areaManager");
+        Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 0)
+                .putExtra("storeId", "S004").putExtra("storeName", "示例门店(中山路店)"));
+        commit(counting, list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5));
+        Activity mine = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 16));
+        TextView counted = mine.findViewById(R.id.tv_total_count);
+        AppTestSupport.waitFor(() -> "本月已盘点2家，共2家".equals(counted.getText().toString()));
+        RecyclerView again = list(mine.findViewById(android.R.id.content), R.id.rcv_examine, 2);
+        assertEquals(backend.records("stockCheck").getJSONObject(2).getString("checkDate").substring(0, 10),
+                ((TextView) row(again, 1).findViewById(R.id.tv_store_time)).getText().toString());
     }
 }
