@@ -74,7 +74,7 @@ public class LabelFilterDialog extends BaseAnimDialog {
         selectedLabels = new ArrayList<>();
         selectedSources = new ArrayList<>();
         RecyclerView groupListView = findViewById(R.id.rv_group_list);
-        resetButton = findViewById(R.id.text_dialog_cancel);
+        resetButton = cancelButton;
         RelativeLayout inputLayout = findViewById(R.id.rl_input);
         filterInput = findViewById(R.id.et_search);
         inputLayout.setVisibility(sourceType == 0 || sourceType == 2 ? View.GONE : View.VISIBLE);

@@ -117,6 +117,11 @@ public class ParkTest {
         RecyclerView goods = list(shop, R.id.rcv_my_store, 2);
         RecyclerView cards = list(shop, R.id.rv_mine_recruit, 3);
         AppTestSupport.waitFor(() -> "1200".equals(text(cards.getChildAt(0), R.id.tv_day_num_hint)));
+        AppTestSupport.tap(shop.findViewById(R.id.tv_save)); // the shop's rules
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertEquals("积分宝库介绍", text(rules.getWindow().getDecorView(), R.id.tv_title));
+        AppTestSupport.tap(rules.findViewById(R.id.cancel_button));
+        AppTestSupport.waitFor(() -> !rules.isShowing());
         AppTestSupport.tap(goods.getChildAt(1).findViewById(R.id.adapter_iguid_butt));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertEquals("不可兑换提醒", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_text)).getText().toString());

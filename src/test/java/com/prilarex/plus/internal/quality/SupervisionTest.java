@@ -6,6 +6,7 @@ import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static com.prilarex.plus.internal.AppTestSupport.deviceAt;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -128,6 +129,11 @@ public class SupervisionTest extends QualityTestBase {
         InnSupervisionActivity tasks = tasks(1);
         RecyclerView pending = shownList(tasks, 2);
         assertEquals("待跟进(2)", text(tasks.findViewById(R.id.tab_layout), R.id.tv_title));
+        tap(tasks.findViewById(R.id.tv_filtrate_set)); // the label filter: 取消 closes it
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertEquals("取消", text(filter.getWindow().getDecorView(), R.id.cancel_button));
+        tap(filter.findViewById(R.id.cancel_button));
+        AppTestSupport.waitFor(() -> !filter.isShowing());
         View first = row(pending, 0);
         assertEquals("郑发型师(新人)", text(first, R.id.innNameTv));
         assertEquals("去跟进", text(first, R.id.followUpBtn));
