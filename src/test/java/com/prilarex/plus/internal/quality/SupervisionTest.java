@@ -132,6 +132,9 @@ public class SupervisionTest extends QualityTestBase {
         tap(tasks.findViewById(R.id.tv_filtrate_set)); // the label filter: 取消 closes it
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals("取消", text(filter.getWindow().getDecorView(), R.id.cancel_button));
+        RecyclerView groups = list(filter.getWindow().getDecorView(), R.id.rv_group_list, 2);
+        assertEquals("人员标签", text(row(groups, 0), R.id.tv_title));
+        assertEquals("新人", text(row(list(row(groups, 0), R.id.rv_label_list, 2), 0), R.id.tv_tag_select));
         tap(filter.findViewById(R.id.cancel_button));
         AppTestSupport.waitFor(() -> !filter.isShowing());
         View first = row(pending, 0);
