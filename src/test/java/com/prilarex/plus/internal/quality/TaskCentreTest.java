@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,6 +162,8 @@ public class TaskCentreTest extends QualityTestBase {
         CityPersonnelIncreaseActivity increase = next(main, CityPersonnelIncreaseActivity.class);
         RecyclerView areasIncrease = list(increase.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals("钱区经理", text(row(areasIncrease, 0), R.id.tv_craftman_name));
+        tap(((Toolbar) increase.findViewById(R.id.toolBar)).getChildAt(0)); // its back arrow
+        assertTrue(increase.isFinishing());
 
         tap(footer.findViewById(R.id.tv_performance_management));
         PerformanceManagementActivity areas = next(main, PerformanceManagementActivity.class);
