@@ -117,6 +117,7 @@ public class ParkTest {
         RecyclerView goods = list(shop, R.id.rcv_my_store, 2);
         RecyclerView cards = list(shop, R.id.rv_mine_recruit, 3);
         AppTestSupport.waitFor(() -> "1200".equals(text(cards.getChildAt(0), R.id.tv_day_num_hint)));
+        assertEquals("小规则", text(shop, R.id.tv_save));
         AppTestSupport.tap(shop.findViewById(R.id.tv_save)); // the shop's rules
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("积分宝库介绍", text(rules.getWindow().getDecorView(), R.id.tv_title));

@@ -55,6 +55,8 @@ public class PerformanceTest {
         // 未对账 lists the orders still to be checked
         tap(performance.findViewById(R.id.tv_no_account_checking));
         AppTestSupport.waitFor(() -> achievements.getAdapter().getItemCount() == 1);
+        TextView unchecked = performance.findViewById(R.id.tv_no_account_checking); // shows as the chosen one
+        assertTrue(unchecked.getCurrentTextColor() != ((TextView) performance.findViewById(R.id.tv_account_checking)).getCurrentTextColor());
         AppTestSupport.waitFor(() -> total.getText().toString().contains("11.4"));
 
         Activity history = open(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1));
