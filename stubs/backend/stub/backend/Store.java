@@ -10,6 +10,7 @@
  *           add | update | save | delete                        writes
  *           login | pay | paid | upload | captcha | grade        special (grade: an exam's answers, see grade())
  *   coll    collection ("a+b": a read selects from both);  params {requestName: recordField} ("" = not a filter, "-" = dropped);  where {field: value}
+ *           a filter given as a list passes a record whose field (or an element of its list field) holds any of its values
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
  *   last    one: the newest (last) of the selected records instead of the first
@@ -746,7 +747,7 @@ final class Store {
             String name = f.getKey();
             String want = String.valueOf(f.getValue());
             if (r.containsKey(name) && f.getValue() instanceof Collection) {
-                if (!same(f.getValue(), r.get(name))) {
+                if (((Collection<?>) f.getValue()).stream().noneMatch(v -> same(r.get(name), v))) {
                     return false;
                 }
             } else if (r.containsKey(name)) {

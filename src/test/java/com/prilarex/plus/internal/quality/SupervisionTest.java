@@ -129,14 +129,20 @@ public class SupervisionTest extends QualityTestBase {
         InnSupervisionActivity tasks = tasks(1);
         RecyclerView pending = shownList(tasks, 2);
         assertEquals("待跟进(2)", text(tasks.findViewById(R.id.tab_layout), R.id.tv_title));
-        tap(tasks.findViewById(R.id.tv_filtrate_set)); // the label filter: 取消 closes it
+        tap(tasks.findViewById(R.id.tv_filtrate_set)); // the label filter: picking 低产能 narrows the list
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals("取消", text(filter.getWindow().getDecorView(), R.id.cancel_button));
         RecyclerView groups = list(filter.getWindow().getDecorView(), R.id.rv_group_list, 2);
         assertEquals("人员标签", text(row(groups, 0), R.id.tv_title));
-        assertEquals("新人", text(row(list(row(groups, 0), R.id.rv_label_list, 2), 0), R.id.tv_tag_select));
-        tap(filter.findViewById(R.id.cancel_button));
-        AppTestSupport.waitFor(() -> !filter.isShowing());
+        View lowOutput = row(list(row(groups, 0), R.id.rv_label_list, 2), 1);
+        assertEquals("低产能", text(lowOutput, R.id.tv_tag_select));
+        tap(lowOutput.findViewById(R.id.tv_tag_select));
+        tap(filter.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> !filter.isShowing() && rows(pending) == 1);
+        assertEquals("张小剪(指派跟进)", text(row(pending, 0), R.id.innNameTv));
+        AppTestSupport.waitFor(() -> "待跟进(1)".equals(text(tasks.findViewById(R.id.tab_layout), R.id.tv_title)));
+        tap(tasks.findViewById(R.id.tv_filtrate_set)); // 重置: every record again
+        AppTestSupport.waitFor(() -> rows(pending) == 2);
         View first = row(pending, 0);
         assertEquals("郑发型师(新人)", text(first, R.id.innNameTv));
         assertEquals("去跟进", text(first, R.id.followUpBtn));
