@@ -36,9 +36,10 @@
  *           where the names differ) (as a field "as", or merged); params: request fields whose values that record must hold too
  *           (e.g. the asking craftsman's own); without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
  *   alias   read: {field: path}: the answered record (after its join) also holds the value at path (JSONPath) as field
- *   nest    {coll, on, as, join?, nest?, params?}: adds the records of coll with the same "on" as a list "as" (each
+ *   nest    {coll, on, as, join?, nest?, params?} (or a list of them): adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
- *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as"
+ *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
+ *           a record without the on field that holds "as" itself (a table's head row) keeps its own
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
@@ -544,6 +545,12 @@ final class Store {
         }
         if (route.get("nest") instanceof JSONObject && route.getJSONObject("nest").containsKey("params")) {
             route.put("nest", bound(route.getJSONObject("nest"), p));
+        } else if (route.get("nest") instanceof JSONArray) {
+            JSONArray nests = new JSONArray();
+            for (Object n : route.getJSONArray("nest")) {
+                nests.add(((JSONObject) n).containsKey("params") ? bound((JSONObject) n, p) : n);
+            }
+            route.put("nest", nests);
         }
         if (route.get("counts") instanceof JSONObject) {
             JSONObject counts = new JSONObject(true);
@@ -825,10 +832,15 @@ final class Store {
         for (String field : alias == null ? new ArrayList<String>() : alias.keySet()) {
             v.put(field, JSONPath.eval(v, "$." + alias.getString(field)));
         }
-        JSONObject nest = route.getJSONObject("nest");
-        if (nest != null) {
+        Object nests = route.get("nest"); // one nest, or a list of them
+        for (Object each : nests instanceof JSONArray ? (JSONArray) nests : java.util.Collections.singletonList(nests)) {
+            JSONObject nest = (JSONObject) each;
+            Object on = nest == null ? null : nest.get("on");
+            Object first = on instanceof JSONArray ? ((JSONArray) on).get(0) : on;
+            if (nest == null || v.containsKey(nest.getString("as")) && r.get(((String) first).split(":")[0]) == null) {
+                continue; // a record without the on field (a table's head row) keeps its own
+            }
             JSONArray items = new JSONArray();
-            Object on = nest.get("on");
             for (JSONObject o : all(nest.getString("coll"))) {
                 boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
                 for (Object f : on instanceof JSONArray ? (JSONArray) on : List.of(on)) {

@@ -101,7 +101,7 @@ public class StockCountTest extends StockTestBase {
         Activity areas = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 1)
                 .putExtra("title", "门店库存").putExtra("content", "已盘点/总数"));
         RecyclerView rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
-        assertEquals("1/2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_store_time)).getText().toString());
+        assertEquals("0/2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_store_time)).getText().toString());
         tap(row(rows, 1));
         Intent next = shadowOf(areas).getNextStartedActivity();
         assertEquals(16, next.getIntExtra("pageType", 0));
@@ -109,7 +109,7 @@ public class StockCountTest extends StockTestBase {
         Activity stores = open(CommonTabListActivity.class, next);
         RecyclerView list = list(stores.findViewById(android.R.id.content), R.id.rcv_examine, 2);
         TextView tip = stores.findViewById(R.id.tv_total_count);
-        AppTestSupport.waitFor(() -> "本月已盘点1家，共2家".equals(tip.getText().toString()));
+        AppTestSupport.waitFor(() -> "本月已盘点0家，共2家".equals(tip.getText().toString()));
         assertEquals("未盘点", ((TextView) row(list, 1).findViewById(R.id.tv_store_time)).getText().toString());
         tap(row(list, 0));
         next = shadowOf(stores).getNextStartedActivity();
@@ -119,16 +119,20 @@ public class StockCountTest extends StockTestBase {
                 || ((TextView) detail.findViewById(R.id.tv_title_three)).getText().toString().contains("店长"));
         list(detail.findViewById(android.R.id.content), R.id.rcv_examine, 1);
 
-        // once the area manager has counted 中山路店, his stores show it counted this month
+        // once the area manager has counted 中山路店, his stores and the city manager's area row show it counted this month
         loginAs("areaManager");
         Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 0)
                 .putExtra("storeId", "S004").putExtra("storeName", "示例门店(中山路店)"));
         commit(counting, list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5));
         Activity mine = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 16));
         TextView counted = mine.findViewById(R.id.tv_total_count);
-        AppTestSupport.waitFor(() -> "本月已盘点2家，共2家".equals(counted.getText().toString()));
+        AppTestSupport.waitFor(() -> "本月已盘点1家，共2家".equals(counted.getText().toString()));
         RecyclerView again = list(mine.findViewById(android.R.id.content), R.id.rcv_examine, 2);
         assertEquals(backend.records("stockCheck").getJSONObject(2).getString("checkDate").substring(0, 10),
                 ((TextView) row(again, 1).findViewById(R.id.tv_store_time)).getText().toString());
+        AppTestSupport.login(backend, "cityManager"); // the same records (loginAs reseeds them)
+        areas = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 1));
+        rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
+        assertEquals("1/2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_store_time)).getText().toString());
     }
 }
