@@ -156,8 +156,27 @@ public class SupervisionTest extends QualityTestBase {
         assertEquals("到店沟通了本月目标", done.getString("content"));
         assertEquals(1, done.getIntValue("type"));
         TrailHistoryActivity history = next(trail, TrailHistoryActivity.class);
-        assertEquals("到店", text(row(list(history.getWindow().getDecorView(), R.id.rv_list, 1), 0), R.id.tv_state));
+        View last = row(list(history.getWindow().getDecorView(), R.id.rv_list, 1), 0);
+        assertEquals("到店", text(last, R.id.tv_state));
         AppTestSupport.waitFor(() -> rows(pending) == 1);
+        tap(last.findViewById(R.id.tv_query)); // the follow-up read back, then a new task for the same person
+        AddPersonTrailActivity read = next(history, AddPersonTrailActivity.class);
+        AppTestSupport.waitFor(() -> "到店沟通了本月目标".equals(text(read.getWindow().getDecorView(), R.id.edit_reason)));
+        tap(read.findViewById(R.id.tv_commit_apply));
+        CreateAndEditTaskActivity create = next(read, CreateAndEditTaskActivity.class);
+        assertEquals("郑发型师", text(create.getWindow().getDecorView(), R.id.tv_select_content));
+        ((EditText) create.findViewById(R.id.edit_reason)).setText("月底前再跟一次");
+        tap(create.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        confirm();
+        AppTestSupport.waitFor(() -> record("followUp", "createTaskRemark", "月底前再跟一次") != null);
+        JSONObject task = record("followUp", "createTaskRemark", "月底前再跟一次");
+        assertEquals("10005", task.getString("managerId"));
+        assertEquals("10011", task.getString("userId"));
+        assertEquals("示例门店(人民路店)", task.getString("storeName"));
+        AppTestSupport.waitFor(() -> rows(pending) == 2);
+        View added = row(pending, 1);
+        assertEquals("郑发型师(指派跟进)", text(added, R.id.innNameTv));
+        assertEquals("人员跟进任务：月底前再跟一次", text(added, R.id.innTaskTv));
     }
 
     @Test
