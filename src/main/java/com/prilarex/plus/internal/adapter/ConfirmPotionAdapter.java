@@ -158,14 +158,14 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
     }
 
     /**
-     * Only the iv_del child reacts, and only when the adapter is editable.
+     * Only the delete_iv child reacts, and only when the adapter is editable.
      */
     private void onItemChildClick(ConfirmPotionBean.ResultBean item,
                                   BaseQuickAdapter adapter, View view, int position) {
         if (!editable) {
             return;
         }
-        if (view.getId() == R.id.iv_del) {
+        if (view.getId() == R.id.delete_iv) {
             showDeleteDialog((MaterielDosageAdapter) adapter, position, item.getImrvs());
         }
     }

@@ -25,9 +25,9 @@ public class OmGeneralizeAdapter extends BaseQuickAdapter<OmGeneralizeBean.Resul
         AvatarView avatarView = (AvatarView) viewHolder.getView(R.id.tec_head_view);
         avatarView.setAvatarUrl(StringUtils.getIconUrls(omGeneralizeBeanEntity.getImgUrl()));
         viewHolder.setText(R.id.tec_name_view, omGeneralizeBeanEntity.getName());
-        // Taps on tec_layout go to the adapter's item child click listener instead of the item
+        // Taps on tv_craftsman_more go to the adapter's item child click listener instead of the item
         // click listener.
-        viewHolder.addOnClickListener(R.id.tec_layout);
+        viewHolder.addOnClickListener(R.id.tv_craftsman_more);
         RecyclerView rv = viewHolder.getView(R.id.multiple_rv);
         // A new layout manager and nested adapter are built on every bind, so a recycled row never
         // keeps the previous entry's grid.

@@ -161,7 +161,7 @@ public class UsalonCurrListActivity extends BaseSwipeBackActivity<LayoutSingleLi
         private void onItemChildClick(USalonQueuedListModule item, BaseQuickAdapter adapter, View view, int position) {
             if (CommonHelper.isButtonFastDoubleClick())
                 return;
-            if (view.getId() == R.id.tv_queued_barber_name) {
+            if (view.getId() == R.id.tv_arrived) {
                 // The broadcast carries the item's index in the unsplit list, not its grid
                 // position. The receiver can then scroll to the matching row, and this activity
                 // closes.
