@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.queue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.UsalonCurrListActivity;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
@@ -73,6 +76,21 @@ public class BookingServeTest extends QueueTestBase {
         Intent shoot = next(main, TakeCustomerHairActivity.class).getIntent();
         assertEquals("O012", shoot.getStringExtra("orderId"));
         assertEquals(2, shoot.getIntExtra("serviceStatus", 0));
+    }
+
+    /** The queue tip lists who is served and waiting; a customer's cell goes back to that booking's row. */
+    @Test
+    public void aCellOfTheQueueTipScrollsToItsBooking() {
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        View tip = ((View) list.getParent()).getRootView().findViewById(R.id.tv_queued_tips);
+        AppTestSupport.waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        AppTestSupport.tap(tip);
+        UsalonCurrListActivity queued = next(main, UsalonCurrListActivity.class);
+        RecyclerView cells = AppTestSupport.firstRowOnScreen(queued.findViewById(R.id.rcv_my_store)).findViewById(R.id.rcv_queued_barbers);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(cells).findViewById(R.id.tv_arrived));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> "prilarex.plus.scroll.to.item".equals(sent.getAction())));
+        assertTrue(queued.isFinishing());
     }
 
     /** The store that queues by number (OHQueuedType 0): a waiting customer is called, then served for a duration. */
