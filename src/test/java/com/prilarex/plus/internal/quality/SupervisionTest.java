@@ -22,7 +22,9 @@ import com.prilarex.plus.internal.ui.activity.CreateAndEditTaskActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
 import com.prilarex.plus.internal.ui.activity.MaterialFollowDetailActivity;
 import com.prilarex.plus.internal.ui.activity.MaterialManagementStrategyActivity;
+import com.prilarex.plus.internal.ui.activity.MyTableActivity;
 import com.prilarex.plus.internal.ui.activity.QueryAndTrailActivity;
+import com.prilarex.plus.internal.ui.activity.QueryStoreDataActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.DateUtils;
@@ -72,6 +74,10 @@ public class SupervisionTest extends QualityTestBase {
         View root = visit.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> "在门店范围内".equals(text(root, R.id.tv_select_address)));
         assertEquals("张小剪", text(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)), R.id.tv_name));
+        tap(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)).findViewById(R.id.ll_history_data));
+        QueryStoreDataActivity data = next(visit, QueryStoreDataActivity.class);
+        tap(AppTestSupport.firstRowOnScreen(data.findViewById(R.id.rv_person_data)).findViewById(R.id.tv_craftsman_more)); // 查看更多
+        assertEquals(2, next(data, MyTableActivity.class).getIntent().getIntExtra("pageType", 0));
         tap(visit.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
         confirm();
         AppTestSupport.waitFor(() -> record("supervise", "id", "SV1").getIntValue("status") == 1);
