@@ -165,6 +165,12 @@ public final class AppTestSupport {
         settle(50);
     }
 
+    /** Scrolls the screen's scrolling part until the view shows, as a user does; answers the view. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
     /** Fails unless a user can see the view: shown, laid out with a size, and (partly) inside its window. */
     public static void assertOnScreen(View view) {
         String name = view.toString();

@@ -2,7 +2,6 @@ package com.prilarex.plus.internal.customer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -61,12 +60,6 @@ public class CustomerFileTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         AppTestSupport.assertOnScreen(row);
         return row;
-    }
-
-    /** The view of the file, scrolled onto the screen as a user scrolls to it. */
-    static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
     }
 
     /** As QueuedListAdapter's customer button opens the file of queue row Q001. */
@@ -140,14 +133,14 @@ public class CustomerFileTest {
         assertEquals(1, commentList.getAdapter().getItemCount());
         assertEquals("收到好评 1 条，差评 0 条", text(comments.getWindow().getDecorView(), R.id.tv_received_several));
 
-        AppTestSupport.tap(scrolledTo(file.findViewById(R.id.tv_check_order)));
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
         HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
         RecyclerView orderList = orders.findViewById(R.id.rcv_rank_list);
         assertEquals("郑发型师（30分钟）", text(AppTestSupport.firstRowOnScreen(orderList), R.id.tv_name));
         assertEquals(1, orderList.getAdapter().getItemCount());
 
         // 查看更多: the customer's visits, each with its stylist and the photos taken for its order.
-        AppTestSupport.tap(scrolledTo(file.findViewById(R.id.tv_check_more)));
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_more)));
         ReferencePhotoHistoryActivity history = next(file, ReferencePhotoHistoryActivity.class);
         RecyclerView visits = AppTestSupport.shownPage(history.findViewById(R.id.vp_layout)).findViewById(R.id.rcv_my_store);
         AppTestSupport.waitFor(() -> ((HairHistoryAdapter) visits.getAdapter()).items.size() == 1);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -83,7 +82,7 @@ public class ComplaintTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> menuEntry(decor, "客诉") != null && "2".equals(text(menuEntry(decor, "客诉"), R.id.bdv_home_item)));
         assertEquals(View.VISIBLE, menuEntry(decor, "客诉").findViewById(R.id.bdv_home_item).getVisibility());
         View entry = menuEntry(decor, "客诉");
-        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        AppTestSupport.scrolledTo(entry);
         AppTestSupport.settle(50);
         tap(entry);
         CustomerComplaintActivity list = next(main, CustomerComplaintActivity.class);

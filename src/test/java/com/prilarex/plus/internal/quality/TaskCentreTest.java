@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -110,7 +109,7 @@ public class TaskCentreTest extends QualityTestBase {
         View footer = footer(groups);
         assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
         View figures = footer.findViewById(R.id.rv_content_pm);
-        figures.requestRectangleOnScreen(new Rect(0, 0, figures.getWidth(), figures.getHeight()), true);
+        AppTestSupport.scrolledTo(figures);
         View assigned = row(list(footer, R.id.rv_content_pm, 5), 3);
         assertEquals("人工分配", text(assigned, R.id.left_txt));
         tap(assigned);

@@ -3,7 +3,6 @@ package com.prilarex.plus.internal.queue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,8 +86,7 @@ public abstract class QueueTestBase {
 
     /** Scrolls the screen's scrolling part until the view shows, as a user does, then taps it. */
     protected static void scrollAndTap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppTestSupport.tap(view);
+        AppTestSupport.tap(AppTestSupport.scrolledTo(view));
     }
 
     /** Taps the view of that id in the row of the queue number. */
