@@ -21,7 +21,8 @@
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
  *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
- *           in other text, also in a list or object, {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
+ *           in other text, also in a list or object, {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss,
+ *           {{+1y:field}} its date (yyyy-MM-dd) a year on);
  *           inc [field]: counted up by one, dec [field]: down by one;  add {field: "otherField" or "-otherField"}: the
  *           written record's otherField added (or taken off);  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
@@ -50,9 +51,10 @@
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
- *   pick    read: {coll, on: [fields], list, field, as}: a record for which coll holds records with its values of "on"
- *           (the last counts) has each object of its list "list" take "as": whether its "field" is that record's (a
- *           day's duty tags after the saved duty); without such a record the list stays as it is
+ *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
+ *           records with its values of "on" (the object's, else the record's; the last counts) takes "as": whether its "field"
+ *           is that record's (a day's duty tags after the saved duty), and take {field: otherField} (a week's days their
+ *           saved duty); without such a record the object stays as it is
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
  *           values of "fields" (an order's items marked in the catalogue; "field:otherField" where the names differ);
@@ -111,7 +113,7 @@ final class Store {
     private static final Pattern COUNT = Pattern.compile(".*(Count|Counts|Num|Number|Total|Times)$");
     private static final Pattern LIST = Pattern.compile(".*(List|Page|Records|Lists|briefs)$");
     private static final List<String> PAGING = List.of("pageNum", "pageSize", "page");
-    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:)?(\\w+)}}");
+    private static final Pattern FIELD = Pattern.compile("\\{\\{(ms:|\\+\\d+y:)?(\\w+)}}");
     private static final Pattern TERM = Pattern.compile("([+-]?)([^+-]+)");
     private static final List<String> KEYWORDS = List.of("keyword", "keyWord", "keywords", "searchKey", "searchContent",
             "searchValue", "searchName", "search", "condition");
@@ -471,7 +473,9 @@ final class Store {
         while (m.find()) {
             Object v = r.get(m.group(2));
             if (v != null && m.group(1) != null) {
-                v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
+                v = m.group(1).startsWith("+") ? java.time.LocalDate.parse(String.valueOf(v).substring(0, 10))
+                        .plusYears(Integer.parseInt(m.group(1).replaceAll("\\D", ""))).toString()
+                        : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(toLong(v)));
             }
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
         }
@@ -855,17 +859,23 @@ final class Store {
             v.put(nest.getString("as"), nest.getBooleanValue("count") ? (Object) items.size() : items);
         }
         JSONObject pick = route.getJSONObject("pick");
-        JSONObject saved = null;
-        for (JSONObject o : pick == null ? new ArrayList<JSONObject>() : all(pick.getString("coll"))) {
-            boolean match = true;
-            for (Object f : pick.getJSONArray("on")) {
-                match &= same(o.get(f), r.get(f));
+        JSONArray picked = pick == null ? null : v.getJSONArray(pick.getString("list"));
+        for (Object each : picked == null ? new JSONArray() : picked) {
+            JSONObject o = (JSONObject) each;
+            JSONObject saved = null;
+            for (JSONObject s : all(pick.getString("coll"))) {
+                boolean match = true;
+                for (Object f : pick.getJSONArray("on")) {
+                    match &= same(s.get(f), o.containsKey(f) ? o.get(f) : r.get(f));
+                }
+                saved = match ? s : saved;
             }
-            saved = match ? o : saved;
-        }
-        for (Object o : saved == null ? new JSONArray() : v.getJSONArray(pick.getString("list"))) {
-            String field = pick.getString("field");
-            ((JSONObject) o).put(pick.getString("as"), same(((JSONObject) o).get(field), saved.get(field)));
+            if (saved != null && pick.containsKey("as")) {
+                o.put(pick.getString("as"), same(o.get(pick.getString("field")), saved.get(pick.getString("field"))));
+            }
+            for (Map.Entry<String, Object> e : saved == null || !pick.containsKey("take") ? new JSONObject().entrySet() : pick.getJSONObject("take").entrySet()) {
+                o.put(e.getKey(), saved.get(e.getValue()));
+            }
         }
         return v;
     }

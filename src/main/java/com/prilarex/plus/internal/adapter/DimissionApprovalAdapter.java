@@ -308,8 +308,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                    }
                    //流程
                    JSONArray approvalReportVoList = jo.getJSONArray("approvalReportVoList");
-                   // A new node adapter is built on every bind from this row's list. This step is
-                   // skipped when the list is null or empty.
+                   // A new node adapter is built on every bind from this row's list. A row without
+                   // one clears the flow that a recycled holder may still show.
                    if (approvalReportVoList != null && approvalReportVoList.size() > 0) {
                        viewHolder.flowList.setFocusableInTouchMode(false);
                        MyLinearLayoutManager linearLayoutManager =
@@ -318,6 +318,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                        ApprovalNodeAdapter approvalNodeAdapter =
                                new ApprovalNodeAdapter(approvalReportVoList);
                        viewHolder.flowList.setAdapter(approvalNodeAdapter);
+                   } else {
+                       viewHolder.flowList.setAdapter(null);
                    }
                } else if (holder instanceof FooterViewHolder) {
                    FooterViewHolder footerViewHolder = (FooterViewHolder) holder;

@@ -63,7 +63,11 @@ public class DutyTest {
         AppTestSupport.waitFor(() -> record(backend, "dutyFix", "id", "DF1").getIntValue("status") == 1);
         JSONObject fixed = record(backend, "dutyFix", "id", "DF1");
         assertEquals(1, fixed.getIntValue("workType"));
-        assertEquals(2, fixed.getIntValue("compSetWorkReasonType"));
+        assertEquals("身体原因", fixed.getString("compSetWorkReasonType")); // the third of the reasons listed
+
+        tap(duty.findViewById(R.id.rl_duty_report)); // the reports again: the fixed one with its shift and reason
+        View done = firstRowOnScreen(next(duty, DutyNotReportedActivity.class).findViewById(R.id.rcv_duty_list));
+        assertTrue(text(done, R.id.tv_supplement_reason).startsWith("已补班次：早班 10:00-18:00\n补排班原因：身体原因\n"));
     }
 
     /** The 统计 tab of the punch screen asks for this month's duty days: today is selected with its shift. */
@@ -74,7 +78,7 @@ public class DutyTest {
         AppTestSupport.settle(800);
         tap(punch.findViewById(R.id.rl_tab_company_nature)); // 统计
         View screen = punch.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> "10:00-22:00".equals(text(screen, R.id.tv_classes)));
+        AppTestSupport.waitFor(() -> "10:00-18:00".equals(text(screen, R.id.tv_classes))); // 早班, as the week and set page have it
         AppTestSupport.assertOnScreen(punch.findViewById(R.id.tv_classes));
         Calendar today = Calendar.getInstance();
         assertEquals((today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日", text(screen, R.id.tv_date));

@@ -175,6 +175,9 @@ public class HealthTest {
         assertEquals(today, record(backend, "craftsman", "id", "10001").getString("healthStartTime"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the card view opens 2 s after the save
         SeeHealthCardActivity saved = next(edit, SeeHealthCardActivity.class);
+        String yearOn = LocalDate.now().plusYears(1).toString(); // a year from the card's date
+        assertEquals(yearOn, record(backend, "craftsman", "id", "10001").getString("healthValidTime"));
+        assertEquals(yearOn.replace('-', '/'), text(saved.getWindow().getDecorView(), R.id.tv_date_dead));
         assertEquals(record(backend, "craftsman", "id", "10001").getString("healthPic"),
                 ((com.prilarex.plus.internal.core.bean.UpdateHealthModule) saved.getIntent().getSerializableExtra("health_card")).getHealthPic());
     }

@@ -52,8 +52,8 @@ public class DutySetTest {
                 .setup().get(), days);
     }
 
-    /** WB 25 (门店排班): the store's row opens its duty week, whose first craftsman row opens his set page. */
-    private static DutySetOrCheckActivity openFromTheStoresWeek(int days) {
+    /** WB 25 (门店排班): the store's row opens its duty week, its first row 张小剪's. */
+    private static StoreDutyInfoActivity openTheStoresWeek() {
         PunchCardConditionActivity stores = Robolectric.buildActivity(PunchCardConditionActivity.class,
                 new Intent().putExtra("pageType", 5)).setup().get();
         AppTestSupport.settle(800);
@@ -65,17 +65,19 @@ public class DutySetTest {
         AppTestSupport.settle(600);
         View row = AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
         assertEquals("张小剪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView weekRow = row.findViewById(R.id.recycleList); // the week row, its days side by side
-        AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(0));
-        AppTestSupport.assertOnScreen(weekRow.getLayoutManager().findViewByPosition(6));
         tap(week.findViewById(R.id.tv_one_title)); // 查看班次: the store's shift times
         Dialog shifts = ShadowDialog.getLatestDialog();
         assertEquals("10:00-22:00", ((TextView) shifts.findViewById(R.id.tv_content)).getText().toString());
         tap(shifts.findViewById(R.id.confirm_button));
-        tap(row.findViewById(R.id.storDutyContainer));
-        Intent set = shadowOf(week).getNextStartedActivity();
-        assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
-        return listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), days);
+        return week;
+    }
+
+    /** The shift letter of a day (0 = today) in 张小剪's week row, its days side by side on screen. */
+    private static String shift(StoreDutyInfoActivity week, int day) {
+        View row = AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
+        View cell = ((RecyclerView) row.findViewById(R.id.recycleList)).getLayoutManager().findViewByPosition(day);
+        AppTestSupport.assertOnScreen(cell);
+        return ((TextView) cell.findViewById(R.id.duty_text)).getText().toString();
     }
 
     private static DutySetOrCheckActivity listed(DutySetOrCheckActivity activity, int days) {
@@ -93,9 +95,9 @@ public class DutySetTest {
         return tags;
     }
 
-    private static JSONObject dayOf(SalonBackend backend, String craftsmanId) {
+    private static JSONObject dayOf(SalonBackend backend, String craftsmanId, String date) {
         for (Object o : backend.records("scheduleSet")) {
-            if (craftsmanId.equals(((JSONObject) o).getString("craftsmanId"))) {
+            if (craftsmanId.equals(((JSONObject) o).getString("craftsmanId")) && date.equals(((JSONObject) o).getString("setWorkDate"))) {
                 return (JSONObject) o;
             }
         }
@@ -121,20 +123,27 @@ public class DutySetTest {
     }
 
     @Test
-    public void managerSetsALateShiftAndItIsWrittenForThatDay() {
+    public void managerSetsALateShiftAndTheWeekShowsIt() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
-        DutySetOrCheckActivity activity = setDuty(openFromTheStoresWeek(2), 1, 1);
-        AppTestSupport.waitFor(() -> dayOf(backend, "10001") != null);
+        StoreDutyInfoActivity week = openTheStoresWeek();
+        assertEquals("早", shift(week, 0)); // today's 早班, as his set page and punch screen have it
+        assertEquals("早", shift(week, 1));
+        assertEquals("", shift(week, 6));
+        tap(AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list)).findViewById(R.id.storDutyContainer));
+        Intent set = shadowOf(week).getNextStartedActivity();
+        assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
+        DutySetOrCheckActivity activity = setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), 2), 1, 2);
+        AppTestSupport.waitFor(() -> shown(day(1)) != null); // tomorrow's 早班 is overwritten by 晚班
+        tap(shown(day(1)).findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> dayOf(backend, "10001", day(1)).getIntValue("workType") == 3);
+        assertEquals("10004", dayOf(backend, "10001", day(1)).getString("operatorId"));
         AppTestSupport.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
-        JSONObject day = dayOf(backend, "10001");
-        assertEquals(day(1), day.getString("setWorkDate"));
-        assertEquals(2, day.getIntValue("workType"));
-        assertEquals("10004", day.getString("operatorId"));
+        AppTestSupport.waitFor(() -> "晚".equals(shift(week, 1))); // the week reloads on the save's broadcast
         RecyclerView tags = dayTags(open("10001", 2), 1); // opened again, the day shows the late shift
-        assertTrue(tags.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_tag_duty).isSelected());
+        assertTrue(tags.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_tag_duty).isSelected());
         assertFalse(tags.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tag_duty).isSelected());
     }
 
@@ -143,14 +152,15 @@ public class DutySetTest {
     public void overwritingASetDayPassesBothConfirmations() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
+        int days = backend.records("scheduleSet").size();
         setDuty(open("10011", 1), 0, 1);
         AppTestSupport.waitFor(() -> shown(day(7)) != null);
         tap(shown(day(7)).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> shown("1个预约单") != null);
         Dialog bookings = shown("1个预约单");
-        assertEquals(1, dayOf(backend, "10011").getIntValue("workType"));
+        assertEquals(1, dayOf(backend, "10011", day(7)).getIntValue("workType"));
         tap(bookings.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> dayOf(backend, "10011").getIntValue("workType") == 2);
-        assertEquals(1, backend.records("scheduleSet").size());
+        AppTestSupport.waitFor(() -> dayOf(backend, "10011", day(7)).getIntValue("workType") == 2);
+        assertEquals(days, backend.records("scheduleSet").size());
     }
 }

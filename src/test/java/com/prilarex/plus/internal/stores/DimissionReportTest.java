@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.stores;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /** Job 31: resignation reporting. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +58,19 @@ public class DimissionReportTest extends StoresTestBase {
         assertEquals("10004", report.getString("reporterId"));
         assertEquals(1, report.getIntValue("reasonType"));
         assertEquals(1, report.getIntValue("role"));
+        assertEquals("区域经理审批", report.getJSONArray("approvalReportVoList").getJSONObject(0).getString("nodeName"));
+        assertTrue(report.getJSONArray("managers").contains("10004"));
+        String today = LocalDate.now().toString();
+        assertEquals(today.substring(0, 7), report.getString("month"));
         waitForToast("上报成功，请耐心等待审批结果");
         waitUntilClosed(apply);
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 3); // two reports and the list's end
         assertEquals("张小剪", text(row(current, 1), R.id.tv_barber_name));
+        View mine = row(current, 1);
+        AppTestSupport.assertOnScreen(mine.findViewById(R.id.tv_dimission_time));
+        assertEquals("离职时间：" + today, text(mine, R.id.tv_dimission_time));
+        assertEquals("区域经理审批", text(row(mine.findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
+        assertEquals("店长审批", text(row(row(current, 0).findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
     }
 
     @Test
