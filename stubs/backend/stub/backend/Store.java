@@ -40,10 +40,12 @@
  *   nest    {coll, on, as, join?, nest?, params?} (or a list of them): adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
+ *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
- *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
+ *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field";
+ *           list: each answered record also holds the selection's totals (a ranking's rows and their sum)
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
@@ -648,6 +650,11 @@ final class Store {
         for (JSONObject r : found) {
             list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
         }
+        for (Object o : "list".equals(op) && route.containsKey("sums") ? list : new JSONArray()) {
+            for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
+                ((JSONObject) o).put(e.getKey(), total(selected, (String) e.getValue()));
+            }
+        }
         Reply reply;
         if ("page".equals(op)) {
             JSONObject result = new JSONObject(true);
@@ -853,6 +860,14 @@ final class Store {
                 }
             }
             v.put(nest.getString("as"), nest.getBooleanValue("count") ? (Object) items.size() : items);
+            if (nest.containsKey("sum") || nest.containsKey("mean")) {
+                List<JSONObject> held = items.toJavaList(JSONObject.class);
+                String field = nest.containsKey("sum") ? nest.getString("sum") : nest.getString("mean");
+                held.removeIf(o -> nest.containsKey("mean") && o.get(field) == null);
+                BigDecimal total = total(held, field);
+                v.put(nest.getString("as"), nest.containsKey("sum") || held.isEmpty() ? total
+                        : total.divide(BigDecimal.valueOf(held.size()), 2, java.math.RoundingMode.HALF_UP));
+            }
         }
         JSONObject pick = route.getJSONObject("pick");
         JSONObject saved = null;

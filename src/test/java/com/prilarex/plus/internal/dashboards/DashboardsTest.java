@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AbnormalMonitorActivity;
@@ -102,6 +104,19 @@ public class DashboardsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S004", next.getStringExtra("storeId"));
+        // 今日剪发业绩 and 本月剪发业绩: the store's stylists, the summary their total
+        Activity ranking = Robolectric.buildActivity(RankingListActivity.class, next).setup().get();
+        for (int tab : new int[] {1, 3}) {
+            AppTestSupport.tap(((TabLayout) ranking.findViewById(R.id.tab_layout)).getTabAt(tab).view);
+            View page = AppTestSupport.shownPage(ranking.findViewById(R.id.vp_layout));
+            RecyclerView rank = page.findViewById(R.id.rcv_rank_list);
+            AppTestSupport.waitFor(() -> rank.getAdapter().getItemCount() == 2);
+            AppTestSupport.firstRowOnScreen(rank);
+            assertEquals("陈发型师", text(rank, 0, R.id.tv_nickname));
+            assertEquals(tab == 1 ? "¥ 612" : "¥ 9520", text(rank, 0, R.id.tv_rebate));
+            assertEquals(tab == 1 ? "今日剪发业绩(汇总)：¥952 (已对账)" : "本月剪发业绩(汇总)：¥15640 (已对账)",
+                    ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
+        }
     }
 
     @Test

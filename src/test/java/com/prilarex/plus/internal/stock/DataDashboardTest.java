@@ -90,14 +90,26 @@ public class DataDashboardTest extends StockTestBase {
             AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() > 0);
             android.view.ViewGroup cells = (android.view.ViewGroup) ((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(0);
             int shown = 0;
+            View lastCell = null;
             for (int i = 0; i < cells.getChildCount(); i++) {
                 shown += cells.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+                lastCell = cells.getChildAt(i).getVisibility() == View.VISIBLE ? cells.getChildAt(i) : lastCell;
             }
             RecyclerView heads = table.findViewById(R.id.rcv_right_title);
             assertEquals(shown, heads.getAdapter().getItemCount());
             AppTestSupport.firstRowOnScreen(heads);
             assertEquals(cells.findViewById(R.id.tv_table_content_right_item0).getVisibility() == View.VISIBLE ? "回头率" : "业绩",
                     ((TextView) heads.getChildAt(0).findViewById(R.id.sort_name_text)).getText().toString());
+            // swiped to the last column, the last head stands over its cell
+            table.findViewById(R.id.content_horsv).scrollTo(100000, 0);
+            AppTestSupport.settle(50);
+            View lastHead = heads.getLayoutManager().findViewByPosition(shown - 1);
+            AppTestSupport.assertOnScreen(lastHead);
+            int[] head = new int[2];
+            int[] cell = new int[2];
+            lastHead.getLocationOnScreen(head);
+            lastCell.getLocationOnScreen(cell);
+            assertEquals(cell[0], head[0]);
 
             // WB 53: the month's figures
             Activity results = open(DataResultsActivity.class, new Intent().putExtra("index", 0).putExtra("type", 1));

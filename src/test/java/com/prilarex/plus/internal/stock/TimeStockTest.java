@@ -94,11 +94,19 @@ public class TimeStockTest extends StockTestBase {
         assertEquals(1, ((LinearLayout) store.findViewById(R.id.ll_content)).getChildCount());
     }
 
+    /** 排班人数 | 工位数 | 可预约库存 as the header shows them. */
+    private static String header(Activity store) {
+        return String.join(" | ", ((TextView) store.findViewById(R.id.tv_day_scheduling)).getText(),
+                ((TextView) store.findViewById(R.id.tv_station)).getText(), ((TextView) store.findViewById(R.id.tv_subscribe_stock)).getText());
+    }
+
     @Test
     public void managerPicksAnotherDayAndGetsThatDaysGrid() {
         loginAs("storeManager");
         Activity store = open(StockControlActivity.class, new Intent().putExtra("type", 1));
         assertEquals("空闲", status(firstDay(store), 0));
+        AppTestSupport.assertOnScreen(store.findViewById(R.id.tv_subscribe_stock));
+        assertEquals("2 | 4 | 1", header(store)); // two craftsmen today, one slot free
         tap(store.findViewById(R.id.tv_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
@@ -116,6 +124,15 @@ public class TimeStockTest extends StockTestBase {
         // tomorrow only 张小剪 works, his first slot closed
         AppTestSupport.waitFor(() -> ((LinearLayout) store.findViewById(R.id.ll_content)).getChildCount() == 1);
         assertEquals("休息", status(firstDay(store), 0));
+        assertEquals("1 | 4 | 1", header(store));
+        // closing his free slot leaves nothing to book that day
+        tap(row(firstDay(store), 1));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CraftsmanLabelDialog);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        tap(list(reasons.getWindow().getDecorView(), R.id.rv_type, 2).getChildAt(1).findViewById(R.id.tv_tag_select));
+        tap(reasons.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> reserve("R9").getIntValue("status") == 3);
+        AppTestSupport.waitFor(() -> "1 | 4 | 0".equals(header(store)));
     }
 
     @Test

@@ -41,17 +41,23 @@ public class PerformanceTest {
         backend.reset();
     }
 
+    /** The account's performance page once its month total reads total. */
+    private Activity performance(String role, String total) {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, role);
+        Activity performance = open(PerformanceActivity.class, new Intent());
+        TextView money = performance.findViewById(R.id.tv_total_money);
+        AppTestSupport.waitFor(() -> money.getText().toString().contains(total));
+        return performance;
+    }
+
     @Test
     public void performanceHistoryAndRankingShowTheMonthsRecords() {
-        backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
-
-        Activity performance = open(PerformanceActivity.class, new Intent());
+        Activity performance = performance("craftsman", "58.8");
         RecyclerView achievements = list(performance, R.id.rcv_today_analysis, 2);
         assertEquals(2, achievements.getAdapter().getItemCount());
         assertFalse(performance.findViewById(R.id.include_list_no_data).isShown());
         TextView total = performance.findViewById(R.id.tv_total_money);
-        AppTestSupport.waitFor(() -> total.getText().toString().contains("58.8"));
         // 未对账 lists the orders still to be checked
         tap(performance.findViewById(R.id.tv_no_account_checking));
         AppTestSupport.waitFor(() -> achievements.getAdapter().getItemCount() == 1);
@@ -78,5 +84,18 @@ public class PerformanceTest {
         // a store's ranking from the day's data counts every kind of craftsman (-1)
         Activity store = open(RankingListActivity.class, new Intent().putExtra("storeId", "S001").putExtra("craftsmanType", -1));
         assertEquals("张小剪", text(list(store, R.id.rcv_rank_list, 2).getChildAt(0), R.id.tv_nickname));
+    }
+
+    /** A first-level stylist of an orange (THOH) store: 业绩明细 and 订单业绩, each its own records. */
+    @Test
+    public void aFirstLevelStylistOfATHOHStoreSwitchesToOrderPerformance() {
+        Activity performance = performance("orangeFirst", "43.8");
+        RecyclerView rows = list(performance, R.id.rcv_today_analysis, 2);
+        assertEquals("精剪", text(rows.getChildAt(0), R.id.tv_service_items));
+        tap(performance.findViewById(R.id.tv_right_btn)); // 订单业绩
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("染发", text(AppTestSupport.firstRowOnScreen(rows), R.id.tv_service_items));
+        TextView total = performance.findViewById(R.id.tv_total_money);
+        AppTestSupport.waitFor(() -> total.getText().toString().contains("59.4"));
     }
 }

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryNewFormDetailActivity;
+import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import lecho.lib.hellocharts.view.ColumnChartView;
@@ -50,6 +52,14 @@ public class SalaryTest {
         assertEquals("******", count.getText().toString());
         tap(form.findViewById(R.id.tv_salary_month));
         assertEquals("8650.5", count.getText().toString());
+        // 累计工资 and 月平均: the sheets of the last sheet's year that hold a salary
+        String year = backend.records("salaryStat").getJSONObject(0).getString("year");
+        java.util.DoubleSummaryStatistics sheets = backend.records("salaryYear").toJavaList(JSONObject.class).stream()
+                .filter(r -> year.equals(r.getString("year")) && r.containsKey("actualSalary"))
+                .mapToDouble(r -> r.getDoubleValue("actualSalary")).summaryStatistics();
+        assertEquals(CommonHelper.getDecimal2PointValue(String.format("%.2f", sheets.getSum())), text(form.findViewById(android.R.id.content), R.id.tv_total_salary));
+        AppTestSupport.assertOnScreen(form.findViewById(R.id.tv_month_salary));
+        assertEquals(CommonHelper.getDecimal2PointValue(String.format("%.2f", sheets.getAverage())), text(form.findViewById(android.R.id.content), R.id.tv_month_salary));
         // the year chart: one bar a month, in thousands
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         ColumnChartView chart = form.findViewById(R.id.chart_count);
