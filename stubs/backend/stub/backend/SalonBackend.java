@@ -9,7 +9,8 @@
  * {"success": ..., "retMsg": ..., "result": ...}. Each path maps to a collection and an operation
  * (Route); reads filter the records by the request's parameters and page them by pageNum/pageSize,
  * writes change them. The app reaches it through its own IP setting (ApiConfig / PreferencesUtils).
- * Seed text "{{url}}" is its own base URL; a GET of /img/... answers a plain grey picture (the seeded pictures).
+ * Seed text "{{url}}" is its own base URL; a GET of /img/... answers a plain grey picture (the seeded pictures),
+ * a GET of /h5/... a plain web page naming its path (the seeded links).
  */
 package stub.backend;
 
@@ -176,6 +177,9 @@ public final class SalonBackend {
         }
         if ("GET".equals(request.getMethod()) && path.startsWith("/img/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PICTURE));
+        }
+        if ("GET".equals(request.getMethod()) && path.startsWith("/h5/")) {
+            return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody("<html><body>" + path + "</body></html>");
         }
         JSONObject params = new JSONObject(true);
         for (String name : url.queryParameterNames()) {

@@ -198,7 +198,18 @@ public class TeachingTest {
         assertFalse(barbers.findViewById(R.id.include_list_no_data).isShown());
         assertEquals("张小剪", text(barber, R.id.tv_barber_name));
         AppTestSupport.tap(barber);
-        assertEquals("张小剪", next(barbers, AcaStudentTrainFileActivity.class).getStringExtra("studentName"));
+        Intent opened = next(barbers, AcaStudentTrainFileActivity.class);
+        assertEquals("张小剪", opened.getStringExtra("studentName"));
+        assertEquals("10001", opened.getStringExtra("studentId"));
+        // His file shows him (面试) and his training (岗前培训).
+        Activity file = open(AcaStudentTrainFileActivity.class, opened);
+        AppTestSupport.waitFor(() -> "张小剪".equals(text(file, R.id.tv_student_name)));
+        ViewPager pager = file.findViewById(R.id.viewpager_queued);
+        LearningSteps.showPage(file.findViewById(R.id.tab_layout), pager, 1); // 岗前培训
+        View training = AppTestSupport.firstRowOnScreen(shownList(pager, R.id.rcv_rank_list));
+        JSONObject record = record(backend.records("studentTraining"), "studentId", "10001");
+        assertEquals(record.getString("trainDate"), text(training, R.id.tv_train_date));
+        AppTestSupport.firstRowOnScreen(training.findViewById(R.id.rcv_train_info_list));
     }
 
     /** Types into a field as a user does: the touched field takes the focus, then the text. */

@@ -3,15 +3,18 @@ package com.prilarex.plus.internal.photos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
@@ -29,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
 
 import stub.backend.SalonBackend;
 
@@ -85,19 +91,60 @@ public class RecruitToolsTest {
         LearningSteps.list(awards, R.id.rcv_my_store, 1);
     }
 
-    /** The operator (roleType 7) gets the publishing button and edits a row. */
+    /** The operator (roleType 7) edits RM1, publishes a picture and deletes RM2: the list and the records follow. */
     @Test
-    public void operatorOpensThePublishingOfAPictureMaterial() {
+    public void operatorEditsPublishesAndDeletesMaterials() throws IOException {
         AppTestSupport.login(backend, "operator");
         Activity tools = LearningSteps.open(RecruitToolsActivity.class, new Intent());
-        View row = AppTestSupport.firstRowOnScreen(tools.findViewById(R.id.rl_list));
-        AppTestSupport.tap(row.findViewById(R.id.tv_retweet_friends)); // 编辑
-        Intent edit = LearningSteps.next(tools, PushMaterialActivity.class);
-        assertEquals(text(row, R.id.tv_recruit_content), JSON.parseObject(edit.getStringExtra("json")).getString("content"));
+        RecyclerView materials = tools.findViewById(R.id.rl_list);
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(materials).findViewById(R.id.tv_retweet_friends)); // 编辑
+        Activity edit = LearningSteps.open(PushMaterialActivity.class, LearningSteps.next(tools, PushMaterialActivity.class));
+        publish(edit, "诚聘发型师，底薪加提成，包住");
+        assertEquals("诚聘发型师，底薪加提成，包住", material("RM1").getString("content"));
+        AppTestSupport.waitFor(() -> "诚聘发型师，底薪加提成，包住".equals(text(materials.getChildAt(0), R.id.tv_recruit_content)));
+
+        // 发图片: a picture from the album goes up to the stand-in, then the material is published
         AppTestSupport.tap(tools.findViewById(R.id.tv_save));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
         AppTestSupport.tap(AppTestSupport.firstRowOnScreen(choices)); // 发图片
-        assertEquals(1, LearningSteps.next(tools, PushMaterialActivity.class).getIntExtra("type", 0));
+        Activity push = LearningSteps.open(PushMaterialActivity.class, LearningSteps.next(tools, PushMaterialActivity.class));
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(push.findViewById(R.id.rv_img)).findViewById(R.id.photo_view));
+        Intent pick = shadowOf(push).getNextStartedActivityForResult().intent;
+        File photo = new File(push.getFilesDir(), "poster.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(push).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        publish(push, "新店开业，诚邀发型师");
+        assertEquals("推送成功", AppTestSupport.toastText());
+        JSONObject added = backend.records("recruitMaterial").getJSONObject(3);
+        assertEquals("新店开业，诚邀发型师", added.getString("content"));
+        assertEquals(backend.records("file").getJSONObject(0).getString("url"), added.getString("picUrls"));
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) materials.getAdapter()).getData();
+        AppTestSupport.waitFor(() -> rows.size() == 3);
+        View shown = row(materials, 2);
+        assertEquals("新店开业，诚邀发型师", text(shown, R.id.tv_recruit_content));
+        AppTestSupport.assertOnScreen(shown);
+
+        AppTestSupport.tap(AppTestSupport.scrolledTo(row(materials, 1).findViewById(R.id.tv_retweet_share))); // 删除 RM2
+        AppTestSupport.waitFor(() -> backend.records("recruitMaterial").size() == 3);
+        assertTrue(backend.records("recruitMaterial").stream().noneMatch(o -> "RM2".equals(((JSONObject) o).getString("id"))));
+        AppTestSupport.waitFor(() -> rows.size() == 2);
+        assertEquals("新店开业，诚邀发型师", text(row(materials, 1), R.id.tv_recruit_content));
+    }
+
+    /** The list's row at the position, scrolled onto the screen as a user does. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types the content and taps 发布; waits for the screen to close. */
+    private static void publish(Activity push, String content) {
+        ((EditText) push.findViewById(R.id.edt_input_content)).setText(content);
+        AppTestSupport.tap(push.findViewById(R.id.tv_save));
+        AppTestSupport.waitWithClock(push::isFinishing);
     }
 
     private static String text(View row, int id) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -273,22 +272,15 @@ public class ShellTest {
         AppTestSupport.settle(1000);
         AppTestSupport.tap(main.findViewById(R.id.itn_check_btn));
         assertEquals(NotificationTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // The banner with a link opens it in the web page; the user swipes the banner until it shows.
-        ViewPager banners = main.findViewById(R.id.viewpager_main);
-        View linked = null;
-        for (int swipe = 0; linked == null && swipe < 5; swipe++) {
-            List<ImageView> pages = new ArrayList<>();
-            collect(banners, ImageView.class, pages);
-            linked = pages.stream().filter(page -> page.hasOnClickListeners() && page.getGlobalVisibleRect(new Rect()))
-                    .findFirst().orElse(null);
-            if (linked == null) {
-                banners.setCurrentItem(banners.getCurrentItem() + 1, false);
-                AppTestSupport.settle(100);
-            }
-        }
-        AppTestSupport.tap(linked);
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals("http://h5.example/activity/contest.html", web.getStringExtra("url"));
+        // The banner on screen shows its picture from the stand-in and opens its page (those of type 1: AD2, AD3, AD9).
+        List<ImageView> pages = new ArrayList<>();
+        collect(main.findViewById(R.id.viewpager_main), ImageView.class, pages);
+        ImageView shown = pages.stream().filter(page -> page.getGlobalVisibleRect(new Rect())).findFirst().get();
+        AppTestSupport.waitFor(() -> shown.getDrawable() != null);
+        AppTestSupport.tap(shown);
+        String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith(backend.url() + "/h5/") && backend.records("advertConfigure").stream()
+                .anyMatch(ad -> ((JSONObject) ad).getIntValue("type") == 1 && url.equals(((JSONObject) ad).getString("url"))));
     }
 
     private static View viewWithText(View view, String text) {
