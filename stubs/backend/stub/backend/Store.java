@@ -43,6 +43,7 @@
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
+ *           (a name with "." or "[" is a path into the answer: "list[0].num")
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
@@ -66,7 +67,7 @@
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
- *   blank   one: the record answered when none is selected (the figures of a period without records: zeros)
+ *   blank   one: the record answered when none is selected (the figures of a period without records: zeros);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
@@ -614,7 +615,7 @@ final class Store {
                 }
                 return Reply.ok(counted(marked(one, route, p), found, route));
             case "counts":
-                return Reply.ok(counted(new JSONObject(true), found, route));
+                return Reply.ok(counted(route.containsKey("blank") ? copy(route.getJSONObject("blank")) : new JSONObject(true), found, route));
             case "sum":
                 if (!route.containsKey("sums")) {
                     return Reply.ok(total(found, route.getString("field")));
@@ -718,7 +719,11 @@ final class Store {
                 for (JSONObject r : spec.containsKey("coll") ? all(spec.getString("coll")) : selected) {
                     n += passes(r, where) ? 1 : 0;
                 }
-                result.put(name, n);
+                if (name.contains(".") || name.contains("[")) {
+                    JSONPath.set(result, "$." + name, n);
+                } else {
+                    result.put(name, n);
+                }
             }
         }
         return result;

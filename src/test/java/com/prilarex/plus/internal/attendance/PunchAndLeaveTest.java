@@ -6,12 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.AppointmentPagerAdapter;
+import com.prilarex.plus.internal.adapter.CalendarAdapter;
 import com.prilarex.plus.internal.dialog.ClockInSuccessDialog;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
+import com.prilarex.plus.internal.ui.viewutils.calendar.DateBean;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -112,9 +116,31 @@ public class PunchAndLeaveTest {
         assertTrue(((TextView) firstRowOnScreen(day).findViewById(R.id.tv_content)).getText().toString().contains("下班"));
         assertEquals(null, Screens.shown(screen, R.id.tv_not_scheduled));
 
-        tap(punch.findViewById(R.id.tv_right_title)); // 月报: last month's report
+        tap(punch.findViewById(R.id.iv_check_left)); // last month: the 3rd, a day punched, lists its punches
+        ViewPager pager = punch.findViewById(R.id.vp_calendar);
+        RecyclerView cells = ((AppointmentPagerAdapter) pager.getAdapter()).getItem(10).getView().findViewById(R.id.rv_calendar);
+        int[] third = {-1};
+        AppTestSupport.waitFor(() -> {
+            CalendarAdapter days = (CalendarAdapter) cells.getAdapter();
+            for (int i = 0; i < days.getData().size(); i++) {
+                DateBean d = days.getData().get(i);
+                third[0] = d.isCanSelect() && d.getDay() == 3 && d.getList() != null ? i : third[0];
+            }
+            return third[0] >= 0;
+        });
+        AppTestSupport.settle(300); // the cells are laid out again with the answer
+        tap(cells.getLayoutManager().findViewByPosition(third[0]));
+        AppTestSupport.waitFor(() -> ((TextView) ((View) day.getParent()).findViewById(R.id.tv_date)).getText().toString().endsWith("月3日"));
+        assertEquals(2, day.getAdapter().getItemCount());
+        AppTestSupport.settle(300); // the panel's rows are laid out
+        View punched = AppTestSupport.scrolledTo(day.getChildAt(0));
+        AppTestSupport.assertOnScreen(punched);
+        assertTrue(((TextView) punched.findViewById(R.id.tv_content)).getText().toString().startsWith("10:05"));
+
+        tap(punch.findViewById(R.id.tv_right_title)); // 月报: last month's report, a day for each day punched
         StoreAttendanceActivity month = Screens.next(punch, StoreAttendanceActivity.class);
-        AppTestSupport.waitFor(() -> "20天".equals(((TextView) month.findViewById(R.id.tv_work_num)).getText().toString()));
+        String days = StoreReportTest.sheets(backend, "10001", StoreReportTest.LAST_MONTH, null) + "天";
+        AppTestSupport.waitFor(() -> days.equals(((TextView) month.findViewById(R.id.tv_work_num)).getText().toString()));
         AppTestSupport.assertOnScreen(month.findViewById(R.id.tv_work_num));
         RecyclerView months = month.findViewById(R.id.recyclerView_date);
         View selected = months.getLayoutManager().findViewByPosition(LocalDate.now().minusMonths(1).getMonthValue() - 1);
@@ -127,12 +153,13 @@ public class PunchAndLeaveTest {
         PreferencesUtils.put("workStatus", 0);
         deviceAt(39.9042, 116.4074); // another city
         PunchCardNewActivity activity = openPunchScreen();
+        int ins = punches(1);
 
         tap(activity.findViewById(R.id.ll_punch_btn));
         SweetAlertDialog ask = dialog(SweetAlertDialog.class);
         AppTestSupport.assertOnScreen(ask.findViewById(R.id.confirm_button));
         assertTrue(((TextView) ask.findViewById(R.id.content_text)).getText().toString().contains("不在主门店"));
-        assertEquals(1, punches(1));
+        assertEquals(ins, punches(1));
         assertEquals(1, activeStatus());
     }
 

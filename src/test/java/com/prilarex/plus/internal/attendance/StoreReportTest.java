@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.AbnormalAttendanceActivity;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.backend.SalonBackend;
+
 import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.attendance.Screens.next;
@@ -30,13 +33,36 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class StoreReportTest {
 
+    static SalonBackend backend;
+    /** Yesterday's month (the day report's 月报) and last month. */
+    static final String MONTH = LocalDate.now().minusDays(1).toString().substring(0, 7);
+    static final String LAST_MONTH = LocalDate.now().minusMonths(1).toString().substring(0, 7);
+
     /** The day report as WB 1 opens it, for the seeded account of the role. */
     static StoreAttendanceActivity dayReport(String role) {
-        AppTestSupport.login(AppTestSupport.backend(), role);
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, role);
         StoreAttendanceActivity report = Robolectric.buildActivity(StoreAttendanceActivity.class,
                 new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
         AppTestSupport.settle(600);
         return report;
+    }
+
+    /** 月报 after picking a day of last month in the day report (the intent its 月报 sends). */
+    static StoreAttendanceActivity lastMonthReport() {
+        return Robolectric.buildActivity(StoreAttendanceActivity.class, new Intent().putExtra("dateType", 1)
+                .putExtra("status", 1).putExtra("date", LAST_MONTH + "-05")).setup().get();
+    }
+
+    /** The number of the stand-in's day sheets counted under the unit (craftsman, store, manager) in the period (day or month), of the type (null: all). */
+    static String sheets(SalonBackend backend, String unit, String period, Integer type) {
+        int n = 0;
+        for (Object o : backend.records("craftsmanAttendance")) {
+            JSONObject r = (JSONObject) o;
+            n += r.getJSONArray("units").contains(unit) && r.getJSONArray("period").contains(period)
+                    && (type == null || type == r.getIntValue("type")) ? 1 : 0;
+        }
+        return String.valueOf(n);
     }
 
     static String text(View view, int id) {
@@ -59,20 +85,25 @@ public class StoreReportTest {
         assertEquals("2", text(day.getWindow().getDecorView(), R.id.tv_should_work_num));
         View late = firstRowOnScreen(day.findViewById(R.id.recyclerView_attendance_statistics));
         assertEquals("迟到", text(late, R.id.indexNameTv));
+        View sick = firstRowOnScreen(day.findViewById(R.id.recyclerView_holiday_statistics));
+        assertEquals("1", text(sick, R.id.tv_num));
+        tap(sick); // 病假: the craftsman on sick leave that day
+        View onLeave = firstRowOnScreen(next(day, AbnormalAttendanceActivity.class).findViewById(R.id.recyclerView));
+        assertEquals("郑发型师", text(onLeave, R.id.tv_craftsman_name));
+        assertEquals("病假", text(onLeave, R.id.tv_pass_time));
 
         tap(day.findViewById(R.id.tv_right_title)); // 月报
         StoreAttendanceActivity month = next(day, StoreAttendanceActivity.class);
         RecyclerView stats = month.findViewById(R.id.recyclerView_attendance_statistics);
-        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && "2".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && sheets(backend, "10004", MONTH, 1).equals(text(stats.getChildAt(0), R.id.indexCountTv)));
         firstRowOnScreen(stats);
-        assertEquals("2", text(firstRowOnScreen(month.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
+        assertEquals(sheets(backend, "10004", MONTH, 4), text(firstRowOnScreen(month.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
         month.onBackPressed();
-        // 月报 after picking a day 40 days back (the intent the day report's 月报 sends): that month's numbers
-        StoreAttendanceActivity earlier = Robolectric.buildActivity(StoreAttendanceActivity.class, new Intent().putExtra("dateType", 1)
-                .putExtra("status", 1).putExtra("date", LocalDate.now().minusDays(40).toString())).setup().get();
+        StoreAttendanceActivity earlier = lastMonthReport(); // that month's numbers
         RecyclerView earlierStats = earlier.findViewById(R.id.recyclerView_attendance_statistics);
-        AppTestSupport.waitFor(() -> earlierStats.getChildCount() > 0 && "4".equals(text(earlierStats.getChildAt(0), R.id.indexCountTv)));
-        assertEquals("3", text(firstRowOnScreen(earlier.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
+        String earlierLate = sheets(backend, "10004", LAST_MONTH, 1);
+        AppTestSupport.waitFor(() -> earlierStats.getChildCount() > 0 && earlierLate.equals(text(earlierStats.getChildAt(0), R.id.indexCountTv)));
+        assertEquals(sheets(backend, "10004", LAST_MONTH, 4), text(firstRowOnScreen(earlier.findViewById(R.id.recyclerView_holiday_statistics)), R.id.tv_num));
 
         tap(day.findViewById(R.id.linear_attendance_number));
         PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
@@ -81,49 +112,64 @@ public class StoreReportTest {
         assertEquals("病假", text(row(punches, 1), R.id.tv_work_status));
     }
 
+    /** 旷工 of a city manager's day: its area and store rows count the same absence, down to the craftsman. */
     @Test
     public void cityManagerDrillsFromAreaToStoreToCraftsman() {
         StoreAttendanceActivity report = dayReport("cityManager");
-        tap(firstRowOnScreen(report.findViewById(R.id.recyclerView_attendance_statistics))); // 迟到
+        RecyclerView stats = report.findViewById(R.id.recyclerView_attendance_statistics);
+        AppTestSupport.waitFor(() -> stats.getChildCount() > 2 && "1".equals(text(stats.getChildAt(2), R.id.indexCountTv)));
+        tap(row(stats, 2)); // 旷工
         PunchCardConditionNewActivity areas = next(report, PunchCardConditionNewActivity.class);
+        assertEquals("1", text(row(areas.findViewById(R.id.rcv_work_room), 0), R.id.tv_store_time)); // 合计
         tap(row(areas.findViewById(R.id.rcv_work_room), 1));
         PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
-        View store = row(stores.findViewById(R.id.rcv_work_room), 1);
-        assertEquals("示例门店(人民路店)", text(store, R.id.tv_store_name));
+        View store = row(stores.findViewById(R.id.rcv_work_room), 2);
+        assertEquals("示例门店(中山路店)", text(store, R.id.tv_store_name));
+        assertEquals("1", text(store, R.id.tv_store_time));
         tap(store);
         AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
-        assertEquals("迟到12分钟", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));
+        View absent = firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView));
+        assertEquals("陈发型师", text(absent, R.id.tv_craftsman_name));
+        assertEquals("旷工", text(absent, R.id.tv_pass_time));
     }
 
-    /** The month report of a city manager drills into its 迟到 down to the craftsmen; a month without records reads 0. */
+    /** The month report of a city manager: its 迟到, the drill's 合计 and area row count the same records, a craftsman once; the month before reads its own. */
     @Test
-    public void cityManagerDrillsIntoTheMonthAndAnEmptyMonthReadsZeros() {
+    public void cityManagerDrillsIntoTheMonthAndTheMonthBefore() {
         StoreAttendanceActivity day = dayReport("cityManager");
         tap(day.findViewById(R.id.tv_right_title)); // 月报
         StoreAttendanceActivity month = next(day, StoreAttendanceActivity.class);
         RecyclerView stats = month.findViewById(R.id.recyclerView_attendance_statistics);
-        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && "20".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        String late = sheets(backend, "10006", MONTH, 1);
+        AppTestSupport.waitFor(() -> stats.getChildCount() > 0 && late.equals(text(stats.getChildAt(0), R.id.indexCountTv)));
         tap(firstRowOnScreen(stats)); // 迟到
         PunchCardConditionNewActivity areas = next(month, PunchCardConditionNewActivity.class);
+        assertEquals(late, text(row(areas.findViewById(R.id.rcv_work_room), 0), R.id.tv_store_time)); // 合计
+        assertEquals(late, text(row(areas.findViewById(R.id.rcv_work_room), 1), R.id.tv_store_time)); // 黄浦区域
         tap(row(areas.findViewById(R.id.rcv_work_room), 1));
         PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
         tap(row(stores.findViewById(R.id.rcv_work_room), 1));
-        AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
-        assertEquals("3天", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));
+        RecyclerView craftsmen = next(stores, AbnormalAttendanceActivity.class).findViewById(R.id.recyclerView);
+        assertEquals(sheets(backend, "10001", MONTH, 1) + "天", text(firstRowOnScreen(craftsmen), R.id.tv_pass_time));
+        assertEquals(1, craftsmen.getAdapter().getItemCount());
 
         RecyclerView months = month.findViewById(R.id.recyclerView_date);
         tap(row(months, LocalDate.now().minusDays(1).getMonthValue() - 2)); // the month before
-        AppTestSupport.waitFor(() -> "0".equals(text(stats.getChildAt(0), R.id.indexCountTv)));
+        String before = sheets(backend, "10006", LocalDate.now().minusDays(1).minusMonths(1).toString().substring(0, 7), 1);
+        AppTestSupport.waitFor(() -> before.equals(text(stats.getChildAt(0), R.id.indexCountTv)));
         AppTestSupport.assertOnScreen(stats.getChildAt(0));
     }
 
-    /** 总人数 of a city manager: 全部门店 lists the areas, an area its stores' punch counts, a store its craftsmen. */
+    /** 总人数 of a city manager: 全部门店 lists the areas (合计 as the head's 出勤/总人数), an area its stores' punch counts, a store its craftsmen. */
     @Test
     public void cityManagerOpensAllStoresByArea() {
         StoreAttendanceActivity report = dayReport("cityManager");
+        AppTestSupport.waitFor(() -> "3".equals(text(report.getWindow().getDecorView(), R.id.tv_should_work_num)));
+        assertEquals("1", text(report.getWindow().getDecorView(), R.id.tv_work_num));
         tap(report.findViewById(R.id.linear_all_number));
         PunchCardConditionNewActivity areas = next(report, PunchCardConditionNewActivity.class);
         assertEquals("全部门店", text(areas.getWindow().getDecorView(), R.id.tv_today_not_duty));
+        assertEquals("1/3", text(row(areas.findViewById(R.id.rcv_work_room), 0), R.id.tv_store_time));
         View area = row(areas.findViewById(R.id.rcv_work_room), 1);
         assertEquals("钱区经理", text(area, R.id.tv_store_name));
         tap(area);
