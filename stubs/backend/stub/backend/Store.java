@@ -33,6 +33,7 @@
  *           keys name take set, inc and dec (a craftsman's status on a punch, the coupons left after a send); {coll, on, set?, inc?}: the records of coll
  *           with the written record's "on" ("field:otherField" where the names differ) and passing its where take set and inc
  *           (a settled order's queue row); in an entry's set, {{field}} is the written record's (the new comment's id on its row)
+ *           also push {list: value}: appended ("{{*}}": the written record), pull {list: field}: the first element with its field taken off (a delete's also: the deleted record's)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" ("field:otherField"
  *           where the names differ) (as a field "as", or merged); params: request fields whose values that record must hold too
  *           (e.g. the asking craftsman's own); without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
@@ -61,8 +62,9 @@
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
  *           order (a later one may use what an earlier one took), before set;  with as: a list "as" of objects of
  *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
- *   items   write: {list: {field: value}}: each object of the record's list takes the fields it lacks ({{field}} from the
- *           object, else the record: a modified order's items take its craftsman and ids of their own)
+ *   items   write: {list: {field: value}}: each object of the record's list takes the fields it lacks or holds as 0 ({{field}} from the
+ *           object, else the record: a modified order's items take its craftsman, ids of their own and their price as originPrice)
+ *   drop    write: [field]: taken off the written record and the objects in it (a flag of the app's bean that the server keeps not)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
@@ -350,6 +352,7 @@ final class Store {
 
     /** The route's copy fields (from records of other collections) and text fields (from a list) of a written record. */
     private void derive(JSONObject r, JSONObject route) {
+        drop(r, route.containsKey("drop") ? route.getJSONArray("drop") : new JSONArray());
         for (Object each : route.containsKey("copy") ? route.getJSONArray("copy") : new JSONArray()) {
             JSONObject copy = (JSONObject) each;
             String[] on = copy.getString("on").split(":");
@@ -376,7 +379,10 @@ final class Store {
                 JSONObject from = copy(r);
                 from.putAll((JSONObject) o);
                 for (Map.Entry<String, Object> f : items.getJSONObject(list).entrySet()) {
-                    ((JSONObject) o).putIfAbsent(f.getKey(), filledAll(f.getValue(), from));
+                    Object have = ((JSONObject) o).get(f.getKey());
+                    if (have == null || have instanceof Number && ((Number) have).doubleValue() == 0) {
+                        ((JSONObject) o).put(f.getKey(), filledAll(f.getValue(), from));
+                    }
                 }
             }
         }
@@ -409,6 +415,16 @@ final class Store {
         }
     }
 
+    /** Takes the named fields off the object and the objects in it, at any depth. */
+    private static void drop(Object o, JSONArray names) {
+        if (o instanceof JSONObject) {
+            names.forEach(((JSONObject) o)::remove);
+        }
+        for (Object v : o instanceof JSONObject ? ((JSONObject) o).values() : o instanceof JSONArray ? (JSONArray) o : List.of()) {
+            drop(v, names);
+        }
+    }
+
     /**
      * The route's set values ({{now}} = the time, {{code}} = six random digits, other {{...}} filled from the
      * record "from": the record itself, or the written one for an also entry), inc fields (one up) and dec fields (one down).
@@ -431,6 +447,23 @@ final class Store {
         }
         for (Object name : route.containsKey("dec") ? route.getJSONArray("dec") : new JSONArray()) {
             r.put((String) name, toInt(r.get(name), 0) - 1);
+        }
+        JSONObject push = route.getJSONObject("push");
+        for (String name : push == null ? new ArrayList<String>() : push.keySet()) {
+            JSONArray list = r.getJSONArray(name) == null ? new JSONArray() : r.getJSONArray(name);
+            list.add("{{*}}".equals(push.get(name)) ? copy(from) : filledAll(push.get(name), from));
+            r.put(name, list);
+        }
+        JSONObject pull = route.getJSONObject("pull");
+        for (String name : pull == null ? new ArrayList<String>() : pull.keySet()) {
+            String f = pull.getString(name);
+            JSONArray list = r.getJSONArray(name);
+            for (int i = 0; list != null && i < list.size(); i++) {
+                if (same(list.get(i) instanceof JSONObject ? list.getJSONObject(i).get(f) : list.get(i), from.get(f))) {
+                    list.remove(i);
+                    break;
+                }
+            }
         }
         JSONObject add = route.getJSONObject("add");
         for (String name : add == null ? new ArrayList<String>() : add.keySet()) {
@@ -1096,6 +1129,9 @@ final class Store {
             return Reply.fail(keys.isEmpty() ? "缺少记录的id" : "记录不存在");
         }
         all(coll).removeAll(found);
+        for (JSONObject r : found) {
+            also(r, route);
+        }
         return written(found.get(0), route);
     }
 

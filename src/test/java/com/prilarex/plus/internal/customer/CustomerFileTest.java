@@ -148,7 +148,7 @@ public class CustomerFileTest {
         assertEquals("李优沙 编辑", text(visit, R.id.craftsman_tv));
         RecyclerView photos = visit.findViewById(R.id.hairstyle_list);
         AppTestSupport.assertOnScreen(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
-        assertEquals("http://127.0.0.1/img/h2.jpg", ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles.get(0).getUrl());
+        assertEquals(backend.url() + "/img/h2.jpg", ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles.get(0).getUrl());
     }
 
     @Test

@@ -9,10 +9,17 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.QrCodeDialog;
@@ -29,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
@@ -63,6 +71,7 @@ public class ProductsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code's pixels, as drawn
     public void craftsmanShowsAProductsPayCode() {
         MainActivity main = mine("craftsman");
         AppTestSupport.tap(MineTabTest.row(main, "美发产品"));
@@ -73,10 +82,34 @@ public class ProductsTest {
         assertEquals(12, pay.getIntExtra("stock", 0));
         Activity code = open(PaySettingActivity.class, pay);
         ImageView qr = code.findViewById(R.id.iv_qr_code);
-        AppTestSupport.waitFor(() -> qr.getDrawable() != null);
+        String link = backend.url() + "/pay/takeaway?goodsId=HG1&craftsmanId=10001&orderId=";
+        AppTestSupport.waitFor(() -> link.equals(scanned(qr))); // the link the stand-in issued and recorded
         AppTestSupport.assertOnScreen(qr);
-        AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn));
-        assertEquals(4, next(code, HistoryOrderActivity.class).getIntExtra("pageType", 0));
+        assertEquals(link, backend.records("takeawayPayLink").getJSONObject(0).getString("payLink"));
+
+        AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn)); // 绑定订单: this month's order H1
+        Intent bind = next(code, HistoryOrderActivity.class);
+        assertEquals(4, bind.getIntExtra("pageType", 0));
+        AppTestSupport.tap(list(open(HistoryOrderActivity.class, bind), R.id.rcv_rank_list, 1).getChildAt(0));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> (link + "H1").equals(scanned(qr)));
+        assertEquals("H1", backend.records("takeawayPayLink").getJSONObject(1).getString("orderId"));
+    }
+
+    /** The text of the shown QR code, read back as a customer's phone would ("" while none reads). */
+    private static String scanned(ImageView qr) {
+        if (!(qr.getDrawable() instanceof BitmapDrawable)) {
+            return "";
+        }
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (NotFoundException e) {
+            return "";
+        }
     }
 
     @Test

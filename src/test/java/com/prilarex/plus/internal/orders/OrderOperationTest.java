@@ -14,6 +14,7 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.queue.QueueTestBase;
 import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
 import com.prilarex.plus.internal.ui.activity.ModifyServiceItemActivity;
 import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
@@ -99,16 +100,23 @@ public class OrderOperationTest extends QueueTestBase {
         tapText(left, "洗护"); // its two prices
         tapText(right, "深层");
         assertTrue(text(modify, R.id.tv_total_price), text(modify, R.id.tv_total_price).contains("97"));
+        tapText(left, "剪发"); // the order's 剪发 taken off
+        tapText(right, "¥39");
+        assertTrue(text(modify, R.id.tv_total_price), text(modify, R.id.tv_total_price).contains("58"));
         AppTestSupport.tap(modify.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").containsKey("itemList"));
         JSONArray sent = record("order", "orderId", "O003").getJSONArray("itemList");
-        assertEquals(2, sent.size());
-        assertEquals("P01", sent.getJSONObject(0).getString("priceId"));
-        assertEquals("洗护/深层", sent.getJSONObject(1).getString("name"));
-        assertEquals("10001", sent.getJSONObject(1).getString("craftsmanId")); // what the settlement sends per item
-        assertEquals("O003-P03", sent.getJSONObject(1).getString("subDetailId"));
-        assertEquals("剪发,洗护/深层", record("order", "orderId", "O003").getString("itemName"));
-        assertEquals("97.00", record("order", "orderId", "O003").getString("totalAmount"));
-        AppTestSupport.waitFor(() -> "剪发,洗护/深层".equals(text(row(list, "A003"), R.id.tv_pro_name)));
+        assertEquals(1, sent.size());
+        assertEquals("洗护/深层", sent.getJSONObject(0).getString("name"));
+        assertEquals("10001", sent.getJSONObject(0).getString("craftsmanId")); // what the settlement sends per item
+        assertEquals("O003-P03", sent.getJSONObject(0).getString("subDetailId"));
+        assertEquals(58, sent.getJSONObject(0).getIntValue("originPrice")); // its price before discounts
+        assertEquals("58.00", record("order", "orderId", "O003").getString("totalAmount"));
+        AppTestSupport.waitFor(() -> "洗护/深层".equals(text(row(list, "A003"), R.id.tv_pro_name)));
+
+        tap(list, "A003", R.id.tv_confirm_y); // 结算: nothing saved on the new item
+        Activity checkout = next(main, CheckOutActivity.class);
+        AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("58"));
+        assertEquals("已省 ¥0", text(checkout, R.id.tv_thrift_money));
     }
 }

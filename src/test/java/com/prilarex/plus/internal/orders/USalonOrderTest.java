@@ -2,11 +2,13 @@ package com.prilarex.plus.internal.orders;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.queue.QueueTestBase;
@@ -32,9 +34,13 @@ public class USalonOrderTest extends QueueTestBase {
 
     /** 结算 on the served booking U002: the detail of its order O012 once its craftsmen and total show. */
     private USalonCheckOrderDetailActivity detail(RecyclerView list) {
+        return detail(list, "¥268");
+    }
+
+    private USalonCheckOrderDetailActivity detail(RecyclerView list, String total) {
         tap(list, "U002", R.id.tv_service_work_button);
         USalonCheckOrderDetailActivity detail = next(main, USalonCheckOrderDetailActivity.class);
-        AppTestSupport.waitFor(() -> text(detail, R.id.tv_should_pay).equals("¥268"));
+        AppTestSupport.waitFor(() -> text(detail, R.id.tv_should_pay).equals(total));
         AppTestSupport.firstRowOnScreen(detail.findViewById(R.id.rcv_project_detail));
         assertEquals("结算", text(detail, R.id.tv_commit_apply));
         return detail;
@@ -64,6 +70,11 @@ public class USalonOrderTest extends QueueTestBase {
         assertTrue(style.getJSONArray("labels").getJSONObject(1).getBooleanValue("isSelected"));
 
         Activity again = detail(list);
+        scrollAndTap(again.findViewById(R.id.rl_stylist_tag)); // reopened: the saved tags show chosen
+        RecyclerView saved = next(again, USalonStylistTagActivity.class).findViewById(R.id.rcv_my_store);
+        AppTestSupport.firstRowOnScreen(saved);
+        AppTestSupport.waitFor(() -> chip(saved, 0, "男").isSelected() && chip(saved, 1, "时尚").isSelected());
+        assertTrue(!chip(saved, 1, "自然").isSelected());
         AppTestSupport.tap(again.findViewById(R.id.tv_commit_apply));
         tapIn(R.id.confirm_button); // 本单合计268元，是否确认结算？
         // a first settlement of the customer asks for customer tags; 忽略 settles without them
@@ -72,6 +83,17 @@ public class USalonOrderTest extends QueueTestBase {
         assertEquals(2, record("order", "orderId", "O012").getJSONArray("detailQueryList").size());
         AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "U002"), R.id.tv_status)));
         assertEquals(0, record("order", "orderId", "O012").getIntValue("payStatus"));
+    }
+
+    /** The chip of that text in the tag group of that row. */
+    private static View chip(RecyclerView groups, int row, String text) {
+        RecyclerView grid = groups.getChildAt(row).findViewById(R.id.mTagGridRv);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (text.equals(text(grid.getChildAt(i), R.id.tv_tag_select))) {
+                return grid.getChildAt(i).findViewById(R.id.tv_tag_select);
+            }
+        }
+        throw new AssertionError("no chip " + text);
     }
 
     @Test
@@ -112,18 +134,38 @@ public class USalonOrderTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "添加成功".equals(AppTestSupport.toastText()));
         AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the items read again
                 .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-        JSONObject added = record("salonModifyItem", "id", "SI01");
+        JSONObject added = record("salonModifyItem", "itemId", "SI01"); // the service, under an id of its own
+        assertTrue(added.getString("id"), !"SI01".equals(added.getString("id")));
         assertEquals("O012", added.getString("orderId"));
         assertEquals(1, added.getIntValue("useCounts"));
         assertEquals(2, added.getIntValue("hairLength"));
-        AppTestSupport.waitFor(() -> { // listed with the order's items
+        View chip = addedChip(rows); // listed with the order's items
+        assertEquals("预计费用 ¥366", text(modify, R.id.tv_total_price));
+        JSONObject items = record("salonOrderItems", "orderId", "O012"); // the order's bill and the booking row take it
+        assertEquals(added.getString("id"), items.getJSONArray("orderItemVos").getJSONObject(2).getString("id"));
+        assertEquals("[\"洗剪吹\",\"染发\",\"头皮护理\"]", record("queuedBook", "orderId", "O012").getString("itemNameList"));
+        assertEquals("366.00", record("order", "orderId", "O012").getString("totalAmount"));
+        RecyclerView bill = detail(list, "¥366").findViewById(R.id.rcv_order_bill);
+        assertEquals("小计：¥366", text(((BaseQuickAdapter<?, ?>) bill.getAdapter()).getFooterLayout(), R.id.tv_total_price));
+
+        AppTestSupport.tap(chip.findViewById(R.id.iv_delete)); // deleted again by its id
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> text(modify, R.id.tv_total_price).equals("预计费用 ¥268"));
+        assertTrue(backend.records("salonModifyItem").stream().noneMatch(r -> added.get("id").equals(((JSONObject) r).get("id"))));
+        assertEquals("268.00", record("salonOrderItems", "orderId", "O012").getString("subTotal"));
+        assertEquals(2, record("queuedBook", "orderId", "O012").getJSONArray("itemNameList").size());
+    }
+
+    /** The 头皮护理 chip among the order's services, once it shows. */
+    private static View addedChip(RecyclerView rows) {
+        View[] chip = new View[1];
+        AppTestSupport.waitFor(() -> {
             RecyclerView items = rows.getChildAt(1).findViewById(R.id.option_rv);
-            for (int i = 0; i < items.getChildCount(); i++) {
-                if (text(items.getChildAt(i), R.id.tv_app_type).startsWith("头皮护理\n长发 预计¥98")) {
-                    return true;
-                }
+            for (int i = 0; i < items.getChildCount() && chip[0] == null; i++) {
+                chip[0] = text(items.getChildAt(i), R.id.tv_app_type).startsWith("头皮护理\n长发 预计¥98") ? items.getChildAt(i) : null;
             }
-            return false;
+            return chip[0] != null;
         });
+        return chip[0];
     }
 }

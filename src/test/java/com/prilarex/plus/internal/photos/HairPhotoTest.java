@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -140,7 +141,13 @@ public class HairPhotoTest {
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("customerHairstyle").size() == 2);
         assertEquals("H1", backend.records("customerHairstyle").getJSONObject(0).getString("id"));
-        tile(queue, "A003", 0, 1);
+        loaded(tile(queue, "A003", 0, 1)); // the seeded photo
+    }
+
+    /** Waits until the photo view shows its picture from the stand-in, not the placeholder (also the error art). */
+    private static void loaded(View photo) {
+        AppTestSupport.waitFor(() -> ((ImageView) photo).getDrawable() != null
+                && shadowOf(((ImageView) photo).getDrawable()).getCreatedFromResId() != R.drawable.identity_icon_pic);
     }
 
     /** The photos of the shown page of the 发型参考 pager, once the tab's photos are read. */
@@ -150,7 +157,7 @@ public class HairPhotoTest {
             List<CustomerHairstylesBean> shown = ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles;
             return shown.size() == 2 && firstUrl.equals(shown.get(0).getUrl());
         });
-        AppTestSupport.firstRowOnScreen(photos);
+        loaded(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
         return photos;
     }
 
@@ -160,11 +167,11 @@ public class HairPhotoTest {
         AppTestSupport.login(backend, "craftsman");
         // WB 47 发型参考: 男发 by side, back and top; 女发 by length.
         Activity reference = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 23)).setup().get();
-        referencePhotos(reference, "http://127.0.0.1/img/style1.jpg");
+        referencePhotos(reference, backend.url() + "/img/style1.jpg");
         AppTestSupport.tap(AppTestSupport.shownPage(reference.findViewById(R.id.viewpager_queued)).findViewById(R.id.tv_tag_1));
-        referencePhotos(reference, "http://127.0.0.1/img/style3.jpg");
+        referencePhotos(reference, backend.url() + "/img/style3.jpg");
         TabLayout tabs = reference.findViewById(R.id.tab_layout);
         AppTestSupport.tap(tabs.getTabAt(1).view);
-        referencePhotos(reference, "http://127.0.0.1/img/style7.jpg");
+        referencePhotos(reference, backend.url() + "/img/style7.jpg");
     }
 }
