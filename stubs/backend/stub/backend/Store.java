@@ -41,13 +41,16 @@
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own
+ *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
+ *           (sum: field: their total of that field instead of their number)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
  *   pick    read: {coll, on: [fields], list, field, as}: a record for which coll holds records with its values of "on"
@@ -648,6 +651,18 @@ final class Store {
         for (JSONObject r : found) {
             list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
         }
+        JSONObject head = route.getJSONObject("head");
+        if (head != null && (page == null || page.getIntValue("pageNum") == 1)) {
+            JSONObject row = copy(head);
+            List<JSONObject> views = new ArrayList<>();
+            for (JSONObject r : selected) {
+                views.add(view(r, route));
+            }
+            for (Object field : row.containsKey("sum") ? (JSONArray) row.remove("sum") : new JSONArray()) {
+                row.put((String) field, total(views, (String) field));
+            }
+            list.add(0, row);
+        }
         Reply reply;
         if ("page".equals(op)) {
             JSONObject result = new JSONObject(true);
@@ -714,11 +729,13 @@ final class Store {
             for (String name : counts.keySet()) {
                 JSONObject spec = counts.getJSONObject(name);
                 JSONObject where = spec.containsKey("where") ? spec.getJSONObject("where") : new JSONObject();
-                int n = 0;
+                List<JSONObject> passed = new ArrayList<>();
                 for (JSONObject r : spec.containsKey("coll") ? all(spec.getString("coll")) : selected) {
-                    n += passes(r, where) ? 1 : 0;
+                    if (passes(r, where)) {
+                        passed.add(r);
+                    }
                 }
-                result.put(name, n);
+                result.put(name, spec.containsKey("sum") ? total(passed, spec.getString("sum")) : (Object) passed.size());
             }
         }
         return result;
@@ -838,7 +855,9 @@ final class Store {
             JSONObject nest = (JSONObject) each;
             Object on = nest == null ? null : nest.get("on");
             Object first = on instanceof JSONArray ? ((JSONArray) on).get(0) : on;
-            if (nest == null || v.containsKey(nest.getString("as")) && r.get(((String) first).split(":")[0]) == null) {
+            String as = nest == null ? "" : nest.getString("as");
+            if (nest == null || (as.contains(".") ? JSONPath.contains(v, "$." + as) : v.containsKey(as))
+                    && r.get(((String) first).split(":")[0]) == null) {
                 continue; // a record without the on field (a table's head row) keeps its own
             }
             JSONArray items = new JSONArray();
@@ -846,13 +865,18 @@ final class Store {
                 boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
                 for (Object f : on instanceof JSONArray ? (JSONArray) on : List.of(on)) {
                     String[] names = ((String) f).split(":");
-                    match &= same(o.get(names[names.length - 1]), r.get(names[0]));
+                    match &= same(o.get(names[names.length - 1]), r.get(names[0])) || same(r.get(names[0]), o.get(names[names.length - 1]));
                 }
                 if (match) {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
-            v.put(nest.getString("as"), nest.getBooleanValue("count") ? (Object) items.size() : items);
+            Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;
+            if (as.contains(".")) {
+                JSONPath.set(v, "$." + as, nested);
+            } else {
+                v.put(as, nested);
+            }
         }
         JSONObject pick = route.getJSONObject("pick");
         JSONObject saved = null;

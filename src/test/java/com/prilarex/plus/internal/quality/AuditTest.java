@@ -156,8 +156,11 @@ public class AuditTest extends QualityTestBase {
         JSONObject handled = record("audit", "id", "AU1");
         assertEquals("已清洁镜台并安排每日检查", handled.getString("handleResult"));
         assertEquals(0, handled.getIntValue("isTreatmentMethod"));
-        assertEquals(1, handled.getJSONArray("map").size()); // the craftsman ticked to follow up
+        assertEquals("张小剪", handled.getJSONArray("names").getJSONObject(0).getString("craftsmanName")); // the craftsman ticked to follow up
         assertTrue(handled.getString("handlePics").startsWith("http"));
-        AppTestSupport.waitFor(() -> "已清洁镜台并安排每日检查".equals(text(details.getWindow().getDecorView(), R.id.tv_processing_specification_content)));
+        View shown = details.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "已清洁镜台并安排每日检查".equals(text(shown, R.id.tv_processing_specification_content)));
+        assertEquals("张小剪", text(shown, R.id.tv_notifition_content).trim());
+        assertTrue(shown.findViewById(R.id.tv_notifition_content).isShown());
     }
 }

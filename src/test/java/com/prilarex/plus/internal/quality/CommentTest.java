@@ -104,24 +104,29 @@ public class CommentTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> row(comments, 1).findViewById(R.id.comment_analysis_list).isShown());
     }
 
-    /** CTL 11's 门店差评 tab: the month's praise of the store, whose search opens its comment list (CTL 14). */
+    /** CTL 11's 门店差评 tab of an area manager: the month's praise of his stores, then a store's comment list (CTL 14). */
     @Test
-    public void storeManagerOpensAStoresCommentsFromTheBadCommentTab() {
-        login("storeManager");
+    public void areaManagerOpensAStoresCommentsFromTheBadCommentTab() {
+        login("areaManager");
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 11));
         tapTab(tabs, 1);
         View badTab = shownPage(tabs.findViewById(R.id.viewpager_queued));
-        RecyclerView stores = list(badTab, R.id.rcv_bad_comment, 1);
-        assertEquals("4/7", text(row(stores, 0), R.id.tv_select_right));
-        tap(badTab.findViewById(R.id.tv_search_width));
-        CommonSearchActivity search = next(tabs, CommonSearchActivity.class);
-        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("人民路");
-        tap(search.findViewById(R.id.tv_search));
-        RecyclerView found = list(search.getWindow().getDecorView(), R.id.rcv_number_result, 1);
-        tap(row(found, 0));
-        CommonTabListActivity month = next(search, CommonTabListActivity.class);
+        RecyclerView stores = list(badTab, R.id.rcv_bad_comment, 4);
+        assertEquals("全部门店", text(row(stores, 0), R.id.tv_select_left));
+        assertEquals("4/7", text(row(stores, 0), R.id.tv_select_right)); // the comments of the month in his stores
+        assertEquals("示例优沙龙(淮海路店)", text(row(stores, 2), R.id.tv_select_left));
+        assertEquals("示例门店(中山路店)", text(row(stores, 3), R.id.tv_select_left));
+        tap(row(stores, 1));
+        CommonTabListActivity month = next(tabs, CommonTabListActivity.class);
+        assertEquals("S001", month.getIntent().getStringExtra("storeId"));
         RecyclerView comments = shownList(month, R.id.rcv_comment_content, 4);
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
+        tap(badTab.findViewById(R.id.tv_search_width));
+        CommonSearchActivity search = next(tabs, CommonSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edt_input_msg)).setText("中山路");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = list(search.getWindow().getDecorView(), R.id.rcv_number_result, 1);
+        assertEquals("示例门店(中山路店)", text(row(found, 0), R.id.tv_select_left));
     }
 
     /** WB 9 of a craftsman (CTL 15): his own comments of the month, and a tag shows only its comments. */
@@ -145,6 +150,17 @@ public class CommentTest extends QualityTestBase {
         RecyclerView comments = list(shown, R.id.rcv_comment_content, 1);
         assertEquals("造型", text(row(comments, 0), R.id.commnet_item_names));
         AppTestSupport.waitFor(() -> "本月差评数:0\t\t本月好评度:100%".equals(text(shown, R.id.tv_received_several)));
+    }
+
+    /** WB 52 (CTL 28) of the area manager: his figures count his feedback (FB3, a praise) and penalties (none). */
+    @Test
+    public void areaManagerSeesHisServiceFeedbackFigures() {
+        login("areaManager");
+        View feedback = shownPage(page(new Intent().putExtra("pageType", 28)).findViewById(R.id.viewpager_queued));
+        View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
+        AppTestSupport.waitFor(() -> "连续好评数：1".equals(text(inner, R.id.tv_good_count)) && "0".equals(text(inner, R.id.tv_total_cash)));
+        assertEquals("本轮累计差评数：0", text(inner, R.id.tv_bad_count));
+        assertEquals("0", text(inner, R.id.tv_service_value));
     }
 
     /** A customer's file opens his comments (CTL 13) with the counts it holds. */
@@ -222,7 +238,7 @@ public class CommentTest extends QualityTestBase {
         View feedback = shownPage(tabs.findViewById(R.id.viewpager_queued));
         View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
         RecyclerView comments = list(inner, R.id.rcv_quelity_list, 1);
-        AppTestSupport.waitFor(() -> "5".equals(text(inner, R.id.tv_good_count).replaceAll("\\D", "")));
+        AppTestSupport.waitFor(() -> "连续好评数：1".equals(text(inner, R.id.tv_good_count))); // FB2, his one praise
         tap(row(comments, 0).findViewById(R.id.tv_analysis_button));
         Dialog input = inputDialog();
         ((EditText) input.findViewById(R.id.comment_content)).setText("感谢好评，继续保持");

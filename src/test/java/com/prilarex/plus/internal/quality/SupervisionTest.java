@@ -59,10 +59,10 @@ public class SupervisionTest extends QualityTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
     }
 
-    /** A visit from inside the store closes the task; the list and its count follow. */
+    /** A visit from inside the store closes the task; the list, its count and the task centre's cell follow. */
     @Test
     public void areaManagerVisitsAStoreFromInside() {
-        login("areaManager");
+        Intent started = login("areaManager");
         deviceAt(31.2305, 121.4738);
         InnSupervisionActivity tasks = tasks(0);
         RecyclerView pending = shownList(tasks, 3);
@@ -73,7 +73,7 @@ public class SupervisionTest extends QualityTestBase {
         QueryAndTrailActivity visit = next(tasks, QueryAndTrailActivity.class);
         View root = visit.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> "在门店范围内".equals(text(root, R.id.tv_select_address)));
-        assertEquals("张小剪", text(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)), R.id.tv_name));
+        assertEquals("郑发型师", text(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)), R.id.tv_name)); // FU1, the store's follow-up
         tap(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)).findViewById(R.id.ll_history_data));
         QueryStoreDataActivity data = next(visit, QueryStoreDataActivity.class);
         tap(AppTestSupport.firstRowOnScreen(data.findViewById(R.id.rv_person_data)).findViewById(R.id.tv_craftsman_more)); // 查看更多
@@ -84,6 +84,9 @@ public class SupervisionTest extends QualityTestBase {
         assertEquals(0, record("supervise", "id", "SV1").getIntValue("reportStatus"));
         AppTestSupport.waitFor(() -> rows(pending) == 2);
         AppTestSupport.waitFor(() -> "待巡店(2)".equals(text(tasks.findViewById(R.id.tab_layout), R.id.tv_title)));
+        View cell = TaskCentreTest.cell(TaskCentreTest.groups(AppTestSupport.openMain(started)), 0);
+        assertEquals("2", text(cell, R.id.tv_task_num));
+        assertEquals("/4", text(cell, R.id.tv_task_sum_value));
     }
 
     /** Away from the store the visit can only be reported (报备巡店). */
@@ -125,8 +128,14 @@ public class SupervisionTest extends QualityTestBase {
         assertEquals("S001", added.getString("storeId"));
         assertEquals("10005", added.getString("managerId"));
         assertEquals("检查新人带教", added.getString("createTaskRemark"));
-        RecyclerView pending = shownList(tasks(0), 4);
-        assertEquals("巡店任务：检查新人带教", text(row(pending, 3), R.id.innTaskTv));
+        InnSupervisionActivity again = tasks(0);
+        View task = row(shownList(again, 4), 3);
+        assertEquals("巡店任务：检查新人带教", text(task, R.id.innTaskTv));
+        assertEquals(added.getString("updateTime"), text(task, R.id.updateTimeTv));
+        tap(task.findViewById(R.id.primaryBtn));
+        QueryAndTrailActivity visit = next(again, QueryAndTrailActivity.class);
+        AppTestSupport.waitFor(() -> rows(visit.findViewById(R.id.rv_list)) == 3); // the store's staff follow-ups
+        assertEquals("郑发型师", text(AppTestSupport.firstRowOnScreen(visit.findViewById(R.id.rv_list)), R.id.tv_name));
     }
 
     @Test
@@ -148,6 +157,14 @@ public class SupervisionTest extends QualityTestBase {
         assertEquals("张小剪(指派跟进)", text(row(pending, 0), R.id.innNameTv));
         AppTestSupport.waitFor(() -> "待跟进(1)".equals(text(tasks.findViewById(R.id.tab_layout), R.id.tv_title)));
         tap(tasks.findViewById(R.id.tv_filtrate_set)); // 重置: every record again
+        AppTestSupport.waitFor(() -> rows(pending) == 2);
+        tap(tasks.findViewById(R.id.tv_filtrate_set)); // the keyword 郑 keeps his row only
+        Dialog keyword = ShadowDialog.getLatestDialog();
+        ((EditText) keyword.findViewById(R.id.et_search)).setText("郑");
+        tap(keyword.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> rows(pending) == 1 && "待跟进(1)".equals(text(tasks.findViewById(R.id.tab_layout), R.id.tv_title)));
+        assertEquals("郑发型师(新人)", text(row(pending, 0), R.id.innNameTv));
+        tap(tasks.findViewById(R.id.tv_filtrate_set));
         AppTestSupport.waitFor(() -> rows(pending) == 2);
         View first = row(pending, 0);
         assertEquals("郑发型师(新人)", text(first, R.id.innNameTv));

@@ -51,11 +51,16 @@ public class TaskCentreTest extends QualityTestBase {
         Intent started = login(role);
         PreferencesUtils.put("task_count", counts);
         main = AppTestSupport.openMain(started);
-        AppTestSupport.waitFor(() -> centre() != null);
-        return list(centre(), R.id.rv_content, 2);
+        return groups(main);
     }
 
-    View centre() {
+    /** The task groups of MainActivity's task centre. */
+    static RecyclerView groups(MainActivity main) {
+        AppTestSupport.waitFor(() -> centre(main) != null);
+        return list(centre(main), R.id.rv_content, 2);
+    }
+
+    static View centre(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TaskManagementFragment && f.getView() != null && f.getView().isShown()) {
                 return f.getView();
@@ -81,7 +86,8 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView groups = taskCentre("areaManager", "[1,1,0,0,0,0,0]");
         assertEquals("巡店", text(row(groups, 0), R.id.tv_task_type));
         View visits = cell(groups, 0);
-        assertEquals("3", text(visits, R.id.tv_task_num));
+        assertEquals("3", text(visits, R.id.tv_task_num)); // his supervise records of the month: 3 open of 4
+        assertEquals("/4", text(visits, R.id.tv_task_sum_value));
         assertEquals(View.VISIBLE, visits.findViewById(R.id.tv_time_out).getVisibility());
         tap(visits);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -147,6 +153,8 @@ public class TaskCentreTest extends QualityTestBase {
     public void cityManagerSeesItsAreasAndTheirStores() {
         RecyclerView groups = taskCentre("cityManager");
         assertEquals("稽核", text(row(groups, 1), R.id.tv_task_type));
+        assertEquals("3", text(cell(groups, 0), R.id.tv_task_num)); // his area's open visits, as its row below
+        assertEquals("/4", text(cell(groups, 0), R.id.tv_task_sum_value));
         tap(cell(groups, 0));
         CommonCityManagerActivity visitAreas = next(main, CommonCityManagerActivity.class);
         View area = row(list(visitAreas.getWindow().getDecorView(), R.id.rv_list, 1), 0);
