@@ -16,11 +16,11 @@
  *   last    one: the newest (last) of the selected records instead of the first
  *   found   list: an empty selection answers 没有找到数据, as one does
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
- *           (list: the field's values instead of the records)
+ *           (list: the field's values instead of the records, a list's elements each; a record without it answers itself);  left: count answers left less the count (calls left)
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where; else those of them that pass it);  set {field: value}: also written ({{now}}, {{code}};
  *           in other text, also in a list or object, {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss);
  *           inc [field]: counted up by one, dec [field]: down by one;  add {field: "otherField" or "-otherField"}: the
  *           written record's otherField added (or taken off);  check [{coll, fields, msg}]: a record of coll must hold those
@@ -40,7 +40,7 @@
  *   nest    {coll, on, as, join?, nest?, params?} (or a list of them): adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
- *           a record without the on field that holds "as" itself (a table's head row) keeps its own
+ *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field"
@@ -563,7 +563,7 @@ final class Store {
         }
         switch (op) {
             case "count":
-                return Reply.ok(found.size());
+                return Reply.ok(route.containsKey("left") ? Math.max(0, route.getIntValue("left") - found.size()) : found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
             case "tally":
@@ -646,7 +646,13 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
+            boolean field = "list".equals(op) && route.containsKey("field") && r.containsKey(route.getString("field"));
+            Object one = field ? r.get(route.getString("field")) : marked(view(r, route), route, p);
+            if (one instanceof JSONArray) {
+                list.addAll((JSONArray) one);
+            } else {
+                list.add(one);
+            }
         }
         Reply reply;
         if ("page".equals(op)) {
@@ -838,7 +844,7 @@ final class Store {
             JSONObject nest = (JSONObject) each;
             Object on = nest == null ? null : nest.get("on");
             Object first = on instanceof JSONArray ? ((JSONArray) on).get(0) : on;
-            if (nest == null || v.containsKey(nest.getString("as")) && r.get(((String) first).split(":")[0]) == null) {
+            if (nest == null || v.containsKey(nest.getString("as")) && (nest.getBooleanValue("keep") || r.get(((String) first).split(":")[0]) == null)) {
                 continue; // a record without the on field (a table's head row) keeps its own
             }
             JSONArray items = new JSONArray();
@@ -1001,7 +1007,7 @@ final class Store {
             return route.containsKey("keys") && route.containsKey("where") ? select(coll, new JSONObject(), route) : found;
         }
         for (JSONObject r : all(coll)) {
-            boolean match = true;
+            boolean match = !route.containsKey("keys") || !route.containsKey("where") || passes(r, route.getJSONObject("where"));
             for (String k : keys) {
                 match &= p.get(k) != null && same(r.get(k), p.get(k));
             }

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonCurrListActivity;
+import com.prilarex.plus.internal.ui.activity.UsalonModifyServiceActivity;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -36,14 +38,18 @@ public class BookingServeTest extends QueueTestBase {
     public void callAndStartServiceWithAPartner() {
         RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
         tap(list, "U001", R.id.tv_customer_mobile); // 呼叫
-        AppTestSupport.waitFor(() -> text(dialog(R.id.content_text).getWindow().getDecorView(), R.id.content_text)
-                .startsWith("剩余呼叫次数：")); // shown once the call count is read
+        AppTestSupport.waitFor(() -> "剩余呼叫次数：3".equals(text(dialog(R.id.content_text).getWindow().getDecorView(),
+                R.id.content_text))); // shown once the calls left are read
         tapIn(R.id.confirm_button);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
         assertEquals("B001", record("craftsmanCall", "uid", "C001").getString("queuedId"));
         assertEquals(1, record("queuedBook", "id", "B001").getIntValue("callCount"));
+        tap(list, "U001", R.id.tv_customer_mobile); // one call fewer left
+        Dialog again = dialog(R.id.content_text);
+        AppTestSupport.waitFor(() -> "剩余呼叫次数：2".equals(text(again.getWindow().getDecorView(), R.id.content_text)));
+        again.onBackPressed();
 
         tap(list, "U001", R.id.tv_service_work_button); // 开始服务 with a partner
         tapText(dialog(R.id.rv_craftsmen).findViewById(R.id.rv_craftsmen), "冯发型师");
@@ -78,6 +84,24 @@ public class BookingServeTest extends QueueTestBase {
         assertEquals(2, shoot.getIntExtra("serviceStatus", 0));
     }
 
+    /** A waiting booking: 修改服务项目/用量 lists its order's items; 订单管理 gives it to another craftsman of the store. */
+    @Test
+    public void aWaitingBookingListsItsItemsAndChangesCraftsman() {
+        RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
+        tap(list, "U001", R.id.tv_edit_work_item);
+        UsalonModifyServiceActivity items = next(main, UsalonModifyServiceActivity.class);
+        AppTestSupport.waitFor(() -> "预计费用 ¥268".equals(text(items, R.id.tv_total_price)));
+
+        tap(list, "U001", R.id.tv_more_button);
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerView), "订单管理");
+        scrollAndTap(next(main, OrderOperationActivity.class).findViewById(R.id.tv_change_barber));
+        tapText(dialog(R.id.rcv_list).findViewById(R.id.rcv_list), "冯发型师");
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "10012".equals(record("queuedBook", "id", "B001").getString("craftsmanId")));
+        assertEquals("B001", record("queuedTransfer", "craftsmanId", "10012").getString("queuedId"));
+    }
+
     /** The queue tip lists who is served and waiting; a customer's cell goes back to that booking's row. */
     @Test
     public void aCellOfTheQueueTipScrollsToItsBooking() {
@@ -106,9 +130,9 @@ public class BookingServeTest extends QueueTestBase {
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(() -> "开始服务".equals(text(row(list, "U001"), R.id.tv_next_btn)));
         assertEquals(1, record("queuedBook", "id", "B001").getIntValue("status"));
-        tap(list, "U001", R.id.tv_mobile); // the calls left count the called booking
+        tap(list, "U001", R.id.tv_mobile); // a call by number is no phone call: the calls left stay
         Dialog call = dialog(R.id.content_text);
-        AppTestSupport.waitFor(() -> "剩余呼叫次数：1".equals(text(call.getWindow().getDecorView(), R.id.content_text)));
+        AppTestSupport.waitFor(() -> "剩余呼叫次数：3".equals(text(call.getWindow().getDecorView(), R.id.content_text)));
         call.onBackPressed();
 
         tap(list, "U001", R.id.tv_next_btn); // with no partner (the picker starts so), for 25 minutes

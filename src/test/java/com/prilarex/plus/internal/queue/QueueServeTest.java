@@ -1,11 +1,17 @@
 package com.prilarex.plus.internal.queue;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -13,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,11 +36,7 @@ public class QueueServeTest extends QueueTestBase {
         RecyclerView list = openQueue("craftsman", OrderListFragment.class);
         assertEquals("已服务：3次    上次消费：30天前", text(row(list, "A001"), R.id.tv_service_count));
 
-        tap(list, "A001", R.id.tv_confirm_y); // 叫号, and where the customer goes if absent
-        RecyclerView options = dialog(R.id.rc_list).findViewById(R.id.rc_list);
-        assertEquals("叫号", text(AppTestSupport.firstRowOnScreen(options), R.id.label_text));
-        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(options).findViewById(R.id.label_text));
-        tapIn(R.id.confirm_button);
+        callAs(list, "A001", "叫号");
         AppTestSupport.waitFor(() -> "叫号中".equals(text(row(list, "A001"), R.id.tv_status)));
         assertEquals(1, record("queued", "queuedId", "Q001").getIntValue("callCount"));
         assertEquals(0, record("queued", "queuedId", "Q001").getIntValue("exchangeType"));
@@ -66,9 +70,9 @@ public class QueueServeTest extends QueueTestBase {
     public void aWaitingCustomerChangesCraftsmanOnce() {
         RecyclerView list = openQueue("craftsman", OrderListFragment.class);
         tap(list, "A001", R.id.tv_action); // 换人服务
+        int rows = list.getAdapter().getItemCount();
         tapText(dialog(R.id.rcv_list).findViewById(R.id.rcv_list), "赵店长");
         tapIn(R.id.confirm_button);
-        int rows = list.getAdapter().getItemCount();
         AppTestSupport.waitFor(() -> backend.records("queuedTransfer").size() == 1);
         assertEquals("10004", record("queuedTransfer", "queuedId", "Q001").getString("craftsmanId"));
         assertEquals("10004", record("queued", "queuedId", "Q001").getString("craftsmanId"));
@@ -94,5 +98,67 @@ public class QueueServeTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> record("order", "orderId", "O102").getIntValue("status") == 3);
         AppTestSupport.waitFor(() -> "查看订单".equals(text(row(list, "R002"), R.id.tv_confirm_y)));
         assertEquals(3, record("queued", "queuedId", "Q102").getIntValue("reserveStatus"));
+
+        tap(list, "R002", R.id.tv_confirm_y); // 查看订单: the order with its item
+        RecyclerView items = next(main, CheckOrderDetailActivity.class).findViewById(R.id.rcv_project);
+        assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_item_name));
+        assertEquals("39", text(items.getChildAt(0), R.id.tv_item_price));
+    }
+
+    /** The call dialog's leave choices; 一键过号 passes the craftsman's waiting customers (off the current list), no one else's. */
+    @Test
+    public void leavingCustomersArePassed() {
+        backend.markPaid("O003"); // nobody is in service, so 叫号 is open
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        callAs(list, "A001", "顾客暂时离开");
+        AppTestSupport.waitFor(() -> record("queued", "queuedId", "Q001").getIntValue("exchangeType") == 1);
+        assertEquals(0, record("queued", "queuedId", "Q001").getIntValue("queuedStatus"));
+        assertEquals("排队中", text(row(list, "A001"), R.id.tv_status));
+        int rows = list.getAdapter().getItemCount();
+
+        AppTestSupport.tap(main.findViewById(R.id.tv_operate_set)); // 排队操作
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerView), "一键过号");
+        tapIn(R.id.confirm_button); // the first tap counts 5 s down on the button
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() < rows); // A001 is off the current list
+        assertEquals("过号成功", AppTestSupport.toastText());
+        assertEquals(4, record("queued", "queuedId", "Q001").getIntValue("queuedStatus"));
+        assertEquals(0, record("queued", "queuedId", "Q005").getIntValue("queuedStatus"));
+
+        RecyclerView his = openQueue("storeManager", OrderListFragment.class);
+        int hisRows = his.getAdapter().getItemCount();
+        callAs(his, "A005", "顾客已离开");
+        AppTestSupport.waitFor(() -> his.getAdapter().getItemCount() < hisRows);
+        assertEquals(4, record("queued", "queuedId", "Q005").getIntValue("queuedStatus"));
+    }
+
+    private static void callAs(RecyclerView list, String queuedNo, String choice) {
+        tap(list, queuedNo, R.id.tv_confirm_y); // 叫号, or where the customer went
+        Dialog choices = dialog(R.id.rc_list);
+        tapText(choices.findViewById(R.id.rc_list), choice);
+        AppTestSupport.tap(choices.findViewById(R.id.confirm_button));
+    }
+
+    /** 吃饭设置 from the tips bar: the time picked within the day's window is saved and shown on the queue's title. */
+    @Test
+    public void eatTimeIsSetFromTheTipsBar() {
+        openQueue("craftsman", OrderListFragment.class);
+        View setting = main.findViewById(R.id.tv_set_eat_clock);
+        AppTestSupport.waitFor(setting::isShown);
+        AppTestSupport.tap(setting);
+        SetEatClockActivity eat = next(main, SetEatClockActivity.class);
+        assertEquals("30分钟（就餐时间）", text(eat, R.id.tv_title_one));
+        AppTestSupport.tap(eat.findViewById(R.id.tv_set_eat_clock));
+        tapIn(R.id.tv_select); // the picker opens on the earliest time
+        String start = text(eat, R.id.tv_start_time);
+        String end = text(eat, R.id.tv_end_time);
+        AppTestSupport.tap(eat.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> ("就餐打卡成功：" + start + " - " + end).equals(AppTestSupport.toastText()));
+        JSONObject saved = record("seteat", "craftsmanId", "10001");
+        assertEquals(start + end, saved.getString("startTime") + saved.getString("endTime"));
+        AppTestSupport.waitFor(() -> ("就餐时间 " + start + "-" + end).equals(text(main, R.id.tv_show_eat_time)));
     }
 }
