@@ -16,11 +16,11 @@
  *   last    one: the newest (last) of the selected records instead of the first
  *   found   list: an empty selection answers 没有找到数据, as one does
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
- *           (list: the field's values instead of the records)
+ *           (list: the field's values instead of the records, a list's elements each; a record without it answers itself);  left: count answers left less the count (calls left)
  *   each    a request field holding a list: each element is handled as a request of its own (with the request's
  *           other fields); the answers are joined in one list (the first failure is answered instead)
  *   array   write: the written record is answered in a list
- *   keys    update/delete: the fields that find the record ([] with where: every record that passes where);  set {field: value}: also written ({{now}}, {{code}};
+ *   keys    update/delete: the fields that find the record ([] with where: every record that passes where; else those of them that pass it);  set {field: value}: also written ({{now}}, {{code}};
  *           in other text, also in a list or object, {{field}} is the written record's field, {{ms:field}} its time in ms as yyyy-MM-dd HH:mm:ss,
  *           {{+1y:field}} its date (yyyy-MM-dd) a year on);
  *           inc [field]: counted up by one, dec [field]: down by one;  add {field: "otherField" or "-otherField"}: the
@@ -43,7 +43,7 @@
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
- *           a record without the on field that holds "as" itself (a table's head row) keeps its own
+ *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
@@ -605,7 +605,7 @@ final class Store {
         }
         switch (op) {
             case "count":
-                return Reply.ok(found.size());
+                return Reply.ok(route.containsKey("left") ? Math.max(0, route.getIntValue("left") - found.size()) : found.size());
             case "exists":
                 return Reply.ok(!found.isEmpty());
             case "tally":
@@ -688,7 +688,13 @@ final class Store {
         }
         JSONArray list = new JSONArray();
         for (JSONObject r : found) {
-            list.add("list".equals(op) && route.containsKey("field") ? r.get(route.getString("field")) : marked(view(r, route), route, p));
+            boolean field = "list".equals(op) && route.containsKey("field") && r.containsKey(route.getString("field"));
+            Object one = field ? r.get(route.getString("field")) : marked(view(r, route), route, p);
+            if (one instanceof JSONArray) {
+                list.addAll((JSONArray) one);
+            } else {
+                list.add(one);
+            }
         }
         for (Object o : "list".equals(op) && route.containsKey("sums") ? list : new JSONArray()) {
             for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
@@ -906,7 +912,7 @@ final class Store {
             Object first = on instanceof JSONArray ? ((JSONArray) on).get(0) : on;
             String as = nest == null ? "" : nest.getString("as");
             if (nest == null || (as.contains(".") ? JSONPath.contains(v, "$." + as) : v.containsKey(as))
-                    && r.get(((String) first).split(":")[0]) == null) {
+                    && (nest.getBooleanValue("keep") || r.get(((String) first).split(":")[0]) == null)) {
                 continue; // a record without the on field (a table's head row) keeps its own
             }
             JSONArray items = new JSONArray();
@@ -1088,7 +1094,7 @@ final class Store {
             return route.containsKey("keys") && route.containsKey("where") ? select(coll, new JSONObject(), route) : found;
         }
         for (JSONObject r : all(coll)) {
-            boolean match = true;
+            boolean match = !route.containsKey("keys") || !route.containsKey("where") || passes(r, route.getJSONObject("where"));
             for (String k : keys) {
                 match &= p.get(k) != null && same(r.get(k), p.get(k));
             }
