@@ -90,6 +90,7 @@ public class StoreReportTest {
         PunchCardConditionNewActivity stores = next(areas, PunchCardConditionNewActivity.class);
         View store = row(stores.findViewById(R.id.rcv_work_room), 1);
         assertEquals("示例门店(人民路店)", text(store, R.id.tv_store_name));
+        assertEquals(null, store.findViewById(R.id.text_no_more)); // no list words in a row
         tap(store);
         AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
         assertEquals("迟到12分钟", text(firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView)), R.id.tv_pass_time));

@@ -149,8 +149,10 @@ public class ParkTest {
         assertEquals("兑换时间：" + record.getString("applicationTime"), text(applied, R.id.tv_goods_time));
 
         AppTestSupport.tap(shop.findViewById(R.id.tv_award_more)); // 积分明细: earned
-        View earned = list(open(IntegralDetailsOrHistoryActivity.class, next(shop, IntegralDetailsOrHistoryActivity.class)),
-                R.id.rcv_my_store, 2).getChildAt(0);
+        RecyclerView points = list(open(IntegralDetailsOrHistoryActivity.class, next(shop, IntegralDetailsOrHistoryActivity.class)),
+                R.id.rcv_my_store, 2);
+        View earned = points.getChildAt(0);
+        AppTestSupport.assertOnScreen(points.getChildAt(1)); // each row as high as its entry
         assertEquals("月度服务之星", text(earned, R.id.txt_card_money));
         assertTrue(text(earned, R.id.txt_service_count).matches("\\+ +500UB"));
     }

@@ -51,6 +51,7 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("39"));
         RecyclerView items = checkout.findViewById(R.id.rcv_project_detail);
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_services_name));
+        assertEquals("结算", text(checkout, R.id.tv_commit_apply)); // under the figures it settles
         return checkout;
     }
 

@@ -4,6 +4,7 @@ import static com.prilarex.plus.internal.AppTestSupport.shownPage;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,13 +188,16 @@ public class ComplaintTest extends QualityTestBase {
         assertEquals(1, record("commentFollow", "id", "CF1").getIntValue("followNum"));
 
         TrailHistoryActivity history = next(write, TrailHistoryActivity.class);
+        assertFalse(history.findViewById(R.id.include_bottom_big_btn).isShown()); // 提交申请 is the plans' (type 2)
         RecyclerView trails = list(history.getWindow().getDecorView(), R.id.rv_list, 1);
         assertEquals("到店", text(row(trails, 0), R.id.tv_state));
 
         NegativeCommentTaskActivity again = open(NegativeCommentTaskActivity.class, fromTasks);
         View root = again.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> root.findViewById(R.id.tv_no_data).isShown());
-        tap(((TabLayout) root.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
+        TabLayout tabs = root.findViewById(R.id.tb_layout_service);
+        assertEquals(null, tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_commit_apply)); // a tab is its title
+        tap(tabs.getTabAt(1).view);
         RecyclerView followed = list(shownPage(root.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
         assertEquals("郑发型师", text(row(followed, 0), R.id.tv_name));
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
+import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonCurrListActivity;
@@ -129,5 +131,12 @@ public class BookingServeTest extends QueueTestBase {
         tap(list, "U001", R.id.tv_next_btn);
         assertEquals("请勿重复结算", AppTestSupport.toastText());
         assertNull(record("queuedBook", "id", "B001").get("exchangeType"));
+
+        tap(list, "U001", R.id.tv_order_detail_btn); // 订单管理 > 过号 of the waiting booking
+        OrderOperationActivity order = next(main, OrderOperationActivity.class);
+        AppTestSupport.tap(order.findViewById(R.id.tv_pass_queued));
+        assertEquals("确定过号", text(dialog(R.id.confirm_button).getWindow().getDecorView(), R.id.confirm_button));
+        tapIn(R.id.confirm_button);
+        assertEquals("B001", next(order, ApplyCancellationsActivity.class).getIntent().getStringExtra("queuedId"));
     }
 }

@@ -188,6 +188,12 @@ public class ShellTest {
         Intent[] opened = new Intent[1];
         AppTestSupport.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(SetEatClockActivity.class.getName(), opened[0].getComponent().getClassName());
+        SetEatClockActivity clock = Robolectric.buildActivity(SetEatClockActivity.class, opened[0]).setup().get();
+        assertTrue(!clock.findViewById(R.id.confirm_button).isShown()); // 取消/确定 come with a picked time
+        AppTestSupport.tap(clock.findViewById(R.id.tv_set_eat_clock));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+        AppTestSupport.tap(clock.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> backend.records("seteat").getJSONObject(0).getIntValue("isSet") == 1);
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.prilarex.plus.internal.stock;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +42,7 @@ public class StockCountTest extends StockTestBase {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 7));
         RecyclerView latest = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
         assertEquals("3", ((TextView) latest.getChildAt(0).findViewById(R.id.tv_material_count)).getText().toString());
+        assertNull(latest.getChildAt(0).findViewById(R.id.text_no_more)); // 没有更多了 is the list's, not a row's
         TextView hint = tabs.findViewById(R.id.tv_total_count);
         AppTestSupport.waitFor(() -> hint.getText().length() > 0);
         assertEquals("本月尚未盘点，请于月底前完成", hint.getText().toString());
@@ -67,6 +71,8 @@ public class StockCountTest extends StockTestBase {
         RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
         assertEquals("盘点单号：" + added.getString("checkNo"),
                 ((TextView) row(history, 1).findViewById(R.id.tv_title_name)).getText().toString());
+        assertTrue(row(history, 1).findViewById(R.id.tv_re_inventory).isShown()); // 重新盘点 only where it may be recounted
+        assertFalse(row(history, 0).findViewById(R.id.tv_re_inventory).isShown());
     }
 
     /** Counts one more of the second item, goes on to the confirmation and commits the count. */

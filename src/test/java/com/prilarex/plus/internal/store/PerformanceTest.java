@@ -62,6 +62,8 @@ public class PerformanceTest {
         Activity history = open(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1));
         RecyclerView orders = list(history, R.id.rcv_rank_list, 3);
         assertEquals(3, orders.getAdapter().getItemCount());
+        AppTestSupport.assertOnScreen(orders.getChildAt(1)); // each row as high as its order
+        assertFalse(orders.getChildAt(0).findViewById(R.id.btn_confirm).isShown()); // 待确认 only on product pickups
         TabLayout tabs = history.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n1"));
         assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n2"));

@@ -40,6 +40,7 @@ public class DimissionReportTest extends StoresTestBase {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list) != null);
         RecyclerView barbers = list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rcv_list, 2);
         assertEquals("张小剪", text(row(barbers, 0), R.id.item_craftsman_name));
+        assertEquals(View.GONE, dialogView(R.id.tv_cancel).getVisibility()); // no second 取消 (清空 is the label picker's)
         tapRow(barbers, 0, R.id.item_craftsman_body);
         tapDialog(R.id.confirm_button);
         tap(apply.findViewById(R.id.rl_select_type));
@@ -59,6 +60,7 @@ public class DimissionReportTest extends StoresTestBase {
         waitUntilClosed(apply);
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 3); // two reports and the list's end
         assertEquals("张小剪", text(row(current, 1), R.id.tv_barber_name));
+        assertEquals("没有更多了", text(row(current, 2), R.id.more_data_msg)); // as the transfer records' end (not 暂无通知)
     }
 
     @Test

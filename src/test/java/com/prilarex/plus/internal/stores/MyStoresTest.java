@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.store.RevokeOrderTest;
 import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -60,6 +61,8 @@ public class MyStoresTest extends StoresTestBase {
         AppTestSupport.waitFor(() -> backend.records("storeBinding").getJSONObject(1).getIntValue("status") == 1);
         assertEquals("1", backend.records("storeBinding").getJSONObject(1).getString("reasonType"));
         AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
+        RecyclerView history = list(RevokeOrderTest.tab(tabs, 1), R.id.rcv_examine, 6); // five decisions, then the list's end
+        assertEquals("没有更多了", text(row(history, 5), R.id.empty_view));
     }
 
     @Test

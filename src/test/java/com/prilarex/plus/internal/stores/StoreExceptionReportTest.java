@@ -43,6 +43,7 @@ public class StoreExceptionReportTest extends StoresTestBase {
         } while (!sent.getComponent().getClassName().equals(AddDetailsStoreExceptionActivity.class.getName()));
         assertEquals(1, sent.getIntExtra("type", 0));
         AddDetailsStoreExceptionActivity add = open(AddDetailsStoreExceptionActivity.class, sent);
+        assertFalse(add.findViewById(R.id.et_exception_reson).isShown()); // the other cause's field comes with its type
         tapRow(list(add, R.id.rl_content, 3), 1, R.id.tv_tag_select);
         tap(add.findViewById(R.id.tv_y));
         ((EditText) add.findViewById(R.id.edit_reason)).setText("整条街停电");
@@ -71,6 +72,7 @@ public class StoreExceptionReportTest extends StoresTestBase {
         AppTestSupport.settle(200);
         assertEquals(1, backend.records("exception").size());
 
+        AppTestSupport.assertOnScreen(AppTestSupport.scrolledTo(add.findViewById(R.id.et_exception_reson)));
         ((EditText) add.findViewById(R.id.et_exception_reson)).setText("门前施工");
         tap(add.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("exception").size() == 2);
