@@ -126,6 +126,7 @@ public class StoreReportTest {
         View store = row(stores.findViewById(R.id.rcv_work_room), 2);
         assertEquals("示例门店(中山路店)", text(store, R.id.tv_store_name));
         assertEquals("1", text(store, R.id.tv_store_time));
+        assertEquals(null, store.findViewById(R.id.text_no_more)); // no list words in a row
         tap(store);
         AbnormalAttendanceActivity craftsmen = next(stores, AbnormalAttendanceActivity.class);
         View absent = firstRowOnScreen(craftsmen.findViewById(R.id.recyclerView));

@@ -43,6 +43,7 @@ public class DimissionReportTest extends StoresTestBase {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list) != null);
         RecyclerView barbers = list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rcv_list, 2);
         assertEquals("张小剪", text(row(barbers, 0), R.id.item_craftsman_name));
+        assertEquals(View.GONE, dialogView(R.id.tv_cancel).getVisibility()); // no second 取消 (清空 is the label picker's)
         tapRow(barbers, 0, R.id.item_craftsman_body);
         tapDialog(R.id.confirm_button);
         tap(apply.findViewById(R.id.rl_select_type));
@@ -71,6 +72,7 @@ public class DimissionReportTest extends StoresTestBase {
         assertEquals("离职时间：" + today, text(mine, R.id.tv_dimission_time));
         assertEquals("区域经理审批", text(row(mine.findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
         assertEquals("店长审批", text(row(row(current, 0).findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
+        assertEquals("没有更多了", text(row(current, 2), R.id.more_data_msg)); // as the transfer records' end (not 暂无通知)
     }
 
     @Test
