@@ -661,11 +661,7 @@ final class Store {
                 if (!route.containsKey("sums")) {
                     return Reply.ok(total(found, route.getString("field")));
                 }
-                JSONObject sums = new JSONObject(true);
-                for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
-                    sums.put(e.getKey(), total(found, (String) e.getValue()));
-                }
-                return Reply.ok(counted(sums, found, route));
+                return Reply.ok(counted(sums(found, route), found, route));
             default:
                 break;
         }
@@ -696,10 +692,9 @@ final class Store {
                 list.add(one);
             }
         }
-        for (Object o : "list".equals(op) && route.containsKey("sums") ? list : new JSONArray()) {
-            for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
-                ((JSONObject) o).put(e.getKey(), total(selected, (String) e.getValue()));
-            }
+        JSONObject sums = "list".equals(op) && route.containsKey("sums") ? sums(selected, route) : null;
+        for (Object o : sums == null ? new JSONArray() : list) {
+            ((JSONObject) o).putAll(sums);
         }
         JSONObject head = route.getJSONObject("head");
         if (head != null && (page == null || page.getIntValue("pageNum") == 1)) {
@@ -770,6 +765,15 @@ final class Store {
             sum = sum.add(r.get(field) == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(r.get(field))));
         }
         return sum;
+    }
+
+    /** The route's sums {name: field}: the records' total of each field, by name. */
+    private JSONObject sums(List<JSONObject> records, JSONObject route) {
+        JSONObject sums = new JSONObject(true);
+        for (Map.Entry<String, Object> e : route.getJSONObject("sums").entrySet()) {
+            sums.put(e.getKey(), total(records, (String) e.getValue()));
+        }
+        return sums;
     }
 
     /** Adds the route's counts: of the selected records, or of another collection, that pass each count's where. */
