@@ -182,6 +182,7 @@ public class TeachingTest {
 
         Activity grants = open(AcaHeadModelSendActivity.class, new Intent().putExtra("pageType", 1));
         View waiting = list(grants, R.id.rcv_my_store, 1).getChildAt(0);
+        assertEquals("女头模", text(waiting, R.id.tv_head_type));
         AppTestSupport.tap(waiting.findViewById(R.id.btn_grant));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("headApply").getJSONObject(1).getIntValue("applyStatus") == 1);
@@ -204,6 +205,12 @@ public class TeachingTest {
         // His file shows him (面试) and his training (岗前培训).
         Activity file = open(AcaStudentTrainFileActivity.class, opened);
         AppTestSupport.waitFor(() -> "张小剪".equals(text(file, R.id.tv_student_name)));
+        // 面试详情: his interview's score, the grade that fits it and the answer's score.
+        AppTestSupport.tap(file.findViewById(R.id.tv_query_interview_details));
+        Activity interview = open(InterviewDetailsActivity.class, next(file, InterviewDetailsActivity.class));
+        AppTestSupport.waitFor(() -> "评分:80".equals(text(interview, R.id.tv_interview_grade)));
+        assertEquals("符合要求", text(interview, R.id.tv_interview_all_gradle));
+        assertEquals("8分", text(list(interview, R.id.rv_interview_question, 1).getChildAt(0), R.id.tv_answer_score));
         ViewPager pager = file.findViewById(R.id.viewpager_queued);
         LearningSteps.showPage(file.findViewById(R.id.tab_layout), pager, 1); // 岗前培训
         View training = AppTestSupport.firstRowOnScreen(shownList(pager, R.id.rcv_rank_list));

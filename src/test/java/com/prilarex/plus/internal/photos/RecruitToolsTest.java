@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.learning.LearningSteps;
 import com.prilarex.plus.internal.ui.activity.AwardSubsidiaryActivity;
+import com.prilarex.plus.internal.ui.activity.CommonWebViewActivity;
 import com.prilarex.plus.internal.ui.activity.PushMaterialActivity;
 import com.prilarex.plus.internal.ui.activity.RecruitToolsActivity;
 import com.prilarex.plus.internal.utils.CameraUtils;
@@ -58,6 +61,13 @@ public class RecruitToolsTest {
     @Test
     public void craftsmanSharesAMaterialAndSeesRankAndRewards() {
         Activity tools = LearningSteps.open(RecruitToolsActivity.class, new Intent());
+        // The top banner shows its picture from the stand-in and opens its page.
+        ViewGroup banner = tools.findViewById(R.id.viewpager_main);
+        AppTestSupport.waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+        AppTestSupport.tap(banner.getChildAt(0));
+        String page = LearningSteps.next(tools, CommonWebViewActivity.class).getStringExtra("url");
+        assertEquals(backend.records("cultureBanner").getJSONObject(0).getString("url"), page);
+        assertTrue(page, page.startsWith(backend.url() + "/h5/"));
         RecyclerView grid = tools.findViewById(R.id.rv_mine_recruit);
         AppTestSupport.waitFor(() -> "860.5".contentEquals(text(AppTestSupport.firstRowOnScreen(grid), R.id.tv_day_num_hint)));
         // The screen starts on the image materials; the text tab holds the text one.
