@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.store.RevokeOrderTest;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.DimissionApplyActivity;
@@ -95,14 +97,27 @@ public class DimissionReportTest extends StoresTestBase {
 
     @Test
     public void areaManagerRejectsAReportWithAReason() {
-        RecyclerView current = currentReports("areaManager");
+        login("areaManager");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
+        RecyclerView current = list(tabs, R.id.rcv_examine, 1);
         tapRow(current, 0, R.id.tv_disagree);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("人手不足");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("门店缺人，请再考虑");
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 0);
-        assertEquals("人手不足", backend.records("dimissionReport").getJSONObject(0).getString("remark"));
+        assertEquals("门店缺人，请再考虑", backend.records("dimissionReport").getJSONObject(0).getString("remark"));
         waitForToast("已拒绝");
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 0);
+        RecyclerView history = list(RevokeOrderTest.tab(tabs, 1), R.id.rcv_examine, 1);
+        RecyclerView flow = row(history, 0).findViewById(R.id.rcv_dimission_node_list);
+        View rejected = row(flow, 0); // the decided node: 不通过 and its reason, then the decision's time
+        assertEquals("店长审批 | 不通过 | 门店缺人，请再考虑", text(rejected, R.id.tv_node_msg) + " | "
+                + text(rejected, R.id.tv_node_times) + " | " + text(rejected, R.id.tv_reason_msg));
+        AppTestSupport.assertOnScreen(rejected.findViewById(R.id.tv_reason_msg));
+        String decided = backend.records("dimissionReport").getJSONObject(0).getString("approvalTime");
+        assertTrue(decided.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        View decidedAt = row(flow, 1).findViewById(R.id.tv_node_times);
+        assertEquals(decided, ((TextView) decidedAt).getText().toString());
+        AppTestSupport.assertOnScreen(decidedAt);
     }
 
     @Test

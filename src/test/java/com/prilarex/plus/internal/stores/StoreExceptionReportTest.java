@@ -3,10 +3,13 @@ package com.prilarex.plus.internal.stores;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,7 +48,12 @@ public class StoreExceptionReportTest extends StoresTestBase {
         AddDetailsStoreExceptionActivity add = open(AddDetailsStoreExceptionActivity.class, sent);
         assertFalse(add.findViewById(R.id.et_exception_reson).isShown()); // the other cause's field comes with its type
         tapRow(list(add, R.id.rl_content, 3), 1, R.id.tv_tag_select);
-        tap(add.findViewById(R.id.tv_y));
+        TextView yes = add.findViewById(R.id.tv_y);
+        TextView no = add.findViewById(R.id.tv_n);
+        tap(yes);
+        assertTrue(yes.isSelected() && !no.isSelected()); // the choice is marked: its own fill and text colour
+        assertNotEquals(fill(no), fill(yes));
+        assertNotEquals(no.getCurrentTextColor(), yes.getCurrentTextColor());
         ((EditText) add.findViewById(R.id.edit_reason)).setText("整条街停电");
         tap(add.findViewById(R.id.tv_commit_apply));
         tapDialog(R.id.confirm_button);
@@ -59,6 +67,13 @@ public class StoreExceptionReportTest extends StoresTestBase {
 
         shadowOf(exceptions).receiveResult(sent, 100, null);
         AppTestSupport.waitFor(() -> reports.getAdapter().getItemCount() >= 2);
+        tapRow(reports, 1, R.id.order_no);
+        TextView reporter = next(exceptions, AddDetailsStoreExceptionActivity.class).findViewById(R.id.tv_commit_person);
+        AppTestSupport.waitFor(() -> reporter.getText().toString().equals("上报人：\u00a0\u00a0赵店长"));
+    }
+
+    private static int fill(View option) {
+        return ((GradientDrawable) option.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test

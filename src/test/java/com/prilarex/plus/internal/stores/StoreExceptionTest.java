@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,10 @@ public class StoreExceptionTest extends StoresTestBase {
         Intent next = org.robolectric.Shadows.shadowOf(exceptions).getNextStartedActivity();
         assertEquals(AddDetailsStoreExceptionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("id"));
-        open(AddDetailsStoreExceptionActivity.class, next);
+        AddDetailsStoreExceptionActivity detail = open(AddDetailsStoreExceptionActivity.class, next);
+        String restored = backend.records("exception").getJSONObject(0).getString("restoreTime");
+        TextView shown = detail.findViewById(R.id.tv_recover_time);
+        AppTestSupport.waitFor(() -> restored.equals(shown.getText().toString())); // the recovery's time
+        AppTestSupport.assertOnScreen(shown);
     }
 }
