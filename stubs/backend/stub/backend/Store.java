@@ -48,6 +48,7 @@
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
+ *           distinct: field: the number of their different values of that field (the craftsmen among a day's punches)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field";
  *           list: each answered record also holds the selection's totals (a ranking's rows and their sum)
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
@@ -60,7 +61,7 @@
  *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
  *           records with its values of "on" (the object's, else the record's; the last counts) takes "as": whether its "field"
  *           is that record's (a day's duty tags after the saved duty), and take {field: otherField} (a week's days their
- *           saved duty); without such a record the object stays as it is
+ *           saved duty); without such a record the object stays as it is;  params {requestName: field}: as nest's (the set page's craftsman)
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
  *           values of "fields" (an order's items marked in the catalogue; "field:otherField" where the names differ);
@@ -595,6 +596,9 @@ final class Store {
             }
             route.put("nest", nests);
         }
+        if (route.get("pick") instanceof JSONObject && route.getJSONObject("pick").containsKey("params")) {
+            route.put("pick", bound(route.getJSONObject("pick"), p));
+        }
         if (route.get("counts") instanceof JSONObject) {
             JSONObject counts = new JSONObject(true);
             for (Map.Entry<String, Object> e : route.getJSONObject("counts").entrySet()) {
@@ -789,7 +793,8 @@ final class Store {
                         passed.add(r);
                     }
                 }
-                Object n = spec.containsKey("sum") ? total(passed, spec.getString("sum")) : (Object) passed.size();
+                Object n = spec.containsKey("sum") ? total(passed, spec.getString("sum")) : spec.containsKey("distinct")
+                        ? (Object) passed.stream().map(r -> String.valueOf(r.get(spec.getString("distinct")))).distinct().count() : (Object) passed.size();
                 if (name.contains(".") || name.contains("[")) {
                     JSONPath.set(result, "$." + name, n);
                 } else {
@@ -951,7 +956,7 @@ final class Store {
             JSONObject o = (JSONObject) each;
             JSONObject saved = null;
             for (JSONObject s : all(pick.getString("coll"))) {
-                boolean match = true;
+                boolean match = !pick.containsKey("where") || passes(s, pick.getJSONObject("where"));
                 for (Object f : pick.getJSONArray("on")) {
                     match &= same(s.get(f), o.containsKey(f) ? o.get(f) : r.get(f));
                 }

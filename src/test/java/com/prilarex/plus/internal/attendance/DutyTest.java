@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
@@ -12,6 +13,7 @@ import com.prilarex.plus.internal.ui.activity.DutyFixReportActivity;
 import com.prilarex.plus.internal.ui.activity.DutyNotReportedActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
+import com.prilarex.plus.internal.ui.activity.StoreDutyInfoActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
@@ -54,20 +56,27 @@ public class DutyTest {
         tap(report.findViewById(R.id.tv_report));
 
         DutyFixReportActivity fix = next(reports, DutyFixReportActivity.class);
-        tap(row(fix.findViewById(R.id.rcv_duty_type), 1).findViewById(R.id.tv_tag_select)); // 早班
+        tap(row(fix.findViewById(R.id.rcv_duty_type), 2).findViewById(R.id.tv_tag_select)); // 晚班
         tap(row(fix.findViewById(R.id.rcv_reason_type), 2).findViewById(R.id.tv_tag_select));
         tap(fix.findViewById(R.id.tv_commit_apply));
         SweetAlertDialog confirm = dialog(SweetAlertDialog.class);
-        assertTrue(text(confirm.getWindow().getDecorView(), R.id.content_text).contains("早班"));
+        assertTrue(text(confirm.getWindow().getDecorView(), R.id.content_text).contains("晚班"));
         tap(confirm.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> record(backend, "dutyFix", "id", "DF1").getIntValue("status") == 1);
         JSONObject fixed = record(backend, "dutyFix", "id", "DF1");
-        assertEquals(1, fixed.getIntValue("workType"));
+        assertEquals(3, fixed.getIntValue("workType"));
         assertEquals("身体原因", fixed.getString("compSetWorkReasonType")); // the third of the reasons listed
 
         tap(duty.findViewById(R.id.rl_duty_report)); // the reports again: the fixed one with its shift and reason
         View done = firstRowOnScreen(next(duty, DutyNotReportedActivity.class).findViewById(R.id.rcv_duty_list));
-        assertTrue(text(done, R.id.tv_supplement_reason).startsWith("已补班次：早班 10:00-18:00\n补排班原因：身体原因\n"));
+        assertTrue(text(done, R.id.tv_supplement_reason).startsWith("已补班次：晚班 14:00-22:00\n补排班原因：身体原因\n"));
+
+        tap(row(duty.findViewById(R.id.rcv_work_room), 1)); // the store's week: his today is the late shift
+        View his = row(next(duty, StoreDutyInfoActivity.class).findViewById(R.id.rcv_content_list), 1);
+        assertEquals("郑发型师", text(his, R.id.tv_title));
+        View today = ((RecyclerView) his.findViewById(R.id.recycleList)).getLayoutManager().findViewByPosition(0);
+        AppTestSupport.assertOnScreen(today);
+        assertEquals("晚", text(today, R.id.duty_text));
     }
 
     /** The 统计 tab of the punch screen asks for this month's duty days: today is selected with its shift. */

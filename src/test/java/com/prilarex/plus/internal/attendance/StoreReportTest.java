@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.ClockInSuccessDialog;
 import com.prilarex.plus.internal.ui.activity.AbnormalAttendanceActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardDetailActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import java.time.LocalDate;
 
@@ -26,6 +29,7 @@ import stub.backend.SalonBackend;
 
 import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
+import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.next;
 import static org.junit.Assert.assertEquals;
 
@@ -41,6 +45,11 @@ public class StoreReportTest {
     /** The day report as WB 1 opens it, for the seeded account of the role. */
     static StoreAttendanceActivity dayReport(String role) {
         backend = AppTestSupport.backend();
+        return dayReportOf(role);
+    }
+
+    /** The day report of the role, on the stand-in's records as they stand. */
+    static StoreAttendanceActivity dayReportOf(String role) {
         AppTestSupport.login(backend, role);
         StoreAttendanceActivity report = Robolectric.buildActivity(StoreAttendanceActivity.class,
                 new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
@@ -77,9 +86,22 @@ public class StoreReportTest {
         return row;
     }
 
+    /** 张小剪 punches out beside the store (下班打卡 on the punch screen, WB 10). */
+    static void craftsmanPunchesOut() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        AppTestSupport.deviceAt(31.2305, 121.4738);
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(800);
+        tap(punch.findViewById(R.id.ll_punch_btn));
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        tap(dialog(ClockInSuccessDialog.class).findViewById(R.id.button2));
+    }
+
     @Test
     public void storeManagerReadsTheDayAndMonthReportsAndTheStorePunches() {
-        StoreAttendanceActivity day = dayReport("storeManager");
+        craftsmanPunchesOut();
+        StoreAttendanceActivity day = dayReportOf("storeManager");
         AppTestSupport.waitFor(() -> "1".equals(text(day.getWindow().getDecorView(), R.id.tv_work_num)));
         AppTestSupport.assertOnScreen(day.findViewById(R.id.tv_work_num));
         assertEquals("2", text(day.getWindow().getDecorView(), R.id.tv_should_work_num));
@@ -109,7 +131,11 @@ public class StoreReportTest {
         PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
         assertEquals(detail.getString(R.string.group_punch_count_format, 1, 2), text(detail.getWindow().getDecorView(), R.id.tv_punch_detail_count));
         RecyclerView punches = detail.findViewById(R.id.rcv_punch_detail);
-        assertEquals("病假", text(row(punches, 1), R.id.tv_work_status));
+        View punched = row(punches, 0); // 张小剪 with today's punch-out
+        assertEquals("休息中", text(punched, R.id.tv_work_status));
+        String out = Screens.record(backend, "punch", "craftsmanId", "10001").getString("time").substring(11, 16);
+        assertEquals(out + "  下班", text(firstRowOnScreen(punched.findViewById(R.id.rcv_detail_node)), R.id.tv_date_time));
+        assertEquals("暂无打卡记录", text(row(punches, 1), R.id.tv_work_status)); // 郑发型师, no punch today
     }
 
     /** 旷工 of a city manager's day: its area and store rows count the same absence, down to the craftsman. */

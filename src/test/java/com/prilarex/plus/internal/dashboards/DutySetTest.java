@@ -74,7 +74,13 @@ public class DutySetTest {
 
     /** The shift letter of a day (0 = today) in 张小剪's week row, its days side by side on screen. */
     private static String shift(StoreDutyInfoActivity week, int day) {
-        View row = AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
+        return shift(week, 0, day);
+    }
+
+    /** The shift letter of a day in the week row of the craftsman at the position. */
+    private static String shift(StoreDutyInfoActivity week, int craftsman, int day) {
+        AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list));
+        View row = ((RecyclerView) week.findViewById(R.id.rcv_content_list)).getLayoutManager().findViewByPosition(craftsman);
         View cell = ((RecyclerView) row.findViewById(R.id.recycleList)).getLayoutManager().findViewByPosition(day);
         AppTestSupport.assertOnScreen(cell);
         return ((TextView) cell.findViewById(R.id.duty_text)).getText().toString();
@@ -133,7 +139,7 @@ public class DutySetTest {
         tap(AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list)).findViewById(R.id.storDutyContainer));
         Intent set = shadowOf(week).getNextStartedActivity();
         assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
-        DutySetOrCheckActivity activity = setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), 2), 1, 2);
+        DutySetOrCheckActivity activity = setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), 7), 1, 2);
         AppTestSupport.waitFor(() -> shown(day(1)) != null); // tomorrow's 早班 is overwritten by 晚班
         tap(shown(day(1)).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> dayOf(backend, "10001", day(1)).getIntValue("workType") == 3);
@@ -142,25 +148,37 @@ public class DutySetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
         AppTestSupport.waitFor(() -> "晚".equals(shift(week, 1))); // the week reloads on the save's broadcast
-        RecyclerView tags = dayTags(open("10001", 2), 1); // opened again, the day shows the late shift
+        RecyclerView tags = dayTags(open("10001", 7), 1); // opened again, the day shows the late shift
         assertTrue(tags.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_tag_duty).isSelected());
         assertFalse(tags.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tag_duty).isSelected());
     }
 
-    /** A day already set asks to overwrite, then warns of the waiting booking, and only then writes. */
+    /**
+     * 郑发型师 has no day of the week set: his set page lists the week's days, one takes a shift that the
+     * week shows; set again, it asks to overwrite, then warns of the waiting booking, and only then writes.
+     */
     @Test
-    public void overwritingASetDayPassesBothConfirmations() {
+    public void aWeekDayOfACraftsmanWithNoneIsSetThenOverwritten() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "storeManager");
         int days = backend.records("scheduleSet").size();
-        setDuty(open("10011", 1), 0, 1);
-        AppTestSupport.waitFor(() -> shown(day(7)) != null);
-        tap(shown(day(7)).findViewById(R.id.confirm_button));
+        StoreDutyInfoActivity week = openTheStoresWeek();
+        View his = ((RecyclerView) week.findViewById(R.id.rcv_content_list)).getLayoutManager().findViewByPosition(1);
+        assertEquals("郑发型师", ((TextView) his.findViewById(R.id.tv_title)).getText().toString());
+        tap(his.findViewById(R.id.storDutyContainer));
+        setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, shadowOf(week).getNextStartedActivity()).setup().get(), 7), 2, 0);
+        AppTestSupport.waitFor(() -> dayOf(backend, "10011", day(2)) != null);
+        assertEquals(1, dayOf(backend, "10011", day(2)).getIntValue("workType"));
+        AppTestSupport.waitWithClock(() -> "早".equals(shift(week, 1, 2))); // the week reloads on the save's broadcast
+
+        setDuty(open("10011", 7), 2, 1);
+        AppTestSupport.waitFor(() -> shown(day(2)) != null);
+        tap(shown(day(2)).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> shown("1个预约单") != null);
         Dialog bookings = shown("1个预约单");
-        assertEquals(1, dayOf(backend, "10011", day(7)).getIntValue("workType"));
+        assertEquals(1, dayOf(backend, "10011", day(2)).getIntValue("workType"));
         tap(bookings.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> dayOf(backend, "10011", day(7)).getIntValue("workType") == 2);
-        assertEquals(days, backend.records("scheduleSet").size());
+        AppTestSupport.waitFor(() -> dayOf(backend, "10011", day(2)).getIntValue("workType") == 2);
+        assertEquals(days + 1, backend.records("scheduleSet").size());
     }
 }
