@@ -65,7 +65,7 @@
  *           answered records and the objects in their lists get "as" true when an element of that list has their
  *           values of "fields" (an order's items marked in the catalogue; "field:otherField" where the names differ);
  *           deep: also the objects in lists of those, at any depth (a registration's questions' chosen labels)
- *   copy    write: [{coll, on, fields: {field: otherField}}]: fields of the written record taken from the record of coll
+ *   copy    write: [{coll, on, fields: {field: otherField or path}}]: fields of the written record taken from the record of coll
  *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
  *           order (a later one may use what an earlier one took), before set;  with as: a list "as" of objects of
  *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
@@ -79,7 +79,7 @@
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
- * Seed meta: {coll: {id: idField, need: [...]}};  paid: {coll: {field: value}} (markPaid).
+ * Seed meta: {coll: {id: idField, need: [...] (a new record's, after its copy)}};  paid: {coll: {field: value}} (markPaid).
  */
 package stub.backend;
 
@@ -370,7 +370,7 @@ final class Store {
                 JSONObject other = first(copy.getString("coll"), on[on.length - 1], elements[e]);
                 JSONObject taken = copy.containsKey("as") ? new JSONObject(true) : r;
                 for (Map.Entry<String, Object> f : other == null ? new JSONObject().entrySet() : copy.getJSONObject("fields").entrySet()) {
-                    taken.put(f.getKey(), other.get(f.getValue()));
+                    taken.put(f.getKey(), JSONPath.eval(other, "$." + f.getValue()));
                 }
                 if (other != null && taken != r) {
                     list.add(taken);
@@ -1049,7 +1049,7 @@ final class Store {
     }
 
     private Reply add(String coll, JSONObject p, JSONObject route) {
-        String lacking = missing(coll, p, route, true);
+        String lacking = missing(coll, p, route, false);
         if (lacking != null) {
             return Reply.fail("缺少参数" + lacking);
         }
@@ -1063,6 +1063,10 @@ final class Store {
             }
         }
         derive(r, route);
+        lacking = missing(coll, r, new JSONObject(), true); // the collection's own needs, also met by what copy took
+        if (lacking != null) {
+            return Reply.fail("缺少参数" + lacking);
+        }
         setAndCount(r, route, r);
         r.putIfAbsent("createTime", now());
         all(coll).add(r);

@@ -118,5 +118,16 @@ public class OrderOperationTest extends QueueTestBase {
         Activity checkout = next(main, CheckOutActivity.class);
         AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("58"));
         assertEquals("已省 ¥0", text(checkout, R.id.tv_thrift_money));
+
+        tap(list, "A003", R.id.tv_detail); // 剪发 added back: two services
+        Activity again = next(main, ModifyServiceItemActivity.class);
+        tapText(again.findViewById(R.id.rcv_left_menu), "剪发");
+        tapText(again.findViewById(R.id.rcv_right_menu), "¥39");
+        AppTestSupport.tap(again.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> text(row(list, "A003"), R.id.tv_pro_name).contains(","));
+        tap(list, "A003", R.id.tv_confirm_y); // 结算 asks to confirm them: its text once, the markup rendered
+        View shown = dialog(R.id.content_text_punch).getWindow().getDecorView();
+        assertEquals("已选择服务“剪发,洗护/深层”，请确认服务是否正确再结算哟~", text(shown, R.id.content_text_punch));
+        assertEquals(View.GONE, shown.findViewById(R.id.content_text).getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.queue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
+import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
+import com.prilarex.plus.internal.ui.activity.PayQRCodeActivity;
 import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
+import com.prilarex.plus.internal.ui.activity.StandbySettlementActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
@@ -49,6 +53,21 @@ public class QueueServeTest extends QueueTestBase {
         assertEquals("结算", text(row(list, "A001"), R.id.tv_confirm_y));
         assertEquals(2, record("queued", "queuedId", "Q001").getIntValue("queuedStatus"));
         assertEquals(20, record("queued", "queuedId", "Q001").getIntValue("expectedMinutes"));
+
+        String orderId = record("queued", "queuedId", "Q001").getString("orderId"); // the order of its items
+        tap(list, "A001", R.id.tv_confirm_y); // 结算: its bill, settled, then paid by code
+        CheckOutActivity checkout = next(main, CheckOutActivity.class);
+        AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("39"));
+        assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(checkout.findViewById(R.id.rcv_project_detail)), R.id.tv_services_name));
+        AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "A001"), R.id.tv_status)));
+        assertEquals("10001", record("order", "orderId", orderId).getJSONArray("detailQueryList").getJSONObject(0).getString("craftsmanId"));
+        tap(list, "A001", R.id.tv_confirm_y); // 备用结算
+        Activity pay = next(main, StandbySettlementActivity.class);
+        AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code));
+        Activity qr = next(pay, PayQRCodeActivity.class);
+        AppTestSupport.waitFor(() -> "订单金额：¥39".equals(text(qr, R.id.tv_order_price)));
+        assertEquals("39.00", record("pay", "orderId", orderId).getString("amount"));
 
         AppTestSupport.tap(main.findViewById(R.id.rl_left_work_status));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -99,10 +118,14 @@ public class QueueServeTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "查看订单".equals(text(row(list, "R002"), R.id.tv_confirm_y)));
         assertEquals(3, record("queued", "queuedId", "Q102").getIntValue("reserveStatus"));
 
-        tap(list, "R002", R.id.tv_confirm_y); // 查看订单: the order with its item
-        RecyclerView items = next(main, CheckOrderDetailActivity.class).findViewById(R.id.rcv_project);
+        tap(list, "R002", R.id.tv_confirm_y); // 查看订单: the order's head and its item
+        CheckOrderDetailActivity detail = next(main, CheckOrderDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rcv_project);
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_item_name));
         assertEquals("39", text(items.getChildAt(0), R.id.tv_item_price));
+        assertEquals("流水号：20240000102", text(detail, R.id.tv_order_serial_number));
+        assertEquals("支付方式：未支付", text(detail, R.id.tv_pay_types));
+        assertEquals("工  作  室：示例门店(中山路店)", text(detail, R.id.tv_barber_shop_name));
     }
 
     /** The call dialog's leave choices; 一键过号 passes the craftsman's waiting customers (off the current list), no one else's. */

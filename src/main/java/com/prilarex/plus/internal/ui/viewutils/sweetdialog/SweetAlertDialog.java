@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.ui.viewutils.sweetdialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,12 +188,15 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Shows the text in the punch-text area below the title.
+     * Shows the text, its markup rendered, in the punch-text area below the title, in place of the content text.
      */
     public SweetAlertDialog showPunchText(String text) {
         punchText = text;
+        if (text != null) {
+            showContentText(false);
+        }
         if (binding != null) {
-            binding.contentTextPunch.setText(text);
+            binding.contentTextPunch.setText(text == null ? null : Html.fromHtml(text));
             binding.contentTextPunch.setVisibility(text == null ? View.GONE : View.VISIBLE);
         }
         return this;
