@@ -136,7 +136,9 @@ public class CustomerFileTest {
         AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
         HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
         RecyclerView orderList = orders.findViewById(R.id.rcv_rank_list);
-        assertEquals("郑发型师（30分钟）", text(AppTestSupport.firstRowOnScreen(orderList), R.id.tv_name));
+        View order = AppTestSupport.firstRowOnScreen(orderList);
+        assertEquals("郑发型师（30分钟）", text(order, R.id.tv_name));
+        assertTrue(order.findViewById(R.id.btn_confirm) == null && order.findViewById(R.id.pb_footer_loading) == null);
         assertEquals(1, orderList.getAdapter().getItemCount());
 
         // 查看更多: the customer's visits, each with its stylist and the photos taken for its order.

@@ -147,6 +147,9 @@ public class USalonOrderTest extends QueueTestBase {
         assertEquals("366.00", record("order", "orderId", "O012").getString("totalAmount"));
         RecyclerView bill = detail(list, "¥366").findViewById(R.id.rcv_order_bill);
         assertEquals("小计：¥366", text(((BaseQuickAdapter<?, ?>) bill.getAdapter()).getFooterLayout(), R.id.tv_total_price));
+        View line = AppTestSupport.scrolledTo(bill.getChildAt(0)); // a bill line is as high as its words
+        AppTestSupport.assertOnScreen(line);
+        assertEquals(line.findViewById(R.id.service_name_tv).getHeight(), line.getHeight());
 
         AppTestSupport.tap(chip.findViewById(R.id.iv_delete)); // deleted again by its id
         tapIn(R.id.confirm_button);

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
@@ -92,6 +94,11 @@ public class BookingServeTest extends QueueTestBase {
         tap(list, "U001", R.id.tv_edit_work_item);
         UsalonModifyServiceActivity items = next(main, UsalonModifyServiceActivity.class);
         AppTestSupport.waitFor(() -> "预计费用 ¥268".equals(text(items, R.id.tv_total_price)));
+        RecyclerView rows = items.findViewById(R.id.rcv_my_store);
+        AppTestSupport.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        View add = ((BaseViewHolder) rows.findViewHolderForAdapterPosition(1)).getView(R.id.add_tv);
+        AppTestSupport.assertOnScreen(add); // the 服务项目 row's add button (its chips hold an add_tv of their own)
+        assertEquals("添加", ((TextView) add).getText().toString());
 
         tap(list, "U001", R.id.tv_more_button);
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

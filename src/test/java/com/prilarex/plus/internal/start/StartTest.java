@@ -19,6 +19,7 @@ import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
 import com.prilarex.plus.internal.ui.activity.SplashActivity;
+import com.prilarex.plus.internal.ui.activity.WebViewHtmlActivity;
 import com.prilarex.plus.internal.ui.fragment.AuditFragment;
 import com.prilarex.plus.internal.ui.fragment.QueueTabFragment;
 import com.prilarex.plus.internal.ui.fragment.QueuedViewPagerFragment;
@@ -38,7 +39,6 @@ import java.time.Duration;
 import stub.backend.SalonBackend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +65,12 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent toLogin = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        // 《隐私政策》 on the login page opens the policy under its own title.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        AppTestSupport.tap(login.findViewById(R.id.tv_privacy));
+        WebViewHtmlActivity privacy = Robolectric.buildActivity(WebViewHtmlActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        AppTestSupport.assertOnScreen(privacy.findViewById(R.id.tv_title));
+        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
 
         Intent toMain = AppTestSupport.login(backend, "craftsman");
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -101,8 +107,7 @@ public class StartTest {
         assertTrue(shownFragment(main) instanceof WorkTableFragment);
         AppTestSupport.firstRowOnScreen(main.findViewById(R.id.rcv_workable_item));
         // The menu comes from the stand-in's records: entry 7 is the salary sheet.
-        View salary = viewWithText(main.getWindow().getDecorView(), "我的工资");
-        assertNotNull(salary);
+        View salary = settledCell(main.getWindow().getDecorView(), "我的工资");
         AppTestSupport.tap((View) salary.getParent());
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SalaryFormActivity.class.getName(), opened.getComponent().getClassName());
@@ -164,6 +169,18 @@ public class StartTest {
             }
         }
         return shown;
+    }
+
+    /** The cell showing the text once the list has stopped binding again (the counts rebind it): the same cell, shown, over a second. */
+    private static View settledCell(View root, String text) {
+        View[] cell = new View[1];
+        AppTestSupport.waitFor(() -> {
+            View before = viewWithText(root, text);
+            AppTestSupport.settle(1000);
+            cell[0] = viewWithText(root, text);
+            return cell[0] != null && cell[0] == before && cell[0].isShown();
+        });
+        return cell[0];
     }
 
     private static View viewWithText(View view, String text) {
