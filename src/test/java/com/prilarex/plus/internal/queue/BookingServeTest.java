@@ -97,7 +97,7 @@ public class BookingServeTest extends QueueTestBase {
         RecyclerView rows = items.findViewById(R.id.rcv_my_store);
         AppTestSupport.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
         View add = ((BaseViewHolder) rows.findViewHolderForAdapterPosition(1)).getView(R.id.add_tv);
-        AppTestSupport.assertOnScreen(add); // the 服务项目 row's add button (its chips hold an add_tv of their own)
+        AppTestSupport.assertOnScreen(add); // the 服务项目 row's add button
         assertEquals("添加", ((TextView) add).getText().toString());
 
         tap(list, "U001", R.id.tv_more_button);
