@@ -44,7 +44,7 @@
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
- *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there)
+ *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -56,7 +56,7 @@
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
- *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value
+ *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value ("param=*": any value)
  *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
  *           records with its values of "on" (the object's, else the record's; the last counts) takes "as": whether its "field"
  *           is that record's (a day's duty tags after the saved duty), and take {field: otherField} (a week's days their
@@ -205,7 +205,7 @@ final class Store {
         JSONObject cases = route.getJSONObject("cases");
         for (String when : cases == null ? new ArrayList<String>() : cases.keySet()) {
             String[] nv = when.split("=", 2);
-            if (params.containsKey(nv[0]) && same(params.get(nv[0]), nv[1])) {
+            if (params.containsKey(nv[0]) && ("*".equals(nv[1]) ? params.get(nv[0]) != null : same(params.get(nv[0]), nv[1]))) {
                 route.putAll(cases.getJSONObject(when));
             }
         }
@@ -915,7 +915,8 @@ final class Store {
             Object on = nest == null ? null : nest.get("on");
             Object first = on instanceof JSONArray ? ((JSONArray) on).get(0) : on;
             String as = nest == null ? "" : nest.getString("as");
-            if (nest == null || (as.contains(".") ? JSONPath.contains(v, "$." + as) : v.containsKey(as))
+            if (nest == null || nest.containsKey("when") && !passes(r, nest.getJSONObject("when"))
+                    || (as.contains(".") ? JSONPath.contains(v, "$." + as) : v.containsKey(as))
                     && (nest.getBooleanValue("keep") || r.get(((String) first).split(":")[0]) == null)) {
                 continue; // a record without the on field (a table's head row) keeps its own
             }

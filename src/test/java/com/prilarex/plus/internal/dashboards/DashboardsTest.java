@@ -15,6 +15,7 @@ import com.prilarex.plus.internal.ui.activity.AbnormalMonitorActivity;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.DataAttendBarberDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataAttendInfoDetailActivity;
+import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
 import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
 
 import stub.backend.SalonBackend;
 
@@ -209,7 +212,17 @@ public class DashboardsTest {
         DataResultsActivity results = Robolectric.buildActivity(DataResultsActivity.class,
                 new Intent().putExtra("index", 0).putExtra("type", 1)).setup().get();
         RecyclerView figures = list(results, R.id.rv_content_one, 2);
-        assertEquals("86500.00", text(figures, 0, R.id.tv_day_num_hint));
         assertEquals(4, list(results, R.id.rv_content_two, 4).getAdapter().getItemCount());
+        // 营业额 drills into 总业绩: the days of the city's two stores, which add up to it
+        AppTestSupport.tap(row(figures, 0));
+        Activity days = Robolectric.buildActivity(DataDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup().get();
+        assertEquals("总业绩(元)", ((TextView) days.findViewById(R.id.tv_line_title)).getText().toString());
+        RecyclerView rows = list(days, R.id.rv_content, 6);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            sum = sum.add(new BigDecimal(text(rows, i, R.id.tv_value).replace("元", "")));
+        }
+        assertEquals("7000.00", text(figures, 0, R.id.tv_day_num_hint));
+        assertEquals(0, sum.compareTo(new BigDecimal("7000.00")));
     }
 }

@@ -59,6 +59,17 @@ public class AuditTest extends QualityTestBase {
         return null;
     }
 
+    /** 去跟进 on the audit's row, then 填写处理结果: its details, with the handling dialog up. */
+    static AuditDetailsActivity openHandling(Activity audits, View row) {
+        tap(row.findViewById(R.id.audit_txt_details));
+        AuditDetailsActivity details = next(audits, AuditDetailsActivity.class);
+        View bottom = details.findViewById(R.id.include_bottom_big_btn);
+        AppTestSupport.waitFor(() -> "填写处理结果".equals(text(bottom, R.id.tv_commit_apply)));
+        tap(bottom.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_need) != null);
+        return details;
+    }
+
     @Test
     public void auditorSeesOpenAuditsAndClosesAHandledOne() {
         MainActivity main = AppTestSupport.openMain(login("auditor"));
@@ -129,12 +140,7 @@ public class AuditTest extends QualityTestBase {
                 new Intent().putExtra("type", 1).putExtra("date", SupervisionTest.MONTH));
         RecyclerView open = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
         assertEquals("去跟进", text(row(open, 0), R.id.audit_txt_details));
-        tap(row(open, 0).findViewById(R.id.audit_txt_details));
-        AuditDetailsActivity details = next(audits, AuditDetailsActivity.class);
-        View bottom = details.findViewById(R.id.include_bottom_big_btn);
-        AppTestSupport.waitFor(() -> "填写处理结果".equals(text(bottom, R.id.tv_commit_apply)));
-        tap(bottom.findViewById(R.id.tv_commit_apply));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_need) != null);
+        AuditDetailsActivity details = openHandling(audits, row(open, 0));
         Dialog handling = ShadowDialog.getLatestDialog();
         tap(handling.findViewById(R.id.confirm_button));
         assertEquals("处理说明不能为空", toastText());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.AuditNotificationActivity;
 import com.prilarex.plus.internal.ui.activity.CityPersonnelIncreaseActivity;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
 import com.prilarex.plus.internal.ui.activity.CreateManagementPlanActivity;
@@ -34,6 +36,7 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 26: the manager's task centre (MainActivity's tab 0 for managerRole 2 and 4) and performance management. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,29 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals(View.GONE, visits.findViewById(R.id.tv_time_out).getVisibility());
     }
 
+    /** 稽核 counts the audits its list shows, and moves when one of them is followed up. */
+    @Test
+    public void auditCellCountsItsListAndMovesWhenOneIsFollowedUp() {
+        Intent started = login("areaManager");
+        main = AppTestSupport.openMain(started);
+        RecyclerView groups = groups(main);
+        assertEquals("稽核", text(row(groups, 2), R.id.tv_task_type));
+        assertEquals("2", text(cell(groups, 2), R.id.tv_task_num));
+        assertEquals("/3", text(cell(groups, 2), R.id.tv_task_sum_value)); // as its tabs 待跟进(2), 已跟进(1)
+        tap(cell(groups, 2));
+        AuditNotificationActivity audits = next(main, AuditNotificationActivity.class);
+        RecyclerView open = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
+        AppTestSupport.waitFor(() -> "待跟进(2)".equals(text(audits.findViewById(R.id.tab_layout), R.id.tv_content)));
+        AuditTest.openHandling(audits, row(open, 0));
+        Dialog handling = ShadowDialog.getLatestDialog();
+        ((EditText) handling.findViewById(R.id.edit_reason)).setText("已整改");
+        tap(handling.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> record("audit", "id", "AU1").getIntValue("status") == 1);
+        View moved = cell(groups(AppTestSupport.openMain(started)), 2);
+        assertEquals("1", text(moved, R.id.tv_task_num));
+        assertEquals("/3", text(moved, R.id.tv_task_sum_value));
+    }
+
     @Test
     public void aListWithOverdueTasksStaysUnread() {
         RecyclerView groups = taskCentre("areaManager", "[0,1,0,0,0,0,0]");
@@ -153,6 +179,7 @@ public class TaskCentreTest extends QualityTestBase {
     public void cityManagerSeesItsAreasAndTheirStores() {
         RecyclerView groups = taskCentre("cityManager");
         assertEquals("稽核", text(row(groups, 1), R.id.tv_task_type));
+        assertEquals("2", text(cell(groups, 1), R.id.tv_task_num)); // AU1, AU2 open of its three
         assertEquals("3", text(cell(groups, 0), R.id.tv_task_num)); // his area's open visits, as its row below
         assertEquals("/4", text(cell(groups, 0), R.id.tv_task_sum_value));
         tap(cell(groups, 0));

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
@@ -49,13 +51,20 @@ public class DataDashboardTest extends StockTestBase {
         RecyclerView lower = list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4);
         assertEquals(4, lower.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
+        // 业绩: the store's achievements of the month and their sums
+        tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
+        list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
+        AppTestSupport.waitFor(() -> "总业绩：¥234".equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
+        assertEquals("未对账单量：1", ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
 
-        // a figure of the tab opens its day by day detail
+        // 门店数据's 门店单量 opens the days of its own figure
+        tap(main.findViewById(R.id.ll_tab_two));
         tap(row(grid, 0));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = open(DataDetailsActivity.class, next);
         RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 3);
+        assertEquals("总单量(单)", ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
         assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
     }
 
