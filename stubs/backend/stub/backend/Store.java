@@ -49,7 +49,7 @@
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field";
- *           list: each answered record also holds the selection's totals (a ranking's rows and their sum)
+ *           list: each answered record also holds the selection's totals, as answered (a ranking's rows, nested counts too, and their sum)
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
@@ -692,7 +692,8 @@ final class Store {
                 list.add(one);
             }
         }
-        JSONObject sums = "list".equals(op) && route.containsKey("sums") ? sums(selected, route) : null;
+        JSONObject sums = "list".equals(op) && route.containsKey("sums")
+                ? sums(selected.stream().map(r -> view(r, route)).collect(java.util.stream.Collectors.toList()), route) : null;
         for (Object o : sums == null ? new JSONArray() : list) {
             ((JSONObject) o).putAll(sums);
         }

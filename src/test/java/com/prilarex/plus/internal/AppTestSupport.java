@@ -3,12 +3,14 @@ package com.prilarex.plus.internal;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.ui.activity.LoginActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.viewutils.pickerwidget.DatePickerView;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
@@ -169,6 +172,44 @@ public final class AppTestSupport {
     public static View scrolledTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return view;
+    }
+
+    /**
+     * Taps the work table's first menu entry of that name (its sections in order, each swiped up to) once the
+     * menu has loaded, and answers the intent it starts (after the entry's own request, where it makes one).
+     */
+    public static Intent openMenuEntry(MainActivity main, String name) {
+        tap(main.findViewById(R.id.rl_tab_store_operations));
+        RecyclerView sections = main.findViewById(R.id.rcv_workable_item);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        settle(500); // the menu binds again as the tab's other answers come
+        for (int s = 0; s < sections.getAdapter().getItemCount(); s++) {
+            sections.scrollToPosition(s);
+            settle(50);
+            RecyclerView grid = sections.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.rv_common_list);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View entry = grid.getChildAt(i).findViewById(R.id.item_content);
+                if (name.contentEquals(((TextView) entry.findViewById(R.id.menu_item)).getText())) {
+                    scrolledTo(entry);
+                    tap(entry);
+                    Intent[] started = new Intent[1];
+                    waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+                    return started[0];
+                }
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    /** Turns the date picker's wheels (year, month, day, in that order) to the values and taps its 确定. */
+    public static void pickDate(Dialog picker, String... values) {
+        int[] wheels = {R.id.year_pv, R.id.month_pv, R.id.day_pv};
+        for (int i = 0; i < values.length; i++) {
+            DatePickerView wheel = picker.findViewById(wheels[i]);
+            wheel.setSelected(values[i]);
+            wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        tap(picker.findViewById(R.id.tv_select));
     }
 
     /** Fails unless a user can see the view: shown, laid out with a size, and (partly) inside its window. */

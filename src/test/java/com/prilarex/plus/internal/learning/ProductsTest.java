@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -90,7 +91,9 @@ public class ProductsTest {
         AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn)); // 绑定订单: this month's order H1
         Intent bind = next(code, HistoryOrderActivity.class);
         assertEquals(4, bind.getIntExtra("pageType", 0));
-        AppTestSupport.tap(list(open(HistoryOrderActivity.class, bind), R.id.rcv_rank_list, 1).getChildAt(0));
+        RecyclerView orders = list(open(HistoryOrderActivity.class, bind), R.id.rcv_rank_list, 3);
+        AppTestSupport.assertOnScreen(orders.getChildAt(2)); // several orders to pick from on one screen
+        AppTestSupport.tap(orders.getChildAt(0));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> (link + "H1").equals(scanned(qr)));
         assertEquals("H1", backend.records("takeawayPayLink").getJSONObject(1).getString("orderId"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,8 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.CraftsmanLabelDialog;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.StockControlActivity;
-import com.prilarex.plus.internal.ui.viewutils.pickerwidget.DatePickerView;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
@@ -102,25 +101,20 @@ public class TimeStockTest extends StockTestBase {
 
     @Test
     public void managerPicksAnotherDayAndGetsThatDaysGrid() {
-        loginAs("storeManager");
-        Activity store = open(StockControlActivity.class, new Intent().putExtra("type", 1));
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
+        // WB 55 syncs the store's bookings before its grid opens: a second opening finds the same free slots
+        firstDay(open(StockControlActivity.class, AppTestSupport.openMenuEntry(main, "门店库存")));
+        Activity store = open(StockControlActivity.class, AppTestSupport.openMenuEntry(main, "门店库存"));
         assertEquals("空闲", status(firstDay(store), 0));
         AppTestSupport.assertOnScreen(store.findViewById(R.id.tv_subscribe_stock));
         assertEquals("2 | 4 | 1", header(store)); // two craftsmen today, one slot free
         tap(store.findViewById(R.id.tv_time));
-        Dialog picker = ShadowDialog.getLatestDialog();
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        int[] wheels = {R.id.year_pv, R.id.month_pv, R.id.day_pv};
-        String[] values = {String.valueOf(tomorrow.get(java.util.Calendar.YEAR)),
+        AppTestSupport.pickDate(ShadowDialog.getLatestDialog(), String.valueOf(tomorrow.get(java.util.Calendar.YEAR)),
                 String.format("%02d", tomorrow.get(java.util.Calendar.MONTH) + 1),
-                String.format("%02d", tomorrow.get(java.util.Calendar.DAY_OF_MONTH))};
-        for (int i = 0; i < wheels.length; i++) {
-            DatePickerView wheel = picker.findViewById(wheels[i]);
-            wheel.setSelected(values[i]);
-            wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        }
-        tap(picker.findViewById(R.id.tv_select));
+                String.format("%02d", tomorrow.get(java.util.Calendar.DAY_OF_MONTH)));
         // tomorrow only 张小剪 works, his first slot closed
         AppTestSupport.waitFor(() -> ((LinearLayout) store.findViewById(R.id.ll_content)).getChildCount() == 1);
         assertEquals("休息", status(firstDay(store), 0));

@@ -20,6 +20,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 
@@ -35,17 +36,18 @@ import stub.backend.SalonBackend;
 public class PerformanceTest {
 
     private SalonBackend backend;
+    private MainActivity main;
 
     @After
     public void stop() {
         backend.reset();
     }
 
-    /** The account's performance page once its month total reads total. */
+    /** The account's performance page (WB 14) once its month total reads total. */
     private Activity performance(String role, String total) {
         backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, role);
-        Activity performance = open(PerformanceActivity.class, new Intent());
+        main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
+        Activity performance = open(PerformanceActivity.class, AppTestSupport.openMenuEntry(main, "业绩"));
         TextView money = performance.findViewById(R.id.tv_total_money);
         AppTestSupport.waitFor(() -> money.getText().toString().contains(total));
         return performance;
@@ -65,7 +67,7 @@ public class PerformanceTest {
         assertTrue(unchecked.getCurrentTextColor() != ((TextView) performance.findViewById(R.id.tv_account_checking)).getCurrentTextColor());
         AppTestSupport.waitFor(() -> total.getText().toString().contains("11.4"));
 
-        Activity history = open(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1));
+        Activity history = open(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单"));
         RecyclerView orders = list(history, R.id.rcv_rank_list, 3);
         assertEquals(3, orders.getAdapter().getItemCount());
         AppTestSupport.assertOnScreen(orders.getChildAt(1)); // each row as high as its order
@@ -79,8 +81,13 @@ public class PerformanceTest {
         assertEquals(CheckOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = open(CheckOrderDetailActivity.class, next);
         assertEquals("精剪", text(list(detail, R.id.rcv_project, 1).getChildAt(0), R.id.tv_item_name));
+        // 业绩: H1's reconciled commission; H2 is not reconciled yet
+        assertEquals("业绩：20.4", text(detail.findViewById(android.R.id.content), R.id.tv_performance));
+        tap(orders.getChildAt(1));
+        Activity unreconciled = open(CheckOrderDetailActivity.class, shadowOf(history).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> "业绩：未对账".equals(text(unreconciled.findViewById(android.R.id.content), R.id.tv_performance)));
 
-        Activity ranking = open(RankingListActivity.class, new Intent());
+        Activity ranking = open(RankingListActivity.class, AppTestSupport.openMenuEntry(main, "排行榜"));
         RecyclerView rank = list(ranking, R.id.rcv_rank_list, 2);
         assertEquals("张小剪", text(rank.getChildAt(0), R.id.tv_nickname));
         // a store's ranking from the day's data counts every kind of craftsman (-1)
@@ -94,10 +101,16 @@ public class PerformanceTest {
         Activity performance = performance("orangeFirst", "43.8");
         RecyclerView rows = list(performance, R.id.rcv_today_analysis, 2);
         assertEquals("精剪", text(rows.getChildAt(0), R.id.tv_service_items));
+        AppTestSupport.assertOnScreen(rows.getChildAt(1)); // each row as high as its order
         tap(performance.findViewById(R.id.tv_right_btn)); // 订单业绩
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals("染发", text(AppTestSupport.firstRowOnScreen(rows), R.id.tv_service_items));
         TextView total = performance.findViewById(R.id.tv_total_money);
         AppTestSupport.waitFor(() -> total.getText().toString().contains("59.4"));
+        // his store's ranking counts his orders of today: H21 and H23
+        Activity ranking = open(RankingListActivity.class, AppTestSupport.openMenuEntry(main, "排行榜"));
+        RecyclerView rank = list(ranking, R.id.rcv_rank_list, 1);
+        assertEquals("韩橙发", text(rank.getChildAt(0), R.id.tv_nickname));
+        assertEquals("今日总单量(汇总)：2单", text(ranking.findViewById(android.R.id.content), R.id.tv_hint));
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryFormActivity;
 import com.prilarex.plus.internal.ui.activity.SalaryNewFormDetailActivity;
 import com.prilarex.plus.internal.utils.CommonHelper;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
@@ -44,9 +46,9 @@ public class SalaryTest {
     @Test
     public void lastSalaryShowsMaskedThenOpensMonthDetail() {
         backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "craftsman");
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
         PreferencesUtils.put("see_salary", false);
-        Activity form = open(SalaryFormActivity.class, new Intent());
+        Activity form = open(SalaryFormActivity.class, AppTestSupport.openMenuEntry(main, "我的工资"));
         TextView count = form.findViewById(R.id.tv_salary_count);
         AppTestSupport.waitFor(() -> count.getText().length() > 0);
         assertEquals("******", count.getText().toString());
@@ -83,5 +85,17 @@ public class SalaryTest {
         RecyclerView leaves = parts.getChildAt(0).findViewById(R.id.my_recycler_view);
         assertEquals("工资总额(22天)", text(AppTestSupport.firstRowOnScreen(leaves), R.id.txt_item_left));
         assertEquals("8650.5", ((TextView) detail.findViewById(R.id.tv_salary_count)).getText().toString());
+
+        // an earlier month (two back, last year's in January) opens its own detail, as its sheet reads
+        month.add(java.util.Calendar.MONTH, -1);
+        tap(detail.findViewById(R.id.tv_date));
+        AppTestSupport.pickDate(ShadowDialog.getLatestDialog(), String.valueOf(month.get(java.util.Calendar.YEAR)),
+                String.format("%02d", month.get(java.util.Calendar.MONTH) + 1));
+        String sheet = CommonHelper.getDecimal2PointValue(backend.records("salaryYear").toJavaList(JSONObject.class).stream()
+                .filter(r -> r.getIntValue("year") == month.get(java.util.Calendar.YEAR)
+                        && r.getIntValue("month") == month.get(java.util.Calendar.MONTH) + 1)
+                .findFirst().get().getBigDecimal("actualSalary").setScale(2).toPlainString());
+        AppTestSupport.waitFor(() -> sheet.equals(((TextView) detail.findViewById(R.id.tv_salary_count)).getText().toString()));
+        assertEquals(sheet, CommonHelper.getDecimal2PointValue(text(list(detail, R.id.rcv_salary_order, 3).getChildAt(2), R.id.txt_item_right)));
     }
 }
