@@ -107,7 +107,7 @@ public class DashboardsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S004", next.getStringExtra("storeId"));
-        // 今日剪发业绩 and 本月剪发业绩: the store's stylists, the summary their total
+        // 今日剪发业绩 and 本月剪发业绩: the store's stylists, the summary their total (no achievement records: 0)
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, next).setup().get();
         for (int tab : new int[] {1, 3}) {
             AppTestSupport.tap(((TabLayout) ranking.findViewById(R.id.tab_layout)).getTabAt(tab).view);
@@ -116,8 +116,8 @@ public class DashboardsTest {
             AppTestSupport.waitFor(() -> rank.getAdapter().getItemCount() == 2);
             AppTestSupport.firstRowOnScreen(rank);
             assertEquals("陈发型师", text(rank, 0, R.id.tv_nickname));
-            assertEquals(tab == 1 ? "¥ 612" : "¥ 9520", text(rank, 0, R.id.tv_rebate));
-            assertEquals(tab == 1 ? "今日剪发业绩(汇总)：¥952 (已对账)" : "本月剪发业绩(汇总)：¥15640 (已对账)",
+            assertEquals("¥ 0", text(rank, 0, R.id.tv_rebate));
+            assertEquals(tab == 1 ? "今日剪发业绩(汇总)：¥0 (已对账)" : "本月剪发业绩(汇总)：¥0 (已对账)",
                     ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
         }
     }

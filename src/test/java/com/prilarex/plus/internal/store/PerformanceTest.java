@@ -90,6 +90,7 @@ public class PerformanceTest {
         Activity ranking = open(RankingListActivity.class, AppTestSupport.openMenuEntry(main, "排行榜"));
         RecyclerView rank = list(ranking, R.id.rcv_rank_list, 2);
         assertEquals("张小剪", text(rank.getChildAt(0), R.id.tv_nickname));
+        assertEquals("3", text(rank.getChildAt(0), R.id.tv_rebate)); // his achievement records of today: H1-H3
         // a store's ranking from the day's data counts every kind of craftsman (-1)
         Activity store = open(RankingListActivity.class, new Intent().putExtra("storeId", "S001").putExtra("craftsmanType", -1));
         assertEquals("张小剪", text(list(store, R.id.rcv_rank_list, 2).getChildAt(0), R.id.tv_nickname));

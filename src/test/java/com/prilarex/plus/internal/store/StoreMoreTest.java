@@ -130,7 +130,10 @@ public class StoreMoreTest {
         assertEquals(4, tabs.getTabCount());
         tap(tabs.getTabAt(2).view);
         RecyclerView month = list(shownPage(ranking.findViewById(R.id.vp_layout)), R.id.rcv_rank_list, 2);
-        assertEquals("郑发型师", text(month.getChildAt(0), R.id.tv_nickname));
+        // 本月总单量: each stylist's achievement records of the month (张小剪 H1-H3, 郑发型师 none)
+        assertEquals("张小剪", text(month.getChildAt(0), R.id.tv_nickname));
+        assertEquals("3", text(month.getChildAt(0), R.id.tv_rebate));
+        assertEquals("0", text(month.getChildAt(1), R.id.tv_rebate));
     }
 
     @Test
