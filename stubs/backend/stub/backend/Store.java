@@ -27,6 +27,7 @@
  *           written record's otherField added (or taken off);  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
  *   need    write: request fields that must be there;  merge: id fields a write may change
+ *   files   write: a field that takes the urls of the request's uploaded files, as a list (a photo punch's picture)
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
  *           write succeeds (on a read: before it is answered, a look-up counted against a quota); by an entry's shape:
  *           {coll, op, route fields}: a further write of the request with its
@@ -43,6 +44,7 @@
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
  *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
+ *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -67,7 +69,7 @@
  *           values of "fields" (an order's items marked in the catalogue; "field:otherField" where the names differ);
  *           deep: also the objects in lists of those, at any depth (a registration's questions' chosen labels)
  *   copy    write: [{coll, on, fields: {field: otherField or path}}]: fields of the written record taken from the record of coll
- *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first), in
+ *           whose field matches it ("field:otherField" where the names differ; of a comma list, the first; on may list fields: each matches), in
  *           order (a later one may use what an earlier one took), before set;  with as: a list "as" of objects of
  *           those fields, one per element of the comma list that has a record (a work's pictures from its picIds)
  *   items   write: {list: {field: value}}: each object of the record's list takes the fields it lacks or holds as 0 ({{field}} from the
@@ -231,6 +233,11 @@ final class Store {
             return Reply.fail(refused);
         }
         JSONObject p = rename(params, route);
+        if (route.containsKey("files") && !uploads.isEmpty()) {
+            JSONArray urls = new JSONArray();
+            uploads.forEach(u -> urls.add(u.get("url")));
+            p.put(route.getString("files"), urls);
+        }
         switch (op) {
             case "login":
                 return login(coll, p, route);
@@ -363,12 +370,21 @@ final class Store {
         drop(r, route.containsKey("drop") ? route.getJSONArray("drop") : new JSONArray());
         for (Object each : route.containsKey("copy") ? route.getJSONArray("copy") : new JSONArray()) {
             JSONObject copy = (JSONObject) each;
-            String[] on = copy.getString("on").split(":");
+            JSONArray ons = copy.get("on") instanceof JSONArray ? copy.getJSONArray("on") : new JSONArray(List.of(copy.get("on")));
+            String[] on = ons.getString(0).split(":");
             String value = r.getString(on[0]);
             String[] elements = value == null ? new String[0] : value.split(",");
             JSONArray list = new JSONArray();
             for (int e = 0; e < (copy.containsKey("as") ? elements.length : Math.min(1, elements.length)); e++) {
-                JSONObject other = first(copy.getString("coll"), on[on.length - 1], elements[e]);
+                JSONObject other = null;
+                for (JSONObject o : all(copy.getString("coll"))) {
+                    boolean match = other == null && o.containsKey(on[on.length - 1]) && same(o.get(on[on.length - 1]), elements[e]);
+                    for (Object f : ons.subList(1, ons.size())) {
+                        String[] names = ((String) f).split(":");
+                        match &= same(o.get(names[names.length - 1]), r.get(names[0]));
+                    }
+                    other = match ? o : other;
+                }
                 JSONObject taken = copy.containsKey("as") ? new JSONObject(true) : r;
                 for (Map.Entry<String, Object> f : other == null ? new JSONObject().entrySet() : copy.getJSONObject("fields").entrySet()) {
                     taken.put(f.getKey(), JSONPath.eval(other, "$." + f.getValue()));
@@ -938,6 +954,18 @@ final class Store {
                 }
             }
             Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;
+            if (nest.containsKey("field")) {
+                JSONArray values = new JSONArray();
+                for (Object o : items) {
+                    Object x = ((JSONObject) o).get(nest.getString("field"));
+                    if (x instanceof Collection) {
+                        values.addAll((Collection<?>) x);
+                    } else if (x != null) {
+                        values.add(x);
+                    }
+                }
+                nested = values.isEmpty() ? null : values;
+            }
             if (nest.containsKey("sum") || nest.containsKey("mean")) {
                 List<JSONObject> held = items.toJavaList(JSONObject.class);
                 String field = nest.containsKey("sum") ? nest.getString("sum") : nest.getString("mean");

@@ -1,12 +1,15 @@
 package com.prilarex.plus.internal.attendance;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
@@ -16,14 +19,18 @@ import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardDetailActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
+import com.prilarex.plus.internal.ui.viewutils.photoview.ImagePagerActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
+import java.io.IOException;
 import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stub.backend.SalonBackend;
 
@@ -32,6 +39,7 @@ import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the managers' attendance reports (WB 1), drilled into areas, stores and the craftsmen's punches. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,21 +94,27 @@ public class StoreReportTest {
         return row;
     }
 
-    /** 张小剪 punches out beside the store (下班打卡 on the punch screen, WB 10). */
-    static void craftsmanPunchesOut() {
+    /** 张小剪 punches out beside the store (下班打卡 on the punch screen, WB 10), then in again with a photo. */
+    static void craftsmanPunchesOutAndIn() throws IOException {
         backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "craftsman");
         AppTestSupport.deviceAt(31.2305, 121.4738);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
         AppTestSupport.settle(800);
         tap(punch.findViewById(R.id.ll_punch_btn));
         tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        ClockInSuccessDialog out = dialog(ClockInSuccessDialog.class);
+        tap(out.findViewById(R.id.button2));
+        tap(punch.findViewById(R.id.ll_punch_btn)); // 上班打卡
+        Screens.takePhoto(punch);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != out);
         tap(dialog(ClockInSuccessDialog.class).findViewById(R.id.button2));
     }
 
     @Test
-    public void storeManagerReadsTheDayAndMonthReportsAndTheStorePunches() {
-        craftsmanPunchesOut();
+    public void storeManagerReadsTheDayAndMonthReportsAndTheStorePunches() throws IOException {
+        craftsmanPunchesOutAndIn();
         StoreAttendanceActivity day = dayReportOf("storeManager");
         AppTestSupport.waitFor(() -> "1".equals(text(day.getWindow().getDecorView(), R.id.tv_work_num)));
         AppTestSupport.assertOnScreen(day.findViewById(R.id.tv_work_num));
@@ -131,10 +145,17 @@ public class StoreReportTest {
         PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
         assertEquals(detail.getString(R.string.group_punch_count_format, 1, 2), text(detail.getWindow().getDecorView(), R.id.tv_punch_detail_count));
         RecyclerView punches = detail.findViewById(R.id.rcv_punch_detail);
-        View punched = row(punches, 0); // 张小剪 with today's punch-out
-        assertEquals("休息中", text(punched, R.id.tv_work_status));
-        String out = Screens.record(backend, "punch", "craftsmanId", "10001").getString("time").substring(11, 16);
+        View punched = row(punches, 0); // 张小剪 with today's punch-out and photo punch-in
+        assertEquals("可接单", text(punched, R.id.tv_work_status));
+        String out = Screens.record(backend, "punch", "type", 0).getString("time").substring(11, 16);
         assertEquals(out + "  下班", text(firstRowOnScreen(punched.findViewById(R.id.rcv_detail_node)), R.id.tv_date_time));
+        ImageView photo = punched.findViewById(R.id.iv_record_photo); // the punch-in's photo, from the stand-in
+        AppTestSupport.waitFor(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.mipmap.head_defaut);
+        tap(photo);
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
+        String pic = Screens.record(backend, "punch", "type", 1).getJSONArray("pic").getString(0);
+        assertEquals(pic, JSONArray.parseArray(viewer.getStringExtra("list_tag")).getJSONObject(0).getString("url"));
         assertEquals("暂无打卡记录", text(row(punches, 1), R.id.tv_work_status)); // 郑发型师, no punch today
     }
 

@@ -111,6 +111,8 @@ public class QueueServeTest extends QueueTestBase {
         tapIn(R.id.confirm_button); // 您确定要开始此单服务吗？
         AppTestSupport.waitFor(() -> "结束服务".equals(text(row(list, "R001"), R.id.tv_confirm_y)));
         assertEquals(2, record("queued", "queuedId", "Q101").getIntValue("reserveStatus"));
+        String started = record("queued", "queuedId", "Q101").getString("orderId"); // its item priced in its own store's (S004) catalogue
+        assertEquals("P11", record("order", "orderId", started).getJSONArray("itemList").getJSONObject(0).getString("priceId"));
 
         tap(list, "R002", R.id.tv_confirm_y); // 结束服务
         tapIn(R.id.confirm_button);
@@ -123,6 +125,7 @@ public class QueueServeTest extends QueueTestBase {
         RecyclerView items = detail.findViewById(R.id.rcv_project);
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_item_name));
         assertEquals("39", text(items.getChildAt(0), R.id.tv_item_price));
+        assertEquals(1, items.getAdapter().getItemCount()); // the store's own 剪发 alone
         assertEquals("流水号：20240000102", text(detail, R.id.tv_order_serial_number));
         assertEquals("支付方式：未支付", text(detail, R.id.tv_pay_types));
         assertEquals("工  作  室：示例门店(中山路店)", text(detail, R.id.tv_barber_shop_name));
