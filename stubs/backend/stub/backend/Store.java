@@ -45,6 +45,7 @@
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
+ *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"})
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -835,7 +836,11 @@ final class Store {
         for (Map.Entry<String, Object> f : filters.entrySet()) {
             String name = f.getKey();
             String want = String.valueOf(f.getValue());
-            if (r.containsKey(name) && f.getValue() instanceof Collection) {
+            if (name.endsWith("^")) { // the field's text starts with the value (a time on a day)
+                if (!String.valueOf(r.get(name.substring(0, name.length() - 1))).startsWith(want)) {
+                    return false;
+                }
+            } else if (r.containsKey(name) && f.getValue() instanceof Collection) {
                 if (((Collection<?>) f.getValue()).stream().noneMatch(v -> same(r.get(name), v))) {
                     return false;
                 }
@@ -923,13 +928,13 @@ final class Store {
             String as = nest == null ? "" : nest.getString("as");
             if (nest == null || nest.containsKey("when") && !passes(r, nest.getJSONObject("when"))
                     || (as.contains(".") ? JSONPath.contains(v, "$." + as) : v.containsKey(as))
-                    && (nest.getBooleanValue("keep") || r.get(((String) first).split(":")[0]) == null)) {
+                    && (nest.getBooleanValue("keep") || first == null || r.get(((String) first).split(":")[0]) == null)) {
                 continue; // a record without the on field (a table's head row) keeps its own
             }
             JSONArray items = new JSONArray();
             for (JSONObject o : all(nest.getString("coll"))) {
                 boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
-                for (Object f : on instanceof JSONArray ? (JSONArray) on : List.of(on)) {
+                for (Object f : on instanceof JSONArray ? (JSONArray) on : on == null ? List.of() : List.of(on)) {
                     String[] names = ((String) f).split(":");
                     match &= same(o.get(names[names.length - 1]), r.get(names[0])) || same(r.get(names[0]), o.get(names[names.length - 1]));
                 }

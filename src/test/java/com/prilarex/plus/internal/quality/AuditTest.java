@@ -123,8 +123,8 @@ public class AuditTest extends QualityTestBase {
         tap(row(items, 1).findViewById(R.id.auditTypeTxt));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         tap(commit);
-        AppTestSupport.waitFor(() -> backend.records("audit").size() == 4);
-        JSONObject added = backend.records("audit").getJSONObject(3);
+        AppTestSupport.waitFor(() -> backend.records("audit").size() == 5);
+        JSONObject added = backend.records("audit").getJSONObject(4);
         assertEquals("S004", added.getString("storeId"));
         assertEquals("示例门店(中山路店)", added.getString("storeName"));
         assertEquals("10005", added.getString("managerId")); // the store's area manager gets it in his list

@@ -113,7 +113,7 @@ public class TaskCentreTest extends QualityTestBase {
         tap(cell(groups, 2));
         AuditNotificationActivity audits = next(main, AuditNotificationActivity.class);
         RecyclerView open = list(shownPage(audits.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 2);
-        AppTestSupport.waitFor(() -> "待跟进(2)".equals(text(audits.findViewById(R.id.tab_layout), R.id.tv_content)));
+        AppTestSupport.waitFor(() -> "待跟进(2)".equals(text(audits.findViewById(R.id.tab_layout), R.id.tv_content))); // his of the month, as the list (not last month's AU4)
         AuditTest.openHandling(audits, row(open, 0));
         Dialog handling = ShadowDialog.getLatestDialog();
         ((EditText) handling.findViewById(R.id.edit_reason)).setText("已整改");

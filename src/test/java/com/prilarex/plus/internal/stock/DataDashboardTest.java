@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.DataDetailsAdapter;
+import com.prilarex.plus.internal.core.bean.DataDetailsBean;
 import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
@@ -57,8 +59,9 @@ public class DataDashboardTest extends StockTestBase {
         AppTestSupport.waitFor(() -> "总业绩：¥234".equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
         assertEquals("未对账单量：1", ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
 
-        // 门店数据's 门店单量 opens the days of its own figure
+        // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
+        String figure = ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString();
         tap(row(grid, 0));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -66,6 +69,11 @@ public class DataDashboardTest extends StockTestBase {
         RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 3);
         assertEquals("总单量(单)", ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
         assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (DataDetailsBean.ResultBean day : ((DataDetailsAdapter) days.getAdapter()).getData()) {
+            sum = sum.add(new java.math.BigDecimal(day.getValue()));
+        }
+        assertEquals(sum.toPlainString(), figure);
     }
 
     @Test
