@@ -35,9 +35,7 @@ public class DataDashboardTest extends StockTestBase {
 
     @Test
     public void storeManagerReadsTheOperationsTab() {
-        backend = AppTestSupport.backend();
-        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "storeManager"));
-        tap(main.findViewById(R.id.rl_tab_manager));
+        MainActivity main = managerTab("storeManager");
         RecyclerView grid = main.findViewById(R.id.rv_mo_child);
         AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
         // the figures stand below the menus: the user scrolls down to them
@@ -61,19 +59,56 @@ public class DataDashboardTest extends StockTestBase {
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
-        String figure = ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString();
-        tap(row(grid, 0));
-        next = shadowOf(main).getNextStartedActivity();
+        RecyclerView days = drillsIntoItsDays(main, row(grid, 0));
+        assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+    }
+
+    private MainActivity managerTab(String role) {
+        backend = AppTestSupport.backend();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
+        tap(main.findViewById(R.id.rl_tab_manager));
+        return main;
+    }
+
+    /** The figure's tile opens 总单量's days of the month, which add up to it; answers their list. */
+    private static RecyclerView drillsIntoItsDays(MainActivity main, View tile) {
+        String figure = ((TextView) tile.findViewById(R.id.tv_day_num)).getText().toString();
+        tap(tile);
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = open(DataDetailsActivity.class, next);
         RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 3);
         assertEquals("总单量(单)", ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
-        assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (DataDetailsBean.ResultBean day : ((DataDetailsAdapter) days.getAdapter()).getData()) {
             sum = sum.add(new java.math.BigDecimal(day.getValue()));
         }
         assertEquals(sum.toPlainString(), figure);
+        return days;
+    }
+
+    /** 数据报表 of an area manager: today's figures count his stores' paid orders, as 当日数据 does; 本月单量 its days. */
+    @Test
+    public void areaManagersReportCountsHisStoresRecords() {
+        MainActivity main = managerTab("areaManager");
+        RecyclerView today = main.findViewById(R.id.rv_om_generalize);
+        AppTestSupport.waitFor(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 2);
+        RecyclerView grid = main.findViewById(R.id.rv_mo_child);
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        tap(main.findViewById(R.id.ll_tab_two));
+        assertEquals("数据报表", ((TextView) main.findViewById(R.id.tv_title_child)).getText().toString());
+        AppTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        java.util.Set<String> stores = new java.util.HashSet<>();
+        backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
+                .filter(s -> "10005".equals(s.getString("managerId"))).forEach(s -> stores.add(s.getString("storeId")));
+        long paid = backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(o -> o.getIntValue("payStatus") == 1 && stores.contains(o.getString("storeId"))
+                        && String.valueOf(o.get("createTime")).startsWith(java.time.LocalDate.now().toString())).count();
+        assertEquals("今日单量", ((TextView) row(grid, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
+        assertEquals(String.valueOf(paid), ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
+        assertEquals(((TextView) row(today, 0).findViewById(R.id.tv_day_num)).getText().toString(),
+                ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
+        drillsIntoItsDays(main, row(grid, 2));
     }
 
     @Test
