@@ -7,13 +7,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.AppointmentPagerAdapter;
+import com.prilarex.plus.internal.adapter.CalendarAdapter;
 import com.prilarex.plus.internal.ui.activity.DutySetOrCheckActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardConditionActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.StoreDutyInfoActivity;
+import com.prilarex.plus.internal.ui.viewutils.calendar.DateBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,21 +141,47 @@ public class DutySetTest {
         assertEquals("早", shift(week, 0)); // today's 早班, as his set page and punch screen have it
         assertEquals("早", shift(week, 1));
         assertEquals("", shift(week, 6));
+        int n = day(1).startsWith(day(0).substring(0, 8)) ? 1 : 0; // tomorrow, or today when tomorrow is next month's
         tap(AppTestSupport.firstRowOnScreen(week.findViewById(R.id.rcv_content_list)).findViewById(R.id.storDutyContainer));
         Intent set = shadowOf(week).getNextStartedActivity();
         assertEquals(DutySetOrCheckActivity.class.getName(), set.getComponent().getClassName());
-        DutySetOrCheckActivity activity = setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), 7), 1, 2);
-        AppTestSupport.waitFor(() -> shown(day(1)) != null); // tomorrow's 早班 is overwritten by 晚班
-        tap(shown(day(1)).findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> dayOf(backend, "10001", day(1)).getIntValue("workType") == 3);
-        assertEquals("10004", dayOf(backend, "10001", day(1)).getString("operatorId"));
+        DutySetOrCheckActivity activity = setDuty(listed(Robolectric.buildActivity(DutySetOrCheckActivity.class, set).setup().get(), 7), n, 2);
+        AppTestSupport.waitFor(() -> shown(day(n)) != null); // the day's 早班 is overwritten by 晚班
+        tap(shown(day(n)).findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> dayOf(backend, "10001", day(n)).getIntValue("workType") == 3);
+        assertEquals("10004", dayOf(backend, "10001", day(n)).getString("operatorId"));
         AppTestSupport.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
-        AppTestSupport.waitFor(() -> "晚".equals(shift(week, 1))); // the week reloads on the save's broadcast
-        RecyclerView tags = dayTags(open("10001", 7), 1); // opened again, the day shows the late shift
+        AppTestSupport.waitFor(() -> "晚".equals(shift(week, n))); // the week reloads on the save's broadcast
+        RecyclerView tags = dayTags(open("10001", 7), n); // opened again, the day shows the late shift
         assertTrue(tags.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_tag_duty).isSelected());
         assertFalse(tags.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tag_duty).isSelected());
+
+        AppTestSupport.login(backend, "craftsman"); // 张小剪's punch calendar (WB 10, 统计): the day reads the late shift
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(800);
+        tap(punch.findViewById(R.id.rl_tab_company_nature));
+        ViewPager pager = punch.findViewById(R.id.vp_calendar); // on this month's page
+        RecyclerView cells = ((AppointmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_calendar);
+        int[] cell = {-1};
+        AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < ((CalendarAdapter) cells.getAdapter()).getData().size(); i++) {
+                DateBean d = ((CalendarAdapter) cells.getAdapter()).getData().get(i);
+                cell[0] = day(n).equals(d.getFomartTag()) && "晚班".equals(d.getBanci()) ? i : cell[0];
+            }
+            return cell[0] >= 0;
+        });
+        AppTestSupport.settle(300); // the cells are laid out again with the answer
+        View theDay = cells.getLayoutManager().findViewByPosition(cell[0]);
+        if (n == 1) { // a later day's cell names its shift
+            AppTestSupport.assertOnScreen(theDay.findViewById(R.id.tv_mArrange));
+            assertEquals("晚班", ((TextView) theDay.findViewById(R.id.tv_mArrange)).getText().toString());
+        }
+        tap(theDay);
+        TextView times = punch.findViewById(R.id.rl_bottom).findViewById(R.id.tv_classes);
+        AppTestSupport.waitFor(() -> "14:00-22:00".equals(times.getText().toString()));
+        AppTestSupport.assertOnScreen(times);
     }
 
     /**
