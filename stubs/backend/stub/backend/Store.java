@@ -38,7 +38,7 @@
  *           also push {list: value}: appended ("{{*}}": the written record), pull {list: field}: the first element with its field taken off (a delete's also: the deleted record's)
  *   join    {coll, on, as?, with?, params?} (or a list of them): adds the one record of coll with the same "on" ("field:otherField"
  *           where the names differ) (as a field "as", or merged); params: request fields whose values that record must hold too
- *           (e.g. the asking craftsman's own); without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
+ *           (e.g. the asking craftsman's own), besides its where; without on, the record that holds those;  last: the newest of them (a customer's latest file edit)
  *   alias   read: {field: path}: the answered record (after its join) also holds the value at path (JSONPath) as field
  *   nest    {coll, on, as, join?, nest?, params?} (or a list of them): adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
@@ -47,7 +47,7 @@
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
- *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"})
+ *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -63,7 +63,7 @@
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value ("param=*": any value)
  *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
  *           records with its values of "on" (the object's, else the record's; the last counts) takes "as": whether its "field"
- *           is that record's (a day's duty tags after the saved duty), and take {field: otherField} (a week's days their
+ *           is that record's (a day's duty tags after the saved duty), and take {field: otherField or a number} (a week's days their
  *           saved duty); without such a record the object stays as it is;  params {requestName: field}: as nest's (the set page's craftsman)
  *   mark    read: {coll, on, list, fields, as, join?}: the record of coll with the request's "on" holds a list; the
  *           answered records and the objects in their lists get "as" true when an element of that list has their
@@ -79,7 +79,7 @@
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
- *   blank   one: the record answered when none is selected (the figures of a period without records: zeros);  counts: the answer counted into
+ *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
@@ -597,7 +597,7 @@ final class Store {
         found.removeIf(r -> route.containsKey("distinct") && !seen.add(String.valueOf(r.get(route.getString("distinct")))));
         if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
             JSONObject join = copy(route.getJSONObject("join")); // the table's own join stays as it is
-            JSONObject where = new JSONObject();
+            JSONObject where = join.containsKey("where") ? join.getJSONObject("where") : new JSONObject();
             for (Object name : join.getJSONArray("params")) {
                 where.put((String) name, p.containsKey(name) ? p.get(name) : p.get("~" + name));
             }
@@ -664,6 +664,9 @@ final class Store {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
                 }
                 if (found.isEmpty() && route.containsKey("blank")) {
+                    if (route.get("blank") == null) {
+                        return Reply.ok(null);
+                    }
                     found = List.of(route.getJSONObject("blank"));
                 }
                 if (found.isEmpty()) {
@@ -856,6 +859,11 @@ final class Store {
                 if (!String.valueOf(r.get(name.substring(0, name.length() - 1))).startsWith(want)) {
                     return false;
                 }
+            } else if (name.endsWith("<") || name.endsWith(">")) { // the field's text sorts up to / from the value
+                Object have = r.get(name.substring(0, name.length() - 1));
+                if (have == null || (name.endsWith("<") ? -1 : 1) * String.valueOf(have).compareTo(want) < 0) {
+                    return false;
+                }
             } else if (r.containsKey(name) && f.getValue() instanceof Collection) {
                 if (((Collection<?>) f.getValue()).stream().noneMatch(v -> same(r.get(name), v))) {
                     return false;
@@ -915,6 +923,7 @@ final class Store {
             }
             if (other != null) {
                 JSONObject j = copy(other);
+                j.remove("password");
                 for (Object f : join.getJSONArray("with") == null ? new JSONArray() : join.getJSONArray("with")) {
                     if (r.containsKey((String) f)) {
                         j.put((String) f, r.get(f));
@@ -1001,7 +1010,7 @@ final class Store {
                 o.put(pick.getString("as"), same(o.get(pick.getString("field")), saved.get(pick.getString("field"))));
             }
             for (Map.Entry<String, Object> e : saved == null || !pick.containsKey("take") ? new JSONObject().entrySet() : pick.getJSONObject("take").entrySet()) {
-                o.put(e.getKey(), saved.get(e.getValue()));
+                o.put(e.getKey(), e.getValue() instanceof Number ? e.getValue() : saved.get(e.getValue()));
             }
         }
         return v;

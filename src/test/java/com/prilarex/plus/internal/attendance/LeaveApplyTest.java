@@ -17,6 +17,8 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.dialog.InputTextDialog;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.EditAttendanceActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardDetailActivity;
+import com.prilarex.plus.internal.ui.activity.StoreAttendanceActivity;
 import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
@@ -183,6 +185,12 @@ public class LeaveApplyTest {
         AppTestSupport.waitFor(() -> record(backend, "leave", "id", "L4").getIntValue("state") == 1);
         assertEquals(1, record(backend, "leave", "id", "L4").getIntValue("status"));
         assertEquals("已同意", toastText());
+        StoreAttendanceActivity day = Robolectric.buildActivity(StoreAttendanceActivity.class, // 门店考勤 (WB 1)
+                new Intent().putExtra("dateType", 0).putExtra("status", 0)).setup().get();
+        AppTestSupport.settle(600);
+        tap(day.findViewById(R.id.linear_attendance_number)); // 总人数: his row shows the leave he is on today
+        View his = StoreReportTest.row(Screens.next(day, PunchCardDetailActivity.class).findViewById(R.id.rcv_punch_detail), 1);
+        assertEquals("病假", StoreReportTest.text(his, R.id.tv_work_status));
     }
 
     @Test

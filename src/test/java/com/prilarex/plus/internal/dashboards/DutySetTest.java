@@ -182,6 +182,16 @@ public class DutySetTest {
         TextView times = punch.findViewById(R.id.rl_bottom).findViewById(R.id.tv_classes);
         AppTestSupport.waitFor(() -> "14:00-22:00".equals(times.getText().toString()));
         AppTestSupport.assertOnScreen(times);
+
+        tap(punch.findViewById(R.id.rl_tab_work)); // 打卡: today's shift, and tomorrow's when he punches out
+        TextView today = punch.findViewById(R.id.tv_work_time);
+        AppTestSupport.assertOnScreen(today);
+        assertEquals(n == 0 ? "今日14:00-22:00" : "今日10:00-18:00", today.getText().toString());
+        tap(punch.findViewById(R.id.ll_punch_btn));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content_text1) != null);
+        String back = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text1)).getText().toString();
+        assertTrue(back, back.contains(n == 1 ? "晚班 14:00-22:00" : "早班 10:00-18:00"));
     }
 
     /**

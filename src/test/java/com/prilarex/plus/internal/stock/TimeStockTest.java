@@ -57,6 +57,9 @@ public class TimeStockTest extends StockTestBase {
         RecyclerView day = firstDay(stock);
         AppTestSupport.assertOnScreen(stock.findViewById(R.id.tv_name));
         assertEquals("张小剪", ((TextView) stock.findViewById(R.id.tv_name)).getText().toString());
+        long days = backend.records("scheduleSet").stream().map(r -> (JSONObject) r) // his saved duty days at the store
+                .filter(r -> "10001".equals(r.getString("craftsmanId")) && "S001".equals(r.getString("storeId"))).map(r -> r.get("setWorkDate")).distinct().count();
+        assertEquals("共有 " + days + "天 排班", ((TextView) stock.findViewById(R.id.tv_hint)).getText().toString());
         assertEquals("空闲", status(day, 0));
 
         tap(row(day, 0));
