@@ -96,12 +96,12 @@ public class HealthTest {
         assertEquals(2, added.getIntValue("type"));
         assertTrue(added.getString("tempImg").startsWith(backend.url() + "/files/"));
 
-        // 体温上报 (WB 34, CTL 20) lists it under today, beside the store's earlier report
+        // 体温上报 (WB 34, CTL 20) lists it under today, after the store's earlier two
         CommonTabListActivity reports = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 20)).setup().get();
         AppTestSupport.settle(800);
         RecyclerView today = firstRowOnScreen(reports.findViewById(R.id.rcv_rank_list)).findViewById(R.id.data_rv);
-        assertEquals(2, today.getAdapter().getItemCount());
-        assertEquals("赵店长", text(row(today, 1), R.id.tv_nickname));
+        assertEquals(3, today.getAdapter().getItemCount());
+        assertEquals("赵店长", text(row(today, 2), R.id.tv_nickname));
     }
 
     /** 健康卫生上报 (CTL 19), tab 消毒打卡: the report is refused until every area is ticked, then recorded and listed. */
