@@ -716,18 +716,17 @@ final class Store {
                 list.add(one);
             }
         }
-        JSONObject sums = "list".equals(op) && route.containsKey("sums")
-                ? sums(selected.stream().map(r -> view(r, route)).collect(java.util.stream.Collectors.toList()), route) : null;
+        JSONObject head = route.getJSONObject("head");
+        boolean summed = "list".equals(op) && route.containsKey("sums");
+        boolean headed = head != null && (page == null || page.getIntValue("pageNum") == 1);
+        List<JSONObject> views = summed || headed // every selected record as answered, for the totals
+                ? selected.stream().map(r -> view(r, route)).collect(java.util.stream.Collectors.toList()) : null;
+        JSONObject sums = summed ? sums(views, route) : null;
         for (Object o : sums == null ? new JSONArray() : list) {
             ((JSONObject) o).putAll(sums);
         }
-        JSONObject head = route.getJSONObject("head");
-        if (head != null && (page == null || page.getIntValue("pageNum") == 1)) {
+        if (headed) {
             JSONObject row = copy(head);
-            List<JSONObject> views = new ArrayList<>();
-            for (JSONObject r : selected) {
-                views.add(view(r, route));
-            }
             for (Object field : row.containsKey("sum") ? (JSONArray) row.remove("sum") : new JSONArray()) {
                 row.put((String) field, total(views, (String) field));
             }
