@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.stock;
 
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,9 +54,14 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
-        list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
+        RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
         AppTestSupport.waitFor(() -> "总业绩：¥234".equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
         assertEquals("未对账单量：1", ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
+        // the reconciled H1 shows its 提成 and no 未对账 badge; H2 is the one left 未对账
+        View h1 = row(achievements, 0);
+        assertEquals(View.GONE, h1.findViewById(R.id.split_status).getVisibility());
+        assertTrue(((TextView) h1.findViewById(R.id.txt_salary)).getText().toString().endsWith("提成：¥ 20.4"));
+        assertEquals(View.VISIBLE, row(achievements, 2).findViewById(R.id.split_status).getVisibility());
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
