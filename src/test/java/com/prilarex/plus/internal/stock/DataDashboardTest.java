@@ -60,7 +60,8 @@ public class DataDashboardTest extends StockTestBase {
         // the reconciled H1 shows its 提成 and no 未对账 badge; H2 is the one left 未对账
         View h1 = row(achievements, 0);
         assertEquals(View.GONE, h1.findViewById(R.id.split_status).getVisibility());
-        assertTrue(((TextView) h1.findViewById(R.id.txt_salary)).getText().toString().endsWith("提成：¥ 20.4"));
+        String amounts = ((TextView) h1.findViewById(R.id.txt_salary)).getText().toString();
+        assertTrue(amounts, amounts.startsWith("原价：¥ 68") && amounts.endsWith("提成：¥ 20.4"));
         assertEquals(View.VISIBLE, row(achievements, 2).findViewById(R.id.split_status).getVisibility());
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
