@@ -148,7 +148,10 @@ public class StoreReportTest {
         View punched = row(punches, 0); // 张小剪 with today's punch-out and photo punch-in
         assertEquals("可接单", text(punched, R.id.tv_work_status));
         String out = Screens.record(backend, "punch", "type", 0).getString("time").substring(11, 16);
-        assertEquals(out + "  下班", text(firstRowOnScreen(punched.findViewById(R.id.rcv_detail_node)), R.id.tv_date_time));
+        RecyclerView records = punched.findViewById(R.id.rcv_detail_node);
+        assertEquals(out + "  下班", text(firstRowOnScreen(records), R.id.tv_date_time));
+        String in = Screens.record(backend, "punch", "type", 1).getString("time").substring(11, 16);
+        assertEquals(in + "  上班", text(row(records, 1), R.id.tv_date_time)); // the second punch laid out too
         ImageView photo = punched.findViewById(R.id.iv_record_photo); // the punch-in's photo, from the stand-in
         AppTestSupport.waitFor(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.mipmap.head_defaut);
         tap(photo);
