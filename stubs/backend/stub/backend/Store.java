@@ -58,6 +58,7 @@
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   group   list: {field, cut, as, list?, sum?}: one row a value of field's first cut characters (a day of createTime: 10), "as" holding it and "value" the number of its records (or of the elements of their lists "list"; sum: field: their total)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value ("param=*": any value)
@@ -714,6 +715,23 @@ final class Store {
                 list.addAll((JSONArray) one);
             } else {
                 list.add(one);
+            }
+        }
+        JSONObject group = route.getJSONObject("group");
+        if (group != null) { // one row a day (the first cut characters of field) of the records, or of the elements of their lists
+            java.util.TreeMap<String, List<JSONObject>> groups = new java.util.TreeMap<>();
+            for (Object o : list) {
+                for (Object each : group.containsKey("list") ? ((JSONObject) o).getJSONArray(group.getString("list")) : List.of(o)) {
+                    String key = String.valueOf(((JSONObject) each).get(group.getString("field")));
+                    groups.computeIfAbsent(key.substring(0, Math.min(key.length(), group.getIntValue("cut"))), k -> new ArrayList<>()).add((JSONObject) each);
+                }
+            }
+            list.clear();
+            for (Map.Entry<String, List<JSONObject>> e : groups.entrySet()) {
+                JSONObject row = new JSONObject(true);
+                row.put(group.getString("as"), e.getKey());
+                row.put("value", group.containsKey("sum") ? total(e.getValue(), group.getString("sum")) : e.getValue().size());
+                list.add(row);
             }
         }
         JSONObject head = route.getJSONObject("head");

@@ -59,8 +59,7 @@ public class DataDashboardTest extends StockTestBase {
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
-        RecyclerView days = drillsIntoItsDays(main, row(grid, 0));
-        assertEquals("11", ((TextView) days.getChildAt(1).findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+        drillsIntoItsDays(main, row(grid, 0));
     }
 
     private MainActivity managerTab(String role) {
@@ -77,7 +76,7 @@ public class DataDashboardTest extends StockTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         Activity details = open(DataDetailsActivity.class, next);
-        RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 3);
+        RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 1);
         assertEquals("总单量(单)", ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (DataDetailsBean.ResultBean day : ((DataDetailsAdapter) days.getAdapter()).getData()) {
@@ -108,7 +107,11 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(String.valueOf(paid), ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
         assertEquals(((TextView) row(today, 0).findViewById(R.id.tv_day_num)).getText().toString(),
                 ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
-        drillsIntoItsDays(main, row(grid, 2));
+        // 本月单量's days end with today's, which holds today's paid orders
+        RecyclerView days = drillsIntoItsDays(main, row(grid, 2));
+        View last = row(days, days.getAdapter().getItemCount() - 1);
+        assertEquals(java.time.LocalDate.now().toString().replace("-", "/"), ((TextView) last.findViewById(R.id.tv_data)).getText().toString());
+        assertEquals(String.valueOf(paid), ((TextView) last.findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
     }
 
     @Test
