@@ -179,6 +179,10 @@ public class TeachingTest {
         JSONObject added = backend.records("headApply").getJSONObject(1);
         assertEquals(1, added.getIntValue("headType"));
         assertEquals(0, added.getIntValue("applyStatus"));
+        RecyclerView mine = list(heads, R.id.rcv_my_store, 2); // each row reads its application time
+        AppTestSupport.waitFor(() -> mine.getChildCount() > 1
+                && added.getString("createTime").equals(text(mine.getChildAt(1), R.id.tv_status_and_name)));
+        assertEquals("2026-11-20 09:30:00", text(mine.getChildAt(0), R.id.tv_status_and_name));
 
         Activity grants = open(AcaHeadModelSendActivity.class, new Intent().putExtra("pageType", 1));
         View waiting = list(grants, R.id.rcv_my_store, 1).getChildAt(0);

@@ -122,18 +122,21 @@ public class DimissionReportTest extends StoresTestBase {
 
     @Test
     public void cityManagerReadsTheResignationsOfAnArea() {
-        login("cityManager");
+        tapRow(currentReports("areaManager"), 0, R.id.tv_agree); // the area's second decided report of the month
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
+        AppTestSupport.login(backend, "cityManager");
         Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", 1));
         RecyclerView rows = list(areas, R.id.rv_list, 1);
         assertEquals("黄浦区（钱区经理）", text(row(rows, 0), R.id.tv_manager_name));
-        assertEquals("1", text(row(rows, 0), R.id.tv_rate_value));
+        assertEquals("2", text(row(rows, 0), R.id.tv_rate_value));
         tapRow(rows, 0, View.NO_ID);
 
         CommonTabListActivity history = next(areas, CommonTabListActivity.class);
-        RecyclerView reports = list(history, R.id.rcv_examine, 1);
-        assertEquals(1, reports.getAdapter().getItemCount());
-        assertEquals("陈发型师", text(row(reports, 0), R.id.tv_barber_name));
-        assertEquals("工  作  室：示例门店(中山路店)", text(row(reports, 0), R.id.tv_shop_name));
+        RecyclerView reports = list(history, R.id.rcv_examine, 2);
+        assertEquals("郑发型师", text(row(reports, 0), R.id.tv_barber_name)); // the two the row counts
+        assertEquals("陈发型师", text(row(reports, 1), R.id.tv_barber_name));
+        assertEquals("工  作  室：示例门店(中山路店)", text(row(reports, 1), R.id.tv_shop_name));
     }
 
     /** The resignation page (WB 42 for managers up to the area manager) and its list of current reports. */
