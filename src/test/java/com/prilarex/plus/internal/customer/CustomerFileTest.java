@@ -18,6 +18,7 @@ import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
 import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
 import com.prilarex.plus.internal.ui.activity.BuildRecordDetailActivity;
+import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.CustomerFilesActivity;
 import com.prilarex.plus.internal.ui.activity.FileEditCustomerActivity;
@@ -140,12 +141,16 @@ public class CustomerFileTest {
         assertEquals("郑发型师（30分钟）", text(order, R.id.tv_name));
         assertTrue(order.findViewById(R.id.btn_confirm) == null && order.findViewById(R.id.pb_footer_loading) == null);
         assertEquals(1, orderList.getAdapter().getItemCount());
+        AppTestSupport.tap(order); // its detail lists the order's service
+        CheckOrderDetailActivity detail = next(orders, CheckOrderDetailActivity.class);
+        View item = AppTestSupport.firstRowOnScreen(detail.findViewById(R.id.rcv_project));
+        assertEquals("剪发 39", text(item, R.id.tv_item_name) + " " + text(item, R.id.tv_item_price));
 
-        // 查看更多: the customer's visits, each with its stylist and the photos taken for its order.
+        // 查看更多: the customer's visits (O011, O901), each with its stylist and the photos taken for its order.
         AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_more)));
         ReferencePhotoHistoryActivity history = next(file, ReferencePhotoHistoryActivity.class);
         RecyclerView visits = AppTestSupport.shownPage(history.findViewById(R.id.vp_layout)).findViewById(R.id.rcv_my_store);
-        AppTestSupport.waitFor(() -> ((HairHistoryAdapter) visits.getAdapter()).items.size() == 1);
+        AppTestSupport.waitFor(() -> ((HairHistoryAdapter) visits.getAdapter()).items.size() == 2);
         View visit = AppTestSupport.firstRowOnScreen(visits);
         assertEquals("李优沙 编辑", text(visit, R.id.craftsman_tv));
         RecyclerView photos = visit.findViewById(R.id.hairstyle_list);

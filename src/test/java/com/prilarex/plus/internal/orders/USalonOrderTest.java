@@ -150,6 +150,14 @@ public class USalonOrderTest extends QueueTestBase {
         View line = AppTestSupport.scrolledTo(bill.getChildAt(0)); // a bill line is as high as its words
         AppTestSupport.assertOnScreen(line);
         assertEquals(line.findViewById(R.id.service_name_tv).getHeight(), line.getHeight());
+        View dye = AppTestSupport.scrolledTo(bill.getChildAt(1)); // 染发 is charged by what it uses: its arrow lists them
+        AppTestSupport.tap(dye.findViewById(R.id.price_tv));
+        RecyclerView used = dye.findViewById(R.id.consumables);
+        assertEquals("染膏", text(AppTestSupport.firstRowOnScreen(used), R.id.consumables_name_tv));
+        View second = AppTestSupport.scrolledTo(used.getChildAt(1));
+        AppTestSupport.assertOnScreen(second);
+        assertEquals("双氧奶 80ml ¥80", text(second, R.id.consumables_name_tv) + " " + text(second, R.id.phr_tv)
+                + " " + text(second, R.id.amount_tv));
 
         AppTestSupport.tap(chip.findViewById(R.id.iv_delete)); // deleted again by its id
         tapIn(R.id.confirm_button);
