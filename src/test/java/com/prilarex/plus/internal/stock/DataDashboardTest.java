@@ -52,6 +52,12 @@ public class DataDashboardTest extends StockTestBase {
         RecyclerView lower = list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4);
         assertEquals(4, lower.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
+        // 剪发单量: the store's 剪发 (type 0) achievement records of the month, which its days add up to
+        String month = java.time.LocalDate.now().toString().substring(0, 7);
+        long cuts = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> a.getIntValue("type") == 0
+                && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month)).count();
+        assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
+        daysAddUpTo(new Intent().putExtra("sumDate", month).putExtra("position", 17), "剪发单量(单)", String.valueOf(cuts));
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
         RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
@@ -82,9 +88,14 @@ public class DataDashboardTest extends StockTestBase {
         tap(tile);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return daysAddUpTo(next, "总单量(单)", figure);
+    }
+
+    /** DataDetailsActivity opened with next lists days under that title, which add up to figure; answers their list. */
+    private static RecyclerView daysAddUpTo(Intent next, String title, String figure) {
         Activity details = open(DataDetailsActivity.class, next);
         RecyclerView days = list(details.findViewById(android.R.id.content), R.id.rv_content, 1);
-        assertEquals("总单量(单)", ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
+        assertEquals(title, ((TextView) details.findViewById(R.id.tv_line_title)).getText().toString());
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (DataDetailsBean.ResultBean day : ((DataDetailsAdapter) days.getAdapter()).getData()) {
             sum = sum.add(new java.math.BigDecimal(day.getValue()));
