@@ -79,10 +79,7 @@ public class DimissionReportTest extends StoresTestBase {
 
     @Test
     public void areaManagerApprovesAReport() {
-        RecyclerView current = currentReports("areaManager");
-        tapRow(current, 0, R.id.tv_agree);
-        tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
+        RecyclerView current = approveFirstReport();
         assertEquals("10005", backend.records("dimissionReport").getJSONObject(0).getString("approvalId"));
         waitForToast("已通过");
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 0);
@@ -122,9 +119,7 @@ public class DimissionReportTest extends StoresTestBase {
 
     @Test
     public void cityManagerReadsTheResignationsOfAnArea() {
-        tapRow(currentReports("areaManager"), 0, R.id.tv_agree); // the area's second decided report of the month
-        tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
+        approveFirstReport(); // the area's second decided report of the month
         AppTestSupport.login(backend, "cityManager");
         Activity areas = open(CommonCityManagerActivity.class, new Intent().putExtra("pageType", 1));
         RecyclerView rows = list(areas, R.id.rv_list, 1);
@@ -140,6 +135,15 @@ public class DimissionReportTest extends StoresTestBase {
     }
 
     /** The resignation page (WB 42 for managers up to the area manager) and its list of current reports. */
+    /** The area manager approves his first current report (D1); answers his list of current reports. */
+    private RecyclerView approveFirstReport() {
+        RecyclerView current = currentReports("areaManager");
+        tapRow(current, 0, R.id.tv_agree);
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
+        return current;
+    }
+
     private RecyclerView currentReports(String role) {
         login(role);
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
