@@ -169,13 +169,7 @@ public class TeachingTest {
     @Test
     public void craftsmanAppliesForAHeadModelThatATeacherGrants() {
         AppTestSupport.login(backend, "craftsman");
-        Activity heads = open(AcaHeadModelSendActivity.class, new Intent().putExtra("pageType", 0));
-        list(heads, R.id.rcv_my_store, 1);
-        AppTestSupport.tap(heads.findViewById(R.id.btn_apply_train));
-        Dialog pick = ShadowDialog.getLatestDialog();
-        AppTestSupport.tap(pick.findViewById(R.id.second_tab));
-        AppTestSupport.tap(pick.findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> backend.records("headApply").size() == 2);
+        Activity heads = applyForAWomansHeadModel();
         JSONObject added = backend.records("headApply").getJSONObject(1);
         assertEquals(1, added.getIntValue("headType"));
         assertEquals(0, added.getIntValue("applyStatus"));
@@ -190,6 +184,28 @@ public class TeachingTest {
         AppTestSupport.tap(waiting.findViewById(R.id.btn_grant));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("headApply").getJSONObject(1).getIntValue("applyStatus") == 1);
+    }
+
+    @Test
+    public void craftsmanCancelsAWaitingHeadModel() {
+        AppTestSupport.login(backend, "craftsman");
+        RecyclerView mine = list(applyForAWomansHeadModel(), R.id.rcv_my_store, 2);
+        AppTestSupport.tap(mine.getChildAt(1).findViewById(R.id.btn_grant)); // 取消 on the 待领取 row
+        AppTestSupport.waitFor(() -> mine.getAdapter().getItemCount() == 1 && mine.getChildCount() == 1);
+        assertEquals("2026-11-20 09:30:00", text(mine.getChildAt(0), R.id.tv_status_and_name)); // HA1 stays
+        assertEquals(2, backend.records("headApply").getJSONObject(1).getIntValue("applyStatus"));
+    }
+
+    /** The craftsman's 领取记录 > 领头模 > 女头模: his application is recorded (after HA1). */
+    private Activity applyForAWomansHeadModel() {
+        Activity heads = open(AcaHeadModelSendActivity.class, new Intent().putExtra("pageType", 0));
+        list(heads, R.id.rcv_my_store, 1);
+        AppTestSupport.tap(heads.findViewById(R.id.btn_apply_train));
+        Dialog pick = ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(pick.findViewById(R.id.second_tab));
+        AppTestSupport.tap(pick.findViewById(R.id.confirm_button));
+        AppTestSupport.waitFor(() -> backend.records("headApply").size() == 2);
+        return heads;
     }
 
     /** WB 41 发型师档案: a store's barber row opens the barber's file; 门店暂无手艺人 stays away while there are rows. */

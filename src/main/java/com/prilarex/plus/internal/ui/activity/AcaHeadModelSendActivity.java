@@ -182,6 +182,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
                     if (pageIndex == 1) {
                         noDataLayout.setVisibility(View.VISIBLE);
                         listAdapter.itemList.clear();
+                        listAdapter.setItemList(listAdapter.itemList);
                     } else {
                         listAdapter.setShowFooter(true, true);//最后一页后停止加载
                         listAdapter.setItemList(listAdapter.itemList);
