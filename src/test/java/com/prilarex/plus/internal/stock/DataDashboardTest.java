@@ -17,7 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.DataAnalyseAdapter;
 import com.prilarex.plus.internal.adapter.DataDetailsAdapter;
+import com.prilarex.plus.internal.core.bean.DataAnalyselistBean;
 import com.prilarex.plus.internal.core.bean.DataDetailsBean;
 import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
@@ -29,6 +31,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 23: the data dashboards. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,14 @@ public class DataDashboardTest extends StockTestBase {
                 && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month)).count();
         assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
         daysAddUpTo(new Intent().putExtra("sumDate", month).putExtra("position", 17), "剪发单量(单)", String.valueOf(cuts));
+        // 回头率 and 好评率 read their month records' values
+        for (int i = 2; i < 4; i++) {
+            View tile = row(lower, i);
+            String name = ((TextView) tile.findViewById(R.id.tv_day_num)).getText().toString();
+            assertEquals(backend.records("monthStat").stream().map(s -> (com.alibaba.fastjson.JSONObject) s).filter(s -> name.equals(s.getString("title"))
+                    && backend.account("storeManager").getString("craftsmanId").equals(s.getString("userId"))).findFirst().get().getString("value"),
+                    ((TextView) tile.findViewById(R.id.tv_day_num_hint)).getText().toString());
+        }
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
         RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
@@ -69,6 +80,19 @@ public class DataDashboardTest extends StockTestBase {
         String amounts = ((TextView) h1.findViewById(R.id.txt_salary)).getText().toString();
         assertTrue(amounts, amounts.startsWith("原价：¥ 68") && amounts.endsWith("提成：¥ 20.4"));
         assertEquals(View.VISIBLE, row(achievements, 2).findViewById(R.id.split_status).getVisibility());
+        // 未对账 in the order filter lists the store's unreconciled records alone, the head counted from them
+        tap(results.findViewById(R.id.ll_choice_order));
+        View unchecked = row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 2);
+        assertEquals("未对账", ((TextView) unchecked.findViewById(R.id.tv_title)).getText().toString());
+        tap(unchecked);
+        java.util.List<String> open = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> a.getIntValue("checkStatus") == 1
+                && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month)).map(a -> a.getString("orderId")).collect(java.util.stream.Collectors.toList());
+        DataAnalyseAdapter listed = (DataAnalyseAdapter) achievements.getAdapter();
+        AppTestSupport.waitFor(() -> ((TextView) results.findViewById(R.id.tv_data_reasult)).getText().toString().startsWith("总单量：" + open.size() + "\n")
+                && listed.getData().size() == open.size());
+        assertEquals(open, listed.getData().stream().map(DataAnalyselistBean.ResultBean::getOrderId).collect(java.util.stream.Collectors.toList()));
+        assertEquals("未对账单量：" + open.size(), ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
+        assertEquals(View.VISIBLE, row(achievements, 0).findViewById(R.id.split_status).getVisibility());
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
