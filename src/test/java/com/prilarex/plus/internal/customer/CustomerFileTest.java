@@ -16,6 +16,7 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
 import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
+import com.prilarex.plus.internal.queue.QueueTestBase;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
 import com.prilarex.plus.internal.ui.activity.BuildRecordDetailActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
@@ -26,6 +27,7 @@ import com.prilarex.plus.internal.ui.activity.FileHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.ReferencePhotoHistoryActivity;
 import com.prilarex.plus.internal.ui.activity.TagDetailActivity;
+import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +43,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the classic customer file, its edit page and history, and the file-building statistics. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerFileTest {
+public class CustomerFileTest extends QueueTestBase {
 
     /** The screen the last tap on from started, set up as Android would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -156,6 +158,28 @@ public class CustomerFileTest {
         RecyclerView photos = visit.findViewById(R.id.hairstyle_list);
         AppTestSupport.assertOnScreen(AppTestSupport.firstRowOnScreen(photos).findViewById(R.id.photo_view));
         assertEquals(backend.url() + "/img/h2.jpg", ((CustomerHairstylesAdapter2) photos.getAdapter()).hairstyles.get(0).getUrl());
+    }
+
+    /** A customer without a file yet (A005's C005): 顾客档案 shows their basics and counted comments, 编辑基本信息 saves the first file, 查看订单 their order. */
+    @Test
+    public void aCustomerWithoutAFileMakesTheFirst() {
+        tap(openQueue("storeManager", OrderListFragment.class), "A005", R.id.tv_remind);
+        CustomerFilesActivity file = next(main, CustomerFilesActivity.class);
+        View root = file.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> file.findViewById(R.id.scrollView).isShown() && text(root, R.id.tv_good_count).equals("2"));
+        assertEquals("高女士", text(root, R.id.tv_customer_nickname));
+        AppTestSupport.tap(file.findViewById(R.id.tv_edit_info));
+        FileEditCustomerActivity edit = next(file, FileEditCustomerActivity.class);
+        RecyclerView menu = edit.findViewById(R.id.rcv_file_menu);
+        AppTestSupport.waitFor(() -> menu.getAdapter().getItemCount() == 5);
+        ((EditText) row(menu, 2).findViewById(R.id.et_remark)).setText("发量多");
+        AppTestSupport.tap(edit.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitWithClock(edit::isFinishing);
+        AppTestSupport.waitFor(() -> "发量多".equals(text(root, R.id.tv_hair_atten)));
+
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
+        HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
+        assertEquals("赵店长（25分钟）", text(AppTestSupport.firstRowOnScreen(AppTestSupport.shownPage(orders.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list)), R.id.tv_name));
     }
 
     @Test
