@@ -204,7 +204,17 @@ public class DashboardsTest {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "cityManager");
         TodayDataActivity today = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
-        assertEquals("示例门店(中山路店)", text(list(today, R.id.rcv_number_result, 2), 0, R.id.tv_store_name));
+        RecyclerView stores = list(today, R.id.rcv_number_result, 2);
+        assertEquals("示例门店(中山路店)", text(stores, 0, R.id.tv_store_name));
+        // 人民路店's 今日总单量 counts its paid orders of today, as its 今日单量 tile does
+        assertEquals("示例门店(人民路店)", text(stores, 1, R.id.tv_store_name));
+        AppTestSupport.tap(row(stores, 1));
+        Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(today).getNextStartedActivity()).setup().get();
+        View page = AppTestSupport.shownPage(ranking.findViewById(R.id.vp_layout));
+        AppTestSupport.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rcv_rank_list)).getAdapter().getItemCount() > 0);
+        long paid = backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o).filter(o -> o.getIntValue("payStatus") == 1
+                && "S001".equals(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.LocalDate.now().toString())).count();
+        assertEquals("今日总单量(汇总)：" + paid + "单", ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
         // 单量类型分析 (WB 28)
         USalonAidDataAnalyzeActivity types = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
         assertEquals("1676", text(list(types, R.id.rcv_my_list, 4), 3, R.id.tv_aid_month_stat));

@@ -54,14 +54,17 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
         // 剪发单量: the store's 剪发 (type 0) achievement records of the month, which its days add up to
         String month = java.time.LocalDate.now().toString().substring(0, 7);
-        long cuts = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> a.getIntValue("type") == 0
-                && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month)).count();
+        java.util.List<com.alibaba.fastjson.JSONObject> cutRecords = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a)
+                .filter(a -> a.getIntValue("type") == 0 && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month))
+                .collect(java.util.stream.Collectors.toList());
+        long cuts = cutRecords.size();
         assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
         daysAddUpTo(new Intent().putExtra("sumDate", month).putExtra("position", 17), "剪发单量(单)", String.valueOf(cuts));
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
         RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
-        AppTestSupport.waitFor(() -> "总业绩：¥234".equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
+        String sum = cutRecords.stream().map(a -> a.getBigDecimal("totalAmount")).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add).stripTrailingZeros().toPlainString();
+        AppTestSupport.waitFor(() -> ("总业绩：¥" + sum).equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
         assertEquals("未对账单量：1", ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
         // the reconciled H1 shows its 提成 and no 未对账 badge; H2 is the one left 未对账
         View h1 = row(achievements, 0);

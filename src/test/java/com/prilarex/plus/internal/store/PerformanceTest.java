@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
@@ -28,6 +29,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import stub.backend.SalonBackend;
 
@@ -43,10 +50,24 @@ public class PerformanceTest {
         backend.reset();
     }
 
-    /** The account's performance page (WB 14) once its month total reads total. */
-    private Activity performance(String role, String total) {
+    /** The craftsman's achievement records that pass the filter. */
+    private List<JSONObject> achievements(String craftsmanId, Predicate<JSONObject> filter) {
+        return backend.records("achievement").stream().map(a -> (JSONObject) a)
+                .filter(a -> craftsmanId.equals(a.getString("craftsmanId")) && filter.test(a)).collect(Collectors.toList());
+    }
+
+    /** The craftsman's reconciled 剪发 records of the month, which his performance page lists. */
+    private List<JSONObject> reconciled(String craftsmanId) {
+        String month = LocalDate.now().toString().substring(0, 7);
+        return achievements(craftsmanId, a -> a.getIntValue("type") == 0 && a.getIntValue("checkStatus") == 0 && a.getString("sumDate").startsWith(month));
+    }
+
+    /** The account's performance page (WB 14) once its month total reads the commissions of its reconciled records. */
+    private Activity performance(String role, String craftsmanId) {
         backend = AppTestSupport.backend();
         main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
+        String total = reconciled(craftsmanId).stream().map(a -> a.getBigDecimal("craftsmanCommission"))
+                .reduce(BigDecimal.ZERO, BigDecimal::add).stripTrailingZeros().toPlainString();
         Activity performance = open(PerformanceActivity.class, AppTestSupport.openMenuEntry(main, "业绩"));
         TextView money = performance.findViewById(R.id.tv_total_money);
         AppTestSupport.waitFor(() -> money.getText().toString().contains(total));
@@ -55,9 +76,9 @@ public class PerformanceTest {
 
     @Test
     public void performanceHistoryAndRankingShowTheMonthsRecords() {
-        Activity performance = performance("craftsman", "58.8");
+        Activity performance = performance("craftsman", "10001");
         RecyclerView achievements = list(performance, R.id.rcv_today_analysis, 2);
-        assertEquals(2, achievements.getAdapter().getItemCount());
+        assertEquals(reconciled("10001").size(), achievements.getAdapter().getItemCount());
         assertFalse(performance.findViewById(R.id.include_list_no_data).isShown());
         TextView total = performance.findViewById(R.id.tv_total_money);
         // 未对账 lists the orders still to be checked
@@ -90,7 +111,8 @@ public class PerformanceTest {
         Activity ranking = open(RankingListActivity.class, AppTestSupport.openMenuEntry(main, "排行榜"));
         RecyclerView rank = list(ranking, R.id.rcv_rank_list, 2);
         assertEquals("张小剪", text(rank.getChildAt(0), R.id.tv_nickname));
-        assertEquals("3", text(rank.getChildAt(0), R.id.tv_rebate)); // his achievement records of today: H1-H3
+        String today = LocalDate.now().toString(); // his achievement records of today: H1-H3 and O004
+        assertEquals(String.valueOf(achievements("10001", a -> a.getJSONArray("statDate").contains(today)).size()), text(rank.getChildAt(0), R.id.tv_rebate));
         // a store's ranking from the day's data counts every kind of craftsman (-1)
         Activity store = open(RankingListActivity.class, new Intent().putExtra("storeId", "S001").putExtra("craftsmanType", -1));
         assertEquals("张小剪", text(list(store, R.id.rcv_rank_list, 2).getChildAt(0), R.id.tv_nickname));
@@ -99,7 +121,7 @@ public class PerformanceTest {
     /** A first-level stylist of an orange (THOH) store: 业绩明细 and 订单业绩, each its own records. */
     @Test
     public void aFirstLevelStylistOfATHOHStoreSwitchesToOrderPerformance() {
-        Activity performance = performance("orangeFirst", "43.8");
+        Activity performance = performance("orangeFirst", "10015");
         RecyclerView rows = list(performance, R.id.rcv_today_analysis, 2);
         assertEquals("精剪", text(rows.getChildAt(0), R.id.tv_service_items));
         AppTestSupport.assertOnScreen(rows.getChildAt(1)); // each row as high as its order

@@ -130,10 +130,14 @@ public class StoreMoreTest {
         assertEquals(4, tabs.getTabCount());
         tap(tabs.getTabAt(2).view);
         RecyclerView month = list(shownPage(ranking.findViewById(R.id.vp_layout)), R.id.rcv_rank_list, 2);
-        // 本月总单量: each stylist's achievement records of the month (张小剪 H1-H3, 郑发型师 none)
+        // 本月总单量: each stylist's achievement records of the month (张小剪 H1-H3 and O004, 郑发型师 none)
+        String thisMonth = java.time.LocalDate.now().toString().substring(0, 7);
+        long his = backend.records("achievement").stream().map(a -> (JSONObject) a).filter(a -> "10001".equals(a.getString("craftsmanId"))
+                && a.getJSONArray("statDate").contains(thisMonth)).count();
         assertEquals("张小剪", text(month.getChildAt(0), R.id.tv_nickname));
-        assertEquals("3", text(month.getChildAt(0), R.id.tv_rebate));
-        assertEquals("0", text(month.getChildAt(1), R.id.tv_rebate));
+        assertEquals(String.valueOf(his), text(month.getChildAt(0), R.id.tv_rebate));
+        assertEquals("郑发型师", text(row(month, 2), R.id.tv_nickname));
+        assertEquals("0", text(row(month, 2), R.id.tv_rebate));
     }
 
     @Test
