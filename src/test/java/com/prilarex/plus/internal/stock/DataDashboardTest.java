@@ -57,9 +57,7 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
         // 剪发单量: the store's 剪发 (type 0) achievement records of the month, which its days add up to
         String month = java.time.LocalDate.now().toString().substring(0, 7);
-        java.util.List<com.alibaba.fastjson.JSONObject> cutRecords = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a)
-                .filter(a -> a.getIntValue("type") == 0 && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month))
-                .collect(java.util.stream.Collectors.toList());
+        java.util.List<com.alibaba.fastjson.JSONObject> cutRecords = storesAchievementsOfTheMonth(a -> a.getIntValue("type") == 0);
         long cuts = cutRecords.size();
         assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
         daysAddUpTo(new Intent().putExtra("sumDate", month).putExtra("position", 17), "剪发单量(单)", String.valueOf(cuts));
@@ -88,8 +86,8 @@ public class DataDashboardTest extends StockTestBase {
         View unchecked = row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 2);
         assertEquals("未对账", ((TextView) unchecked.findViewById(R.id.tv_title)).getText().toString());
         tap(unchecked);
-        java.util.List<String> open = backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> a.getIntValue("checkStatus") == 1
-                && "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month)).map(a -> a.getString("orderId")).collect(java.util.stream.Collectors.toList());
+        java.util.List<String> open = storesAchievementsOfTheMonth(a -> a.getIntValue("checkStatus") == 1).stream()
+                .map(a -> a.getString("orderId")).collect(java.util.stream.Collectors.toList());
         DataAnalyseAdapter listed = (DataAnalyseAdapter) achievements.getAdapter();
         AppTestSupport.waitFor(() -> ((TextView) results.findViewById(R.id.tv_data_reasult)).getText().toString().startsWith("总单量：" + open.size() + "\n")
                 && listed.getData().size() == open.size());
@@ -100,6 +98,14 @@ public class DataDashboardTest extends StockTestBase {
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
         drillsIntoItsDays(main, row(grid, 0));
+    }
+
+    /** S001's achievement records of this month (sumDate) that pass the filter. */
+    private java.util.List<com.alibaba.fastjson.JSONObject> storesAchievementsOfTheMonth(java.util.function.Predicate<com.alibaba.fastjson.JSONObject> filter) {
+        String month = java.time.LocalDate.now().toString().substring(0, 7);
+        return backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a)
+                .filter(a -> "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month) && filter.test(a))
+                .collect(java.util.stream.Collectors.toList());
     }
 
     private MainActivity managerTab(String role) {

@@ -135,6 +135,12 @@ public class DimissionReportTest extends StoresTestBase {
     }
 
     /** The resignation page (WB 42 for managers up to the area manager) and its list of current reports. */
+    private RecyclerView currentReports(String role) {
+        login(role);
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
+        return list(tabs, R.id.rcv_examine, 1);
+    }
+
     /** The area manager approves his first current report (D1); answers his list of current reports. */
     private RecyclerView approveFirstReport() {
         RecyclerView current = currentReports("areaManager");
@@ -142,11 +148,5 @@ public class DimissionReportTest extends StoresTestBase {
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("dimissionReport").getJSONObject(0).getIntValue("apprlStatus") == 1);
         return current;
-    }
-
-    private RecyclerView currentReports(String role) {
-        login(role);
-        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 21));
-        return list(tabs, R.id.rcv_examine, 1);
     }
 }
