@@ -82,22 +82,32 @@ public class DataDashboardTest extends StockTestBase {
         assertTrue(amounts, amounts.startsWith("原价：¥ 68") && amounts.endsWith("提成：¥ 20.4"));
         assertEquals(View.VISIBLE, row(achievements, 2).findViewById(R.id.split_status).getVisibility());
         // 未对账 in the order filter lists the store's unreconciled records alone, the head counted from them
-        tap(results.findViewById(R.id.ll_choice_order));
-        View unchecked = row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), 2);
-        assertEquals("未对账", ((TextView) unchecked.findViewById(R.id.tv_title)).getText().toString());
-        tap(unchecked);
-        java.util.List<String> open = storesAchievementsOfTheMonth(a -> a.getIntValue("checkStatus") == 1).stream()
-                .map(a -> a.getString("orderId")).collect(java.util.stream.Collectors.toList());
-        DataAnalyseAdapter listed = (DataAnalyseAdapter) achievements.getAdapter();
-        AppTestSupport.waitFor(() -> ((TextView) results.findViewById(R.id.tv_data_reasult)).getText().toString().startsWith("总单量：" + open.size() + "\n")
-                && listed.getData().size() == open.size());
-        assertEquals(open, listed.getData().stream().map(DataAnalyselistBean.ResultBean::getOrderId).collect(java.util.stream.Collectors.toList()));
-        assertEquals("未对账单量：" + open.size(), ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
+        int open = picksOrders(results, achievements, 2, "未对账", a -> a.getIntValue("checkStatus") == 1);
+        assertEquals("未对账单量：" + open, ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
         assertEquals(View.VISIBLE, row(achievements, 0).findViewById(R.id.split_status).getVisibility());
+        // 团购单 lists the store's group-buy achievements (achievementType 1), tagged 团购单
+        picksOrders(results, achievements, 3, "团购单", a -> a.getIntValue("achievementType") == 1);
+        TextView tag = row(achievements, 0).findViewById(R.id.txt_achievements_type);
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals("团购单", tag.getText().toString());
 
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
         drillsIntoItsDays(main, row(grid, 0));
+    }
+
+    /** The order filter's option at index (label) lists S001's achievements of the month passing filter, 总单量 counted from them; answers their number. */
+    private int picksOrders(Activity results, RecyclerView achievements, int index, String label, java.util.function.Predicate<com.alibaba.fastjson.JSONObject> filter) {
+        tap(results.findViewById(R.id.ll_choice_order));
+        View option = row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView), index);
+        assertEquals(label, ((TextView) option.findViewById(R.id.tv_title)).getText().toString());
+        tap(option);
+        java.util.List<String> ids = storesAchievementsOfTheMonth(filter).stream().map(a -> a.getString("orderId")).collect(java.util.stream.Collectors.toList());
+        DataAnalyseAdapter listed = (DataAnalyseAdapter) achievements.getAdapter();
+        AppTestSupport.waitFor(() -> ((TextView) results.findViewById(R.id.tv_data_reasult)).getText().toString().startsWith("总单量：" + ids.size() + "\n")
+                && listed.getData().size() == ids.size());
+        assertEquals(ids, listed.getData().stream().map(DataAnalyselistBean.ResultBean::getOrderId).collect(java.util.stream.Collectors.toList()));
+        return ids.size();
     }
 
     /** S001's achievement records of this month (sumDate) that pass the filter. */
