@@ -42,9 +42,9 @@
  *   alias   read: {field: path}: the answered record (after its join) also holds the value at path (JSONPath) as field
  *   nest    {coll, on, as, join?, nest?, params?} (or a list of them): adds the records of coll with the same "on" as a list "as" (each
  *           with its own join and nest); on may list fields, "field:otherField" where the names differ; where?: only those passing it;
- *           params {requestName: field}: only those whose field holds the request's value; count: true answers their number as "as";
+ *           params {requestName: field}: only those whose field holds the request's value (also in a nest's own nest); count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
- *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures);
+ *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
@@ -610,7 +610,7 @@ final class Store {
         } else if (route.get("nest") instanceof JSONArray) {
             JSONArray nests = new JSONArray();
             for (Object n : route.getJSONArray("nest")) {
-                nests.add(((JSONObject) n).containsKey("params") ? bound((JSONObject) n, p) : n);
+                nests.add(((JSONObject) n).containsKey("params") || ((JSONObject) n).containsKey("nest") ? bound((JSONObject) n, p) : n);
             }
             route.put("nest", nests);
         }
@@ -770,13 +770,16 @@ final class Store {
     private static JSONObject bound(JSONObject entry, JSONObject p) {
         JSONObject bound = copy(entry);
         JSONObject where = bound.containsKey("where") ? bound.getJSONObject("where") : new JSONObject();
-        for (Map.Entry<String, Object> e : bound.getJSONObject("params").entrySet()) {
+        for (Map.Entry<String, Object> e : bound.containsKey("params") ? bound.getJSONObject("params").entrySet() : new JSONObject().entrySet()) {
             Object v = p.containsKey(e.getKey()) ? p.get(e.getKey()) : p.get("~" + e.getKey());
             if (v != null && !String.valueOf(v).isEmpty()) {
                 where.put((String) e.getValue(), v);
             }
         }
         bound.put("where", where);
+        if (bound.get("nest") instanceof JSONObject) { // a nest's own nest takes them too (a month asked, counted per store)
+            bound.put("nest", bound(bound.getJSONObject("nest"), p));
+        }
         return bound;
     }
 
@@ -995,7 +998,7 @@ final class Store {
                         values.add(x);
                     }
                 }
-                nested = values.isEmpty() ? null : values;
+                nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0) : values;
             }
             if (nest.containsKey("sum") || nest.containsKey("mean")) {
                 List<JSONObject> held = items.toJavaList(JSONObject.class);

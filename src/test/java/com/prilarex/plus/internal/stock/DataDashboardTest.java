@@ -47,6 +47,14 @@ public class DataDashboardTest extends StockTestBase {
         AppTestSupport.firstRowOnScreen(grid);
         TextView title = main.findViewById(R.id.tv_title_child);
         assertEquals("数据业绩", title.getText().toString());
+        // 人均单量, 人均业绩: the store's paid orders and achievements of the month over its craftsmen (managerRole 0, 1)
+        String month = java.time.LocalDate.now().toString().substring(0, 7);
+        java.math.BigDecimal craftsmen = java.math.BigDecimal.valueOf(backend.records("craftsman").stream().map(c -> (com.alibaba.fastjson.JSONObject) c)
+                .filter(c -> "S001".equals(c.getString("storeId")) && c.getIntValue("managerRole") < 2).count());
+        assertEquals(java.math.BigDecimal.valueOf(storesRecords("order", "createTime", month).size()).divide(craftsmen, 2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                MaterialApprovalTest.text(row(grid, 0), R.id.tv_day_num));
+        assertEquals(amount(storesAchievementsOfTheMonth(a -> true)).divide(craftsmen, 2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num));
         // 数据业绩: the month's figures, the last four in the lower grid
         tap(title);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -56,7 +64,6 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(4, lower.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.rv_content_one)).getAdapter().getItemCount());
         // 剪发单量: the store's 剪发 (type 0) achievement records of the month, which its days add up to
-        String month = java.time.LocalDate.now().toString().substring(0, 7);
         java.util.List<com.alibaba.fastjson.JSONObject> cutRecords = storesAchievementsOfTheMonth(a -> a.getIntValue("type") == 0);
         long cuts = cutRecords.size();
         assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
@@ -72,7 +79,7 @@ public class DataDashboardTest extends StockTestBase {
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
         RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
-        String sum = cutRecords.stream().map(a -> a.getBigDecimal("totalAmount")).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add).stripTrailingZeros().toPlainString();
+        String sum = amount(cutRecords).stripTrailingZeros().toPlainString();
         AppTestSupport.waitFor(() -> ("总业绩：¥" + sum).equals(((TextView) results.findViewById(R.id.tv_data_reasult_two)).getText().toString()));
         assertEquals("未对账单量：1", ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
         // the reconciled H1 shows its 提成 and no 未对账 badge; H2 is the one left 未对账
@@ -95,6 +102,20 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals("未对账单量：" + open.size(), ((TextView) results.findViewById(R.id.tv_data_reasult_three)).getText().toString());
         assertEquals(View.VISIBLE, row(achievements, 0).findViewById(R.id.split_status).getVisibility());
 
+        // 数据's month pick: the month before (last year's December in January) shows that month's own counts
+        tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(0).view);
+        RecyclerView upper = results.findViewById(R.id.rv_content_one);
+        AppTestSupport.waitFor(() -> upper.getAdapter().getItemCount() == 2);
+        java.time.YearMonth before = java.time.YearMonth.now().minusMonths(1);
+        tap(results.findViewById(R.id.tv_time));
+        AppTestSupport.pickDate(org.robolectric.shadows.ShadowDialog.getLatestDialog(), String.valueOf(before.getYear()), String.format("%02d", before.getMonthValue()));
+        java.util.List<com.alibaba.fastjson.JSONObject> paid = storesRecords("order", "createTime", before.toString());
+        AppTestSupport.waitFor(() -> upper.getAdapter().getItemCount() == 2);
+        assertEquals(amount(paid).toPlainString(), MaterialApprovalTest.text(row(upper, 0), R.id.tv_day_num_hint));
+        assertEquals(String.valueOf(paid.size()), MaterialApprovalTest.text(row(upper, 1), R.id.tv_day_num_hint));
+        assertEquals(String.valueOf(storesRecords("achievement", "sumDate", before.toString()).stream().filter(a -> a.getIntValue("type") == 0).count()),
+                MaterialApprovalTest.text(row(lower, 0), R.id.tv_day_num_hint));
+
         // 门店数据's 门店单量 opens the days of its own figure, which add up to it
         tap(main.findViewById(R.id.ll_tab_two));
         drillsIntoItsDays(main, row(grid, 0));
@@ -106,6 +127,18 @@ public class DataDashboardTest extends StockTestBase {
         return backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a)
                 .filter(a -> "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month) && filter.test(a))
                 .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** S001's records of coll (orders: the paid ones) whose field starts with the month. */
+    private java.util.List<com.alibaba.fastjson.JSONObject> storesRecords(String coll, String field, String month) {
+        return backend.records(coll).stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> "S001".equals(a.getString("storeId"))
+                && String.valueOf(a.get(field)).startsWith(month) && (!a.containsKey("payStatus") || a.getIntValue("payStatus") == 1))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The records' total of totalAmount. */
+    private static java.math.BigDecimal amount(java.util.List<com.alibaba.fastjson.JSONObject> records) {
+        return records.stream().map(a -> a.getBigDecimal("totalAmount")).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
     }
 
     private MainActivity managerTab(String role) {
@@ -187,7 +220,10 @@ public class DataDashboardTest extends StockTestBase {
     public void areaAndCityManagersReadTheirTablesUnderHeadsThatFollowTheCells() {
         backend = AppTestSupport.backend();
         for (String role : new String[] {"areaManager", "cityManager"}) {
-            AppTestSupport.login(backend, role);
+            MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
+            tap(main.findViewById(R.id.rl_tab_manager));
+            RecyclerView grid = main.findViewById(R.id.rv_mo_child);
+            AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
             Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 1));
             ListView rows = table.findViewById(R.id.left_container_listview);
             AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
@@ -219,7 +255,9 @@ public class DataDashboardTest extends StockTestBase {
 
             // WB 53: the month's figures
             Activity results = open(DataResultsActivity.class, new Intent().putExtra("index", 0).putExtra("type", 1));
-            list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4);
+            // 回头率 reads the same there as on 门店数据's tile
+            assertEquals(MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num),
+                    MaterialApprovalTest.text(row(list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4), 2), R.id.tv_day_num_hint));
         }
     }
 }
