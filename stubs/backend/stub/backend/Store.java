@@ -85,6 +85,7 @@
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
  * Seed meta: {coll: {id: idField, need: [...] (a new record's, after its copy)}};  paid: {coll: {field: value}} (markPaid).
+ * markPaid also writes the paid order's achievement record (once), as the seeded ones (Store.achievement).
  */
 package stub.backend;
 
@@ -1421,6 +1422,43 @@ final class Store {
                 }
             }
         }
+        JSONObject order = first("order", "orderId", orderId);
+        if (order != null && first("achievement", "orderId", orderId) == null) {
+            all("achievement").add(achievement(order));
+        }
+    }
+
+    /** A paid order's achievement record, as the seeded ones: 烫染 items type 1, 30% commission, 未对账 (checkStatus 1); a 团购 code recorded for it (couponGroupUse) makes payType and achievementType 1. */
+    private JSONObject achievement(JSONObject order) {
+        List<String> names = new ArrayList<>();
+        for (Object name : order.containsKey("itemList") ? (Collection<?>) JSONPath.eval(order, "$.itemList[*].itemName") : List.of(order.getString("itemName"))) {
+            names.add(String.valueOf(name));
+        }
+        String items = String.join(",", names);
+        String time = order.getString("createTime");
+        JSONObject customer = first("customer", "uid", order.get("uid"));
+        JSONObject store = first("store", "storeId", order.get("storeId"));
+        int payType = first("couponGroupUse", "orderId", order.get("orderId")) != null ? 1 : 2;
+        BigDecimal amount = order.getBigDecimal("totalAmount");
+        JSONObject a = new JSONObject(true);
+        a.put("craftsmanId", order.get("craftsmanId"));
+        a.put("storeId", order.get("storeId"));
+        a.put("sumDate", time.substring(0, 7) + "-01");
+        a.put("type", items.matches(".*[染烫].*") ? 1 : 0);
+        a.put("checkStatus", 1);
+        a.put("orderId", order.get("orderId"));
+        a.put("statDate", new JSONArray(List.of(time.substring(0, 10), time.substring(0, 7))));
+        a.put("cstmrNickname", customer != null ? customer.get("nickname") : order.get("customerNickname"));
+        a.put("cstmrFaceUrl", "");
+        a.put("createTime", time);
+        a.put("storeName", store != null ? store.get("storeName") : null);
+        a.put("items", items);
+        a.put("totalAmount", amount);
+        a.put("craftsmanCommission", amount.multiply(new BigDecimal("0.3")).stripTrailingZeros().toPlainString());
+        a.put("payType", payType);
+        a.put("achievementType", payType == 1 ? 1 : 0);
+        a.put("isOverTime", 0);
+        return a;
     }
 
     /** Uploaded files become records of the route's collection; the answer is the first (or a field of it, or all). */

@@ -109,6 +109,9 @@ public class DashboardsTest {
         assertEquals("S004", next.getStringExtra("storeId"));
         // 今日剪发业绩 and 本月剪发业绩: the store's stylists, the summary their total (no achievement records: 0)
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, next).setup().get();
+        TextView label = ((TabLayout) ranking.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView().findViewById(R.id.tv_title);
+        AppTestSupport.assertOnScreen(label); // the tab's title on its pill
+        assertEquals("今日总单量", label.getText().toString());
         for (int tab : new int[] {1, 3}) {
             AppTestSupport.tap(((TabLayout) ranking.findViewById(R.id.tab_layout)).getTabAt(tab).view);
             View page = AppTestSupport.shownPage(ranking.findViewById(R.id.vp_layout));
@@ -203,6 +206,7 @@ public class DashboardsTest {
     public void cityManagerReadsTodaysStoresOrderTypesAndTheMonthsFigures() {
         SalonBackend backend = AppTestSupport.backend();
         AppTestSupport.login(backend, "cityManager");
+        backend.markPaid("O003"); // 张小剪's open order: its achievement reaches the ranking's count
         TodayDataActivity today = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
         RecyclerView stores = list(today, R.id.rcv_number_result, 2);
         assertEquals("示例门店(中山路店)", text(stores, 0, R.id.tv_store_name));

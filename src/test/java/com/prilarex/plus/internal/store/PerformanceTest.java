@@ -58,16 +58,25 @@ public class PerformanceTest {
 
     /** The craftsman's reconciled 剪发 records of the month, which his performance page lists. */
     private List<JSONObject> reconciled(String craftsmanId) {
+        return monthsRecords(craftsmanId, 0);
+    }
+
+    /** The craftsman's 剪发 records of the month with that checkStatus (1: 未对账). */
+    private List<JSONObject> monthsRecords(String craftsmanId, int checkStatus) {
         String month = LocalDate.now().toString().substring(0, 7);
-        return achievements(craftsmanId, a -> a.getIntValue("type") == 0 && a.getIntValue("checkStatus") == 0 && a.getString("sumDate").startsWith(month));
+        return achievements(craftsmanId, a -> a.getIntValue("type") == 0 && a.getIntValue("checkStatus") == checkStatus && a.getString("sumDate").startsWith(month));
+    }
+
+    /** Their commissions' total, as the page writes it. */
+    private static String total(List<JSONObject> records) {
+        return records.stream().map(a -> a.getBigDecimal("craftsmanCommission")).reduce(BigDecimal.ZERO, BigDecimal::add).stripTrailingZeros().toPlainString();
     }
 
     /** The account's performance page (WB 14) once its month total reads the commissions of its reconciled records. */
     private Activity performance(String role, String craftsmanId) {
         backend = AppTestSupport.backend();
         main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
-        String total = reconciled(craftsmanId).stream().map(a -> a.getBigDecimal("craftsmanCommission"))
-                .reduce(BigDecimal.ZERO, BigDecimal::add).stripTrailingZeros().toPlainString();
+        String total = total(reconciled(craftsmanId));
         Activity performance = open(PerformanceActivity.class, AppTestSupport.openMenuEntry(main, "业绩"));
         TextView money = performance.findViewById(R.id.tv_total_money);
         AppTestSupport.waitFor(() -> money.getText().toString().contains(total));
@@ -81,12 +90,16 @@ public class PerformanceTest {
         assertEquals(reconciled("10001").size(), achievements.getAdapter().getItemCount());
         assertFalse(performance.findViewById(R.id.include_list_no_data).isShown());
         TextView total = performance.findViewById(R.id.tv_total_money);
-        // 未对账 lists the orders still to be checked
+        // 未对账 lists the orders still to be checked, a payment's among them
+        int written = achievements("10001", a -> true).size();
+        backend.markPaid("O003");
+        assertEquals(written + 1, achievements("10001", a -> true).size()); // O003's record, 未对账 (of O003's month)
+        List<JSONObject> open = monthsRecords("10001", 1);
         tap(performance.findViewById(R.id.tv_no_account_checking));
-        AppTestSupport.waitFor(() -> achievements.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitFor(() -> achievements.getAdapter().getItemCount() == open.size());
         TextView unchecked = performance.findViewById(R.id.tv_no_account_checking); // shows as the chosen one
         assertTrue(unchecked.getCurrentTextColor() != ((TextView) performance.findViewById(R.id.tv_account_checking)).getCurrentTextColor());
-        AppTestSupport.waitFor(() -> total.getText().toString().contains("11.4"));
+        AppTestSupport.waitFor(() -> total.getText().toString().contains(total(open)));
 
         Activity history = open(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单"));
         RecyclerView orders = list(history, R.id.rcv_rank_list, 3);
