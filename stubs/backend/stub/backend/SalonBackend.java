@@ -49,7 +49,7 @@ import okio.Buffer;
 
 public final class SalonBackend {
 
-    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now(?=[+-])|month|year)([+-]\\d+)?(?::([^}]+))?}}");
+    private static final Pattern DATE = Pattern.compile("\\{\\{(today|week|now(?=[+-])|month|year)([+-]\\d+)?(?::([^}]+))?}}");
 
     /** The picture answered for every seeded /img/ address: 8x8 grey PNG. */
     private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
@@ -271,7 +271,7 @@ public final class SalonBackend {
 
     /**
      * Seed text may name dates relative to today: {{today}}, {{today-1}}, {{now+30}} (minutes), {{month-1}}, {{year}},
-     * each in a form of its own after a colon ({{today+1:MM/dd}}, {{today:E}} = 周二).
+     * {{week}} (this week's Monday, yyyy-MM-dd), each in a form of its own after a colon ({{today+1:MM/dd}}, {{today:E}} = 周二).
      * A plain {{now}} is left for the route's set, which writes the time of the write.
      */
     static String dates(String text) {
@@ -283,6 +283,9 @@ public final class SalonBackend {
             String format;
             if ("today".equals(m.group(1))) {
                 c.add(Calendar.DAY_OF_MONTH, n);
+                format = "yyyy-MM-dd";
+            } else if ("week".equals(m.group(1))) {
+                c.add(Calendar.DAY_OF_MONTH, 7 * n - (c.get(Calendar.DAY_OF_WEEK) + 5) % 7);
                 format = "yyyy-MM-dd";
             } else if ("now".equals(m.group(1))) {
                 c.add(Calendar.MINUTE, n);

@@ -10,11 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.CraftsmanRecordAdapter;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
+import com.prilarex.plus.internal.adapter.FileBuildAdapter;
 import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
 import com.prilarex.plus.internal.queue.QueueTestBase;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
 
 import stub.backend.SalonBackend;
 
@@ -163,6 +168,14 @@ public class CustomerFileTest extends QueueTestBase {
     /** A customer without a file yet (A005's C005): 顾客档案 shows their basics and counted comments, 编辑基本信息 saves the first file, 查看订单 their order. */
     @Test
     public void aCustomerWithoutAFileMakesTheFirst() {
+        CustomerFilesActivity file = managerSavesC005sFirstFile();
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
+        HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
+        assertEquals("赵店长（25分钟）", text(AppTestSupport.firstRowOnScreen(AppTestSupport.shownPage(orders.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list)), R.id.tv_name));
+    }
+
+    /** 赵店长 opens C005's file from queue row A005 and saves it with 发量多; the file once reloaded. */
+    private CustomerFilesActivity managerSavesC005sFirstFile() {
         tap(openQueue("storeManager", OrderListFragment.class), "A005", R.id.tv_remind);
         CustomerFilesActivity file = next(main, CustomerFilesActivity.class);
         View root = file.getWindow().getDecorView();
@@ -176,37 +189,50 @@ public class CustomerFileTest extends QueueTestBase {
         AppTestSupport.tap(edit.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitWithClock(edit::isFinishing);
         AppTestSupport.waitFor(() -> "发量多".equals(text(root, R.id.tv_hair_atten)));
+        return file;
+    }
 
-        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
-        HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
-        assertEquals("赵店长（25分钟）", text(AppTestSupport.firstRowOnScreen(AppTestSupport.shownPage(orders.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list)), R.id.tv_name));
+    /** S001's customerPreference records of that craftsman whose createTime starts with the period. */
+    private long filesOf(String craftsmanId, String period) {
+        return backend.records("customerPreference").stream().map(o -> (JSONObject) o).filter(r -> "S001".equals(r.getString("storeId"))
+                && craftsmanId.equals(r.getString("craftsmanId")) && r.getString("createTime").startsWith(period)).count();
+    }
+
+    /** Each row (one a craftsman of S001) reads the number of that craftsman's files of the period. */
+    private void assertCounted(RecyclerView list, String period) {
+        long craftsmen = backend.records("craftsman").stream().filter(o -> "S001".equals(((JSONObject) o).getString("storeId"))).count();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == craftsmen);
+        JSONArray rows = ((CraftsmanRecordAdapter) list.getAdapter()).craftsmanList;
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(String.valueOf(filesOf(rows.getJSONObject(i).getString("craftsmanId"), period)), text(row(list, i), R.id.tv_count));
+        }
     }
 
     @Test
     public void managerSeesFilesBuiltInThePeriodPerCraftsman() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "storeManager");
-        // Mine 档案建设 / WB 18: today's statistics of the manager's store, then this month's.
-        BuildRecordActivity stats = Robolectric.buildActivity(BuildRecordActivity.class, new Intent()).setup().get();
+        managerSavesC005sFirstFile(); // 赵店长 (10004) files C005 today
+        // WB 档案建设: today's statistics of the manager's store, then this month's.
+        BuildRecordActivity stats = Robolectric.buildActivity(BuildRecordActivity.class, AppTestSupport.openMenuEntry(main, "档案建设")).setup().get();
         RecyclerView list = stats.findViewById(R.id.rcv_barber_record);
-        AppTestSupport.firstRowOnScreen(list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        String today = LocalDate.now().toString();
+        assertCounted(list, today);
         AppTestSupport.tap(stats.findViewById(R.id.tv_time_set));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView periods = popup.getContentView().findViewById(R.id.recyclerView);
         AppTestSupport.tap(row(periods, 2));
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("本月", text(stats.getWindow().getDecorView(), R.id.tv_time_set));
+        AppTestSupport.waitFor(() -> "本月".equals(text(stats.getWindow().getDecorView(), R.id.tv_time_set)));
+        assertCounted(list, today.substring(0, 7));
 
-        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(list));
+        AppTestSupport.tap(row(list, 1)); // 赵店长's files of the month
         BuildRecordDetailActivity detail = next(stats, BuildRecordDetailActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("timeType", -1));
         RecyclerView files = detail.findViewById(R.id.rcv_my_store);
-        assertEquals("建档人：郑发型师", text(AppTestSupport.firstRowOnScreen(files), R.id.tv_nickname));
+        AppTestSupport.firstRowOnScreen(files);
+        assertEquals(filesOf(detail.getIntent().getStringExtra("craftsmanId"), today.substring(0, 7)), ((FileBuildAdapter) files.getAdapter()).items.size());
 
         // WB 历史订单: the manager's own orders of the month.
-        HistoryOrderActivity own = Robolectric.buildActivity(HistoryOrderActivity.class, new Intent().putExtra("pageType", 1)).setup().get();
-        AppTestSupport.firstRowOnScreen(own.findViewById(R.id.rcv_rank_list));
+        HistoryOrderActivity own = Robolectric.buildActivity(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单")).setup().get();
+        AppTestSupport.firstRowOnScreen(AppTestSupport.shownPage(own.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list));
         TabLayout tabs = own.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> "全部订单\n2".contentEquals(tabs.getTabAt(0).getText()));
     }
