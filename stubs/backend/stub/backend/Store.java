@@ -13,7 +13,7 @@
  *           a filter given as a list passes a record whose field (or an element of its list field) holds any of its values
  *   switch  a request parameter whose value picks one of the route's "cases" {value: {route fields}} on top
  *   body    a request field holding an object whose fields are taken as the request's own
- *   last    one: the newest (last) of the selected records instead of the first
+ *   last    one: the newest (last) of the selected records instead of the first;  a field name: the one with its greatest value (payTime)
  *   found   list: an empty selection answers 没有找到数据, as one does
  *   key     page: name of the list in the page object (default "list");  field: value/write: the field answered
  *           (list: the field's values instead of the records, a list's elements each; a record without it answers itself);  left: count answers left less the count (calls left)
@@ -664,6 +664,9 @@ final class Store {
                 if (route.containsKey("form")) {
                     return Reply.ok(form(found.isEmpty() ? null : found.get(found.size() - 1), route.getJSONObject("form")));
                 }
+                if (route.get("last") instanceof String) {
+                    found.sort(java.util.Comparator.comparing(r -> String.valueOf(r.get(route.getString("last")))));
+                }
                 if (found.isEmpty() && route.containsKey("blank")) {
                     if (route.get("blank") == null) {
                         return Reply.ok(null);
@@ -673,7 +676,7 @@ final class Store {
                 if (found.isEmpty()) {
                     return Reply.fail("没有找到数据");
                 }
-                JSONObject one = view(found.get(route.getBooleanValue("last") ? found.size() - 1 : 0), route);
+                JSONObject one = view(found.get(route.get("last") instanceof String || route.getBooleanValue("last") ? found.size() - 1 : 0), route);
                 for (Map.Entry<String, Object> e : route.getBooleanValue("fill") ? p.entrySet() : new JSONObject().entrySet()) {
                     if (!e.getKey().startsWith("~") && !PAGING.contains(e.getKey())) {
                         one.putIfAbsent(e.getKey(), e.getValue());

@@ -16,6 +16,8 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.CustomerHairstylesAdapter2;
 import com.prilarex.plus.internal.adapter.HairHistoryAdapter;
+import com.prilarex.plus.internal.adapter.OrderHistoryAdapter;
+import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.queue.QueueTestBase;
 import com.prilarex.plus.internal.ui.activity.BuildRecordActivity;
 import com.prilarex.plus.internal.ui.activity.BuildRecordDetailActivity;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.stream.Collectors;
 
 import stub.backend.SalonBackend;
 
@@ -180,6 +184,24 @@ public class CustomerFileTest extends QueueTestBase {
         AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
         HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
         assertEquals("赵店长（25分钟）", text(AppTestSupport.firstRowOnScreen(AppTestSupport.shownPage(orders.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list)), R.id.tv_name));
+    }
+
+    /** A003's C003: 当前发型师 reads her newest paid order, 查看订单 lists her paid orders, also one paid during use. */
+    @Test
+    public void theFileShowsTheCustomersPaidOrders() {
+        tap(openQueue("craftsman", OrderListFragment.class), "A003", R.id.tv_remind);
+        CustomerFilesActivity file = next(main, CustomerFilesActivity.class);
+        AppTestSupport.waitFor(() -> file.findViewById(R.id.tv_check_order).getHeight() > 0 && text(file, R.id.tv_service_date).equals(record("order", "orderId", "O103").getString("createTime")));
+        assertEquals("当前发型师：张小剪（35）", text(file, R.id.tv_barber_name));
+        backend.markPaid("O003");
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
+        HistoryOrderActivity orders = next(file, HistoryOrderActivity.class);
+        RecyclerView list = AppTestSupport.shownPage(orders.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list);
+        AppTestSupport.firstRowOnScreen(list);
+        assertEquals(backend.records("order").stream().map(o -> (JSONObject) o).filter(o -> "C003".equals(o.getString("uid")) && o.getIntValue("payStatus") == 1)
+                .map(o -> o.getString("orderId")).collect(Collectors.toList()), ((OrderHistoryAdapter) list.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()));
+        CustomerFilesActivity again = Robolectric.buildActivity(CustomerFilesActivity.class, file.getIntent()).setup().get();
+        AppTestSupport.waitFor(() -> text(again, R.id.tv_service_date).equals(record("order", "orderId", "O003").getString("createTime")));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.OrderHistoryAdapter;
 import com.prilarex.plus.internal.dialog.QrCodeDialog;
 import com.prilarex.plus.internal.mine.MineTabTest;
 import com.prilarex.plus.internal.ui.activity.HairProductsActivity;
@@ -88,15 +89,16 @@ public class ProductsTest {
         AppTestSupport.assertOnScreen(qr);
         assertEquals(link, backend.records("takeawayPayLink").getJSONObject(0).getString("payLink"));
 
-        AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn)); // 绑定订单: this month's order H1
+        AppTestSupport.tap(code.findViewById(R.id.tv_bind_order_btn)); // 绑定订单: one of this month's paid orders
         Intent bind = next(code, HistoryOrderActivity.class);
         assertEquals(4, bind.getIntExtra("pageType", 0));
         RecyclerView orders = list(open(HistoryOrderActivity.class, bind), R.id.rcv_rank_list, 3);
         AppTestSupport.assertOnScreen(orders.getChildAt(2)); // several orders to pick from on one screen
+        String first = ((OrderHistoryAdapter) orders.getAdapter()).items.get(0).getOrderId();
         AppTestSupport.tap(orders.getChildAt(0));
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
-        AppTestSupport.waitFor(() -> (link + "H1").equals(scanned(qr)));
-        assertEquals("H1", backend.records("takeawayPayLink").getJSONObject(1).getString("orderId"));
+        AppTestSupport.waitFor(() -> (link + first).equals(scanned(qr)));
+        assertEquals(first, backend.records("takeawayPayLink").getJSONObject(1).getString("orderId"));
     }
 
     /** The text of the shown QR code, read back as a customer's phone would ("" while none reads). */

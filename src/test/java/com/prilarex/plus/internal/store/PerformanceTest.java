@@ -19,6 +19,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.OrderHistoryAdapter;
+import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
@@ -62,6 +64,14 @@ public class PerformanceTest {
         return achievements(craftsmanId, a -> a.getIntValue("type") == 0 && a.getIntValue("checkStatus") == 0 && a.getString("sumDate").startsWith(month));
     }
 
+    /** 张小剪's paid orders of the month (of a group type, 0: all), as 历史订单 lists them. */
+    private List<String> paidOrders(int groupType) {
+        String month = LocalDate.now().toString().substring(0, 7);
+        return backend.records("order").stream().map(o -> (JSONObject) o).filter(o -> "10001".equals(o.getString("craftsmanId")) && o.getIntValue("status") == 5
+                && o.getIntValue("payStatus") == 1 && o.getString("createTime").startsWith(month) && (groupType == 0 || o.getIntValue("groupType") == groupType))
+                .map(o -> o.getString("orderId")).collect(Collectors.toList());
+    }
+
     /** The account's performance page (WB 14) once its month total reads the commissions of its reconciled records. */
     private Activity performance(String role, String craftsmanId) {
         backend = AppTestSupport.backend();
@@ -88,23 +98,25 @@ public class PerformanceTest {
         assertTrue(unchecked.getCurrentTextColor() != ((TextView) performance.findViewById(R.id.tv_account_checking)).getCurrentTextColor());
         AppTestSupport.waitFor(() -> total.getText().toString().contains("11.4"));
 
+        backend.markPaid("O003"); // paid during use: 历史订单 lists his paid orders of the month, this one too
         Activity history = open(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单"));
-        RecyclerView orders = list(history, R.id.rcv_rank_list, 3);
-        assertEquals(3, orders.getAdapter().getItemCount());
+        List<String> paid = paidOrders(0);
+        RecyclerView orders = list(history, R.id.rcv_rank_list, paid.size());
+        assertEquals(paid, ((OrderHistoryAdapter) orders.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()));
         AppTestSupport.assertOnScreen(orders.getChildAt(1)); // each row as high as its order
         assertFalse(orders.getChildAt(0).findViewById(R.id.btn_confirm).isShown()); // 待确认 only on product pickups
         TabLayout tabs = history.findViewById(R.id.tab_layout);
-        AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n1"));
-        assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n2"));
+        AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n" + paidOrders(1).size()));
+        assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n" + paidOrders(2).size()));
         // a row opens the order's detail
-        tap(orders.getChildAt(0));
+        tap(RevokeOrderTest.row(orders, paid.indexOf("H1")));
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(CheckOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = open(CheckOrderDetailActivity.class, next);
         assertEquals("精剪", text(list(detail, R.id.rcv_project, 1).getChildAt(0), R.id.tv_item_name));
         // 业绩: H1's reconciled commission; H2 is not reconciled yet
         assertEquals("业绩：20.4", text(detail.findViewById(android.R.id.content), R.id.tv_performance));
-        tap(orders.getChildAt(1));
+        tap(RevokeOrderTest.row(orders, paid.indexOf("H2")));
         Activity unreconciled = open(CheckOrderDetailActivity.class, shadowOf(history).getNextStartedActivity());
         AppTestSupport.waitFor(() -> "业绩：未对账".equals(text(unreconciled.findViewById(android.R.id.content), R.id.tv_performance)));
 

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
+import com.prilarex.plus.internal.adapter.OrderHistoryAdapter;
 import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
@@ -116,7 +117,7 @@ public class StoreMoreTest {
         AppTestSupport.settle(10);
         Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> "prilarex.plus.bind.order".equals(i.getAction())).findFirst().orElse(null);
-        assertEquals("H1", ((OrederResultBean) bound.getSerializableExtra("data")).getOrderId());
+        assertEquals(((OrderHistoryAdapter) history.getAdapter()).items.get(0).getOrderId(), ((OrederResultBean) bound.getSerializableExtra("data")).getOrderId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(bind.isFinishing());
     }
