@@ -203,7 +203,7 @@ public class CustomerFileTest extends QueueTestBase {
 
     /** Each row (one a craftsman of S001) reads the number of that craftsman's files of the period. */
     private void assertCounted(RecyclerView list, String period) {
-        long craftsmen = backend.records("craftsman").stream().filter(o -> "S001".equals(((JSONObject) o).getString("storeId"))).count();
+        long craftsmen = backend.records("craftsman").stream().map(o -> (JSONObject) o).filter(c -> "S001".equals(c.getString("storeId")) && c.getIntValue("managerRole") < 2).count();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == craftsmen);
         JSONArray rows = ((CraftsmanRecordAdapter) list.getAdapter()).craftsmanList;
         for (int i = 0; i < rows.size(); i++) {

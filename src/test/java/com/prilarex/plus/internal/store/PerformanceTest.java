@@ -111,7 +111,7 @@ public class PerformanceTest {
         assertTrue(unchecked.getCurrentTextColor() != ((TextView) performance.findViewById(R.id.tv_account_checking)).getCurrentTextColor());
         AppTestSupport.waitFor(() -> total.getText().toString().contains(total(open)));
 
-        backend.markPaid("O003"); // paid during use: 历史订单 lists his paid orders of the month, this one too
+        // 历史订单 lists his paid orders of the month, O003 paid above too
         Activity history = open(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单"));
         List<String> paid = paidOrders(0);
         RecyclerView orders = list(history, R.id.rcv_rank_list, paid.size());
