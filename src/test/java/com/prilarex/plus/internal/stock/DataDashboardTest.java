@@ -133,9 +133,7 @@ public class DataDashboardTest extends StockTestBase {
 
     /** S001's achievement records of this month (sumDate) that pass the filter. */
     private java.util.List<com.alibaba.fastjson.JSONObject> storesAchievementsOfTheMonth(java.util.function.Predicate<com.alibaba.fastjson.JSONObject> filter) {
-        String month = java.time.LocalDate.now().toString().substring(0, 7);
-        return backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a)
-                .filter(a -> "S001".equals(a.getString("storeId")) && a.getString("sumDate").startsWith(month) && filter.test(a))
+        return storesRecords("achievement", "sumDate", java.time.LocalDate.now().toString().substring(0, 7)).stream().filter(filter)
                 .collect(java.util.stream.Collectors.toList());
     }
 
