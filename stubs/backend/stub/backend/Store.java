@@ -78,7 +78,8 @@
  *           object, else the record: a modified order's items take its craftsman, ids of their own and their price as originPrice)
  *   drop    write: [field]: taken off the written record and the objects in it (a flag of the app's bean that the server keeps not)
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
- *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed)
+ *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed);
+ *           "a+b/c": a ratio of two sums (0 where the second is 0), "a/b%" the same as a percent text ("57%"); also on a read, after nests
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -427,18 +428,33 @@ final class Store {
             }
             r.put(field, out.toString());
         }
-        JSONObject calc = route.getJSONObject("calc");
+        calc(r, route.getJSONObject("calc"));
+    }
+
+    /** The calc fields of a record: a sum of its numbers, or (with "/") a ratio of two sums, "%" at its end as a percent text. */
+    private static void calc(JSONObject r, JSONObject calc) {
         for (String field : calc == null ? new ArrayList<String>() : calc.keySet()) {
-            BigDecimal sum = BigDecimal.ZERO;
-            Matcher term = TERM.matcher(calc.getString(field));
-            while (term.find()) {
-                Object v = JSONPath.eval(r, "$." + term.group(2).trim());
-                for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
-                    BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
-                    sum = "-".equals(term.group(1)) ? sum.subtract(d) : sum.add(d);
+            String[] parts = calc.getString(field).split("/");
+            BigDecimal[] sums = new BigDecimal[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                sums[i] = BigDecimal.ZERO;
+                Matcher term = TERM.matcher(parts[i].replace("%", ""));
+                while (term.find()) {
+                    Object v = JSONPath.eval(r, "$." + term.group(2).trim());
+                    for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
+                        BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
+                        sums[i] = "-".equals(term.group(1)) ? sums[i].subtract(d) : sums[i].add(d);
+                    }
                 }
             }
-            r.put(field, sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            if (parts.length == 1) {
+                r.put(field, sums[0].setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            } else if (parts[1].endsWith("%")) {
+                r.put(field, (sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].multiply(BigDecimal.valueOf(100))
+                        .divide(sums[1], 0, java.math.RoundingMode.HALF_UP)) + "%");
+            } else {
+                r.put(field, sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], 2, java.math.RoundingMode.HALF_UP));
+            }
         }
     }
 
@@ -1037,6 +1053,7 @@ final class Store {
                 o.put(e.getKey(), e.getValue() instanceof Number ? e.getValue() : saved.get(e.getValue()));
             }
         }
+        calc(v, route.getJSONObject("calc"));
         return v;
     }
 
