@@ -45,6 +45,7 @@
  *           params {requestName: field}: only those whose field holds the request's value (also in a nest's own nest); count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
+ *           distinct: field: the number of their different values of field, none not counted (a month's paying customers; of those who paid before: a nested field)
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
@@ -799,6 +800,10 @@ final class Store {
         bound.put("where", where);
         if (bound.get("nest") instanceof JSONObject) { // a nest's own nest takes them too (a month asked, counted per store)
             bound.put("nest", bound(bound.getJSONObject("nest"), p));
+        } else if (bound.get("nest") instanceof JSONArray) { // and each of its own nests
+            JSONArray nests = new JSONArray();
+            bound.getJSONArray("nest").forEach(n -> nests.add(bound((JSONObject) n, p)));
+            bound.put("nest", nests);
         }
         return bound;
     }
@@ -1008,6 +1013,9 @@ final class Store {
                 }
             }
             Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;
+            if (nest.containsKey("distinct")) { // the number of their different values of that field (a month's paying customers)
+                nested = items.stream().map(o -> ((JSONObject) o).get(nest.getString("distinct"))).filter(java.util.Objects::nonNull).map(String::valueOf).distinct().count();
+            }
             if (nest.containsKey("field")) {
                 JSONArray values = new JSONArray();
                 for (Object o : items) {
