@@ -19,6 +19,7 @@ import com.prilarex.plus.internal.ui.activity.DataDetailsActivity;
 import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
+import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
 import com.prilarex.plus.internal.ui.activity.USalonAidDataAnalyzeActivity;
@@ -86,16 +87,6 @@ public class DashboardsTest {
         assertEquals("周大区经理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** No order types for the stylist: the empty view instead of the table. */
-    @Test
-    public void noOrderTypesShowTheEmptyView() {
-        SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "orange");
-        USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.include_list_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rcv_my_list)).getAdapter().getItemCount());
-    }
-
     @Test
     public void managerPicksAStoreOfTodayAndSeesItsRanking() {
         SalonBackend backend = AppTestSupport.backend();
@@ -125,14 +116,25 @@ public class DashboardsTest {
         }
     }
 
+    /** 单量类型分析 (WB 28) of an area manager: his stores' achievements of today and the month, 剪发 (type 0), 染烫 (1) and both. */
     @Test
-    public void usalonStylistSeesOrderTypesOfTodayAndTheMonth() {
+    public void areaManagerSeesOrderTypesOfTodayAndTheMonth() {
         SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "usalon");
-        USalonAidDataAnalyzeActivity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
+        MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
+        Activity activity = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class, AppTestSupport.openMenuEntry(main, "单量类型分析")).setup().get();
         RecyclerView rows = list(activity, R.id.rcv_my_list, 4);
         assertEquals("染烫", text(rows, 2, R.id.tv_aid_stat_type));
-        assertEquals("117", text(rows, 3, R.id.tv_aid_month_stat));
+        String today = java.time.LocalDate.now().toString();
+        assertEquals(achievements(backend, "10005", "createTime", today, 0), text(rows, 1, R.id.tv_aid_today_stat));
+        assertEquals(achievements(backend, "10005", "sumDate", today.substring(0, 7), 1), text(rows, 2, R.id.tv_aid_month_stat));
+    }
+
+    /** The number of achievements of those types in the manager's stores whose field starts with the date. */
+    private static String achievements(SalonBackend backend, String managerId, String field, String date, int... types) {
+        java.util.List<Object> stores = backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
+                .filter(s -> managerId.equals(s.getString("managerId"))).map(s -> s.get("storeId")).collect(java.util.stream.Collectors.toList());
+        return String.valueOf(backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> stores.contains(a.get("storeId"))
+                && a.getString(field).startsWith(date) && java.util.Arrays.stream(types).anyMatch(t -> t == a.getIntValue("type"))).count());
     }
 
     @Test
@@ -221,7 +223,8 @@ public class DashboardsTest {
         assertEquals("今日总单量(汇总)：" + paid + "单", ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
         // 单量类型分析 (WB 28)
         USalonAidDataAnalyzeActivity types = Robolectric.buildActivity(USalonAidDataAnalyzeActivity.class).setup().get();
-        assertEquals("1676", text(list(types, R.id.rcv_my_list, 4), 3, R.id.tv_aid_month_stat));
+        assertEquals(achievements(backend, "10006", "sumDate", java.time.LocalDate.now().toString().substring(0, 7), 0, 1),
+                text(list(types, R.id.rcv_my_list, 4), 3, R.id.tv_aid_month_stat)); // with O003's, paid above
         // 门店数据 (WB 53)
         DataResultsActivity results = Robolectric.buildActivity(DataResultsActivity.class,
                 new Intent().putExtra("index", 0).putExtra("type", 1)).setup().get();

@@ -56,7 +56,10 @@ public class CultureMedalTest {
 
     @Test
     public void craftsmanSharesAMedalFromTheCultureTab() {
-        AppTestSupport.waitFor(() -> "2".contentEquals(((TextView) main.findViewById(R.id.tv_my_medal)).getText()));
+        // 我的勋章: the medals gained (isGain 1) in the craftsman's medal record
+        String gained = String.valueOf(backend.records("craftsmanMedal").stream().map(m -> (com.alibaba.fastjson.JSONObject) m).filter(m -> "10001".equals(m.getString("craftsmanId")))
+                .findFirst().get().getJSONArray("medalList").stream().filter(m -> ((com.alibaba.fastjson.JSONObject) m).getIntValue("isGain") == 1).count());
+        AppTestSupport.waitFor(() -> gained.contentEquals(((TextView) main.findViewById(R.id.tv_my_medal)).getText()));
         AppTestSupport.tap(main.findViewById(R.id.ll_mine_medal));
         Intent mine = next(main, MyMedalActivity.class);
         MedalBean.ResultBean result = (MedalBean.ResultBean) mine.getSerializableExtra("result");

@@ -68,14 +68,11 @@ public class DataDashboardTest extends StockTestBase {
         long cuts = cutRecords.size();
         assertEquals(String.valueOf(cuts), ((TextView) row(lower, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
         daysAddUpTo(new Intent().putExtra("sumDate", month).putExtra("position", 17), "剪发单量(单)", String.valueOf(cuts));
-        // 回头率 and 好评率 read their month records' values
-        for (int i = 2; i < 4; i++) {
-            View tile = row(lower, i);
-            String name = ((TextView) tile.findViewById(R.id.tv_day_num)).getText().toString();
-            assertEquals(backend.records("monthStat").stream().map(s -> (com.alibaba.fastjson.JSONObject) s).filter(s -> name.equals(s.getString("title"))
-                    && backend.account("storeManager").getString("craftsmanId").equals(s.getString("userId"))).findFirst().get().getString("value"),
-                    ((TextView) tile.findViewById(R.id.tv_day_num_hint)).getText().toString());
-        }
+        // 回头率 and 好评率: the store's returning paying customers of the month, its good comments (star 1) of the month's
+        assertEquals("回头率", MaterialApprovalTest.text(row(lower, 2), R.id.tv_day_num));
+        assertEquals(backRate(java.util.Set.of("S001")), MaterialApprovalTest.text(row(lower, 2), R.id.tv_day_num_hint));
+        java.util.List<com.alibaba.fastjson.JSONObject> comments = storesRecords("comment", "createTime", month);
+        assertEquals(percent(comments.stream().filter(c -> c.getIntValue("star") == 1).count(), comments.size()), MaterialApprovalTest.text(row(lower, 3), R.id.tv_day_num_hint));
         // 业绩: the store's achievements of the month and their sums
         tap(((TabLayout) results.findViewById(R.id.tb_layout_service)).getTabAt(1).view);
         RecyclerView achievements = list(AppTestSupport.shownPage(results.findViewById(R.id.viewpager_content)), R.id.rcv_examine, 3);
@@ -144,6 +141,27 @@ public class DataDashboardTest extends StockTestBase {
                 .collect(java.util.stream.Collectors.toList());
     }
 
+    /** 回头率 of the stores this month: their paying customers who paid there before the month, over them (a customer a store). */
+    private String backRate(java.util.Set<String> stores) {
+        String month = java.time.LocalDate.now().toString().substring(0, 7);
+        java.util.List<com.alibaba.fastjson.JSONObject> paid = backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(o -> o.getIntValue("payStatus") == 1 && stores.contains(o.getString("storeId"))).collect(java.util.stream.Collectors.toList());
+        java.util.Set<String> payers = new java.util.HashSet<>();
+        java.util.Set<String> backs = new java.util.HashSet<>();
+        for (com.alibaba.fastjson.JSONObject o : paid) {
+            String key = o.getString("storeId") + "/" + o.getString("uid");
+            if (o.getString("createTime").startsWith(month) && payers.add(key) && paid.stream().anyMatch(e -> key.equals(e.getString("storeId") + "/" + e.getString("uid"))
+                    && e.getString("createTime").compareTo(month) < 0)) {
+                backs.add(key);
+            }
+        }
+        return percent(backs.size(), payers.size());
+    }
+
+    private static String percent(long part, long whole) {
+        return (whole == 0 ? 0 : Math.round(100.0 * part / whole)) + "%";
+    }
+
     /** The records' total of totalAmount. */
     private static java.math.BigDecimal amount(java.util.List<com.alibaba.fastjson.JSONObject> records) {
         return records.stream().map(a -> a.getBigDecimal("totalAmount")).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
@@ -199,6 +217,7 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals(String.valueOf(paid), ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
         assertEquals(((TextView) row(today, 0).findViewById(R.id.tv_day_num)).getText().toString(),
                 ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
+        assertEquals(backRate(stores), ((TextView) row(grid, 3).findViewById(R.id.tv_day_num)).getText().toString()); // 本月回头率, as on 数据
         // 本月单量's days end with today's, which holds today's paid orders
         RecyclerView days = drillsIntoItsDays(main, row(grid, 2));
         View last = row(days, days.getAdapter().getItemCount() - 1);
@@ -263,9 +282,14 @@ public class DataDashboardTest extends StockTestBase {
 
             // WB 53: the month's figures
             Activity results = open(DataResultsActivity.class, new Intent().putExtra("index", 0).putExtra("type", 1));
-            // 回头率 reads the same there as on 门店数据's tile
+            // 回头率 reads the same there as on 门店数据's tile, counted from the records of the manager's stores (the city manager's after a payment)
+            java.util.Set<String> stores = new java.util.HashSet<>();
+            backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
+                    .filter(s -> backend.account(role).getString("craftsmanId").equals(s.getString("managerId"))).forEach(s -> stores.add(s.getString("storeId")));
+            assertEquals(backRate(stores), MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num));
             assertEquals(MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num),
                     MaterialApprovalTest.text(row(list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4), 2), R.id.tv_day_num_hint));
+            backend.markPaid("O102"); // 黄先生 (C002) pays at 中山路店: one more paying customer of the month
         }
     }
 }
