@@ -47,6 +47,7 @@
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
+ *           having {field: value}: only the nested records that pass it as answered (after their own nests: the stores with two stylists)
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
@@ -80,6 +81,7 @@
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed);
  *           "a+b/c": a ratio of two sums (0 where the second is 0), "a/b%" the same as a percent text ("57%"); also on a read, after nests
+ *           ("a-b#": the sum as a whole number, a difference of counts; a field "x.list[2].value" is a path into the record)
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -438,7 +440,7 @@ final class Store {
             BigDecimal[] sums = new BigDecimal[parts.length];
             for (int i = 0; i < parts.length; i++) {
                 sums[i] = BigDecimal.ZERO;
-                Matcher term = TERM.matcher(parts[i].replace("%", ""));
+                Matcher term = TERM.matcher(parts[i].replace("%", "").replace("#", ""));
                 while (term.find()) {
                     Object v = JSONPath.eval(r, "$." + term.group(2).trim());
                     for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
@@ -447,13 +449,19 @@ final class Store {
                     }
                 }
             }
+            Object value;
             if (parts.length == 1) {
-                r.put(field, sums[0].setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                value = sums[0].setScale(parts[0].endsWith("#") ? 0 : 2, java.math.RoundingMode.HALF_UP).toPlainString();
             } else if (parts[1].endsWith("%")) {
-                r.put(field, (sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].multiply(BigDecimal.valueOf(100))
-                        .divide(sums[1], 0, java.math.RoundingMode.HALF_UP)) + "%");
+                value = (sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].multiply(BigDecimal.valueOf(100))
+                        .divide(sums[1], 0, java.math.RoundingMode.HALF_UP)) + "%";
             } else {
-                r.put(field, sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], 2, java.math.RoundingMode.HALF_UP));
+                value = sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], 2, java.math.RoundingMode.HALF_UP);
+            }
+            if (field.contains(".") || field.contains("[")) {
+                JSONPath.set(r, "$." + field, value); // a path into the record (a detail row's value)
+            } else {
+                r.put(field, value);
             }
         }
     }
@@ -1003,8 +1011,9 @@ final class Store {
                     String[] names = ((String) f).split(":");
                     match &= same(o.get(names[names.length - 1]), r.get(names[0])) || same(r.get(names[0]), o.get(names[names.length - 1]));
                 }
-                if (match) {
-                    items.add(view(o, nest)); // a nest may hold its own join and nest
+                JSONObject seen = match ? view(o, nest) : null; // a nest may hold its own join and nest
+                if (seen != null && (!nest.containsKey("having") || passes(seen, nest.getJSONObject("having")))) {
+                    items.add(seen);
                 }
             }
             Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;

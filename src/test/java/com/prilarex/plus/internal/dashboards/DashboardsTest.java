@@ -58,6 +58,15 @@ public class DashboardsTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
+    /** The area manager's open stores in the records, each its stylists (managerRole 0, 1) less its stations. */
+    private static java.util.List<Long> gaps(SalonBackend backend) {
+        return backend.records("managedStore").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(s -> "10005".equals(s.getString("managerId")) && s.getIntValue("openStatus") == 1)
+                .map(s -> backend.records("craftsman").stream().map(o -> (com.alibaba.fastjson.JSONObject) o).filter(c -> c.getIntValue("managerRole") <= 1
+                        && c.getIntValue("status") == 1 && s.getString("storeId").equals(c.getString("storeId"))).count() - s.getIntValue("station"))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
     @Test
     public void areaManagerReadsYesterdaysReportAndOpensTheStylistGap() {
         SalonBackend backend = AppTestSupport.backend();
@@ -65,8 +74,8 @@ public class DashboardsTest {
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
         RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("门店总数", text(rows, 0, R.id.tv_list_item_title));
-        assertEquals("12", text(rows, 0, R.id.tv_stat_count_info));
-        assertEquals("-2", text(rows, 8, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend).size()), text(rows, 0, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend).stream().mapToLong(g -> g).sum()), text(rows, 8, R.id.tv_stat_count_info));
         AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
@@ -148,7 +157,7 @@ public class DashboardsTest {
         Intent next = shadowOf(areas).getNextStartedActivity();
         assertEquals(DataListManagerActivity.class.getName(), next.getComponent().getClassName());
         Activity report = Robolectric.buildActivity(DataListManagerActivity.class, next).setup().get();
-        assertEquals("12", text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend).size()), text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
         assertEquals("钱区经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
 
         // 离职上报 (WB 42): the month's resignations by area
@@ -198,7 +207,7 @@ public class DashboardsTest {
         Activity monitor = Robolectric.buildActivity(AbnormalMonitorActivity.class,
                 shadowOf(report).getNextStartedActivity()).setup().get();
         RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
-        assertEquals("-2", text(gaps, 0, R.id.tv_text_two));
+        assertEquals(String.valueOf(gaps(backend).get(0)), text(gaps, 0, R.id.tv_text_two));
         assertEquals("发型师缺口", ((TextView) monitor.findViewById(R.id.tv_choice_type)).getText().toString());
     }
 

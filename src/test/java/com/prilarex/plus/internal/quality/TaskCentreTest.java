@@ -77,6 +77,14 @@ public class TaskCentreTest extends QualityTestBase {
         return AppTestSupport.firstRowOnScreen(row(groups, group).findViewById(R.id.rv_task));
     }
 
+    /** The number of this month's records of coll (their field's month) in the manager's stores (managedStore) that pass the filter. */
+    String ofTheMonth(String managerId, String coll, String field, java.util.function.Predicate<JSONObject> filter) {
+        java.util.List<Object> stores = backend.records("managedStore").stream().filter(m -> managerId.equals(((JSONObject) m).getString("managerId")))
+                .map(m -> ((JSONObject) m).get("storeId")).collect(java.util.stream.Collectors.toList());
+        return String.valueOf(backend.records(coll).stream().map(o -> (JSONObject) o).filter(o -> stores.contains(o.get("storeId"))
+                && String.valueOf(o.get(field)).startsWith(java.time.YearMonth.now().toString()) && filter.test(o)).count());
+    }
+
     /** The performance footer, below the task groups. */
     static View footer(RecyclerView groups) {
         View footer = row(groups, groups.getAdapter().getItemCount() - 1);
@@ -137,11 +145,16 @@ public class TaskCentreTest extends QualityTestBase {
     /** 业绩管理 of the area manager: a store behind its target gets a management plan. */
     @Test
     public void areaManagerMakesAPlanForAStoreBehindItsTarget() {
+        backend = AppTestSupport.backend();
+        backend.markPaid("O003"); // a paid order of the month: 累计单量 counts it
         RecyclerView groups = taskCentre("areaManager");
         View footer = footer(groups);
         assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
+        assertEquals(ofTheMonth("10005", "order", "createTime", o -> o.getIntValue("payStatus") == 1), text(footer, R.id.tv_cumulative_number));
         View figures = footer.findViewById(R.id.rv_content_pm);
         AppTestSupport.scrolledTo(figures);
+        assertEquals(ofTheMonth("10005", "dimissionReport", "dimissionDate", o -> o.getIntValue("apprlStatus") == 1),
+                text(row(list(footer, R.id.rv_content_pm, 5), 1), R.id.right_txt)); // 离职: the approved resignations
         View assigned = row(list(footer, R.id.rv_content_pm, 5), 3);
         assertEquals("人工分配", text(assigned, R.id.left_txt));
         tap(assigned);
@@ -196,6 +209,7 @@ public class TaskCentreTest extends QualityTestBase {
         CityPersonnelIncreaseActivity increase = next(main, CityPersonnelIncreaseActivity.class);
         RecyclerView areasIncrease = list(increase.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals("钱区经理", text(row(areasIncrease, 0), R.id.tv_craftman_name));
+        assertEquals(ofTheMonth("10005", "craftsman", "entryDate", c -> true), text(row(areasIncrease, 0), R.id.right_txt)); // 入职
         tap(((Toolbar) increase.findViewById(R.id.toolBar)).getChildAt(0)); // its back arrow
         assertTrue(increase.isFinishing());
 
@@ -221,7 +235,8 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView groups = list(page, R.id.rv_content, 3);
         assertEquals("物料跟进", text(row(groups, 1), R.id.tv_task_type));
         View footer = footer(groups);
-        AppTestSupport.waitFor(() -> "228".equals(text(footer, R.id.tv_cumulative_number)));
+        String paid = ofTheMonth("10004", "order", "createTime", o -> o.getIntValue("payStatus") == 1);
+        AppTestSupport.waitFor(() -> paid.equals(text(footer, R.id.tv_cumulative_number)));
 
         tap(footer.findViewById(R.id.tv_view_city_list));
         PerformanceManagementCityListActivity rank = next(main, PerformanceManagementCityListActivity.class);

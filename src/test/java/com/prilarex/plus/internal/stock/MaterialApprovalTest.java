@@ -40,6 +40,22 @@ public class MaterialApprovalTest extends StockTestBase {
         return null;
     }
 
+    /** 已申请/总数 of the area manager's approval stores (manageStore kind 0): their handled and all applications in the records. */
+    String handledOfAll() {
+        java.util.List<Object> stores = backend.records("manageStore").stream().map(o -> (JSONObject) o)
+                .filter(m -> "10005".equals(m.getString("craftsmanId")) && m.getIntValue("kind") == 0).map(m -> m.get("storeId")).collect(java.util.stream.Collectors.toList());
+        java.util.List<JSONObject> applies = backend.records("matrlApply").stream().map(o -> (JSONObject) o)
+                .filter(a -> stores.contains(a.get("storeId"))).collect(java.util.stream.Collectors.toList());
+        return applies.stream().filter(a -> a.getIntValue("status") != 0).count() + "/" + applies.size();
+    }
+
+    /** The city manager's 物料审批 areas, with their rows. */
+    static RecyclerView areas(Activity[] opened) {
+        opened[0] = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 2)
+                .putExtra("title", "物料审批").putExtra("content", "已申请/总数"));
+        return list(opened[0].findViewById(android.R.id.content), R.id.rcv_work_room, 2);
+    }
+
     static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -64,6 +80,8 @@ public class MaterialApprovalTest extends StockTestBase {
         RecyclerView history = list(store.findViewById(android.R.id.content), R.id.rcv_examine, 2);
         // the approved one, the earlier finished ones; not the one still waiting (and a footer)
         assertEquals(4, history.getAdapter().getItemCount());
+        AppTestSupport.login(backend, "cityManager"); // the approval moves its area's 已申请
+        assertEquals(handledOfAll(), text(areas(new Activity[1]).getChildAt(1), R.id.tv_store_time));
     }
 
     @Test
@@ -112,12 +130,11 @@ public class MaterialApprovalTest extends StockTestBase {
     @Test
     public void cityManagerFindsAnAreasStoreApprovals() {
         loginAs("cityManager");
-        Activity areas = open(PunchCardConditionNewActivity.class, new Intent().putExtra("status", 2)
-                .putExtra("title", "物料审批").putExtra("content", "已申请/总数"));
-        RecyclerView rows = list(areas.findViewById(android.R.id.content), R.id.rcv_work_room, 2);
-        assertEquals("2/3", text(rows.getChildAt(1), R.id.tv_store_time));
+        Activity[] areas = new Activity[1];
+        RecyclerView rows = areas(areas);
+        assertEquals(handledOfAll(), text(rows.getChildAt(1), R.id.tv_store_time));
         tap(row(rows, 1));
-        Intent next = shadowOf(areas).getNextStartedActivity();
+        Intent next = shadowOf(areas[0]).getNextStartedActivity();
         assertEquals(29, next.getIntExtra("pageType", 0));
 
         Activity stores = open(CommonTabListActivity.class, next);
