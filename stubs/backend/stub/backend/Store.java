@@ -47,6 +47,8 @@
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
+ *           total: [fields]: the record also takes their totals of these fields (an area's stores);  head: as a list's head, their 合计 row first (with the nest's join and calc);
+ *           params also fill {{name}} in a nest's calc (number terms stand for themselves: "orderNum/{{days}}");
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
@@ -58,6 +60,7 @@
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   span    {param: [before, days]}: the request's month (yyyy-MM...) of param also gives before, the month before it, and days, its number of days (to today in this month)
  *   group   list: {field, cut, as, list?, sum?}: one row a value of field's first cut characters (a day of createTime: 10), "as" holding it and "value" the number of its records (or of the elements of their lists "list"; sum: field: their total)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
@@ -221,6 +224,16 @@ final class Store {
             String v = params.getString(name);
             if (v != null && v.length() > cut.getIntValue(name)) {
                 params.put(name, v.substring(0, cut.getIntValue(name)));
+            }
+        }
+        JSONObject span = route.getJSONObject("span");
+        for (String name : span == null ? new ArrayList<String>() : span.keySet()) {
+            String v = params.getString(name);
+            if (v != null && v.matches("\\d{4}-\\d{2}.*")) {
+                java.time.YearMonth month = java.time.YearMonth.parse(v.substring(0, 7));
+                params.put(span.getJSONArray(name).getString(0), month.minusMonths(1).toString());
+                params.put(span.getJSONArray(name).getString(1), month.equals(java.time.YearMonth.now())
+                        ? java.time.LocalDate.now().getDayOfMonth() : month.lengthOfMonth());
             }
         }
         String[] words = path.split("/");
@@ -440,7 +453,8 @@ final class Store {
                 sums[i] = BigDecimal.ZERO;
                 Matcher term = TERM.matcher(parts[i].replace("%", ""));
                 while (term.find()) {
-                    Object v = JSONPath.eval(r, "$." + term.group(2).trim());
+                    String name = term.group(2).trim();
+                    Object v = name.matches("[\\d.]+") ? name : JSONPath.eval(r, "$." + name);
                     for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
                         BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
                         sums[i] = "-".equals(term.group(1)) ? sums[i].subtract(d) : sums[i].add(d);
@@ -764,11 +778,7 @@ final class Store {
             ((JSONObject) o).putAll(sums);
         }
         if (headed) {
-            JSONObject row = copy(head);
-            for (Object field : row.containsKey("sum") ? (JSONArray) row.remove("sum") : new JSONArray()) {
-                row.put((String) field, total(views, (String) field));
-            }
-            list.add(0, row);
+            list.add(0, headRow(head, views));
         }
         Reply reply;
         if ("page".equals(op)) {
@@ -786,6 +796,15 @@ final class Store {
         return reply;
     }
 
+    /** A head row: a copy of head whose sum fields hold the rows' totals (a 合计 row). */
+    private static JSONObject headRow(JSONObject head, List<JSONObject> rows) {
+        JSONObject row = copy(head);
+        for (Object field : row.containsKey("sum") ? (JSONArray) row.remove("sum") : new JSONArray()) {
+            row.put((String) field, total(rows, (String) field));
+        }
+        return row;
+    }
+
     /** A copy of a nest or count (the table's own stays as it is) whose where also takes its params' request values. */
     private static JSONObject bound(JSONObject entry, JSONObject p) {
         JSONObject bound = copy(entry);
@@ -799,6 +818,11 @@ final class Store {
         bound.put("where", where);
         if (bound.get("nest") instanceof JSONObject) { // a nest's own nest takes them too (a month asked, counted per store)
             bound.put("nest", bound(bound.getJSONObject("nest"), p));
+        } else if (bound.get("nest") instanceof JSONArray) {
+            bound.put("nest", new JSONArray(bound.getJSONArray("nest").stream().map(n -> bound((JSONObject) n, p)).collect(java.util.stream.Collectors.toList())));
+        }
+        if (bound.containsKey("calc")) { // {{name}} in its calc: the request's value (the days of the month asked)
+            bound.put("calc", filledAll(bound.get("calc"), p));
         }
         return bound;
     }
@@ -1027,6 +1051,15 @@ final class Store {
                 BigDecimal total = total(held, field);
                 nested = nest.containsKey("sum") || held.isEmpty() ? total
                         : total.divide(BigDecimal.valueOf(held.size()), 2, java.math.RoundingMode.HALF_UP);
+            }
+            for (Object f : nest.containsKey("total") ? nest.getJSONArray("total") : new JSONArray()) { // an area's totals of its stores
+                v.put((String) f, total(items.toJavaList(JSONObject.class), (String) f));
+            }
+            if (nest.containsKey("head") && nested == items) { // the list's 合计 row, joined and calculated as its rows
+                JSONObject bare = new JSONObject();
+                bare.put("join", nest.get("join"));
+                bare.put("calc", nest.get("calc"));
+                items.add(0, view(headRow(nest.getJSONObject("head"), items.toJavaList(JSONObject.class)), bare));
             }
             if (as.contains(".")) {
                 JSONPath.set(v, "$." + as, nested);

@@ -234,8 +234,16 @@ public class DataDashboardTest extends StockTestBase {
             AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
             Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 1));
             ListView rows = table.findViewById(R.id.left_container_listview);
-            AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+            AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
             assertEquals("合计", ((TableModel) rows.getAdapter().getItem(0)).getLeftName());
+            if ("areaManager".equals(role)) { // 人民路店 (row 1)'s 订单量 and 业绩: its paid orders of the month asked, the one before this
+                java.util.List<com.alibaba.fastjson.JSONObject> paid = storesRecords("order", "createTime", java.time.YearMonth.now().minusMonths(1).toString());
+                assertEquals("示例门店(人民路店)", ((TableModel) rows.getAdapter().getItem(1)).getLeftName());
+                AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() > 1);
+                View store = ((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(1);
+                assertEquals(String.valueOf(paid.size()), MaterialApprovalTest.text(store, R.id.tv_table_content_right_item8));
+                assertEquals(new java.text.DecimalFormat(",###,##0").format(amount(paid)), MaterialApprovalTest.text(store, R.id.tv_table_content_right_item4));
+            }
             // one head a shown cell, the first over the first
             AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() > 0);
             android.view.ViewGroup cells = (android.view.ViewGroup) ((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(0);
