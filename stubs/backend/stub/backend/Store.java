@@ -48,6 +48,7 @@
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
+ *           count with distinct: field: the number of their different values of field;  share: field: the objects answered (after field) as one {field, ratio} a value (its part of them: a month's tags)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -80,6 +81,7 @@
  *   text    write: {field: {list, pair: [name, value]}}: the list's elements written as one text "name:value;name:value"
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed);
  *           "a+b/c": a ratio of two sums (0 where the second is 0), "a/b%" the same as a percent text ("57%"); also on a read, after nests
+ *           (a term "a*100": a's numbers times 100, a percent as a number: "good*100/all")
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -440,9 +442,10 @@ final class Store {
                 sums[i] = BigDecimal.ZERO;
                 Matcher term = TERM.matcher(parts[i].replace("%", ""));
                 while (term.find()) {
-                    Object v = JSONPath.eval(r, "$." + term.group(2).trim());
+                    String[] times = term.group(2).trim().split("\\*(?=[\\d.]+$)"); // "good*100": the term times a number
+                    Object v = JSONPath.eval(r, "$." + times[0]);
                     for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
-                        BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
+                        BigDecimal d = (n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n))).multiply(new BigDecimal(times.length > 1 ? times[1] : "1"));
                         sums[i] = "-".equals(term.group(1)) ? sums[i].subtract(d) : sums[i].add(d);
                     }
                 }
@@ -1007,7 +1010,8 @@ final class Store {
                     items.add(view(o, nest)); // a nest may hold its own join and nest
                 }
             }
-            Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;
+            Object nested = nest.getBooleanValue("count") ? (Object) (nest.containsKey("distinct") // the number of their different values of it
+                    ? items.stream().map(o -> ((JSONObject) o).get(nest.getString("distinct"))).distinct().count() : items.size()) : items;
             if (nest.containsKey("field")) {
                 JSONArray values = new JSONArray();
                 for (Object o : items) {
@@ -1019,6 +1023,15 @@ final class Store {
                     }
                 }
                 nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0) : values;
+            }
+            if (nest.containsKey("share")) { // one row a value of share among the objects, with its part of them as ratio
+                List<?> values = nested instanceof List ? (List<?>) nested : List.of();
+                Map<Object, Integer> counted = new LinkedHashMap<>();
+                values.forEach(o -> counted.merge(((JSONObject) o).get(nest.getString("share")), 1, Integer::sum));
+                JSONArray rows = new JSONArray();
+                counted.forEach((value, n) -> rows.add(new JSONObject(true).fluentPut(nest.getString("share"), value).fluentPut("ratio",
+                        BigDecimal.valueOf(n).divide(BigDecimal.valueOf(values.size()), 2, java.math.RoundingMode.HALF_UP))));
+                nested = rows;
             }
             if (nest.containsKey("sum") || nest.containsKey("mean")) {
                 List<JSONObject> held = items.toJavaList(JSONObject.class);

@@ -23,6 +23,12 @@ import com.prilarex.plus.internal.ui.activity.MainActivity;
 import com.prilarex.plus.internal.ui.activity.ServiceMapInfoActivity;
 import com.prilarex.plus.internal.ui.activity.ServiceQualityFeedbackActivity;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +72,31 @@ public class CommentTest extends QualityTestBase {
         return shownPage(page(new Intent().putExtra("pageType", pageType)).findViewById(R.id.viewpager_queued));
     }
 
+    /** The month's comments of that star (0: any), as the comment reports count them. */
+    Stream<JSONObject> monthsComments(int star) {
+        return backend.records("comment").stream().map(o -> (JSONObject) o)
+                .filter(c -> SupervisionTest.MONTH.equals(c.getString("month")) && (star == 0 || c.getIntValue("star") == star));
+    }
+
+    long comments(int star, String field, String value) {
+        return monthsComments(star).filter(c -> value.equals(c.getString(field))).count();
+    }
+
+    /** The month's bad comments (star 3) of the stores the manager sees on the comment pages (storeBadComment). */
+    List<JSONObject> badComments(String manager) {
+        List<String> stores = backend.records("storeBadComment").stream().map(o -> (JSONObject) o)
+                .filter(s -> s.getJSONArray("craftsmanId").contains(manager)).map(s -> s.getString("storeId")).collect(Collectors.toList());
+        return monthsComments(3).filter(c -> stores.contains(c.getString("storeId"))).collect(Collectors.toList());
+    }
+
+    /** A craftsman's summary line: his bad comments of the month and the good ones' percent of them all. */
+    String summary(String craftsmanId) {
+        long all = comments(0, "craftsmanId", craftsmanId);
+        BigDecimal good = all == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(100 * comments(1, "craftsmanId", craftsmanId))
+                .divide(BigDecimal.valueOf(all), 2, RoundingMode.HALF_UP);
+        return "本月差评数:" + comments(3, "craftsmanId", craftsmanId) + "\t\t本月好评度:" + good.stripTrailingZeros().toPlainString() + "%";
+    }
+
     static void tapTab(CommonTabListActivity tabs, int index) {
         tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
     }
@@ -79,7 +110,7 @@ public class CommentTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> "服务之光".equals(text(map.getWindow().getDecorView(), R.id.tv_top_title)));
         RecyclerView fires = list(map.getWindow().getDecorView(), R.id.rcv_service_map, 1);
         assertEquals("好评", text(row(fires, 0), R.id.tv_tip_msg));
-        assertEquals("5", text(row(fires, 0), R.id.tv_off_count));
+        AppTestSupport.waitFor(() -> String.valueOf(comments(1, "craftsmanId", "10001")).equals(text(row(fires, 0), R.id.tv_off_count)));
         assertEquals("本月已连续好评5次", text(map.getWindow().getDecorView(), R.id.tv_status_info));
     }
 
@@ -120,6 +151,8 @@ public class CommentTest extends QualityTestBase {
         CommonTabListActivity month = next(tabs, CommonTabListActivity.class);
         assertEquals("S001", month.getIntent().getStringExtra("storeId"));
         RecyclerView comments = shownList(month, R.id.rcv_comment_content, 4);
+        RecyclerView storeTags = shownList(month, R.id.rcv_tag, 3);
+        assertEquals("好评 " + comments(1, "storeId", "S001"), text(row(storeTags, 1), R.id.tv_tag_select));
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
         tap(badTab.findViewById(R.id.tv_search_width));
         CommonSearchActivity search = next(tabs, CommonSearchActivity.class);
@@ -136,8 +169,8 @@ public class CommentTest extends QualityTestBase {
         RecyclerView comments = list(shown, R.id.rcv_comment_content, 2);
         assertEquals("发型师:张小剪", text(row(comments, 0), R.id.comment_barber_info));
         RecyclerView tags = list(shown, R.id.rcv_tag, 3);
-        assertEquals("本月差评数:1\t\t本月好评度:50%", text(shown, R.id.tv_received_several));
-        assertEquals("差评 1", text(row(tags, 2), R.id.tv_tag_select));
+        assertEquals(summary("10001"), text(shown, R.id.tv_received_several));
+        assertEquals("差评 " + comments(3, "craftsmanId", "10001"), text(row(tags, 2), R.id.tv_tag_select));
         tap(row(tags, 2).findViewById(R.id.tv_tag_select));
         AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("剪发", text(row(comments, 0), R.id.commnet_item_names));
@@ -149,7 +182,7 @@ public class CommentTest extends QualityTestBase {
         View shown = commentPage("areaManager", 11);
         RecyclerView comments = list(shown, R.id.rcv_comment_content, 1);
         assertEquals("造型", text(row(comments, 0), R.id.commnet_item_names));
-        AppTestSupport.waitFor(() -> "本月差评数:0\t\t本月好评度:100%".equals(text(shown, R.id.tv_received_several)));
+        AppTestSupport.waitFor(() -> summary("10005").equals(text(shown, R.id.tv_received_several)));
     }
 
     /** WB 52 (CTL 28) of the area manager: his figures count his feedback (FB3, a praise) and penalties (none). */
@@ -202,11 +235,20 @@ public class CommentTest extends QualityTestBase {
         assertEquals("张小剪", text(row(ranks, 0), R.id.tv_barber_name));
         tapTab(tabs, 1);
         View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
-        AppTestSupport.waitFor(() -> "1".equals(text(summary, R.id.tv_negative_comment_per_num)));
+        List<JSONObject> badOfHisStores = badComments("10005");
+        AppTestSupport.waitFor(() -> String.valueOf(badOfHisStores.stream().map(c -> c.get("craftsmanId")).distinct().count())
+                .equals(text(summary, R.id.tv_negative_comment_per_num)));
+        assertEquals(String.valueOf(badOfHisStores.size()), text(summary, R.id.tv_negative_comment_num));
+        List<String> tags = badOfHisStores.stream().flatMap(c -> c.getJSONArray("commentTagList").stream())
+                .map(t -> ((JSONObject) t).getString("tagName")).collect(Collectors.toList());
+        RecyclerView legend = list(row(list(summary, R.id.rv_data_list, 1), 0), R.id.rv_tag_list, 1);
+        assertEquals(tags.get(0) + "  " + Math.round(100.0 * java.util.Collections.frequency(tags, tags.get(0)) / tags.size()) + "%",
+                text(row(legend, 0), R.id.tv_ratio));
         tap(summary.findViewById(R.id.tv_negative_comment_per_num));
         CommonTabListActivity craftsmen = next(tabs, CommonTabListActivity.class);
         RecyclerView bad = shownList(craftsmen, R.id.rv_negative_comment_list, 1);
         assertEquals("郑发型师", text(row(bad, 0), R.id.txt_item_name));
+        assertEquals(String.valueOf(comments(3, "craftsmanId", "10011")), text(row(bad, 0), R.id.txt_work_num)); // his, all at S001
         tap(row(bad, 0));
         CommonTabListActivity his = next(craftsmen, CommonTabListActivity.class);
         RecyclerView comments = shownList(his, R.id.rcv_examine, 1);
@@ -219,11 +261,12 @@ public class CommentTest extends QualityTestBase {
         login("cityManager");
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 24).putExtra("type", 1).putExtra("roleType", 0));
         View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
-        AppTestSupport.waitFor(() -> "3".equals(text(summary, R.id.tv_negative_comment_num)));
+        AppTestSupport.waitFor(() -> String.valueOf(badComments("10006").size()).equals(text(summary, R.id.tv_negative_comment_num)));
         tap(summary.findViewById(R.id.tv_negative_comment_per_num));
         CommonTabListActivity areas = next(tabs, CommonTabListActivity.class);
         RecyclerView bad = shownList(areas, R.id.rv_negative_comment_list, 1);
         assertEquals("钱区经理区域", text(row(bad, 0), R.id.txt_item_name));
+        assertEquals(String.valueOf(badComments("10005").size()), text(row(bad, 0), R.id.txt_bad_num)); // the area of 钱区经理
         tap(row(bad, 0));
         CommonTabListActivity area = next(areas, CommonTabListActivity.class);
         RecyclerView comments = shownList(area, R.id.rcv_examine, 1);
