@@ -52,6 +52,7 @@
  *           total: [fields]: the record also takes their totals of these fields (an area's stores);  head: as a list's head, their 合计 row first (with the nest's join and calc);
  *           params also fill {{name}} in a nest's calc (number terms stand for themselves: "orderNum/{{days}}");
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
+ *           share: field: the objects answered (after field) as one {field, ratio} a value (its part of them: a month's tags)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -86,6 +87,7 @@
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed);
  *           "a+b/c": a ratio of two sums (0 where the second is 0), "a/b%" the same as a percent text ("57%"); also on a read, after nests
  *           ("a-b#": the sum as a whole number, a difference of counts; a field "x.list[2].value" is a path into the record)
+ *           (a term "a*100": a's numbers times 100, a percent as a number: "good*100/all")
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
@@ -456,10 +458,10 @@ final class Store {
                 sums[i] = BigDecimal.ZERO;
                 Matcher term = TERM.matcher(parts[i].replace("%", "").replace("#", ""));
                 while (term.find()) {
-                    String name = term.group(2).trim();
-                    Object v = name.matches("[\\d.]+") ? name : JSONPath.eval(r, "$." + name);
+                    String[] times = term.group(2).trim().split("\\*(?=[\\d.]+$)"); // "good*100": the term times a number
+                    Object v = times[0].matches("[\\d.]+") ? times[0] : JSONPath.eval(r, "$." + times[0]);
                     for (Object n : v instanceof Collection ? (Collection<?>) v : java.util.Collections.singletonList(v)) {
-                        BigDecimal d = n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n));
+                        BigDecimal d = (n == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(n))).multiply(new BigDecimal(times.length > 1 ? times[1] : "1"));
                         sums[i] = "-".equals(term.group(1)) ? sums[i].subtract(d) : sums[i].add(d);
                     }
                 }
@@ -1058,6 +1060,15 @@ final class Store {
                     }
                 }
                 nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0) : values;
+            }
+            if (nest.containsKey("share")) { // one row a value of share among the objects, with its part of them as ratio
+                List<?> values = nested instanceof List ? (List<?>) nested : List.of();
+                Map<Object, Integer> counted = new LinkedHashMap<>();
+                values.forEach(o -> counted.merge(((JSONObject) o).get(nest.getString("share")), 1, Integer::sum));
+                JSONArray rows = new JSONArray();
+                counted.forEach((value, n) -> rows.add(new JSONObject(true).fluentPut(nest.getString("share"), value).fluentPut("ratio",
+                        BigDecimal.valueOf(n).divide(BigDecimal.valueOf(values.size()), 2, java.math.RoundingMode.HALF_UP))));
+                nested = rows;
             }
             if (nest.containsKey("sum") || nest.containsKey("mean")) {
                 List<JSONObject> held = items.toJavaList(JSONObject.class);
