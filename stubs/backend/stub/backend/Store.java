@@ -53,6 +53,7 @@
  *           params also fill {{name}} in a nest's calc (number terms stand for themselves: "orderNum/{{days}}");
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
  *           share: field: the objects answered (after field) as one {field, ratio} a value (its part of them: a month's tags)
+ *           group {field, cut, as}: one row a value of their field's first cut characters (a day: 10), "as" holding it, instead of them; each row takes the nest's join, nest and calc, "as" a request value to their params (a craftsman's days)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
@@ -1034,16 +1035,27 @@ final class Store {
                 continue; // a record without the on field (a table's head row) keeps its own
             }
             JSONArray items = new JSONArray();
+            JSONObject group = nest.getJSONObject("group");
+            java.util.TreeSet<String> keys = new java.util.TreeSet<>();
             for (JSONObject o : all(nest.getString("coll"))) {
                 boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
                 for (Object f : on instanceof JSONArray ? (JSONArray) on : on == null ? List.of() : List.of(on)) {
                     String[] names = ((String) f).split(":");
                     match &= same(o.get(names[names.length - 1]), r.get(names[0])) || same(r.get(names[0]), o.get(names[names.length - 1]));
                 }
+                if (match && group != null) { // a group: the record's value of field, cut, stands for it
+                    String key = String.valueOf(o.get(group.getString("field")));
+                    keys.add(key.substring(0, Math.min(key.length(), group.getIntValue("cut"))));
+                    continue;
+                }
                 JSONObject seen = match ? view(o, nest) : null; // a nest may hold its own join and nest
                 if (seen != null && (!nest.containsKey("having") || passes(seen, nest.getJSONObject("having")))) {
                     items.add(seen);
                 }
+            }
+            for (String key : keys) { // a group's rows, each its value as "as", the nest's own join, nests and calc bound to it
+                JSONObject row = new JSONObject(true).fluentPut(group.getString("as"), key);
+                items.add(view(row, bound(nest, row)));
             }
             Object nested = nest.getBooleanValue("count") ? (Object) items.size() : items;
             if (nest.containsKey("distinct")) { // the number of their different values of that field (a month's paying customers)

@@ -232,15 +232,23 @@ public class DataDashboardTest extends StockTestBase {
         ListView rows = table.findViewById(R.id.left_container_listview);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         tap(table.findViewById(R.id.tv_month_choice));
-        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 3);
-        String lastMonth = ((TableModel) rows.getAdapter().getItem(2)).getLeftName();
+        // 合计, then a row a month of the store's paid orders; the first opens its days
+        java.util.List<String> months = storesRecords("order", "createTime", "").stream().map(o -> o.getString("createTime").substring(0, 7))
+                .distinct().sorted().collect(java.util.stream.Collectors.toList());
+        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == months.size() + 1);
+        assertEquals(months.get(0), ((TableModel) rows.getAdapter().getItem(1)).getLeftName());
         // a ListView row answers a tap through the list's item click
-        View month = rows.getChildAt(2);
+        View month = rows.getChildAt(1);
         AppTestSupport.assertOnScreen(month);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(460)); // past the click guard
-        rows.performItemClick(month, 2, 2);
-        AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(lastMonth + "-"));
-        assertEquals(3, rows.getAdapter().getCount());
+        rows.performItemClick(month, 1, 1);
+        AppTestSupport.waitFor(() -> ((TableModel) rows.getAdapter().getItem(0)).getLeftName().startsWith(months.get(0) + "-"));
+        java.util.List<String> days = storesRecords("order", "createTime", months.get(0)).stream().map(o -> o.getString("createTime").substring(0, 10))
+                .sorted().collect(java.util.stream.Collectors.toList());
+        assertEquals(new java.util.HashSet<>(days).size(), rows.getAdapter().getCount());
+        AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() > 0);
+        assertEquals(String.valueOf(days.stream().filter(days.get(0)::equals).count()), // the first day's 订单量
+                MaterialApprovalTest.text(((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(0), R.id.tv_table_content_right_item8));
     }
 
     @Test

@@ -43,14 +43,18 @@ public class DataStatisticsTest {
         AppTestSupport.login(backend, "craftsman");
         Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 0));
         ListView rows = table.findViewById(R.id.left_container_listview);
-        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 2);
-        AppTestSupport.waitFor(() -> rows.getChildCount() == 2);
+        // a row a day of the month with his paid orders at his store, its 订单量 their number
+        java.util.List<String> days = backend.records("order").toJavaList(JSONObject.class).stream().filter(o -> o.getIntValue("payStatus") == 1
+                && "10001".equals(o.getString("craftsmanId")) && "S001".equals(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.YearMonth.now().toString()))
+                .map(o -> o.getString("createTime").substring(0, 10)).sorted().collect(java.util.stream.Collectors.toList());
+        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == new java.util.HashSet<>(days).size());
+        AppTestSupport.waitFor(() -> rows.getChildCount() == rows.getAdapter().getCount());
         AppTestSupport.assertOnScreen(rows.getChildAt(0));
         ListView cells = table.findViewById(R.id.right_container_listview);
         AppTestSupport.assertOnScreen(cells.getChildAt(0).findViewById(R.id.tv_table_content_right_item4));
-        assertEquals(backend.records("statTable").toJavaList(JSONObject.class).stream()
-                .filter(t -> "10001".equals(t.getString("userId"))).findFirst().get().getJSONArray("dataColumn")
-                .getJSONObject(1).getString("leftName"), left(rows, 1));
+        assertEquals(days.get(0), left(rows, 0));
+        assertEquals(String.valueOf(days.stream().filter(days.get(0)::equals).count()),
+                ((TextView) cells.getChildAt(0).findViewById(R.id.tv_table_content_right_item8)).getText().toString());
         assertEquals("张小剪", ((TextView) table.findViewById(R.id.tv_nickname)).getText().toString());
         // 月报表
         tap(table.findViewById(R.id.tv_month_choice));
