@@ -45,7 +45,7 @@
  *           params {requestName: field}: only those whose field holds the request's value (also in a nest's own nest); count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
- *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it
+ *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it, and one that finds none sets none (a later nest may)
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
  *           (without on: every record of coll passing where and params;  a where name "field^": the field's text starts with the value, {"createTime^": "{{today}}"}; "field<" / "field>": its text sorts up to / from the value)
  *   counts  {name: {coll?, where?}}: one/page/counts answers get the number of records (of the selection or of coll)
@@ -86,7 +86,9 @@
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
  * Seed meta: {coll: {id: idField, need: [...] (a new record's, after its copy)}};  paid: {coll: {field: value}} (markPaid).
- * markPaid also writes the paid order's achievement record (once), as the seeded ones (Store.achievement), and the order's groupType (as its payType) and serviceTime (minutes since its service started).
+ * markPaid also writes the paid order's achievement record (once), as the seeded ones (Store.achievement), the order's groupType (its achievement's payType),
+ *   its payType (StringUtils.getPayType's code: 1 团购 where a group-buy code was recorded, else the kind of its last payment by payKind's pays, else 2),
+ *   its actualPayAmount (its expectedPayAmount) and serviceTime (minutes since its service started, as the order, its queued record or its booking holds the start).
  */
 package stub.backend;
 
@@ -1028,6 +1030,9 @@ final class Store {
                 nested = nest.containsKey("sum") || held.isEmpty() ? total
                         : total.divide(BigDecimal.valueOf(held.size()), 2, java.math.RoundingMode.HALF_UP);
             }
+            if (nest.getBooleanValue("keep") && (nested == null || nested instanceof Collection && ((Collection<?>) nested).isEmpty())) {
+                continue;
+            }
             if (as.contains(".")) {
                 JSONPath.set(v, "$." + as, nested);
             } else {
@@ -1450,8 +1455,20 @@ final class Store {
             JSONObject achievement = achievement(order);
             all("achievement").add(achievement);
             order.put("groupType", achievement.get("payType")); // its history tab (团购 1), as its achievement
-            JSONObject queued = first("queued", "orderId", orderId);
-            Object start = order.containsKey("serviceStartTime") ? order.get("serviceStartTime") : queued != null ? queued.get("serviceStartTime") : null;
+            JSONObject payment = null; // the last payment taken for it: its pay kind (payKind's pays), else 2 (微信公众号, the customer's own)
+            for (JSONObject r : all("pay")) {
+                payment = same(r.get("orderId"), orderId) ? r : payment;
+            }
+            int kind = 2;
+            for (JSONObject k : all("payKind")) {
+                kind = payment != null && k.containsKey("pays") && k.getJSONArray("pays").contains(payment.get("payType")) ? k.getIntValue("payType") : kind;
+            }
+            order.put("payType", achievement.getIntValue("payType") == 1 ? 1 : kind);
+            order.put("actualPayAmount", order.get("expectedPayAmount")); // what was paid (实付)
+            Object start = null; // the order's service start, else its queued record's or its booking's
+            for (JSONObject r : java.util.Arrays.asList(first("queuedBook", "orderId", orderId), first("queued", "orderId", orderId), order)) {
+                start = r != null && r.get("serviceStartTime") != null ? r.get("serviceStartTime") : start;
+            }
             if (start != null) { // the minutes of its service, from its start to the payment
                 order.put("serviceTime", java.time.Duration.between(java.time.LocalDateTime.parse(String.valueOf(start).replace(' ', 'T')), java.time.LocalDateTime.now()).toMinutes());
             }

@@ -228,6 +228,17 @@ public class CustomerFileTest extends QueueTestBase {
         CustomerFilesActivity again = Robolectric.buildActivity(CustomerFilesActivity.class, file.getIntent()).setup().get();
         AppTestSupport.waitFor(() -> text(again, R.id.tv_service_date).equals(record("order", "orderId", "O003").getString("createTime")));
         assertTrue(text(again, R.id.tv_barber_name).matches("当前发型师：张小剪（\\d+）")); // its minutes of service, counted at the payment
+
+        backend.markPaid("O013"); // her booking B003, paid during use: its row reads its minutes, its detail (no orderDetail record) its own number
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
+        HistoryOrderActivity all = next(file, HistoryOrderActivity.class);
+        RecyclerView rows = AppTestSupport.shownPage(all.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == list.getAdapter().getItemCount() + 1);
+        View booked = row(rows, ((OrderHistoryAdapter) rows.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()).indexOf("O013"));
+        assertEquals("李优沙（" + record("order", "orderId", "O013").getString("serviceTime") + "分钟）", text(booked, R.id.tv_name));
+        AppTestSupport.tap(booked);
+        CheckOrderDetailActivity detail = next(all, CheckOrderDetailActivity.class);
+        AppTestSupport.waitFor(() -> ("流水号：" + record("salonOrderHead", "orderId", "O013").getString("orderNo")).equals(text(detail, R.id.tv_order_serial_number)));
     }
 
     @Test

@@ -16,8 +16,13 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.OrderHistoryAdapter;
+import com.prilarex.plus.internal.core.bean.OrederResultBean;
 import com.prilarex.plus.internal.queue.QueueTestBase;
+import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
+import com.prilarex.plus.internal.ui.activity.CustomerFilesActivity;
+import com.prilarex.plus.internal.ui.activity.HistoryOrderActivity;
 import com.prilarex.plus.internal.ui.activity.PayCashActivity;
 import com.prilarex.plus.internal.ui.activity.PayQRCodeActivity;
 import com.prilarex.plus.internal.ui.activity.SelectCouponsActivity;
@@ -35,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +84,9 @@ public class CheckOutTest extends QueueTestBase {
         assertEquals("19.00", record("order", "orderId", "O003").getString("expectedPayAmount"));
         AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "A003"), R.id.tv_status)));
 
+        tap(list, "A003", R.id.tv_remind); // her file, open while she pays
+        CustomerFilesActivity file = next(main, CustomerFilesActivity.class);
+        AppTestSupport.waitFor(() -> file.findViewById(R.id.tv_check_order).getHeight() > 0);
         tap(list, "A003", R.id.tv_confirm_y); // 备用结算
         Activity pay = next(main, StandbySettlementActivity.class);
         AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code));
@@ -96,6 +106,19 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").getIntValue("payStatus") == 1);
         assertEquals(5, record("queued", "queuedId", "Q003").getIntValue("queuedStatus"));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == rows - 1); // paid: off the queue
+
+        // her file's 查看订单: the order's detail reads how it was paid (现金支付) and what
+        AppTestSupport.tap(AppTestSupport.scrolledTo(file.findViewById(R.id.tv_check_order)));
+        HistoryOrderActivity history = next(file, HistoryOrderActivity.class);
+        RecyclerView orders = AppTestSupport.shownPage(history.findViewById(R.id.viewpager_queued)).findViewById(R.id.rcv_rank_list);
+        AppTestSupport.firstRowOnScreen(orders);
+        int at = ((OrderHistoryAdapter) orders.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()).indexOf("O003");
+        orders.scrollToPosition(at);
+        AppTestSupport.waitFor(() -> orders.findViewHolderForAdapterPosition(at) != null);
+        AppTestSupport.tap(orders.findViewHolderForAdapterPosition(at).itemView);
+        Activity detail = next(history, CheckOrderDetailActivity.class);
+        AppTestSupport.waitFor(() -> "支付方式：现金支付".equals(text(detail, R.id.tv_pay_types)));
+        assertEquals("实付：¥" + record("pay", "payType", "cashPay").getBigDecimal("amount").stripTrailingZeros().toPlainString(), text(detail, R.id.tv_total_price));
     }
 
     /** The result the picker set, handed back to the checkout as the system does. */

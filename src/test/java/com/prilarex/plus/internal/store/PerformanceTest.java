@@ -116,6 +116,8 @@ public class PerformanceTest {
         List<String> paid = paidOrders(0);
         RecyclerView orders = list(history, R.id.rcv_rank_list, paid.size());
         assertEquals(paid, ((OrderHistoryAdapter) orders.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()));
+        BigDecimal sum = backend.records("order").stream().map(o -> (JSONObject) o).filter(o -> paid.contains(o.getString("orderId"))).map(o -> o.getBigDecimal("totalAmount")).reduce(BigDecimal.ZERO, BigDecimal::add);
+        AppTestSupport.waitFor(() -> ("¥" + sum.stripTrailingZeros().toPlainString()).equals(((TextView) history.findViewById(R.id.tv_total_money)).getText().toString())); // the month's total bar
         AppTestSupport.assertOnScreen(orders.getChildAt(1)); // each row as high as its order
         assertFalse(orders.getChildAt(0).findViewById(R.id.btn_confirm).isShown()); // 待确认 only on product pickups
         TabLayout tabs = history.findViewById(R.id.tab_layout);
