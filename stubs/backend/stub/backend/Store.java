@@ -94,6 +94,7 @@
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
  *           (their labelName among the "，"-joined names, or their "value")
+ * Route files' "shared": {name: value}: a route value "@name" stands for a copy of it (in a list, a shared list's elements: a table's nests written once).
  * Seed meta: {coll: {id: idField, need: [...] (a new record's, after its copy)}};  paid: {coll: {field: value}} (markPaid).
  * markPaid also writes the paid order's achievement record (once), as the seeded ones (Store.achievement), the order's groupType (its achievement's payType),
  *   its payType (StringUtils.getPayType's code: 1 团购 where a group-buy code was recorded, else the kind of its last payment by payKind's pays, else 2),
@@ -185,12 +186,35 @@ final class Store {
         }
         meta = seed.containsKey("meta") ? seed.getJSONObject("meta") : new JSONObject();
         paid = seed.containsKey("paid") ? seed.getJSONObject("paid") : new JSONObject();
+        JSONObject shared = routeTable.containsKey("shared") ? routeTable.getJSONObject("shared") : new JSONObject();
         for (String path : routeTable.keySet()) {
             if (!path.startsWith("/")) {
-                continue; // notes
+                continue; // notes, shared parts
             }
-            routes.put(normalize(path), routeTable.getJSONObject(path));
+            routes.put(normalize(path), (JSONObject) shared(routeTable.getJSONObject(path), shared));
         }
+    }
+
+    /** The value with its "@name" values replaced by a copy of the route files' shared part name (a shared list named in a list: its elements). */
+    private static Object shared(Object o, JSONObject shared) {
+        if (o instanceof String && ((String) o).startsWith("@") && shared.containsKey(((String) o).substring(1))) {
+            return shared(JSON.parse(JSON.toJSONString(shared.get(((String) o).substring(1))), com.alibaba.fastjson.parser.Feature.OrderedField), shared);
+        }
+        if (o instanceof JSONObject) {
+            ((JSONObject) o).replaceAll((name, v) -> shared(v, shared));
+        } else if (o instanceof JSONArray) {
+            JSONArray out = new JSONArray();
+            for (Object each : (JSONArray) o) {
+                Object v = shared(each, shared);
+                if (each instanceof String && v instanceof JSONArray) {
+                    out.addAll((JSONArray) v);
+                } else {
+                    out.add(v);
+                }
+            }
+            return out;
+        }
+        return o;
     }
 
     List<JSONObject> all(String coll) {
