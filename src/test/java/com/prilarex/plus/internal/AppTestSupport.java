@@ -275,4 +275,10 @@ public final class AppTestSupport {
         }
         throw new AssertionError("no page shown");
     }
+
+    /** The stores the manager runs, as the stand-in's managedStore records name them. */
+    public static java.util.Set<String> managedStores(SalonBackend backend, String managerId) {
+        return backend.records("managedStore").stream().map(o -> (JSONObject) o).filter(m -> managerId.equals(m.getString("managerId")))
+                .map(m -> m.getString("storeId")).collect(java.util.stream.Collectors.toSet());
+    }
 }

@@ -140,8 +140,7 @@ public class DashboardsTest {
 
     /** The number of achievements of those types in the manager's stores whose field starts with the date. */
     private static String achievements(SalonBackend backend, String managerId, String field, String date, int... types) {
-        java.util.List<Object> stores = backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
-                .filter(s -> managerId.equals(s.getString("managerId"))).map(s -> s.get("storeId")).collect(java.util.stream.Collectors.toList());
+        java.util.Set<String> stores = AppTestSupport.managedStores(backend, managerId);
         return String.valueOf(backend.records("achievement").stream().map(a -> (com.alibaba.fastjson.JSONObject) a).filter(a -> stores.contains(a.get("storeId"))
                 && a.getString(field).startsWith(date) && java.util.Arrays.stream(types).anyMatch(t -> t == a.getIntValue("type"))).count());
     }

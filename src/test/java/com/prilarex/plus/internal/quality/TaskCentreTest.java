@@ -79,8 +79,7 @@ public class TaskCentreTest extends QualityTestBase {
 
     /** The number of this month's records of coll (their field's month) in the manager's stores (managedStore) that pass the filter. */
     String ofTheMonth(String managerId, String coll, String field, java.util.function.Predicate<JSONObject> filter) {
-        java.util.List<Object> stores = backend.records("managedStore").stream().filter(m -> managerId.equals(((JSONObject) m).getString("managerId")))
-                .map(m -> ((JSONObject) m).get("storeId")).collect(java.util.stream.Collectors.toList());
+        java.util.Set<String> stores = AppTestSupport.managedStores(backend, managerId);
         return String.valueOf(backend.records(coll).stream().map(o -> (JSONObject) o).filter(o -> stores.contains(o.get("storeId"))
                 && String.valueOf(o.get(field)).startsWith(java.time.YearMonth.now().toString()) && filter.test(o)).count());
     }

@@ -207,9 +207,7 @@ public class DataDashboardTest extends StockTestBase {
         tap(main.findViewById(R.id.ll_tab_two));
         assertEquals("数据报表", ((TextView) main.findViewById(R.id.tv_title_child)).getText().toString());
         AppTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
-        java.util.Set<String> stores = new java.util.HashSet<>();
-        backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
-                .filter(s -> "10005".equals(s.getString("managerId"))).forEach(s -> stores.add(s.getString("storeId")));
+        java.util.Set<String> stores = AppTestSupport.managedStores(backend, "10005");
         long paid = backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
                 .filter(o -> o.getIntValue("payStatus") == 1 && stores.contains(o.getString("storeId"))
                         && String.valueOf(o.get("createTime")).startsWith(java.time.LocalDate.now().toString())).count();
@@ -299,9 +297,7 @@ public class DataDashboardTest extends StockTestBase {
             // WB 53: the month's figures
             Activity results = open(DataResultsActivity.class, new Intent().putExtra("index", 0).putExtra("type", 1));
             // 回头率 reads the same there as on 门店数据's tile, counted from the records of the manager's stores (the city manager's after a payment)
-            java.util.Set<String> stores = new java.util.HashSet<>();
-            backend.records("managedStore").stream().map(s -> (com.alibaba.fastjson.JSONObject) s)
-                    .filter(s -> backend.account(role).getString("craftsmanId").equals(s.getString("managerId"))).forEach(s -> stores.add(s.getString("storeId")));
+            java.util.Set<String> stores = AppTestSupport.managedStores(backend, backend.account(role).getString("craftsmanId"));
             assertEquals(backRate(stores), MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num));
             assertEquals(MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num),
                     MaterialApprovalTest.text(row(list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4), 2), R.id.tv_day_num_hint));
