@@ -68,6 +68,7 @@
  *   group   list: {field, cut, as, list?, sum?}: one row a value of field's first cut characters (a day of createTime: 10), "as" holding it and "value" the number of its records (or of the elements of their lists "list"; sum: field: their total)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
+ *   nest's field may be a path into each nested record ("stores[*].storeName": the values of its list's objects, each)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value ("param=*": any value)
  *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
  *           records with its values of "on" (the object's, else the record's; the last counts) takes "as": whether its "field"
@@ -1090,7 +1091,7 @@ final class Store {
             if (nest.containsKey("field")) {
                 JSONArray values = new JSONArray();
                 for (Object o : items) {
-                    Object x = ((JSONObject) o).get(nest.getString("field"));
+                    Object x = JSONPath.eval(o, "$." + nest.getString("field"));
                     if (x instanceof Collection) {
                         values.addAll((Collection<?>) x);
                     } else if (x != null) {

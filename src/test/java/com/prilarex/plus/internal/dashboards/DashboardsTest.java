@@ -68,6 +68,12 @@ public class DashboardsTest {
                 .collect(java.util.stream.Collectors.toList());
     }
 
+    /** The store's craftsmen in service of those roles (0, 1: its stylists; 1: its store managers). */
+    private static long staff(SalonBackend backend, com.alibaba.fastjson.JSONObject store, java.util.List<Integer> roles) {
+        return backend.records("craftsman").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().filter(c -> c.getIntValue("status") == 1
+                && store.getString("storeId").equals(c.getString("storeId")) && roles.contains(c.getIntValue("managerRole"))).count();
+    }
+
     @Test
     public void areaManagerReadsYesterdaysReportAndOpensTheStylistGap() {
         SalonBackend backend = AppTestSupport.backend();
@@ -179,29 +185,52 @@ public class DashboardsTest {
         DataListManagerActivity report = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
         RecyclerView rows = list(report, R.id.rcv_detail_info, 18);
 
-        // 两人门店: the stores behind the figure
-        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_stat_count_btn));
-        Activity stores = Robolectric.buildActivity(DataManagerDetailActivity.class,
-                shadowOf(report).getNextStartedActivity()).setup().get();
-        RecyclerView storeRows = list(stores, R.id.rcv_detail_info, 2);
-        assertEquals("缺店长门店", text(storeRows, 1, R.id.extraTv));
-        // 初级店长数: the stores' unfinished items (getStoreFormal)
-        AppTestSupport.tap(row(rows, 4).findViewById(R.id.tv_stat_count_btn));
-        Activity formal = Robolectric.buildActivity(DataManagerDetailActivity.class,
-                shadowOf(report).getNextStartedActivity()).setup().get();
-        assertEquals("初级店长考核", text(list(formal, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
-
-        // 晚高峰出勤不达标门店: a store's rate, then its days
-        AppTestSupport.tap(row(rows, 15).findViewById(R.id.tv_stat_count_btn));
-        Activity attendance = Robolectric.buildActivity(DataAttendBarberDetailActivity.class,
-                shadowOf(report).getNextStartedActivity()).setup().get();
-        assertEquals("晚高峰出勤不达标门店", ((TextView) attendance.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView rates = list(attendance, R.id.rcv_detail_info, 1);
-        assertEquals("75%", text(rates, 0, R.id.unitTv).replace(" ", ""));
-        AppTestSupport.tap(row(rates, 0).findViewById(R.id.toDetailTv));
-        Activity days = Robolectric.buildActivity(DataAttendInfoDetailActivity.class,
-                shadowOf(attendance).getNextStartedActivity()).setup().get();
-        assertEquals("1", text(list(days, R.id.rcv_detail_info, 1), 0, R.id.extraTv));
+        // each figure is the number of its 详情's rows (a rate: their 实际 over their 标准出勤); 两人/缺店长/待开业门店 share one list
+        for (int pos : new int[] {1, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17}) {
+            AppTestSupport.tap(row(rows, pos).findViewById(R.id.tv_stat_count_btn));
+            Intent opened = shadowOf(report).getNextStartedActivity();
+            Activity detail = Robolectric.buildActivity((Class<? extends Activity>) (pos > 13 ? DataAttendBarberDetailActivity.class : DataManagerDetailActivity.class), opened).setup().get();
+            RecyclerView shown = detail.findViewById(R.id.rcv_detail_info);
+            AppTestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0 || detail.findViewById(R.id.include_list_no_data).getVisibility() == View.VISIBLE);
+            java.util.List<String> cells = new java.util.ArrayList<>();
+            int standard = 0, actual = 0;
+            for (int i = 0; i < shown.getAdapter().getItemCount(); i++) {
+                cells.add(text(shown, i, R.id.nameTv) + "|" + text(shown, i, R.id.extraTv));
+                standard += pos > 13 ? Integer.parseInt(text(shown, i, R.id.valueTv)) : 0;
+                actual += pos > 13 ? Integer.parseInt(text(shown, i, R.id.extraTv)) : 0;
+            }
+            String counted = pos == 14 || pos == 16 ? Math.round(actual * 100.0 / standard) + "%" : String.valueOf(cells.size());
+            if (pos == 1) { // his stores by getDataReport's rules, their kind in the third column
+                java.util.List<String> kinds = new java.util.ArrayList<>();
+                for (com.alibaba.fastjson.JSONObject store : backend.records("managedStore").toJavaList(com.alibaba.fastjson.JSONObject.class)) {
+                    String name = store.getString("storeName") + "|";
+                    boolean open = "10005".equals(store.getString("managerId")) && store.getIntValue("openStatus") == 1;
+                    if (open && staff(backend, store, java.util.List.of(0, 1)) == 2) kinds.add(name + "两人门店");
+                    if (open && staff(backend, store, java.util.List.of(1)) == 0) kinds.add(name + "缺店长门店");
+                    if ("10005".equals(store.getString("managerId")) && store.getIntValue("openStatus") == 0) kinds.add(name + "待开业门店");
+                }
+                assertEquals(kinds, cells);
+                java.util.List<java.util.List<String>> counts = java.util.List.of(java.util.List.of("两人门店"),
+                        java.util.List.of("缺店长门店", "待开业门店"), java.util.List.of("待开业门店")); // 缺店长门店 counts the 待开业 ones too
+                for (int kind = 1; kind <= 3; kind++) {
+                    java.util.List<String> of = counts.get(kind - 1);
+                    assertEquals(text(rows, kind, R.id.tv_stat_count_info), String.valueOf(cells.stream().filter(c -> of.contains(c.split("\\|")[1])).count()));
+                }
+                continue;
+            }
+            assertEquals(text(rows, pos, R.id.tv_stat_count_info), counted);
+            if (pos == 15) { // 明细 of the first store: its craftsmen who punched on the day, and those who did not
+                AppTestSupport.tap(row(shown, 0).findViewById(R.id.toDetailTv));
+                Intent days = shadowOf(detail).getNextStartedActivity();
+                RecyclerView day = list(Robolectric.buildActivity(DataAttendInfoDetailActivity.class, days).setup().get(), R.id.rcv_detail_info, 1);
+                long[] punched = {0, 0};
+                backend.records("craftsman").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
+                        .filter(c -> c.getIntValue("managerRole") == 0 && days.getStringExtra("storeId").equals(c.getString("storeId")))
+                        .forEach(c -> punched[backend.records("punch").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().anyMatch(p -> c.getString("craftsmanId")
+                                .equals(p.getString("craftsmanId")) && opened.getStringExtra("selectDate").equals(p.getString("day"))) ? 0 : 1]++);
+                assertEquals(punched[0] + "|" + punched[1], text(day, 0, R.id.valueTv) + "|" + text(day, 0, R.id.extraTv));
+            }
+        }
 
         // 发型师缺口: the abnormal monitor's rows for the day
         AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
