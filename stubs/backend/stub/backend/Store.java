@@ -90,6 +90,8 @@
  *           ("a-b#": the sum as a whole number, a difference of counts; a field "x.list[2].value" is a path into the record)
  *           (a term "a*100": a's numbers times 100, a percent as a number: "good*100/all")
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
+ *   having  read: {field: value}: only the records whose answer (after join, nests and calc) passes it, before paging (the craftsmen with a bad comment)
+ *   {{field}} in a nest's where, a having or the route's calc (a text then) is the answered record's own (as far as answered: a later comment, 本月差评{{n}}次)
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
@@ -479,6 +481,10 @@ final class Store {
     /** The calc fields of a record: a sum of its numbers, or (with "/") a ratio of two sums, "%" at its end as a percent text. */
     private static void calc(JSONObject r, JSONObject calc) {
         for (String field : calc == null ? new ArrayList<String>() : calc.keySet()) {
+            if (calc.getString(field).contains("{{")) { // a text with the record's fields
+                r.put(field, filled(calc.getString(field), r));
+                continue;
+            }
             String[] parts = calc.getString(field).split("/");
             BigDecimal[] sums = new BigDecimal[parts.length];
             for (int i = 0; i < parts.length; i++) {
@@ -693,6 +699,12 @@ final class Store {
                 counts.put(e.getKey(), spec.containsKey("params") ? bound(spec, p) : spec);
             }
             route.put("counts", counts);
+        }
+        if (route.containsKey("having")) { // only the records whose answer passes it
+            found.removeIf(r -> {
+                JSONObject v = view(r, route);
+                return !passes(v, (JSONObject) filledAll(route.getJSONObject("having"), v));
+            });
         }
         switch (op) {
             case "count":
@@ -1063,8 +1075,9 @@ final class Store {
             JSONArray items = new JSONArray();
             JSONObject group = nest.getJSONObject("group");
             java.util.TreeSet<String> keys = new java.util.TreeSet<>();
+            JSONObject where = (JSONObject) filledAll(nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject(), v);
             for (JSONObject o : all(nest.getString("coll"))) {
-                boolean match = passes(o, nest.containsKey("where") ? nest.getJSONObject("where") : new JSONObject());
+                boolean match = passes(o, where);
                 for (Object f : on instanceof JSONArray ? (JSONArray) on : on == null ? List.of() : List.of(on)) {
                     String[] names = ((String) f).split(":");
                     match &= same(o.get(names[names.length - 1]), r.get(names[0])) || same(r.get(names[0]), o.get(names[names.length - 1]));

@@ -25,7 +25,9 @@ import com.prilarex.plus.internal.ui.activity.ServiceQualityFeedbackActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -82,11 +84,32 @@ public class CommentTest extends QualityTestBase {
         return monthsComments(star).filter(c -> value.equals(c.getString(field))).count();
     }
 
-    /** The month's bad comments (star 3) of the stores the manager sees on the comment pages (storeBadComment). */
+    /** The month's bad comments (star 3) of the manager's stores. */
     List<JSONObject> badComments(String manager) {
-        List<String> stores = backend.records("storeBadComment").stream().map(o -> (JSONObject) o)
-                .filter(s -> s.getJSONArray("craftsmanId").contains(manager)).map(s -> s.getString("storeId")).collect(Collectors.toList());
+        var stores = AppTestSupport.managedStores(backend, manager);
         return monthsComments(3).filter(c -> stores.contains(c.getString("storeId"))).collect(Collectors.toList());
+    }
+
+    static long craftsmen(List<JSONObject> comments) {
+        return comments.stream().map(c -> c.getString("craftsmanId")).distinct().count();
+    }
+
+    /** 差评分布 (NegativeCommentAdapter mode 3): a row a name, its bad comments and their craftsmen, each with its share of the screen's. */
+    static void assertSpread(View summary, Map<String, List<JSONObject>> badByRow) {
+        long all = badByRow.values().stream().mapToLong(List::size).sum();
+        long allCraftsmen = badByRow.values().stream().mapToLong(CommentTest::craftsmen).sum();
+        RecyclerView spread = list(summary, R.id.rv_negative_comment_list, badByRow.size());
+        assertEquals(badByRow.size(), spread.getAdapter().getItemCount());
+        for (int i = 0; i < badByRow.size(); i++) {
+            List<JSONObject> bad = badByRow.get(text(row(spread, i), R.id.txt_item_name));
+            assertEquals(share(bad.size(), all), text(row(spread, i), R.id.txt_bad_num));
+            assertEquals(share(craftsmen(bad), allCraftsmen), text(row(spread, i), R.id.txt_work_num));
+        }
+    }
+
+    static String share(long n, long all) {
+        BigDecimal ratio = all == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(n).divide(BigDecimal.valueOf(all), 2, RoundingMode.HALF_UP);
+        return n + "/" + ratio.movePointRight(2).stripTrailingZeros().toPlainString() + "%";
     }
 
     /** A craftsman's summary line: his bad comments of the month and the good ones' percent of them all. */
@@ -107,11 +130,19 @@ public class CommentTest extends QualityTestBase {
         tap(main.findViewById(R.id.rl_tab_mine));
         tap(main.findViewById(R.id.iv_service_map));
         ServiceMapInfoActivity map = next(main, ServiceMapInfoActivity.class);
-        AppTestSupport.waitFor(() -> "服务之光".equals(text(map.getWindow().getDecorView(), R.id.tv_top_title)));
+        long bad = comments(3, "craftsmanId", "10001");
+        long complaints = backend.records("complaint").stream().map(o -> (JSONObject) o)
+                .filter(c -> "10001".equals(c.getString("craftsmanId")) && c.getString("dateTime").startsWith(SupervisionTest.MONTH)).count();
+        List<JSONObject> his = backend.records("comment").stream().map(o -> (JSONObject) o)
+                .filter(c -> "10001".equals(c.getString("craftsmanId"))).collect(Collectors.toList());
+        String lastBad = his.stream().filter(c -> c.getIntValue("star") == 3).map(c -> c.getString("createTime")).max(String::compareTo).orElse("");
+        long streak = his.stream().filter(c -> c.getIntValue("star") == 1 && c.getString("createTime").compareTo(lastBad) > 0).count(); // good since his last bad
+        String title = bad + complaints > 0 ? "服务之火" : "服务之光"; // the form follows his month's bad comments and complaints
+        AppTestSupport.waitFor(() -> title.equals(text(map.getWindow().getDecorView(), R.id.tv_top_title)));
         RecyclerView fires = list(map.getWindow().getDecorView(), R.id.rcv_service_map, 1);
         assertEquals("好评", text(row(fires, 0), R.id.tv_tip_msg));
         AppTestSupport.waitFor(() -> String.valueOf(comments(1, "craftsmanId", "10001")).equals(text(row(fires, 0), R.id.tv_off_count)));
-        assertEquals("本月已连续好评5次", text(map.getWindow().getDecorView(), R.id.tv_status_info));
+        assertEquals(bad + complaints > 0 ? "本月差评" + bad + "次" : "本月已连续好评" + streak + "次", text(map.getWindow().getDecorView(), R.id.tv_status_info));
     }
 
     /** WB 9 of a store manager (CTL 11, as CTL 12): the craftsmen's comments, with an analysis of a bad one. */
@@ -244,12 +275,24 @@ public class CommentTest extends QualityTestBase {
         RecyclerView legend = list(row(list(summary, R.id.rv_data_list, 1), 0), R.id.rv_tag_list, 1);
         assertEquals(tags.get(0) + "  " + Math.round(100.0 * java.util.Collections.frequency(tags, tags.get(0)) / tags.size()) + "%",
                 text(row(legend, 0), R.id.tv_ratio));
+        Map<String, List<JSONObject>> byStore = new HashMap<>(); // a row a store of his
+        backend.records("managedStore").stream().map(o -> (JSONObject) o).filter(m -> "10005".equals(m.getString("managerId")))
+                .forEach(m -> byStore.put(m.getString("storeName"), badOfHisStores.stream()
+                        .filter(c -> m.getString("storeId").equals(c.getString("storeId"))).collect(Collectors.toList())));
+        assertSpread(summary, byStore);
         tap(summary.findViewById(R.id.tv_negative_comment_per_num));
         CommonTabListActivity craftsmen = next(tabs, CommonTabListActivity.class);
-        RecyclerView bad = shownList(craftsmen, R.id.rv_negative_comment_list, 1);
-        assertEquals("郑发型师", text(row(bad, 0), R.id.txt_item_name));
-        assertEquals(String.valueOf(comments(3, "craftsmanId", "10011")), text(row(bad, 0), R.id.txt_work_num)); // his, all at S001
-        tap(row(bad, 0));
+        Map<String, List<JSONObject>> byCraftsman = badOfHisStores.stream().collect(Collectors.groupingBy(c -> c.getString("craftsmanNickname")));
+        RecyclerView bad = shownList(craftsmen, R.id.rv_negative_comment_list, byCraftsman.size());
+        assertEquals(text(summary, R.id.tv_negative_comment_per_num), String.valueOf(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bad.getAdapter()).getData().size())); // the count opens its rows
+        int his10011 = -1;
+        for (int i = 0; i < byCraftsman.size(); i++) {
+            List<JSONObject> own = byCraftsman.get(text(row(bad, i), R.id.txt_item_name));
+            assertEquals(String.valueOf(own.size()), text(row(bad, i), R.id.txt_work_num));
+            assertEquals(own.get(0).getString("storeName"), text(row(bad, i), R.id.txt_bad_num));
+            his10011 = "10011".equals(own.get(0).getString("craftsmanId")) ? i : his10011;
+        }
+        tap(row(bad, his10011));
         CommonTabListActivity his = next(craftsmen, CommonTabListActivity.class);
         RecyclerView comments = shownList(his, R.id.rcv_examine, 1);
         assertEquals("剪短了", text(row(comments, 0), R.id.question_text));
@@ -262,11 +305,16 @@ public class CommentTest extends QualityTestBase {
         CommonTabListActivity tabs = page(new Intent().putExtra("pageType", 24).putExtra("type", 1).putExtra("roleType", 0));
         View summary = shownPage(tabs.findViewById(R.id.viewpager_queued));
         AppTestSupport.waitFor(() -> String.valueOf(badComments("10006").size()).equals(text(summary, R.id.tv_negative_comment_num)));
+        Map<String, List<JSONObject>> byArea = new HashMap<>(); // a row an area of his
+        backend.records("managerBadComment").stream().map(o -> (JSONObject) o).filter(a -> a.getJSONArray("userId").contains("10006"))
+                .forEach(a -> byArea.put(a.getString("orgName"), badComments(a.getString("areaManagerId"))));
+        assertSpread(summary, byArea);
         tap(summary.findViewById(R.id.tv_negative_comment_per_num));
         CommonTabListActivity areas = next(tabs, CommonTabListActivity.class);
         RecyclerView bad = shownList(areas, R.id.rv_negative_comment_list, 1);
         assertEquals("钱区经理区域", text(row(bad, 0), R.id.txt_item_name));
         assertEquals(String.valueOf(badComments("10005").size()), text(row(bad, 0), R.id.txt_bad_num)); // the area of 钱区经理
+        assertEquals(String.valueOf(craftsmen(badComments("10005"))), text(row(bad, 0), R.id.txt_work_num));
         tap(row(bad, 0));
         CommonTabListActivity area = next(areas, CommonTabListActivity.class);
         RecyclerView comments = shownList(area, R.id.rcv_examine, 1);
