@@ -65,8 +65,10 @@
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
  *   span    {param: [before, days]}: the request's month (yyyy-MM...) of param also gives before, the month before it, and days, its number of days (to today in this month)
+ *           ([before, days, all]: all, the month's whole number of days)
  *   group   list: {field, cut, as, list?, sum?}: one row a value of field's first cut characters (a day of createTime: 10), "as" holding it and "value" the number of its records (or of the elements of their lists "list"; sum: field: their total)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
+ *   rank    list/page: {by, as, list?}: the answered records (or the elements of their list "list") sorted by by, greatest first, before paging, each its place (1, 2, ...) as "as" (a completion ranking)
  *   distinct read: a field whose value is answered once (the first record with each value: a store of several managers)
  *   cases   {"param=value": {route fields}}: fields that hold over the rest when the request's param has that value ("param=*": any value)
  *   pick    read: {coll, on: [fields], list, field, as, take?}: each object of the record's list "list" for which coll holds
@@ -266,6 +268,9 @@ final class Store {
                 params.put(span.getJSONArray(name).getString(0), month.minusMonths(1).toString());
                 params.put(span.getJSONArray(name).getString(1), month.equals(java.time.YearMonth.now())
                         ? java.time.LocalDate.now().getDayOfMonth() : month.lengthOfMonth());
+                if (span.getJSONArray(name).size() > 2) { // a third name: the month's whole number of days
+                    params.put(span.getJSONArray(name).getString(2), month.lengthOfMonth());
+                }
             }
         }
         String[] words = path.split("/");
@@ -500,7 +505,7 @@ final class Store {
                 value = (sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].multiply(BigDecimal.valueOf(100))
                         .divide(sums[1], 0, java.math.RoundingMode.HALF_UP)) + "%";
             } else {
-                value = sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], 2, java.math.RoundingMode.HALF_UP);
+                value = sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], parts[1].endsWith("#") ? 0 : 2, java.math.RoundingMode.HALF_UP); // "a/b#": whole
             }
             if (field.contains(".") || field.contains("[")) {
                 JSONPath.set(r, "$." + field, value); // a path into the record (a detail row's value)
@@ -663,6 +668,9 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
+        if (route.containsKey("calc")) { // {{name}} in the route's calc: the request's value, as in a nest's
+            route.put("calc", filledAll(route.get("calc"), p));
+        }
         java.util.Set<String> seen = new java.util.HashSet<>();
         found.removeIf(r -> route.containsKey("distinct") && !seen.add(String.valueOf(r.get(route.getString("distinct")))));
         if (route.get("join") instanceof JSONObject && route.getJSONObject("join").containsKey("params")) {
@@ -764,6 +772,21 @@ final class Store {
         }
         if (found.isEmpty() && route.getBooleanValue("found")) {
             return Reply.fail("没有找到数据");
+        }
+        JSONObject rank = route.getJSONObject("rank");
+        if (rank != null) { // a ranking: the answered records (or the elements of their list), greatest "by" first, each its place
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : found) {
+                JSONObject v = view(r, route);
+                rows.addAll(!rank.containsKey("list") ? List.of(v) : v.containsKey(rank.getString("list"))
+                        ? v.getJSONArray(rank.getString("list")).toJavaList(JSONObject.class) : List.of());
+            }
+            rows.sort(java.util.Comparator.comparing((JSONObject o) -> new BigDecimal(String.valueOf(o.getOrDefault(rank.getString("by"), 0)))).reversed());
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put(rank.getString("as"), String.valueOf(i + 1));
+            }
+            found = rows;
+            route.keySet().removeAll(List.of("join", "alias", "nest", "calc", "pick", "mark")); // answered as they are
         }
         int total = found.size();
         List<JSONObject> selected = found;

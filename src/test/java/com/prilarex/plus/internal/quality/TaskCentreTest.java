@@ -31,7 +31,11 @@ import com.prilarex.plus.internal.ui.activity.PerformanceManagementActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceManagementCityListActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
 import com.prilarex.plus.internal.ui.fragment.TaskManagementFragment;
+import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +86,43 @@ public class TaskCentreTest extends QualityTestBase {
         java.util.Set<String> stores = AppTestSupport.managedStores(backend, managerId);
         return String.valueOf(backend.records(coll).stream().map(o -> (JSONObject) o).filter(o -> stores.contains(o.get("storeId"))
                 && String.valueOf(o.get(field)).startsWith(java.time.YearMonth.now().toString()) && filter.test(o)).count());
+    }
+
+    /** A store's paid orders of the month (累计单量). */
+    long paid(String storeId) {
+        return backend.records("order").stream().map(o -> (JSONObject) o).filter(o -> storeId.equals(o.getString("storeId")) && o.getIntValue("payStatus") == 1
+                && o.getString("createTime").startsWith(java.time.YearMonth.now().toString())).count();
+    }
+
+    /** A store's target of the month (plan data: its storeManageDetail row). */
+    BigDecimal target(String storeId) {
+        return backend.records("storeManageDetail").stream().map(o -> (JSONObject) o).filter(o -> storeId.equals(o.getString("storeId")))
+                .findFirst().get().getBigDecimal("targetNumber");
+    }
+
+    /** A store's completion: its 累计单量 over its target. */
+    BigDecimal completion(String storeId) {
+        return BigDecimal.valueOf(paid(storeId)).divide(target(storeId), 2, RoundingMode.HALF_UP);
+    }
+
+    /** A store ranking's rows: the stores by their completion, greatest first, each its rate as a percent. */
+    void assertRanked(RecyclerView rows, String... storeIds) {
+        java.util.List<String> ranked = java.util.Arrays.stream(storeIds).sorted(java.util.Comparator.comparing(this::completion).reversed())
+                .collect(java.util.stream.Collectors.toList());
+        for (int i = 0; i < ranked.size(); i++) {
+            String id = ranked.get(i);
+            assertEquals(backend.records("store").stream().map(o -> (JSONObject) o).filter(o -> id.equals(o.getString("storeId"))).findFirst().get()
+                    .getString("storeName"), text(row(rows, i), R.id.tv_manager_name));
+            assertEquals(CommonHelper.getDecimal2PointValue(String.valueOf(completion(id).floatValue() * 100)) + "%", text(row(rows, i), R.id.tv_rate_value));
+        }
+    }
+
+    /** A store's progress: its 累计单量 less the target's share of the month's days gone, as its row reads it. */
+    String progress(String storeId) {
+        int all = java.time.YearMonth.now().lengthOfMonth();
+        int ahead = BigDecimal.valueOf(paid(storeId) * all).subtract(target(storeId).multiply(BigDecimal.valueOf(java.time.LocalDate.now().getDayOfMonth())))
+                .divide(BigDecimal.valueOf(all), 0, RoundingMode.HALF_UP).intValue();
+        return (ahead > 0 ? "超" : "落后") + "进度" + Math.abs(ahead) + "单";
     }
 
     /** The performance footer, below the task groups. */
@@ -165,6 +206,10 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView behind = list(shownPage(stores.findViewById(R.id.vp_layout)), R.id.rcv_my_store, 1);
         assertEquals("示例门店(人民路店)", text(row(behind, 0), R.id.tv_name));
         assertEquals("制定管理方案", text(row(behind, 0), R.id.tv_plan));
+        assertEquals(progress("S001"), text(row(behind, 0), R.id.tv_rank_name)); // O003 paid counts
+        tap(stores.findViewById(R.id.tv_save)); // 门店排名: every store of his
+        PerformanceManagementCityListActivity rank = next(stores, PerformanceManagementCityListActivity.class);
+        assertRanked(list(rank.getWindow().getDecorView(), R.id.rv_list, 2), "S001", "S004");
         tap(row(behind, 0).findViewById(R.id.tv_plan));
         TrailHistoryActivity plans = next(stores, TrailHistoryActivity.class);
         tap(plans.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
@@ -239,9 +284,7 @@ public class TaskCentreTest extends QualityTestBase {
 
         tap(footer.findViewById(R.id.tv_view_city_list));
         PerformanceManagementCityListActivity rank = next(main, PerformanceManagementCityListActivity.class);
-        RecyclerView stores = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
-        assertEquals("示例门店(中山路店)", text(row(stores, 0), R.id.tv_manager_name));
-        assertEquals("107%", text(row(stores, 0), R.id.tv_rate_value));
+        assertRanked(list(rank.getWindow().getDecorView(), R.id.rv_list, 2), "S001", "S004"); // the stores of his city with a target
 
         tap(footer.findViewById(R.id.tv_data_results));
         Intent targets = shadowOf(main).getNextStartedActivity();
