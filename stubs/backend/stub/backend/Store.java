@@ -675,8 +675,13 @@ final class Store {
 
     private Reply read(String op, String coll, JSONObject p, JSONObject route) {
         List<JSONObject> found = select(coll, p, route);
-        if (route.containsKey("calc")) { // {{name}} in the route's calc: the request's value, as in a nest's
-            route.put("calc", filledAll(route.get("calc"), p));
+        if (route.containsKey("calc")) { // {{name}} in the route's calc: the request's value, as in a nest's (else the record's, in calc)
+            route.put("calc", filledAll(route.get("calc"), new JSONObject(p) {
+                @Override
+                public Object get(Object name) {
+                    return containsKey(name) ? super.get(name) : "{{" + name + "}}";
+                }
+            }));
         }
         java.util.Set<String> seen = new java.util.HashSet<>();
         found.removeIf(r -> route.containsKey("distinct") && !seen.add(String.valueOf(r.get(route.getString("distinct")))));
