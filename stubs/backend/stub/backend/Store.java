@@ -64,6 +64,7 @@
  *   due     op due: [{coll, params: [request fields it filters by], where}]: answers 0 when each finds a record,
  *           else the number (1, 2, ...) of the first that finds none
  *   cut     {param: n}: the request's text value is cut to its first n characters (a date to its month: 7)
+ *   among   read: {name: {coll, on, field}}: the request's filter name stands for the records of coll whose on holds its value: the read filters by field holding one of their values of field (a manager's stores: craftsmanId -> storeId)
  *   span    {param: [before, days]}: the request's month (yyyy-MM...) of param also gives before, the month before it, and days, its number of days (to today in this month)
  *   group   list: {field, cut, as, list?, sum?}: one row a value of field's first cut characters (a day of createTime: 10), "as" holding it and "value" the number of its records (or of the elements of their lists "list"; sum: field: their total)
  *   head    list: {field: value, sum: [fields]}: page 1 starts with this row, its sum fields the totals of the selected rows' (a 全部 row)
@@ -282,6 +283,19 @@ final class Store {
             return Reply.fail(refused);
         }
         JSONObject p = rename(params, route);
+        JSONObject among = route.getJSONObject("among"); // a filter standing for other records' values (a manager's stores)
+        for (String name : among == null ? new ArrayList<String>() : among.keySet()) {
+            JSONObject in = among.getJSONObject(name);
+            JSONArray values = new JSONArray();
+            for (JSONObject r : p.get(name) == null ? new ArrayList<JSONObject>() : all(in.getString("coll"))) {
+                if (same(r.get(in.getString("on")), p.get(name))) {
+                    values.add(r.get(in.getString("field")));
+                }
+            }
+            if (p.remove(name) != null) {
+                p.put(in.getString("field"), values.isEmpty() ? List.of("") : values); // none: no record passes
+            }
+        }
         if (route.containsKey("files") && !uploads.isEmpty()) {
             JSONArray urls = new JSONArray();
             uploads.forEach(u -> urls.add(u.get("url")));

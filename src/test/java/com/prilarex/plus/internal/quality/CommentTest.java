@@ -16,6 +16,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.adapter.CommentAdapter;
+import com.prilarex.plus.internal.adapter.CommentAdapter2;
+import com.prilarex.plus.internal.adapter.CommentListAdapter;
+import com.prilarex.plus.internal.core.bean.CommentBean;
 import com.prilarex.plus.internal.dialog.InputKeyboardDialog;
 import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
@@ -89,6 +93,18 @@ public class CommentTest extends QualityTestBase {
         return monthsComments(3).filter(c -> stores.contains(c.getString("storeId"))).collect(Collectors.toList());
     }
 
+    /** The month's comments of that star (0: any) at the manager's stores (managedStore). */
+    List<JSONObject> atHisStores(String manager, int star) {
+        java.util.Set<String> stores = AppTestSupport.managedStores(backend, manager);
+        return monthsComments(star).filter(c -> stores.contains(c.getString("storeId"))).collect(Collectors.toList());
+    }
+
+    /** The ids of the comments, or of the rows a comment list shows. */
+    static List<String> ids(List<?> comments) {
+        return comments.stream().map(c -> c instanceof JSONObject ? ((JSONObject) c).getString("commentId")
+                : ((CommentBean.ResultBean) c).getCommentId()).collect(Collectors.toList());
+    }
+
     /** A craftsman's summary line: his bad comments of the month and the good ones' percent of them all. */
     String summary(String craftsmanId) {
         long all = comments(0, "craftsmanId", craftsmanId);
@@ -154,6 +170,11 @@ public class CommentTest extends QualityTestBase {
         RecyclerView storeTags = shownList(month, R.id.rcv_tag, 3);
         assertEquals("好评 " + comments(1, "storeId", "S001"), text(row(storeTags, 1), R.id.tv_tag_select));
         assertEquals("洗剪吹", text(row(comments, 0), R.id.commnet_item_names));
+        for (int star : new int[] {1, 3}) { // the 好评 and 差评 tabs: the store's comments of that star
+            tap(row(storeTags, star == 1 ? 1 : 2).findViewById(R.id.tv_tag_select));
+            List<String> ofStar = ids(monthsComments(star).filter(c -> "S001".equals(c.getString("storeId"))).collect(Collectors.toList()));
+            AppTestSupport.waitFor(() -> ofStar.equals(ids(((CommentAdapter2) comments.getAdapter()).items)));
+        }
         tap(badTab.findViewById(R.id.tv_search_width));
         CommonSearchActivity search = next(tabs, CommonSearchActivity.class);
         ((EditText) search.findViewById(R.id.edt_input_msg)).setText("中山路");
@@ -185,15 +206,18 @@ public class CommentTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> summary("10005").equals(text(shown, R.id.tv_received_several)));
     }
 
-    /** WB 52 (CTL 28) of the area manager: his figures count his feedback (FB3, a praise) and penalties (none). */
+    /** WB 52 (CTL 28) of the area manager: his figures count his comments of the month and his penalties (none). */
     @Test
     public void areaManagerSeesHisServiceFeedbackFigures() {
         login("areaManager");
         View feedback = shownPage(page(new Intent().putExtra("pageType", 28)).findViewById(R.id.viewpager_queued));
         View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
-        AppTestSupport.waitFor(() -> "连续好评数：1".equals(text(inner, R.id.tv_good_count)) && "0".equals(text(inner, R.id.tv_total_cash)));
-        assertEquals("本轮累计差评数：0", text(inner, R.id.tv_bad_count));
-        assertEquals("0", text(inner, R.id.tv_service_value));
+        AppTestSupport.waitFor(() -> ("连续好评数：" + comments(1, "craftsmanId", "10005")).equals(text(inner, R.id.tv_good_count))
+                && "0".equals(text(inner, R.id.tv_total_cash)));
+        assertEquals("本轮累计差评数：" + comments(3, "craftsmanId", "10005"), text(inner, R.id.tv_bad_count));
+        assertEquals(String.valueOf(comments(3, "craftsmanId", "10005")), text(inner, R.id.tv_service_value));
+        assertEquals(ids(monthsComments(0).filter(c -> "10005".equals(c.getString("craftsmanId"))).collect(Collectors.toList())),
+                ids(((CommentAdapter) list(inner, R.id.rcv_quelity_list, 1).getAdapter()).itemList));
     }
 
     /** A customer's file opens his comments (CTL 13) with the counts it holds. */
@@ -221,10 +245,11 @@ public class CommentTest extends QualityTestBase {
         tap(row(penalties, 0).findViewById(R.id.feedback_button));
         ServiceQualityFeedbackActivity feedback = next(tabs, ServiceQualityFeedbackActivity.class);
         RecyclerView comments = list(feedback.getWindow().getDecorView(), R.id.rcv_quelity_list, 1);
-        assertEquals("剪短了", text(row(comments, 0), R.id.tv_question_content));
+        assertEquals(monthsComments(0).filter(c -> "10011".equals(c.getString("craftsmanId"))).findFirst().get().getString("content"),
+                text(row(comments, 0), R.id.expand_text_view)); // his comments
     }
 
-    /** CTL 24's 差评数据 and 服务排行 tabs: the bad comments of the area down to a craftsman's (CTL 27, CTL 24 type 2). */
+    /** CTL 24's 差评数据 and 服务排行 tabs: the bad comments of the area (差评数 opens them, CTL 24 type 2) down to a craftsman's (CTL 27). */
     @Test
     public void areaManagerFollowsTheBadCommentDataDown() {
         login("areaManager");
@@ -239,6 +264,11 @@ public class CommentTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> String.valueOf(badOfHisStores.stream().map(c -> c.get("craftsmanId")).distinct().count())
                 .equals(text(summary, R.id.tv_negative_comment_per_num)));
         assertEquals(String.valueOf(badOfHisStores.size()), text(summary, R.id.tv_negative_comment_num));
+        tap(summary.findViewById(R.id.tv_negative_comment_num)); // 差评记录 (CTL 24 type 2): the rows of that count
+        RecyclerView records = shownList(next(tabs, CommonTabListActivity.class), R.id.rcv_examine, 1);
+        List<String> ofHisStores = ids(atHisStores("10005", 3));
+        AppTestSupport.waitFor(() -> ofHisStores.equals(ids(((CommentListAdapter) records.getAdapter()).itemList)));
+        assertEquals(String.valueOf(ofHisStores.size()), text(summary, R.id.tv_negative_comment_num));
         List<String> tags = badOfHisStores.stream().flatMap(c -> c.getJSONArray("commentTagList").stream())
                 .map(t -> ((JSONObject) t).getString("tagName")).collect(Collectors.toList());
         RecyclerView legend = list(row(list(summary, R.id.rv_data_list, 1), 0), R.id.rv_tag_list, 1);
@@ -252,7 +282,8 @@ public class CommentTest extends QualityTestBase {
         tap(row(bad, 0));
         CommonTabListActivity his = next(craftsmen, CommonTabListActivity.class);
         RecyclerView comments = shownList(his, R.id.rcv_examine, 1);
-        assertEquals("剪短了", text(row(comments, 0), R.id.question_text));
+        assertEquals(monthsComments(3).filter(c -> "10011".equals(c.getString("craftsmanId"))).findFirst().get().getString("content"),
+                text(row(comments, 0), R.id.expand_tv)); // his bad comments
     }
 
     /** WB 46 of a city manager (CTL 24, type 1): the areas' bad comments, then one area's. */
@@ -270,10 +301,10 @@ public class CommentTest extends QualityTestBase {
         tap(row(bad, 0));
         CommonTabListActivity area = next(areas, CommonTabListActivity.class);
         RecyclerView comments = shownList(area, R.id.rcv_examine, 1);
-        assertEquals("剪短了", text(row(comments, 0), R.id.question_text));
+        assertEquals(atHisStores("10005", 3).get(0).getString("content"), text(row(comments, 0), R.id.expand_tv)); // the area's bad comments
     }
 
-    /** WB 52 (CTL 28): a craftsman's service feedback, with his analysis of it, and the rank. */
+    /** WB 52 (CTL 28): a craftsman's comments of the month as his service feedback, its figures as his CTL 15's, and his analysis of a bad one. */
     @Test
     public void craftsmanAnswersHisServiceFeedback() {
         login("craftsman");
@@ -281,13 +312,26 @@ public class CommentTest extends QualityTestBase {
         View feedback = shownPage(tabs.findViewById(R.id.viewpager_queued));
         View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
         RecyclerView comments = list(inner, R.id.rcv_quelity_list, 1);
-        AppTestSupport.waitFor(() -> "连续好评数：1".equals(text(inner, R.id.tv_good_count))); // FB2, his one praise
-        tap(row(comments, 0).findViewById(R.id.tv_analysis_button));
+        List<JSONObject> his = monthsComments(0).filter(c -> "10001".equals(c.getString("craftsmanId"))).collect(Collectors.toList());
+        String bad = String.valueOf(comments(3, "craftsmanId", "10001"));
+        AppTestSupport.waitFor(() -> ("连续好评数：" + comments(1, "craftsmanId", "10001")).equals(text(inner, R.id.tv_good_count))
+                && bad.equals(text(inner, R.id.tv_service_value)));
+        assertEquals("本轮累计差评数：" + bad, text(inner, R.id.tv_bad_count));
+        assertEquals(ids(his), ids(((CommentAdapter) comments.getAdapter()).itemList));
+        int open = his.indexOf(his.stream().filter(c -> c.getIntValue("isAnalysis") == 1).findFirst().get()); // his bad one, open to an analysis
+        tap(row(comments, open).findViewById(R.id.tv_analysis_button));
         Dialog input = inputDialog();
-        ((EditText) input.findViewById(R.id.comment_content)).setText("感谢好评，继续保持");
+        ((EditText) input.findViewById(R.id.comment_content)).setText("刘海没按要求修，已复盘");
         tap(input.findViewById(R.id.btn_send));
         AppTestSupport.waitFor(() -> backend.records("commentAnalysis").size() == 1);
-        assertEquals("FB2", backend.records("commentAnalysis").getJSONObject(0).getString("commentId"));
-        AppTestSupport.waitFor(() -> row(comments, 0).findViewById(R.id.analysis_list).isShown());
+        assertEquals(his.get(open).getString("commentId"), backend.records("commentAnalysis").getJSONObject(0).getString("commentId"));
+        AppTestSupport.waitFor(() -> {
+            RecyclerView analyses = row(comments, open).findViewById(R.id.analysis_list);
+            return analyses.getAdapter() != null && analyses.getAdapter().getItemCount() == 1 && analyses.getChildCount() == 1
+                    && "刘海没按要求修，已复盘".equals(text(analyses.getChildAt(0), R.id.tv_content));
+        });
+        View ctl15 = shownPage(page(new Intent().putExtra("pageType", 15)).findViewById(R.id.viewpager_queued));
+        AppTestSupport.waitFor(() -> summary("10001").equals(text(ctl15, R.id.tv_received_several)));
+        assertEquals("本月差评数:" + text(inner, R.id.tv_service_value), text(ctl15, R.id.tv_received_several).split("\t")[0]); // one figure
     }
 }

@@ -299,6 +299,7 @@ public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityF
                         ToastUtils.showToast(activity, "发送成功");
                         // After a successful analysis, all three sections are reloaded so the
                         // counts and list reflect it.
+                        page = 0;
                         loadRankInfo();
                         loadGoodBad();
                         loadQualityList();
