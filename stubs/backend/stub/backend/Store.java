@@ -45,6 +45,7 @@
  *           params {requestName: field}: only those whose field holds the request's value (also in a nest's own nest); count: true answers their number as "as";
  *           sum: field answers their total of field, mean: field its average over those holding it (a year's salary sheets);
  *           field: their values of field instead, a list's elements each (none: null, a list the server leaves unset: a day's punch pictures; first: true: the first alone);
+ *           last: true: with field, the last alone (with group, of the values in order: a store's newest application day)
  *           distinct: field: the number of their different values of field, none not counted (a month's paying customers; of those who paid before: a nested field)
  *           a record without the on field that holds "as" itself (a table's head row) keeps its own;  keep: true: any record holding "as" (also joined) keeps it, and one that finds none sets none (a later nest may)
  *           (the record's on field may be a list: any element matches;  "as" may be a path, list[0].taskSum: set there;  when {field: value}: only the records passing it take it)
@@ -1098,6 +1099,7 @@ final class Store {
                     }
                 }
                 nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0) : values;
+                nested = values.isEmpty() || !nest.getBooleanValue("last") ? nested : values.get(values.size() - 1); // the last alone
             }
             if (nest.containsKey("share")) { // one row a value of share among the objects, with its part of them as ratio
                 List<?> values = nested instanceof List ? (List<?>) nested : List.of();

@@ -260,20 +260,20 @@ public final class AppTestSupport {
     }
 
     /**
-     * The page the pager shows once it has scrolled to its current item: the scroll moves on frames, which are
-     * drawn here as the looper's clock moves.
+     * The page the pager shows once it has scrolled to its current item and laid a page out there: the scroll
+     * moves on frames, which are drawn here as the looper's clock moves.
      */
     public static View shownPage(ViewPager pager) {
+        View[] shown = new View[1];
         waitWithClock(() -> {
             pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
+            for (int i = 0; i < pager.getChildCount() && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(); i++) {
+                View page = pager.getChildAt(i);
+                shown[0] = page.getWidth() > 0 && page.getLeft() == pager.getScrollX() ? page : shown[0];
             }
-        }
-        throw new AssertionError("no page shown");
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** The stores the manager runs, as the stand-in's managedStore records name them. */

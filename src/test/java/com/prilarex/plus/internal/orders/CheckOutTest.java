@@ -119,6 +119,7 @@ public class CheckOutTest extends QueueTestBase {
         Activity detail = next(history, CheckOrderDetailActivity.class);
         AppTestSupport.waitFor(() -> "支付方式：现金支付".equals(text(detail, R.id.tv_pay_types)));
         assertEquals("实付：¥" + record("pay", "payType", "cashPay").getBigDecimal("amount").stripTrailingZeros().toPlainString(), text(detail, R.id.tv_total_price));
+        assertEquals("下单时间：" + record("order", "orderId", "O003").getString("createTime").replace('-', '/'), text(detail, R.id.tv_order_date)); // the order's own time
     }
 
     /** The result the picker set, handed back to the checkout as the system does. */

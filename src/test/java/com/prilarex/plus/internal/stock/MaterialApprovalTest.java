@@ -73,6 +73,9 @@ public class MaterialApprovalTest extends StockTestBase {
 
         // 审批历史: the managed stores, a store opens its approved applications (CTL 10)
         RecyclerView stores = list(tab(tabs, 1), R.id.rcv_examine, 1);
+        String newest = backend.records("matrlApply").stream().map(o -> (JSONObject) o).filter(a -> "S001".equals(a.getString("storeId")))
+                .map(a -> a.getString("applyTime").substring(0, 10)).max(String::compareTo).get();
+        assertEquals(newest, text(row(stores, 0), R.id.tv_store_time)); // 最新提交日期: the store's newest application
         tap(row(stores, 0));
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(10, next.getIntExtra("pageType", 0));

@@ -74,6 +74,12 @@ public class PerformanceTest {
         return records.stream().map(a -> a.getBigDecimal("craftsmanCommission")).reduce(BigDecimal.ZERO, BigDecimal::add).stripTrailingZeros().toPlainString();
     }
 
+    /** The total of the achievements that are (or are not) overtime, as the total bar writes it. */
+    private static String overTime(List<JSONObject> achieved, boolean over) {
+        return achieved.stream().filter(a -> (a.getIntValue("isOverTime") == 1) == over).map(a -> a.getBigDecimal("totalAmount"))
+                .reduce(BigDecimal.ZERO, BigDecimal::add).stripTrailingZeros().toPlainString();
+    }
+
     /** 张小剪's paid orders of the month (of a group type, 0: all), as 历史订单 lists them. */
     private List<String> paidOrders(int groupType) {
         String month = LocalDate.now().toString().substring(0, 7);
@@ -118,11 +124,16 @@ public class PerformanceTest {
         assertEquals(paid, ((OrderHistoryAdapter) orders.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()));
         BigDecimal sum = backend.records("order").stream().map(o -> (JSONObject) o).filter(o -> paid.contains(o.getString("orderId"))).map(o -> o.getBigDecimal("totalAmount")).reduce(BigDecimal.ZERO, BigDecimal::add);
         AppTestSupport.waitFor(() -> ("¥" + sum.stripTrailingZeros().toPlainString()).equals(((TextView) history.findViewById(R.id.tv_total_money)).getText().toString())); // the month's total bar
+        List<JSONObject> achieved = achievements("10001", a -> paid.contains(a.getString("orderId"))); // its second line: their achievements, not overtime and overtime
+        assertEquals("合计：" + overTime(achieved, false) + " " + overTime(achieved, true), ((TextView) history.findViewById(R.id.tv_item_money)).getText().toString());
         AppTestSupport.assertOnScreen(orders.getChildAt(1)); // each row as high as its order
         assertFalse(orders.getChildAt(0).findViewById(R.id.btn_confirm).isShown()); // 待确认 only on product pickups
         TabLayout tabs = history.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).endsWith("\n" + paidOrders(1).size()));
         assertTrue(String.valueOf(tabs.getTabAt(2).getText()).endsWith("\n" + paidOrders(2).size()));
+        String over = achieved.stream().filter(a -> a.getIntValue("isOverTime") == 1).findFirst().get().getString("orderId"); // H3
+        assertTrue(RevokeOrderTest.row(orders, paid.indexOf(over)).findViewById(R.id.iv_thumb).isShown()); // its row's overtime mark
+        assertFalse(RevokeOrderTest.row(orders, paid.indexOf("H1")).findViewById(R.id.iv_thumb).isShown());
         // a row opens the order's detail
         tap(RevokeOrderTest.row(orders, paid.indexOf("H1")));
         Intent next = shadowOf(history).getNextStartedActivity();
