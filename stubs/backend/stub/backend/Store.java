@@ -97,6 +97,7 @@
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   having  read: {field: value}: only the records whose answer (after join, nests and calc) passes it, before paging (the craftsmen with a bad comment)
  *   {{field}} in a nest's where, a having or the route's calc (a text then) is the answered record's own (as far as answered: a later comment, 本月差评{{n}}次)
+ *   a where/having name "field>>": the field's number is greater than the value (a place: the peers ahead, {"completionRate>>": "{{completionRate}}"})
  *   blank   one: the record answered when none is selected (the figures of a period without records: zeros; null: null);  counts: the answer counted into
  *   form    one: {coll}: answers the records of coll (sections) filled from the newest selected record: a section's
  *           "text" names the field shown as its historyMsg, "label" the field whose value selects its labels
@@ -1019,6 +1020,11 @@ final class Store {
                 if (!String.valueOf(r.get(name.substring(0, name.length() - 1))).startsWith(want)) {
                     return false;
                 }
+            } else if (name.endsWith(">>")) { // the field's number is greater than the value (a rank: those ahead)
+                Object have = r.get(name.substring(0, name.length() - 2));
+                if (have == null || want.isEmpty() || new BigDecimal(String.valueOf(have)).compareTo(new BigDecimal(want)) <= 0) {
+                    return false;
+                }
             } else if (name.endsWith("<") || name.endsWith(">")) { // the field's text sorts up to / from the value
                 Object have = r.get(name.substring(0, name.length() - 1));
                 if (have == null || (name.endsWith("<") ? -1 : 1) * String.valueOf(have).compareTo(want) < 0) {
@@ -1132,7 +1138,7 @@ final class Store {
                     continue;
                 }
                 JSONObject seen = match ? view(o, nest) : null; // a nest may hold its own join and nest
-                if (seen != null && (!nest.containsKey("having") || passes(seen, nest.getJSONObject("having")))) {
+                if (seen != null && (!nest.containsKey("having") || passes(seen, (JSONObject) filledAll(nest.getJSONObject("having"), v)))) {
                     items.add(seen);
                 }
             }

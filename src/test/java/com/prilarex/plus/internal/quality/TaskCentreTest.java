@@ -117,6 +117,15 @@ public class TaskCentreTest extends QualityTestBase {
         }
     }
 
+    /** A store's place in a shown ranking: its row's position, counted from 1. */
+    static int place(RecyclerView rows, String storeName) {
+        for (int i = 0; ; i++) {
+            if (storeName.equals(text(row(rows, i), R.id.tv_manager_name))) {
+                return i + 1;
+            }
+        }
+    }
+
     /** A store's progress: its 累计单量 less the target's share of the month's days gone, as its row reads it. */
     String progress(String storeId) {
         int all = java.time.YearMonth.now().lengthOfMonth();
@@ -209,12 +218,14 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals(progress("S001"), text(row(behind, 0), R.id.tv_rank_name)); // O003 paid counts
         tap(stores.findViewById(R.id.tv_save)); // 门店排名: every store of his
         PerformanceManagementCityListActivity rank = next(stores, PerformanceManagementCityListActivity.class);
-        assertRanked(list(rank.getWindow().getDecorView(), R.id.rv_list, 2), "S001", "S004");
+        RecyclerView ranked = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
+        assertRanked(ranked, "S001", "S004");
         tap(row(behind, 0).findViewById(R.id.tv_plan));
         TrailHistoryActivity plans = next(stores, TrailHistoryActivity.class);
         tap(plans.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
         CreateManagementPlanActivity plan = next(plans, CreateManagementPlanActivity.class);
         AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(plan.getWindow().getDecorView(), R.id.tv_store_name)));
+        assertEquals("门店排名：" + place(ranked, "示例门店(人民路店)"), text(plan.getWindow().getDecorView(), R.id.tv_store_ranking)); // its row's rank: its place there
         RecyclerView people = plan.findViewById(R.id.rv_select_person);
         AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 3); // the store's staff
         tap(AppTestSupport.firstRowOnScreen(people).findViewById(R.id.barber_checked_view)); // all start chosen: the first leaves
@@ -284,7 +295,9 @@ public class TaskCentreTest extends QualityTestBase {
 
         tap(footer.findViewById(R.id.tv_view_city_list));
         PerformanceManagementCityListActivity rank = next(main, PerformanceManagementCityListActivity.class);
-        assertRanked(list(rank.getWindow().getDecorView(), R.id.rv_list, 2), "S001", "S004"); // the stores of his city with a target
+        RecyclerView ranked = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
+        assertRanked(ranked, "S001", "S004"); // the stores of his city with a target
+        assertEquals("门店排名第" + place(ranked, "示例门店(人民路店)") + "名", text(footer, R.id.tv_rank)); // his store's place there
 
         tap(footer.findViewById(R.id.tv_data_results));
         Intent targets = shadowOf(main).getNextStartedActivity();
