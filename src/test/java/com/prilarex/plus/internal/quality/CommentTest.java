@@ -130,6 +130,14 @@ public class CommentTest extends QualityTestBase {
         return "本月差评数:" + comments(3, "craftsmanId", craftsmanId) + "\t\t本月好评度:" + good.stripTrailingZeros().toPlainString() + "%";
     }
 
+    /** A craftsman's 连续好评: his good comments after his last bad one. */
+    long streak(String craftsmanId) {
+        List<JSONObject> his = backend.records("comment").stream().map(o -> (JSONObject) o)
+                .filter(c -> craftsmanId.equals(c.getString("craftsmanId"))).collect(Collectors.toList());
+        String lastBad = his.stream().filter(c -> c.getIntValue("star") == 3).map(c -> c.getString("createTime")).max(String::compareTo).orElse("");
+        return his.stream().filter(c -> c.getIntValue("star") == 1 && c.getString("createTime").compareTo(lastBad) > 0).count();
+    }
+
     static void tapTab(CommonTabListActivity tabs, int index) {
         tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
     }
@@ -143,10 +151,7 @@ public class CommentTest extends QualityTestBase {
         long bad = comments(3, "craftsmanId", "10001");
         long complaints = backend.records("complaint").stream().map(o -> (JSONObject) o)
                 .filter(c -> "10001".equals(c.getString("craftsmanId")) && c.getString("dateTime").startsWith(SupervisionTest.MONTH)).count();
-        List<JSONObject> his = backend.records("comment").stream().map(o -> (JSONObject) o)
-                .filter(c -> "10001".equals(c.getString("craftsmanId"))).collect(Collectors.toList());
-        String lastBad = his.stream().filter(c -> c.getIntValue("star") == 3).map(c -> c.getString("createTime")).max(String::compareTo).orElse("");
-        long streak = his.stream().filter(c -> c.getIntValue("star") == 1 && c.getString("createTime").compareTo(lastBad) > 0).count(); // good since his last bad
+        long streak = streak("10001");
         String title = bad + complaints > 0 ? "服务之火" : "服务之光"; // the form follows his month's bad comments and complaints
         AppTestSupport.waitFor(() -> title.equals(text(map.getWindow().getDecorView(), R.id.tv_top_title)));
         RecyclerView fires = list(map.getWindow().getDecorView(), R.id.rcv_service_map, 1);
@@ -353,7 +358,7 @@ public class CommentTest extends QualityTestBase {
         RecyclerView comments = list(inner, R.id.rcv_quelity_list, 1);
         List<JSONObject> his = monthsComments(0).filter(c -> "10001".equals(c.getString("craftsmanId"))).collect(Collectors.toList());
         String bad = String.valueOf(comments(3, "craftsmanId", "10001"));
-        AppTestSupport.waitFor(() -> ("连续好评数：" + comments(1, "craftsmanId", "10001")).equals(text(inner, R.id.tv_good_count))
+        AppTestSupport.waitFor(() -> ("连续好评数：" + streak("10001")).equals(text(inner, R.id.tv_good_count))
                 && bad.equals(text(inner, R.id.tv_service_value)));
         assertEquals("本轮累计差评数：" + bad, text(inner, R.id.tv_bad_count));
         assertEquals(ids(his), ids(((CommentAdapter) comments.getAdapter()).itemList));
