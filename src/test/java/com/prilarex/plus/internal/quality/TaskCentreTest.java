@@ -200,6 +200,12 @@ public class TaskCentreTest extends QualityTestBase {
         View footer = footer(groups);
         assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
         assertEquals(ofTheMonth("10005", "order", "createTime", o -> o.getIntValue("payStatus") == 1), text(footer, R.id.tv_cumulative_number));
+        tap(footer.findViewById(R.id.tv_rank)); // 业绩排名: the areas of his city
+        RecyclerView areas = list(next(main, PerformanceManagementCityListActivity.class).getWindow().getDecorView(), R.id.rv_list, 1);
+        assertEquals("排名第" + place(areas, "钱区经理"), text(footer, R.id.tv_rank)); // his area's place there
+        tap(footer.findViewById(R.id.tv_personnel_increase_rank_pm_mainpage)); // 人员净增排名: the areas by their 净增
+        RecyclerView byIncrease = list(next(main, PerformanceManagementCityListActivity.class).getWindow().getDecorView(), R.id.rv_list, 1);
+        assertEquals("排名第" + place(byIncrease, "钱区经理"), text(footer, R.id.tv_personnel_increase_rank_pm_mainpage));
         View figures = footer.findViewById(R.id.rv_content_pm);
         AppTestSupport.scrolledTo(figures);
         assertEquals(ofTheMonth("10005", "dimissionReport", "dimissionDate", o -> o.getIntValue("apprlStatus") == 1),
