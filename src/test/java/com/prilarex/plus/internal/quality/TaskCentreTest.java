@@ -214,7 +214,9 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals("人工分配", text(assigned, R.id.left_txt));
         tap(assigned);
         DataManagerDetailActivity assignments = next(main, DataManagerDetailActivity.class);
-        assertEquals("人工分配", text(row(list(assignments.getWindow().getDecorView(), R.id.rcv_detail_info, 1), 0), R.id.extraTv));
+        RecyclerView assignedRows = list(assignments.getWindow().getDecorView(), R.id.rcv_detail_info, 1);
+        assertEquals("人工分配", text(row(assignedRows, 0), R.id.extraTv));
+        assertEquals(String.valueOf(assignedRows.getAdapter().getItemCount()), text(assigned, R.id.right_txt)); // the figure: its rows
         assertEquals("人工分配", text(assignments.getWindow().getDecorView(), R.id.tv_title));
         tap(footer.findViewById(R.id.rl_bottom));
         PerformanceManagementActivity stores = next(main, PerformanceManagementActivity.class);
