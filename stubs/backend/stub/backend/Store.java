@@ -1160,8 +1160,8 @@ final class Store {
                         values.add(x);
                     }
                 }
-                nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0) : values;
-                nested = values.isEmpty() || !nest.getBooleanValue("last") ? nested : values.get(values.size() - 1); // the last alone
+                nested = values.isEmpty() ? null : nest.getBooleanValue("first") ? values.get(0)
+                        : nest.getBooleanValue("last") ? values.get(values.size() - 1) : values; // the first or the last alone
             }
             if (nest.containsKey("share")) { // one row a value of share among the objects, with its part of them as ratio
                 List<?> values = nested instanceof List ? (List<?>) nested : List.of();
