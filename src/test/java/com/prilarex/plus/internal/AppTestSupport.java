@@ -201,6 +201,20 @@ public final class AppTestSupport {
         throw new AssertionError("no menu entry " + name);
     }
 
+    /** The shown entry of the menu named so (its badge and tap area), on whichever tab shows it. */
+    public static View menuEntry(View root, String name) {
+        if (root.getId() == R.id.item_content && root.isShown() && name.contentEquals(((TextView) root.findViewById(R.id.menu_item)).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = menuEntry(((android.view.ViewGroup) root).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Turns the date picker's wheels (year, month, day, in that order) to the values and taps its 确定. */
     public static void pickDate(Dialog picker, String... values) {
         int[] wheels = {R.id.year_pv, R.id.month_pv, R.id.day_pv};

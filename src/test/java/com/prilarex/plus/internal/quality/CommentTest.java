@@ -242,7 +242,7 @@ public class CommentTest extends QualityTestBase {
         login("areaManager");
         View feedback = shownPage(page(new Intent().putExtra("pageType", 28)).findViewById(R.id.viewpager_queued));
         View inner = shownPage(feedback.findViewById(R.id.viewpager_service));
-        AppTestSupport.waitFor(() -> ("连续好评数：" + comments(1, "craftsmanId", "10005")).equals(text(inner, R.id.tv_good_count))
+        AppTestSupport.waitFor(() -> ("连续好评数：" + streak("10005")).equals(text(inner, R.id.tv_good_count))
                 && "0".equals(text(inner, R.id.tv_total_cash)));
         assertEquals("本轮累计差评数：" + comments(3, "craftsmanId", "10005"), text(inner, R.id.tv_bad_count));
         assertEquals(String.valueOf(comments(3, "craftsmanId", "10005")), text(inner, R.id.tv_service_value));

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.quality;
 
+import static com.prilarex.plus.internal.AppTestSupport.menuEntry;
 import static com.prilarex.plus.internal.AppTestSupport.shownPage;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.AppTestSupport.toastText;
@@ -15,7 +16,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,20 +57,6 @@ public class ComplaintTest extends QualityTestBase {
         AppTestSupport.waitFor(() -> spinner.getPopupWindow().isShowing());
         spinner.getListView().performItemClick(null, index, index);
         AppTestSupport.settle(50);
-    }
-
-    /** The shown entry of the menu named so (its badge and tap area). */
-    static View menuEntry(View root, String name) {
-        if (root.getId() == R.id.item_content && root.isShown() && name.equals(text(root, R.id.menu_item))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = menuEntry(((ViewGroup) root).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** WB 31 of the area manager's management tab, whose badge counts the complaints waiting for him. */

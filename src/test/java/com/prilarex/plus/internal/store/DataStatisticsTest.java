@@ -6,11 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
@@ -41,28 +38,14 @@ public class DataStatisticsTest {
         return ((TableModel) list.getAdapter().getItem(row)).getLeftName();
     }
 
-    /** The shown menu entry (its item_content) of that name under the view. */
-    static View entry(View view, String name) {
-        if (view.getId() == R.id.menu_item && view.isShown() && name.contentEquals(((TextView) view).getText())) {
-            return (View) view.getParent();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = entry(((ViewGroup) view).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void myDataTableShowsDaysThenMonths() {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, "craftsman"));
         tap(main.findViewById(R.id.rl_tab_manager)); // his tab 1: the section 我的数据, its entry 我的数据 (menu id 15)
-        AppTestSupport.waitFor(() -> entry(main.getWindow().getDecorView(), "我的数据") != null);
+        AppTestSupport.waitFor(() -> AppTestSupport.menuEntry(main.getWindow().getDecorView(), "我的数据") != null);
         AppTestSupport.settle(500); // the menu binds again as the tab's other answers come
-        tap(AppTestSupport.scrolledTo(entry(main.getWindow().getDecorView(), "我的数据")));
+        tap(AppTestSupport.scrolledTo(AppTestSupport.menuEntry(main.getWindow().getDecorView(), "我的数据")));
         Activity table = open(MyTableActivity.class, shadowOf(main).getNextStartedActivity());
         ListView rows = table.findViewById(R.id.left_container_listview);
         // a row a day of the month with his paid orders at his store, its 订单量 their number
