@@ -186,7 +186,7 @@ public class DashboardsTest {
         RecyclerView rows = list(report, R.id.rcv_detail_info, 18);
 
         // each figure is the number of its 详情's rows (a rate: their 实际 over their 标准出勤); 两人/缺店长/待开业门店 share one list
-        for (int pos : new int[] {1, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17}) {
+        for (int pos : new int[] {1, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17}) {
             AppTestSupport.tap(row(rows, pos).findViewById(R.id.tv_stat_count_btn));
             Intent opened = shadowOf(report).getNextStartedActivity();
             Activity detail = Robolectric.buildActivity((Class<? extends Activity>) (pos > 13 ? DataAttendBarberDetailActivity.class : DataManagerDetailActivity.class), opened).setup().get();

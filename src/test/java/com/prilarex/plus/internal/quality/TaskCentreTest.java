@@ -290,6 +290,8 @@ public class TaskCentreTest extends QualityTestBase {
     /** The store manager's 任务 page among the queue's tabs: 同市排名, 业绩目标 and a plan of his own. */
     @Test
     public void storeManagerRanksHisStoreAndPlansItsManagement() {
+        backend = AppTestSupport.backend();
+        backend.markPaid("O012"); // 淮海路店's first paid order of the month: 1 of 20 puts it ahead of 人民路店
         main = AppTestSupport.openMain(login("storeManager"));
         TabLayout tabs = main.findViewById(R.id.new_tab_layout);
         AppTestSupport.waitFor(() -> tabs.getTabCount() == 4);
@@ -304,8 +306,8 @@ public class TaskCentreTest extends QualityTestBase {
         tap(footer.findViewById(R.id.tv_view_city_list));
         PerformanceManagementCityListActivity rank = next(main, PerformanceManagementCityListActivity.class);
         RecyclerView ranked = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
-        assertRanked(ranked, "S001", "S004"); // the stores of his city with a target
-        assertEquals("门店排名第" + place(ranked, "示例门店(人民路店)") + "名", text(footer, R.id.tv_rank)); // his store's place there
+        assertRanked(ranked, "S001", "S002", "S004"); // the stores of his city with a target
+        assertEquals("门店排名第2名", text(footer, R.id.tv_rank)); // his store's place there, after 淮海路店
 
         tap(footer.findViewById(R.id.tv_data_results));
         Intent targets = shadowOf(main).getNextStartedActivity();
