@@ -63,8 +63,7 @@ public class DashboardsTest {
     private static java.util.List<Long> gaps(SalonBackend backend) {
         return backend.records("managedStore").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
                 .filter(s -> "10005".equals(s.getString("managerId")) && s.getIntValue("openStatus") == 1)
-                .map(s -> backend.records("craftsman").stream().map(o -> (com.alibaba.fastjson.JSONObject) o).filter(c -> c.getIntValue("managerRole") <= 1
-                        && c.getIntValue("status") == 1 && s.getString("storeId").equals(c.getString("storeId"))).count() - s.getIntValue("station"))
+                .map(s -> staff(backend, s, java.util.List.of(0, 1)) - s.getIntValue("station"))
                 .collect(java.util.stream.Collectors.toList());
     }
 
