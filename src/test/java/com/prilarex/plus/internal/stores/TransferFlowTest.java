@@ -53,11 +53,17 @@ public class TransferFlowTest extends StoresTestBase {
         assertEquals("门店人手调整", transfer.getString("remark"));
         AppTestSupport.waitFor(() -> "取消调动".equals(text(row(staff, 1), R.id.change_button)));
         assertEquals("长期调动审批中", text(row(staff, 1), R.id.role_tag_text));
+        tapRow(staff, 2, R.id.change_button); // 冯发型师's seeded transfer, cancelled
+        assertEquals("取消调动后，该发型师会返回到原门店示例门店(人民路店)，确认要取消调动吗？", text(dialogView(R.id.content_text), R.id.content_text));
+        tapDialog(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(0).getIntValue("globalStatus") == 3);
+        assertEquals(3, backend.records("transfer").getJSONObject(0).getIntValue("status"));
 
         AppTestSupport.login(backend, "areaManager"); // who approves it
-        RecyclerView pending = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25)), R.id.rcv_examine, 2);
-        assertEquals("示例门店(中山路店)  中山路400号", text(row(pending, 1), R.id.tv_apply_store));
-        tapRow(pending, 1, R.id.cancelBtn);
+        RecyclerView pending = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25)), R.id.rcv_examine, 1);
+        assertEquals("郑发型师", text(row(pending, 0), R.id.tv_english_name)); // the cancelled one is no longer pending
+        assertEquals("示例门店(中山路店)  中山路400号", text(row(pending, 0), R.id.tv_apply_store));
+        tapRow(pending, 0, R.id.cancelBtn);
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(1).getIntValue("status") == 2);
     }
