@@ -59,10 +59,10 @@ public class DashboardsTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** The area manager's open stores in the records, each its stylists (managerRole 0, 1) less its stations. */
-    private static java.util.List<Long> gaps(SalonBackend backend) {
+    /** The manager's open stores in the records, each its stylists (managerRole 0, 1) less its stations. */
+    private static java.util.List<Long> gaps(SalonBackend backend, String managerId) {
         return backend.records("managedStore").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
-                .filter(s -> "10005".equals(s.getString("managerId")) && s.getIntValue("openStatus") == 1)
+                .filter(s -> managerId.equals(s.getString("managerId")) && s.getIntValue("openStatus") == 1)
                 .map(s -> staff(backend, s, java.util.List.of(0, 1)) - s.getIntValue("station"))
                 .collect(java.util.stream.Collectors.toList());
     }
@@ -80,25 +80,34 @@ public class DashboardsTest {
         DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class).setup().get();
         RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
         assertEquals("门店总数", text(rows, 0, R.id.tv_list_item_title));
-        assertEquals(String.valueOf(gaps(backend).size()), text(rows, 0, R.id.tv_stat_count_info));
-        assertEquals(String.valueOf(gaps(backend).stream().mapToLong(g -> g).sum()), text(rows, 8, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend, "10005").size()), text(rows, 0, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend, "10005").stream().mapToLong(g -> g).sum()), text(rows, 8, R.id.tv_stat_count_info));
         AppTestSupport.tap(row(rows, 8).findViewById(R.id.tv_stat_count_btn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AbnormalMonitorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10005", next.getStringExtra("craftsmanId"));
     }
 
-    /** A manager without a report for the day (opened from the city manager's list) sees dashes and the reason. */
+    /** The region manager's drill to a city manager's report: any manager's figures are counted from his records. */
     @Test
-    public void aMissingReportShowsDashesAndTheServersMessage() {
+    public void regionManagerOpensACityManagersCountedReport() {
         SalonBackend backend = AppTestSupport.backend();
-        AppTestSupport.login(backend, "cityManager");
-        DataListManagerActivity activity = Robolectric.buildActivity(DataListManagerActivity.class,
-                new Intent().putExtra("craftsmanId", "10007").putExtra("title", "周大区经理")).setup().get();
-        RecyclerView rows = list(activity, R.id.rcv_detail_info, 18);
-        assertEquals("--", text(rows, 0, R.id.tv_stat_count_info));
-        assertEquals("没有找到数据", AppTestSupport.toastText());
-        assertEquals("周大区经理", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        AppTestSupport.login(backend, "regionManager");
+        Activity cities = Robolectric.buildActivity(CommonCityManagerActivity.class, new Intent().putExtra("pageType", -1)).setup().get();
+        RecyclerView managers = list(cities, R.id.rv_list, 1);
+        assertEquals("上海市（孙城市经理）", text(managers, 0, R.id.tv_manager_name));
+        AppTestSupport.tap(row(managers, 0));
+        DataListManagerActivity report = Robolectric.buildActivity(DataListManagerActivity.class, shadowOf(cities).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list(report, R.id.rcv_detail_info, 18);
+        assertEquals("孙城市经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(String.valueOf(gaps(backend, "10006").size()), text(rows, 0, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend, "10006").stream().mapToLong(g -> g).sum()), text(rows, 8, R.id.tv_stat_count_info));
+        // 两人门店: the rows of its 详情 so marked
+        AppTestSupport.tap(row(rows, 1).findViewById(R.id.tv_stat_count_btn));
+        Activity detail = Robolectric.buildActivity(DataManagerDetailActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        RecyclerView shown = list(detail, R.id.rcv_detail_info, 1);
+        long two = java.util.stream.IntStream.range(0, shown.getAdapter().getItemCount()).filter(i -> text(shown, i, R.id.extraTv).equals("两人门店")).count();
+        assertEquals(String.valueOf(two), text(rows, 1, R.id.tv_stat_count_info));
     }
 
     @Test
@@ -163,7 +172,7 @@ public class DashboardsTest {
         Intent next = shadowOf(areas).getNextStartedActivity();
         assertEquals(DataListManagerActivity.class.getName(), next.getComponent().getClassName());
         Activity report = Robolectric.buildActivity(DataListManagerActivity.class, next).setup().get();
-        assertEquals(String.valueOf(gaps(backend).size()), text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
+        assertEquals(String.valueOf(gaps(backend, "10005").size()), text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
         assertEquals("钱区经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
 
         // 离职上报 (WB 42): the month's resignations by area
@@ -236,7 +245,7 @@ public class DashboardsTest {
         Activity monitor = Robolectric.buildActivity(AbnormalMonitorActivity.class,
                 shadowOf(report).getNextStartedActivity()).setup().get();
         RecyclerView gaps = list(monitor, R.id.rcv_detail_info, 2);
-        assertEquals(String.valueOf(gaps(backend).get(0)), text(gaps, 0, R.id.tv_text_two));
+        assertEquals(String.valueOf(gaps(backend, "10005").get(0)), text(gaps, 0, R.id.tv_text_two));
         assertEquals("发型师缺口", ((TextView) monitor.findViewById(R.id.tv_choice_type)).getText().toString());
     }
 
