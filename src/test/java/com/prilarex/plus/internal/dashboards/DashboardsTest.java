@@ -278,8 +278,8 @@ public class DashboardsTest {
         // 营业额 drills into 总业绩: the days of the city's two stores, which add up to it
         AppTestSupport.tap(row(figures, 0));
         Activity days = Robolectric.buildActivity(DataDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup().get();
-        assertEquals("总业绩(元)", ((TextView) days.findViewById(R.id.tv_line_title)).getText().toString());
         RecyclerView rows = list(days, R.id.rv_content, 1);
+        assertEquals("总业绩(元)", ((TextView) days.findViewById(R.id.tv_line_title)).getText().toString());
         BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             sum = sum.add(new BigDecimal(text(rows, i, R.id.tv_value).replace("元", "")));
