@@ -20,6 +20,7 @@ import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.DataListManagerActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MyTableActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
 import com.prilarex.plus.internal.ui.activity.USalonAidDataAnalyzeActivity;
@@ -163,8 +164,20 @@ public class DashboardsTest {
         Intent next = shadowOf(areas).getNextStartedActivity();
         assertEquals(DataListManagerActivity.class.getName(), next.getComponent().getClassName());
         Activity report = Robolectric.buildActivity(DataListManagerActivity.class, next).setup().get();
-        assertEquals(String.valueOf(gaps(backend).size()), text(list(report, R.id.rcv_detail_info, 18), 0, R.id.tv_stat_count_info));
+        RecyclerView figures = list(report, R.id.rcv_detail_info, 18);
+        assertEquals(String.valueOf(gaps(backend).size()), text(figures, 0, R.id.tv_stat_count_info));
         assertEquals("钱区经理", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+        // 门店总数's 详情: that area manager's table, 合计 then a row a store of his
+        AppTestSupport.tap(row(figures, 0).findViewById(R.id.tv_stat_count_btn));
+        Activity table = Robolectric.buildActivity(MyTableActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        android.widget.ListView stores = table.findViewById(R.id.left_container_listview);
+        java.util.List<String> names = backend.records("managedStore").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
+                .filter(s -> "10005".equals(s.getString("managerId"))).map(s -> s.getString("storeName")).collect(java.util.stream.Collectors.toList());
+        names.add(0, "合计");
+        AppTestSupport.waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getCount() == names.size());
+        for (int i = 0; i < names.size(); i++) {
+            assertEquals(names.get(i), ((com.prilarex.plus.internal.core.bean.TableModel) stores.getAdapter().getItem(i)).getLeftName());
+        }
 
         // 离职上报 (WB 42): the month's resignations by area
         Activity resignations = Robolectric.buildActivity(CommonCityManagerActivity.class,

@@ -303,5 +303,25 @@ public class DataDashboardTest extends StockTestBase {
                     MaterialApprovalTest.text(row(list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4), 2), R.id.tv_day_num_hint));
             backend.markPaid("O102"); // 黄先生 (C002) pays at 中山路店: one more paying customer of the month
         }
+        // the region manager's 门店数据: 合计, then a row a city of his (cityManagerArea), its 订单量 its city manager's stores' paid orders of the month asked
+        MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
+        tap(region.findViewById(R.id.rl_tab_manager));
+        tap(region.findViewById(R.id.tv_title_child));
+        Activity table = open(MyTableActivity.class, shadowOf(region).getNextStartedActivity());
+        ListView rows = table.findViewById(R.id.left_container_listview);
+        java.util.List<com.alibaba.fastjson.JSONObject> cities = backend.records("cityManagerArea").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
+                .filter(c -> "10007".equals(c.getString("userId"))).collect(java.util.stream.Collectors.toList());
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == cities.size() + 1);
+        AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() == cities.size() + 1);
+        long all = 0;
+        for (int i = 0; i < cities.size(); i++) {
+            java.util.Set<String> stores = AppTestSupport.managedStores(backend, cities.get(i).getString("craftsmanId"));
+            long paid = backend.records("order").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().filter(o -> o.getIntValue("payStatus") == 1
+                    && stores.contains(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.YearMonth.now().minusMonths(1).toString())).count();
+            all += paid;
+            assertEquals(cities.get(i).getString("areaName"), ((TableModel) rows.getAdapter().getItem(i + 1)).getLeftName());
+            assertEquals(String.valueOf(paid), MaterialApprovalTest.text(((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(i + 1), R.id.tv_table_content_right_item8));
+        }
+        assertEquals(String.valueOf(all), MaterialApprovalTest.text(((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(0), R.id.tv_table_content_right_item8));
     }
 }
