@@ -59,6 +59,7 @@ public class CheckOutTest extends QueueTestBase {
         RecyclerView items = checkout.findViewById(R.id.rcv_project_detail);
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_services_name));
         assertEquals("结算", text(checkout, R.id.tv_commit_apply)); // under the figures it settles
+        assertEquals("下单时间：" + record("order", "orderId", "O003").getString("createTime"), text(checkout, R.id.tv_order_date)); // its order's time
         return checkout;
     }
 

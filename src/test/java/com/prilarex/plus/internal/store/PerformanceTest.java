@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -42,6 +45,7 @@ import stub.backend.SalonBackend;
 
 /** Job 22: my performance, order history and rankings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOuterContextReceivers.class)
 public class PerformanceTest {
 
     private SalonBackend backend;
@@ -118,7 +122,7 @@ public class PerformanceTest {
         AppTestSupport.waitFor(() -> total.getText().toString().contains(total(open)));
 
         // 历史订单 lists his paid orders of the month, O003 paid above too
-        Activity history = open(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单"));
+        Activity history = StoreMoreTest.openOuter(HistoryOrderActivity.class, AppTestSupport.openMenuEntry(main, "历史订单")); // its receivers get it, as on Android
         List<String> paid = paidOrders(0);
         RecyclerView orders = list(history, R.id.rcv_rank_list, paid.size());
         assertEquals(paid, ((OrderHistoryAdapter) orders.getAdapter()).items.stream().map(OrederResultBean::getOrderId).collect(Collectors.toList()));
@@ -145,6 +149,17 @@ public class PerformanceTest {
         tap(RevokeOrderTest.row(orders, paid.indexOf("H2")));
         Activity unreconciled = open(CheckOrderDetailActivity.class, shadowOf(history).getNextStartedActivity());
         AppTestSupport.waitFor(() -> "业绩：未对账".equals(text(unreconciled.findViewById(android.R.id.content), R.id.tv_performance)));
+        // 团购单 (H2), then the month before (no 团购 order of his; H4 is 非团购): 暂无团购订单 and no row of another month
+        tap(tabs.getTabAt(1).view);
+        View groupBuys = AppTestSupport.shownPage(history.findViewById(R.id.viewpager_queued));
+        RecyclerView groupBuyOrders = groupBuys.findViewById(R.id.rcv_rank_list);
+        AppTestSupport.waitFor(() -> groupBuyOrders.getChildCount() == paidOrders(1).size());
+        java.time.YearMonth before = java.time.YearMonth.now().minusMonths(1);
+        tap(history.findViewById(R.id.tv_time_set));
+        AppTestSupport.pickDate(ShadowDialog.getLatestDialog(), String.valueOf(before.getYear()), String.format("%02d", before.getMonthValue()));
+        View noData = groupBuys.findViewById(R.id.include_list_no_data);
+        AppTestSupport.waitFor(() -> noData.isShown() && noData.getHeight() > 0); // laid out
+        assertEquals(0, groupBuyOrders.getChildCount());
 
         Activity ranking = open(RankingListActivity.class, AppTestSupport.openMenuEntry(main, "排行榜"));
         RecyclerView rank = list(ranking, R.id.rcv_rank_list, 2);
