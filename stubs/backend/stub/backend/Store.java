@@ -26,6 +26,8 @@
  *           inc [field]: counted up by one, dec [field]: down by one;  add {field: "otherField" or "-otherField"}: the
  *           written record's otherField added (or taken off);  check [{coll, fields, msg}]: a record of coll must hold those
  *           values (a field "param:field" where the names differ)
+ *   in      update: {list: field}: set, inc and dec go to the objects of the record's list whose field holds the request's value (an application's received item)
+ *           a where name with "[*]" is a path: every value at it must hold the value ({"applyItemVos[*].matrlStatus": 3}: all items received)
  *   need    write: request fields that must be there;  merge: id fields a write may change
  *   files   write: a field that takes the urls of the request's uploaded files, as a list (a photo punch's picture)
  *   also    write: [...] (or one object): what the real server changes elsewhere on the same request, once the
@@ -1030,6 +1032,11 @@ final class Store {
                 if (have == null || (name.endsWith("<") ? -1 : 1) * String.valueOf(have).compareTo(want) < 0) {
                     return false;
                 }
+            } else if (name.contains("[*]")) { // a path: every value at it holds the value (an application's items all received)
+                Object have = JSONPath.eval(r, "$." + name);
+                if (!(have instanceof Collection) || ((Collection<?>) have).isEmpty() || !((Collection<?>) have).stream().allMatch(v -> same(v, f.getValue()))) {
+                    return false;
+                }
             } else if (r.containsKey(name) && f.getValue() instanceof Collection) {
                 if (((Collection<?>) f.getValue()).stream().noneMatch(v -> same(r.get(name), v))) {
                     return false;
@@ -1413,6 +1420,8 @@ final class Store {
             return Reply.fail("缺少参数" + lacking);
         }
         List<Object> merge = route.containsKey("merge") ? route.getJSONArray("merge") : new ArrayList<>();
+        JSONObject in = route.getJSONObject("in"); // {list: field}: set and inc go to the list's elements the request's field names
+        (in == null ? new JSONObject() : in).values().forEach(f -> keys.add((String) f)); // not written to the record
         for (JSONObject r : found) {
             for (Map.Entry<String, Object> e : p.entrySet()) {
                 String name = e.getKey().startsWith("~") ? e.getKey().substring(1) : e.getKey();
@@ -1423,11 +1432,26 @@ final class Store {
                 r.put(name, typed(coll, name, e.getValue()));
             }
             derive(r, route);
-            setAndCount(r, route, r);
+            for (JSONObject target : in == null ? List.of(r) : elements(r, in, p)) {
+                setAndCount(target, route, r);
+            }
             r.put("updateTime", now());
             also(r, route);
         }
         return written(found.get(0), route);
+    }
+
+    /** The objects of the record's lists (a route's in: {list: field}) whose field holds the request's value of it. */
+    private static List<JSONObject> elements(JSONObject r, JSONObject in, JSONObject p) {
+        List<JSONObject> found = new ArrayList<>();
+        for (String list : in.keySet()) {
+            for (Object o : r.containsKey(list) ? r.getJSONArray(list) : new JSONArray()) {
+                if (same(((JSONObject) o).get(in.getString(list)), p.get(in.getString(list)))) {
+                    found.add((JSONObject) o);
+                }
+            }
+        }
+        return found;
     }
 
     /** The route's also: the records of other collections that belong to the written one take their set values. */

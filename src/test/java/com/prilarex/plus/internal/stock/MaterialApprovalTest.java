@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialApprovalTest extends StockTestBase {
 
-    static JSONObject apply(JSONArray all, String id) {
+    public static JSONObject apply(JSONArray all, String id) {
         for (int i = 0; i < all.size(); i++) {
             if (id.equals(all.getJSONObject(i).getString("applyId"))) {
                 return all.getJSONObject(i);
@@ -81,8 +81,8 @@ public class MaterialApprovalTest extends StockTestBase {
         assertEquals(10, next.getIntExtra("pageType", 0));
         Activity store = open(CommonTabListActivity.class, next);
         RecyclerView history = list(store.findViewById(android.R.id.content), R.id.rcv_examine, 2);
-        // the approved one, the earlier finished ones; not the one still waiting (and a footer)
-        assertEquals(4, history.getAdapter().getItemCount());
+        // the approved one, the earlier finished ones, the shipped one; not the one still waiting (and a footer)
+        assertEquals(5, history.getAdapter().getItemCount());
         AppTestSupport.login(backend, "cityManager"); // the approval moves its area's 已申请
         assertEquals(handledOfAll(), text(areas(new Activity[1]).getChildAt(1), R.id.tv_store_time));
     }

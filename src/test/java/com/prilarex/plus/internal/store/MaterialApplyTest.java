@@ -19,9 +19,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.MatrlAndTypesBean;
+import com.prilarex.plus.internal.stock.MaterialApprovalTest;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
 import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
+import com.prilarex.plus.internal.ui.activity.MaterialApplyDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,8 +86,12 @@ public class MaterialApplyTest {
         assertEquals("示例门店(人民路店)", added.getString("storeName"));
         assertEquals("张小剪", added.getJSONArray("nodes").getJSONObject(0).getString("content"));
         assertEquals("赵店长", added.getJSONArray("nodes").getJSONObject(1).getString("content"));
-        // 当前申请 shows it beside the earlier one (and the list's footer)
-        list(tabs, R.id.rcv_examine, 3);
+        // 当前申请 shows it beside the earlier two (and the list's footer); its detail reads its 申请单号
+        RecyclerView current = list(tabs, R.id.rcv_examine, 4);
+        tap(row(current, 2).findViewById(R.id.title_layout));
+        Activity detail = open(MaterialApplyDetailActivity.class, shadowOf(tabs).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> RevokeOrderTest.text(detail.getWindow().getDecorView(), R.id.tv_title_three)
+                .equals("申请单号：SQ" + added.getString("applyId")));
 
         // the store manager finds it among the four waiting and approves it
         AppTestSupport.login(backend, "storeManager");
@@ -101,6 +107,35 @@ public class MaterialApplyTest {
         tap(row(pending, at).findViewById(R.id.right_action_button));
         AppTestSupport.waitFor(() -> backend.records("matrlApply").getJSONObject(seeded).getIntValue("status") == 1);
         assertEquals("操作成功", AppTestSupport.toastText());
+    }
+
+    @Test
+    public void craftsmanReceivesAShippedApplicationItemByItem() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 8));
+        // 当前申请: P005 (shipped, 收货中) after P001
+        View shipped = row(list(tabs, R.id.rcv_examine, 2), 1);
+        String time = MaterialApprovalTest.apply(backend.records("matrlApply"), "P005").getString("applyTime");
+        assertEquals(time, RevokeOrderTest.text(shipped, R.id.tv_apply_time));
+        tap(shipped.findViewById(R.id.right_action_button));
+        Activity detail = open(MaterialApplyDetailActivity.class, shadowOf(tabs).getNextStartedActivity());
+        RecyclerView items = list(detail, R.id.rcv_material_content, 2);
+        for (int i = 0; i < 2; i++) {
+            int item = i;
+            AppTestSupport.waitFor(() -> row(items, item).findViewById(R.id.tv_btn_confirm).isShown());
+            tap(row(items, item).findViewById(R.id.tv_btn_confirm));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            AppTestSupport.assertOnScreen(dialog.findViewById(R.id.text_tip));
+            tap(dialog.findViewById(R.id.confirm_button));
+            AppTestSupport.waitFor(() -> MaterialApprovalTest.apply(backend.records("matrlApply"), "P005")
+                    .getJSONArray("applyItemVos").getJSONObject(item).getIntValue("matrlStatus") == 3);
+            assertEquals(item, MaterialApprovalTest.apply(backend.records("matrlApply"), "P005").getIntValue("finished"));
+        }
+        // every item received: 申请历史 lists it as 已完成, after P000
+        View done = row(list(RevokeOrderTest.tab(tabs, 1), R.id.rcv_examine, 2), 1);
+        assertEquals(time, RevokeOrderTest.text(done, R.id.tv_apply_time));
+        assertEquals("已完成", RevokeOrderTest.text(done, R.id.tv_status));
     }
 
     @Test
