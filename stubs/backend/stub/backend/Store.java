@@ -59,6 +59,7 @@
  *           that pass where; a value answer's text takes it for {{name}};  params {requestName: field}: as nest's (a manager's own)
  *           (a name with "." or "[" is a path into the answer: "list[0].num"; sum: field: their total of that field instead of their number)
  *           distinct: field: the number of their different values of that field (the craftsmen among a day's punches)
+ *           answered: true: of the selection as answered (after nests and calc: a counted status)
  *   sums    sum: {name: field} answers an object of the selection's totals (with counts); else the total of "field";
  *           list: each answered record also holds the selection's totals, as answered (a ranking's rows, nested counts too, and their sum)
  *   tally   op tally: {field, values}: answers the numbers of the selection's records whose field holds each value, as a list
@@ -93,6 +94,7 @@
  *           (pair [name]: "name,name");  calc {field: "a+b-c"}: the sum of the record's numbers (JSONPath, a list summed);
  *           "a+b/c": a ratio of two sums (0 where the second is 0), "a/b%" the same as a percent text ("57%"); also on a read, after nests
  *           ("a-b#": the sum as a whole number, a difference of counts; a field "x.list[2].value" is a path into the record)
+ *           ("a/b#4": the ratio to 4 decimals, a rate the app shows as a percent with 2: 8/300 -> 0.0267, 2.67%)
  *           (a term "a*100": a's numbers times 100, a percent as a number: "good*100/all")
  *   fill    one: the answered record takes the request's filter values it lacks (a blank form answered for them)
  *   having  read: {field: value}: only the records whose answer (after join, nests and calc) passes it, before paging (the craftsmen with a bad comment)
@@ -511,7 +513,7 @@ final class Store {
             BigDecimal[] sums = new BigDecimal[parts.length];
             for (int i = 0; i < parts.length; i++) {
                 sums[i] = BigDecimal.ZERO;
-                Matcher term = TERM.matcher(parts[i].replace("%", "").replace("#", ""));
+                Matcher term = TERM.matcher(parts[i].replace("%", "").replaceAll("#\\d*$", ""));
                 while (term.find()) {
                     String[] times = term.group(2).trim().split("\\*(?=[\\d.]+$)"); // "good*100": the term times a number
                     Object v = times[0].matches("[\\d.]+") ? times[0] : JSONPath.eval(r, "$." + times[0]);
@@ -528,7 +530,7 @@ final class Store {
                 value = (sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].multiply(BigDecimal.valueOf(100))
                         .divide(sums[1], 0, java.math.RoundingMode.HALF_UP)) + "%";
             } else {
-                value = sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], parts[1].endsWith("#") ? 0 : 2, java.math.RoundingMode.HALF_UP); // "a/b#": whole
+                value = sums[1].signum() == 0 ? BigDecimal.ZERO : sums[0].divide(sums[1], parts[1].matches(".*#\\d*") ? Integer.parseInt("0" + parts[1].replaceAll(".*#", "")) : 2, java.math.RoundingMode.HALF_UP); // "a/b#": whole, "a/b#4": 4 decimals
             }
             if (field.contains(".") || field.contains("[")) {
                 JSONPath.set(r, "$." + field, value); // a path into the record (a detail row's value)
@@ -971,7 +973,7 @@ final class Store {
                 JSONObject where = spec.containsKey("where") ? spec.getJSONObject("where") : new JSONObject();
                 List<JSONObject> passed = new ArrayList<>();
                 for (JSONObject r : spec.containsKey("coll") ? all(spec.getString("coll")) : selected) {
-                    if (passes(r, where)) {
+                    if (passes(spec.getBooleanValue("answered") ? view(r, route) : r, where)) {
                         passed.add(r);
                     }
                 }

@@ -100,9 +100,18 @@ public class TaskCentreTest extends QualityTestBase {
                 .findFirst().get().getBigDecimal("targetNumber");
     }
 
-    /** A store's completion: its 累计单量 over its target. */
+    /** A store's completion: its 累计单量 over its target, to the hundredth of a percent. */
     BigDecimal completion(String storeId) {
-        return BigDecimal.valueOf(paid(storeId)).divide(target(storeId), 2, RoundingMode.HALF_UP);
+        return BigDecimal.valueOf(paid(storeId)).divide(target(storeId), 4, RoundingMode.HALF_UP);
+    }
+
+    /** A rate as the app shows it: a percent with two decimals at most (0.0267: 2.67%). */
+    static String percent(BigDecimal rate) {
+        return CommonHelper.getDecimal2PointValue(String.valueOf(rate.floatValue() * 100)) + "%";
+    }
+
+    String storeName(String storeId) {
+        return backend.records("store").stream().map(o -> (JSONObject) o).filter(o -> storeId.equals(o.getString("storeId"))).findFirst().get().getString("storeName");
     }
 
     /** A store ranking's rows: the stores by their completion, greatest first, each its rate as a percent. */
@@ -111,9 +120,8 @@ public class TaskCentreTest extends QualityTestBase {
                 .collect(java.util.stream.Collectors.toList());
         for (int i = 0; i < ranked.size(); i++) {
             String id = ranked.get(i);
-            assertEquals(backend.records("store").stream().map(o -> (JSONObject) o).filter(o -> id.equals(o.getString("storeId"))).findFirst().get()
-                    .getString("storeName"), text(row(rows, i), R.id.tv_manager_name));
-            assertEquals(CommonHelper.getDecimal2PointValue(String.valueOf(completion(id).floatValue() * 100)) + "%", text(row(rows, i), R.id.tv_rate_value));
+            assertEquals(storeName(id), text(row(rows, i), R.id.tv_manager_name));
+            assertEquals(percent(completion(id)), text(row(rows, i), R.id.tv_rate_value));
         }
     }
 
@@ -126,11 +134,16 @@ public class TaskCentreTest extends QualityTestBase {
         }
     }
 
-    /** A store's progress: its 累计单量 less the target's share of the month's days gone, as its row reads it. */
-    String progress(String storeId) {
+    /** A store's 进度: its 累计单量 less the target's share of the month's days gone (below 0: 不达标). */
+    int ahead(String storeId) {
         int all = java.time.YearMonth.now().lengthOfMonth();
-        int ahead = BigDecimal.valueOf(paid(storeId) * all).subtract(target(storeId).multiply(BigDecimal.valueOf(java.time.LocalDate.now().getDayOfMonth())))
+        return BigDecimal.valueOf(paid(storeId) * all).subtract(target(storeId).multiply(BigDecimal.valueOf(java.time.LocalDate.now().getDayOfMonth())))
                 .divide(BigDecimal.valueOf(all), 0, RoundingMode.HALF_UP).intValue();
+    }
+
+    /** A store's progress as its row reads it. */
+    String progress(String storeId) {
+        int ahead = ahead(storeId);
         return (ahead > 0 ? "超" : "落后") + "进度" + Math.abs(ahead) + "单";
     }
 
@@ -199,7 +212,11 @@ public class TaskCentreTest extends QualityTestBase {
         RecyclerView groups = taskCentre("areaManager");
         View footer = footer(groups);
         assertEquals("门店达标率80%，加油哦！", text(footer, R.id.tip));
-        assertEquals(ofTheMonth("10005", "order", "createTime", o -> o.getIntValue("payStatus") == 1), text(footer, R.id.tv_cumulative_number));
+        String paid = ofTheMonth("10005", "order", "createTime", o -> o.getIntValue("payStatus") == 1);
+        assertEquals(paid, text(footer, R.id.tv_cumulative_number));
+        BigDecimal target = record("statStoreManage", "id", "SM1").getJSONObject("areaStoreOrderData").getBigDecimal("targetNumber");
+        String rate = percent(new BigDecimal(paid).divide(target, 4, RoundingMode.HALF_UP)); // 8 of 300: 2.67%
+        AppTestSupport.waitFor(() -> rate.equals(text(footer, R.id.tv_progress)));
         tap(footer.findViewById(R.id.tv_rank)); // 业绩排名: the areas of his city
         RecyclerView areas = list(next(main, PerformanceManagementCityListActivity.class).getWindow().getDecorView(), R.id.rv_list, 1);
         assertEquals("排名第" + place(areas, "钱区经理"), text(footer, R.id.tv_rank)); // his area's place there
@@ -224,6 +241,15 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals("示例门店(人民路店)", text(row(behind, 0), R.id.tv_name));
         assertEquals("制定管理方案", text(row(behind, 0), R.id.tv_plan));
         assertEquals(progress("S001"), text(row(behind, 0), R.id.tv_rank_name)); // O003 paid counts
+        java.util.Set<String> his = AppTestSupport.managedStores(backend, "10005"); // his stores alone (not 淮海路店), split by their counted 进度
+        java.util.List<String> late = his.stream().filter(id -> ahead(id) < 0).map(this::storeName).collect(java.util.stream.Collectors.toList());
+        TabLayout tabs = stores.findViewById(R.id.tab_layout);
+        AppTestSupport.waitFor(() -> ("不达标(" + late.size() + ")").equals(text(tabs.getTabAt(0).getCustomView(), R.id.tv_tab)));
+        assertEquals("达标(" + (his.size() - late.size()) + ")", text(tabs.getTabAt(1).getCustomView(), R.id.tv_tab));
+        assertEquals(late.size(), SupervisionTest.rows(behind));
+        for (int i = 0; i < late.size(); i++) {
+            assertTrue(late.contains(text(row(behind, i), R.id.tv_name)));
+        }
         tap(stores.findViewById(R.id.tv_save)); // 门店排名: every store of his
         PerformanceManagementCityListActivity rank = next(stores, PerformanceManagementCityListActivity.class);
         RecyclerView ranked = list(rank.getWindow().getDecorView(), R.id.rv_list, 2);
