@@ -81,7 +81,7 @@ public class DutyTest {
         AppTestSupport.waitFor(() -> "上报成功".equals(AppTestSupport.toastText()));
 
         PunchCardConditionActivity duty = storeDutyPage(backend);
-        assertTrue(text(duty.getWindow().getDecorView(), R.id.tv_duty_report).contains("处理中1条"));
+        AppTestSupport.waitFor(() -> text(duty.getWindow().getDecorView(), R.id.tv_duty_report).contains("处理中1条"));
         assertEquals("示例门店(人民路店)", text(row(duty.findViewById(R.id.rcv_work_room), 1), R.id.tv_select_left));
 
         tap(duty.findViewById(R.id.rl_duty_report));

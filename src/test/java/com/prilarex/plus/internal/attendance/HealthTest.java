@@ -3,7 +3,6 @@ package com.prilarex.plus.internal.attendance;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
 
@@ -50,7 +48,6 @@ import static com.prilarex.plus.internal.attendance.StoreReportTest.row;
 import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the temperature report that punching in asks for and its list, the disinfection report and the health card. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,7 +170,7 @@ public class HealthTest {
         AppTestSupport.waitFor(() -> record(backend, "craftsman", "id", "10001").getString("healthPic").startsWith(backend.url()));
         assertEquals(0, record(backend, "craftsman", "id", "10001").getIntValue("validStatus"));
         assertEquals(today, record(backend, "craftsman", "id", "10001").getString("healthStartTime"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the card view opens 2 s after the save
+        AppTestSupport.waitWithClock(edit::isFinishing); // the card view opens 2 s after the save's answer
         SeeHealthCardActivity saved = next(edit, SeeHealthCardActivity.class);
         String yearOn = LocalDate.now().plusYears(1).toString(); // a year from the card's date
         assertEquals(yearOn, record(backend, "craftsman", "id", "10001").getString("healthValidTime"));

@@ -130,18 +130,18 @@ public class LeaveApplyTest {
     public void theTimeStepCountsLeaveDaysAndHoldsThemToWhatIsLeft() {
         EditAttendanceActivity apply = openApply(AppTestSupport.backend(), R.id.rl_official_business); // 2 days left
         View screen = apply.getWindow().getDecorView();
-        pick(apply, R.id.rl_start_times, 1, 0);
-        pick(apply, R.id.rl_end_times, 1, 0);
+        pick(apply, R.id.rl_start_times, 0, 0); // today: the picker's years end in 2028
+        pick(apply, R.id.rl_end_times, 0, 0);
         assertEquals(apply.getString(R.string.end_time_not_than_start_time), toastText());
         assertEquals(apply.getString(R.string.select), text(screen, R.id.tv_end_time));
         assertFalse(apply.findViewById(R.id.tv_btn_next).isClickable());
 
-        pick(apply, R.id.rl_end_times, 1, 3); // 12:00, three hours
+        pick(apply, R.id.rl_end_times, 0, 3); // 12:00, three hours
         assertEquals("0.0天", text(screen, R.id.tv_total_times));
         assertEquals(apply.getString(R.string.summary_text), toastText());
         assertFalse(apply.findViewById(R.id.tv_btn_next).isClickable());
 
-        pick(apply, R.id.rl_end_times, 2, 4); // a year on
+        pick(apply, R.id.rl_end_times, 1, 4); // a year on
         assertEquals(apply.getString(R.string.exceeded_remaining_days, "2.0"), toastText());
         assertFalse(apply.findViewById(R.id.tv_btn_next).isClickable());
     }

@@ -132,7 +132,7 @@ public class PunchAndLeaveTest {
         tap(cells.getLayoutManager().findViewByPosition(third[0]));
         AppTestSupport.waitFor(() -> ((TextView) ((View) day.getParent()).findViewById(R.id.tv_date)).getText().toString().endsWith("月3日"));
         assertEquals(2, day.getAdapter().getItemCount());
-        AppTestSupport.settle(300); // the panel's rows are laid out
+        AppTestSupport.waitWithClock(() -> day.getChildCount() == 2 && !day.getRootView().isLayoutRequested()); // the panel's rows are laid out
         View punched = AppTestSupport.scrolledTo(day.getChildAt(0));
         AppTestSupport.assertOnScreen(punched);
         assertTrue(((TextView) punched.findViewById(R.id.tv_content)).getText().toString().startsWith("10:05"));
@@ -180,7 +180,7 @@ public class PunchAndLeaveTest {
         tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> record(backend, "leave", "id", "L1").getIntValue("state") == 1);
         assertEquals(3, record(backend, "leave", "id", "L1").getIntValue("status"));
-        assertEquals("取消成功", AppTestSupport.toastText());
+        AppTestSupport.waitFor(() -> "取消成功".equals(AppTestSupport.toastText())); // the answer comes after the record moves
     }
 
     /** 上传证明 on a pending leave: the photo is taken, cropped, uploaded and bound to the leave, whose row shows it. */

@@ -204,11 +204,23 @@ public class StoreReportTest {
         assertEquals(sheets(backend, "10001", MONTH, 1) + "天", text(firstRowOnScreen(craftsmen), R.id.tv_pass_time));
         assertEquals(1, craftsmen.getAdapter().getItemCount());
 
-        RecyclerView months = month.findViewById(R.id.recyclerView_date);
-        tap(row(months, LocalDate.now().minusDays(1).getMonthValue() - 2)); // the month before
-        String before = sheets(backend, "10006", LocalDate.now().minusDays(1).minusMonths(1).toString().substring(0, 7), 1);
-        AppTestSupport.waitFor(() -> before.equals(text(stats.getChildAt(0), R.id.indexCountTv)));
-        AppTestSupport.assertOnScreen(stats.getChildAt(0));
+        LocalDate before = LocalDate.now().minusDays(1).minusMonths(1);
+        RecyclerView shown = monthBefore(day, month, before);
+        String count = sheets(backend, "10006", before.toString().substring(0, 7), 1);
+        AppTestSupport.waitFor(() -> shown.getChildCount() > 0 && count.equals(text(shown.getChildAt(0), R.id.indexCountTv)));
+        AppTestSupport.assertOnScreen(shown.getChildAt(0));
+    }
+
+    /** The month before's statistics: its month on the month report's strip; in January (the strip holds one year) a day of December picked on the day report, then 月报. */
+    private static RecyclerView monthBefore(StoreAttendanceActivity day, StoreAttendanceActivity month, LocalDate before) {
+        if (before.getMonthValue() != 12) {
+            tap(row(month.findViewById(R.id.recyclerView_date), before.getMonthValue() - 1));
+            return month.findViewById(R.id.recyclerView_attendance_statistics);
+        }
+        tap(day.findViewById(R.id.tv_date));
+        AppTestSupport.pickDate(ShadowDialog.getLatestDialog(), String.valueOf(before.getYear()), "12", "01");
+        tap(day.findViewById(R.id.tv_right_title)); // 月报
+        return next(day, StoreAttendanceActivity.class).findViewById(R.id.recyclerView_attendance_statistics);
     }
 
     /** 总人数 of a city manager: 全部门店 lists the areas (合计 as the head's 出勤/总人数), an area its stores' punch counts, a store its craftsmen. */

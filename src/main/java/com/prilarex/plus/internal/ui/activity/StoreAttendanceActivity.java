@@ -254,9 +254,9 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
             } else {
                 // With no date passed, monthly mode starts on the month before the current one.
                 // That month is also the last one that can be picked.
-                selectedMonth = DateUtils.getCurrentMonth() - 1;
-                maxMonth = DateUtils.getCurrentMonth() - 1;
-                year = String.valueOf(DateUtils.getCurrentYear());
+                selectedMonth = DateUtils.getCurrentMonth() == 1 ? 12 : DateUtils.getCurrentMonth() - 1;
+                maxMonth = selectedMonth;
+                year = String.valueOf(DateUtils.getCurrentMonth() == 1 ? DateUtils.getCurrentYear() - 1 : DateUtils.getCurrentYear());
                 statDate = year + (selectedMonth < 10 ? "-0" : "-") + selectedMonth + "-01";
                 statDateFull = statDate;
             }
