@@ -186,7 +186,8 @@ public final class AppTestSupport {
         settle(500); // the menu binds again as the tab's other answers come
         for (int s = 0; s < sections.getAdapter().getItemCount(); s++) {
             sections.scrollToPosition(s);
-            settle(50);
+            int section = s;
+            waitFor(() -> sections.findViewHolderForAdapterPosition(section) != null); // laid out
             RecyclerView grid = sections.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.rv_common_list);
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View entry = grid.getChildAt(i).findViewById(R.id.item_content);

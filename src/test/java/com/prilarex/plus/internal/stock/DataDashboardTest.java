@@ -171,6 +171,7 @@ public class DataDashboardTest extends StockTestBase {
         backend = AppTestSupport.backend();
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
         tap(main.findViewById(R.id.rl_tab_manager));
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_mo_child) != null); // the tab's page comes a step after the tap
         return main;
     }
 
@@ -255,6 +256,7 @@ public class DataDashboardTest extends StockTestBase {
         for (String role : new String[] {"areaManager", "cityManager"}) {
             MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
             tap(main.findViewById(R.id.rl_tab_manager));
+            AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_mo_child) != null); // the tab's page comes a step after the tap
             RecyclerView grid = main.findViewById(R.id.rv_mo_child);
             AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
             Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 1));

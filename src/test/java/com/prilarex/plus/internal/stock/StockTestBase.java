@@ -46,7 +46,7 @@ abstract class StockTestBase {
     /** The shown row of the list at that position, scrolled to. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        AppTestSupport.settle(50);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null); // laid out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
