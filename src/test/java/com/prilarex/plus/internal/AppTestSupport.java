@@ -180,9 +180,9 @@ public final class AppTestSupport {
      */
     public static Intent openMenuEntry(MainActivity main, String name) {
         tap(main.findViewById(R.id.rl_tab_store_operations));
-        RecyclerView[] shown = new RecyclerView[1]; // the tab's page may come a step after the tap
-        waitFor(() -> (shown[0] = main.findViewById(R.id.rcv_workable_item)) != null && shown[0].getAdapter() != null && shown[0].getAdapter().getItemCount() > 0);
-        RecyclerView sections = shown[0];
+        waitFor(() -> main.findViewById(R.id.rcv_workable_item) != null); // the tab's page comes a step after the tap
+        RecyclerView sections = main.findViewById(R.id.rcv_workable_item);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         settle(500); // the menu binds again as the tab's other answers come
         for (int s = 0; s < sections.getAdapter().getItemCount(); s++) {
             sections.scrollToPosition(s);

@@ -169,9 +169,14 @@ public class DataDashboardTest extends StockTestBase {
 
     private MainActivity managerTab(String role) {
         backend = AppTestSupport.backend();
+        return tab(role);
+    }
+
+    /** The role's 管理 tab on this test's backend, once its page has come (a step after the tap). */
+    private MainActivity tab(String role) {
         MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
         tap(main.findViewById(R.id.rl_tab_manager));
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_mo_child) != null); // the tab's page comes a step after the tap
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_mo_child) != null);
         return main;
     }
 
@@ -254,9 +259,7 @@ public class DataDashboardTest extends StockTestBase {
     public void areaAndCityManagersReadTheirTablesUnderHeadsThatFollowTheCells() {
         backend = AppTestSupport.backend();
         for (String role : new String[] {"areaManager", "cityManager"}) {
-            MainActivity main = AppTestSupport.openMain(AppTestSupport.login(backend, role));
-            tap(main.findViewById(R.id.rl_tab_manager));
-            AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_mo_child) != null); // the tab's page comes a step after the tap
+            MainActivity main = tab(role);
             RecyclerView grid = main.findViewById(R.id.rv_mo_child);
             AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
             Activity table = open(MyTableActivity.class, new Intent().putExtra("pageType", 1));
