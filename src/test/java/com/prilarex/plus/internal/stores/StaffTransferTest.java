@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
@@ -69,6 +70,12 @@ public class StaffTransferTest extends StoresTestBase {
         waitForToast("已同意");
         AppTestSupport.waitFor(() -> pending.getAdapter().getItemCount() == 0);
         assertEquals(2, backend.records("storeStaff").getJSONObject(2).getIntValue("status")); // 长期调动…生效
+        assertEquals(1, backend.records("transfer").getJSONObject(0).getIntValue("globalStatus"));
+        AppTestSupport.login(backend, "storeManager"); // who asked for it, in his 调动记录
+        Activity staff = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 22));
+        tap(((TabLayout) staff.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView records = list(AppTestSupport.shownPage(staff.findViewById(R.id.viewpager_queued)), R.id.rcv_rank_list, 1);
+        assertEquals("已通过", text(row(records, 0), R.id.tv_change_status));
     }
 
     @Test

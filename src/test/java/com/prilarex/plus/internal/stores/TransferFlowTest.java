@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.StoreListAdapter;
@@ -63,9 +64,15 @@ public class TransferFlowTest extends StoresTestBase {
         RecyclerView pending = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25)), R.id.rcv_examine, 1);
         assertEquals("郑发型师", text(row(pending, 0), R.id.tv_english_name)); // the cancelled one is no longer pending
         assertEquals("示例门店(中山路店)  中山路400号", text(row(pending, 0), R.id.tv_apply_store));
-        tapRow(pending, 0, R.id.cancelBtn);
+        tapRow(pending, 0, R.id.okBtn); // 拒绝, with a reason
+        ((EditText) dialogView(R.id.et_input)).setText("人手不足");
         tapDialog(R.id.confirm_button);
-        AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(1).getIntValue("status") == 2);
+        AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(1).getIntValue("status") == 1);
+        assertEquals(2, backend.records("transfer").getJSONObject(1).getIntValue("globalStatus"));
+        tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(1).view); // the store manager's 调动记录
+        RecyclerView records = list(AppTestSupport.shownPage(tabs.findViewById(R.id.viewpager_queued)), R.id.rcv_rank_list, 2);
+        assertEquals("已撤销", text(row(records, 0), R.id.tv_change_status));
+        assertEquals("已驳回", text(row(records, 1), R.id.tv_change_status));
     }
 
     @Test
