@@ -311,11 +311,22 @@ public class DataDashboardTest extends StockTestBase {
         // the region manager's 门店数据: 合计, then a row a city of his (cityManagerArea), its 订单量 its city manager's stores' paid orders of the month asked
         MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
         tap(region.findViewById(R.id.rl_tab_manager));
+        java.util.List<com.alibaba.fastjson.JSONObject> cities = backend.records("cityManagerArea").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
+                .filter(c -> "10007".equals(c.getString("userId"))).collect(java.util.stream.Collectors.toList());
+        // his tiles, 本月: 门店单量 and 回头率 count his cities' stores (their city managers'), as his table does
+        java.util.Set<String> regionStores = new java.util.HashSet<>();
+        cities.forEach(c -> regionStores.addAll(AppTestSupport.managedStores(backend, c.getString("craftsmanId"))));
+        long monthPaid = backend.records("order").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().filter(o -> o.getIntValue("payStatus") == 1
+                && regionStores.contains(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.YearMonth.now().toString())).count();
+        RecyclerView tiles = region.findViewById(R.id.rv_mo_child);
+        AppTestSupport.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
+        assertTrue(monthPaid > 0);
+        assertEquals("门店单量", MaterialApprovalTest.text(row(tiles, 0), R.id.tv_day_num_hint));
+        assertEquals(String.valueOf(monthPaid), MaterialApprovalTest.text(row(tiles, 0), R.id.tv_day_num));
+        assertEquals(backRate(regionStores), MaterialApprovalTest.text(row(tiles, 1), R.id.tv_day_num));
         tap(region.findViewById(R.id.tv_title_child));
         Activity table = open(MyTableActivity.class, shadowOf(region).getNextStartedActivity());
         ListView rows = table.findViewById(R.id.left_container_listview);
-        java.util.List<com.alibaba.fastjson.JSONObject> cities = backend.records("cityManagerArea").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
-                .filter(c -> "10007".equals(c.getString("userId"))).collect(java.util.stream.Collectors.toList());
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == cities.size() + 1);
         AppTestSupport.waitFor(() -> ((ListView) table.findViewById(R.id.right_container_listview)).getChildCount() == cities.size() + 1);
         long all = 0;
