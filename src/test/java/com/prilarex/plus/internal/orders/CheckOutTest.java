@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -121,6 +122,27 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "支付方式：现金支付".equals(text(detail, R.id.tv_pay_types)));
         assertEquals("实付：¥" + record("pay", "payType", "cashPay").getBigDecimal("amount").stripTrailingZeros().toPlainString(), text(detail, R.id.tv_total_price));
         assertEquals("下单时间：" + record("order", "orderId", "O003").getString("createTime").replace('-', '/'), text(detail, R.id.tv_order_date)); // the order's own time
+    }
+
+    @Test
+    public void reSettlementTakesTheOrderBackToItsCheckout() {
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        Activity checkout = checkout(list);
+        coupon(checkout);
+        AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> "备用结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
+        tap(list, "A003", R.id.tv_confirm_y); // 备用结算
+        Activity pay = next(main, StandbySettlementActivity.class);
+        AppTestSupport.tap(pay.findViewById(R.id.tv_re_settlement));
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(pay::isFinishing);
+        assertEquals(pay.getString(R.string.re_checkout_success), AppTestSupport.toastText());
+        JSONObject order = record("order", "orderId", "O003");
+        assertEquals(2, order.getIntValue("status")); // to be settled again, its coupon dropped
+        assertEquals(order.getString("totalAmount"), order.getString("expectedPayAmount"));
+        assertTrue(!order.containsKey("discountType") && !order.containsKey("discount"));
+        assertEquals(2, record("queued", "queuedId", "Q003").getIntValue("queuedStatus"));
+        AppTestSupport.waitFor(() -> "结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
     }
 
     /** The result the picker set, handed back to the checkout as the system does. */
