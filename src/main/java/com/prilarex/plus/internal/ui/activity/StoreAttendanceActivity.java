@@ -254,9 +254,10 @@ public class StoreAttendanceActivity extends BaseSwipeBackActivity<ActivityStore
             } else {
                 // With no date passed, monthly mode starts on the month before the current one.
                 // That month is also the last one that can be picked.
-                selectedMonth = DateUtils.getCurrentMonth() == 1 ? 12 : DateUtils.getCurrentMonth() - 1;
+                String monthBefore = DateUtils.getBefMonthTime(); // in January, December of the last year
+                selectedMonth = DateUtils.getDateMonth(monthBefore, "yyyy-MM-dd HH:mm");
                 maxMonth = selectedMonth;
-                year = String.valueOf(DateUtils.getCurrentMonth() == 1 ? DateUtils.getCurrentYear() - 1 : DateUtils.getCurrentYear());
+                year = DateUtils.formatDate(monthBefore, "yyyy-MM-dd HH:mm", "yyyy");
                 statDate = year + (selectedMonth < 10 ? "-0" : "-") + selectedMonth + "-01";
                 statDateFull = statDate;
             }

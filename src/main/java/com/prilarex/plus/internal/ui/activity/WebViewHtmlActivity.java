@@ -84,9 +84,8 @@ public class WebViewHtmlActivity extends BaseSwipeBackActivity<ActivityWebviewBi
         switch (notifyType) {
             case 4://工资
                 // Previous month, zero-padded, e.g. a current month of 5 gives year + "-04" (in January, December of the last year).
-                int lastMonth = DateUtils.getCurrentMonth() == 1 ? 12 : DateUtils.getCurrentMonth() - 1;
                 Intent salaryIntent = new Intent();
-                salaryIntent.putExtra("actualMonth", (DateUtils.getCurrentYear() - (lastMonth == 12 ? 1 : 0)) + (lastMonth < 10 ? "-0" : "-") + lastMonth);
+                salaryIntent.putExtra("actualMonth", DateUtils.formatDate(DateUtils.getBefMonthTime(), "yyyy-MM-dd HH:mm", "yyyy-MM"));
                 salaryIntent.setClass(WebViewHtmlActivity.this, SalaryNewFormDetailActivity.class);
                 startActivity(salaryIntent);
                 break;
