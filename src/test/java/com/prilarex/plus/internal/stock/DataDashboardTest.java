@@ -141,6 +141,12 @@ public class DataDashboardTest extends StockTestBase {
                 .collect(java.util.stream.Collectors.toList());
     }
 
+    /** The paid orders of the stores made on the day or in the month (createTime's start). */
+    private long paidOrders(java.util.Set<String> stores, String period) {
+        return backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o).filter(o -> o.getIntValue("payStatus") == 1
+                && stores.contains(o.getString("storeId")) && String.valueOf(o.get("createTime")).startsWith(period)).count();
+    }
+
     /** 回头率 of the stores this month: their paying customers who paid there before the month, over them (a customer a store). */
     private String backRate(java.util.Set<String> stores) {
         String month = java.time.LocalDate.now().toString().substring(0, 7);
@@ -214,9 +220,7 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals("数据报表", ((TextView) main.findViewById(R.id.tv_title_child)).getText().toString());
         AppTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
         java.util.Set<String> stores = AppTestSupport.managedStores(backend, "10005");
-        long paid = backend.records("order").stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
-                .filter(o -> o.getIntValue("payStatus") == 1 && stores.contains(o.getString("storeId"))
-                        && String.valueOf(o.get("createTime")).startsWith(java.time.LocalDate.now().toString())).count();
+        long paid = paidOrders(stores, java.time.LocalDate.now().toString());
         assertEquals("今日单量", ((TextView) row(grid, 0).findViewById(R.id.tv_day_num_hint)).getText().toString());
         assertEquals(String.valueOf(paid), ((TextView) row(grid, 0).findViewById(R.id.tv_day_num)).getText().toString());
         assertEquals(((TextView) row(today, 0).findViewById(R.id.tv_day_num)).getText().toString(),
@@ -309,15 +313,13 @@ public class DataDashboardTest extends StockTestBase {
             backend.markPaid("O102"); // 黄先生 (C002) pays at 中山路店: one more paying customer of the month
         }
         // the region manager's 门店数据: 合计, then a row a city of his (cityManagerArea), its 订单量 its city manager's stores' paid orders of the month asked
-        MainActivity region = AppTestSupport.openMain(AppTestSupport.login(backend, "regionManager"));
-        tap(region.findViewById(R.id.rl_tab_manager));
+        MainActivity region = tab("regionManager");
         java.util.List<com.alibaba.fastjson.JSONObject> cities = backend.records("cityManagerArea").toJavaList(com.alibaba.fastjson.JSONObject.class).stream()
                 .filter(c -> "10007".equals(c.getString("userId"))).collect(java.util.stream.Collectors.toList());
         // his tiles, 本月: 门店单量 and 回头率 count his cities' stores (their city managers'), as his table does
         java.util.Set<String> regionStores = new java.util.HashSet<>();
         cities.forEach(c -> regionStores.addAll(AppTestSupport.managedStores(backend, c.getString("craftsmanId"))));
-        long monthPaid = backend.records("order").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().filter(o -> o.getIntValue("payStatus") == 1
-                && regionStores.contains(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.YearMonth.now().toString())).count();
+        long monthPaid = paidOrders(regionStores, java.time.YearMonth.now().toString());
         RecyclerView tiles = region.findViewById(R.id.rv_mo_child);
         AppTestSupport.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
         assertTrue(monthPaid > 0);
@@ -332,8 +334,7 @@ public class DataDashboardTest extends StockTestBase {
         long all = 0;
         for (int i = 0; i < cities.size(); i++) {
             java.util.Set<String> stores = AppTestSupport.managedStores(backend, cities.get(i).getString("craftsmanId"));
-            long paid = backend.records("order").toJavaList(com.alibaba.fastjson.JSONObject.class).stream().filter(o -> o.getIntValue("payStatus") == 1
-                    && stores.contains(o.getString("storeId")) && o.getString("createTime").startsWith(java.time.YearMonth.now().minusMonths(1).toString())).count();
+            long paid = paidOrders(stores, java.time.YearMonth.now().minusMonths(1).toString());
             all += paid;
             assertEquals(cities.get(i).getString("areaName"), ((TableModel) rows.getAdapter().getItem(i + 1)).getLeftName());
             assertEquals(String.valueOf(paid), MaterialApprovalTest.text(((ListView) table.findViewById(R.id.right_container_listview)).getChildAt(i + 1), R.id.tv_table_content_right_item8));
