@@ -1578,7 +1578,7 @@ final class Store {
         return reply;
     }
 
-    /** A QR or app payment of an order: answers the unpaid payment; only markPaid makes it paid. */
+    /** A QR or app payment of an order: answers the unpaid payment, at the order's present 应付; only markPaid makes it paid. */
     private Reply pay(String coll, JSONObject p, String payType, String baseUrl) {
         JSONObject order = first(coll, "orderId", p.get("orderId"));
         if (order == null) {
@@ -1597,10 +1597,10 @@ final class Store {
             payment.put("orderId", order.get("orderId"));
             payment.put("payType", payType);
             payment.put("payStatus", 0);
-            payment.put("amount", order.get("expectedPayAmount"));
             payment.put("createTime", now());
             all("pay").add(payment);
         }
+        payment.put("amount", order.get("expectedPayAmount"));
         payment.put("isFlees", p.get("isFlees"));
         payment.put("codeUrl", baseUrl + "/pay/code/" + payment.get("payId"));
         payment.put("codeImgUrl", "");

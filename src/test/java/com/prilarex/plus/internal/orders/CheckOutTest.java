@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +134,11 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "备用结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
         tap(list, "A003", R.id.tv_confirm_y); // 备用结算
         Activity pay = next(main, StandbySettlementActivity.class);
+        AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code)); // a code shown, not paid, and back
+        next(pay, PayQRCodeActivity.class).onBackPressed();
+        AppTestSupport.waitFor(() -> backend.records("pay").size() == 1);
         AppTestSupport.tap(pay.findViewById(R.id.tv_re_settlement));
+        assertEquals(pay.getString(R.string.re_checkout), text(dialog(R.id.title_text).getWindow().getDecorView(), R.id.title_text));
         tapIn(R.id.confirm_button);
         AppTestSupport.waitFor(pay::isFinishing);
         assertEquals(pay.getString(R.string.re_checkout_success), AppTestSupport.toastText());
@@ -143,6 +148,14 @@ public class CheckOutTest extends QueueTestBase {
         assertTrue(!order.containsKey("discountType") && !order.containsKey("discount"));
         assertEquals(2, record("queued", "queuedId", "Q003").getIntValue("queuedStatus"));
         AppTestSupport.waitFor(() -> "结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
+        AppTestSupport.tap(checkout(list).findViewById(R.id.tv_commit_apply)); // settled again, no coupon
+        AppTestSupport.waitFor(() -> "备用结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
+        tap(list, "A003", R.id.tv_confirm_y);
+        Activity again = next(main, StandbySettlementActivity.class);
+        AppTestSupport.tap(again.findViewById(R.id.tv_pay_qr_code));
+        Activity qr = next(again, PayQRCodeActivity.class);
+        AppTestSupport.waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null); // its code drawn
+        assertEquals(record("order", "orderId", "O003").getString("expectedPayAmount"), record("pay", "orderId", "O003").getString("amount"));
     }
 
     /** The result the picker set, handed back to the checkout as the system does. */
