@@ -326,6 +326,10 @@ public class DataDashboardTest extends StockTestBase {
         assertEquals("门店单量", MaterialApprovalTest.text(row(tiles, 0), R.id.tv_day_num_hint));
         assertEquals(String.valueOf(monthPaid), MaterialApprovalTest.text(row(tiles, 0), R.id.tv_day_num));
         assertEquals(backRate(regionStores), MaterialApprovalTest.text(row(tiles, 1), R.id.tv_day_num));
+        // 门店单量's drill: the days of those stores' paid orders, which add up to it, the first day its own
+        RecyclerView days = drillsIntoItsDays(region, row(tiles, 0));
+        assertEquals(String.valueOf(paidOrders(regionStores, MaterialApprovalTest.text(row(days, 0), R.id.tv_data).replace("/", "-"))),
+                MaterialApprovalTest.text(row(days, 0), R.id.tv_value).replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
         tap(region.findViewById(R.id.tv_title_child));
         Activity table = open(MyTableActivity.class, shadowOf(region).getNextStartedActivity());
         ListView rows = table.findViewById(R.id.left_container_listview);
