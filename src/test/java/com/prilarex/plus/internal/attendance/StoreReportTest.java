@@ -214,7 +214,10 @@ public class StoreReportTest {
     /** The month before's statistics: its month on the month report's strip; in January (the strip holds one year) a day of December picked on the day report, then 月报. */
     private static RecyclerView monthBefore(StoreAttendanceActivity day, StoreAttendanceActivity month, LocalDate before) {
         if (before.getMonthValue() != 12) {
-            tap(row(month.findViewById(R.id.recyclerView_date), before.getMonthValue() - 1));
+            RecyclerView strip = month.findViewById(R.id.recyclerView_date);
+            strip.scrollToPosition(before.getMonthValue() - 1); // the strip opens at the shown month; swiped back to the one before
+            AppTestSupport.waitFor(() -> strip.getLayoutManager().findViewByPosition(before.getMonthValue() - 1) != null);
+            tap(row(strip, before.getMonthValue() - 1));
             return month.findViewById(R.id.recyclerView_attendance_statistics);
         }
         tap(day.findViewById(R.id.tv_date));
