@@ -195,6 +195,11 @@ public class DataDashboardTest extends StockTestBase {
         return daysAddUpTo(next, "总单量(单)", figure);
     }
 
+    /** A drill day's count of orders, as its value reads without its unit. */
+    private static String orders(View day) {
+        return ((TextView) day.findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", "");
+    }
+
     /** DataDetailsActivity opened with next lists days under that title, which add up to figure; answers their list. */
     private static RecyclerView daysAddUpTo(Intent next, String title, String figure) {
         Activity details = open(DataDetailsActivity.class, next);
@@ -230,7 +235,7 @@ public class DataDashboardTest extends StockTestBase {
         RecyclerView days = drillsIntoItsDays(main, row(grid, 2));
         View last = row(days, days.getAdapter().getItemCount() - 1);
         assertEquals(java.time.LocalDate.now().toString().replace("-", "/"), ((TextView) last.findViewById(R.id.tv_data)).getText().toString());
-        assertEquals(String.valueOf(paid), ((TextView) last.findViewById(R.id.tv_value)).getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+        assertEquals(String.valueOf(paid), orders(last));
     }
 
     @Test
@@ -329,7 +334,7 @@ public class DataDashboardTest extends StockTestBase {
         // 门店单量's drill: the days of those stores' paid orders, which add up to it, the first day its own
         RecyclerView days = drillsIntoItsDays(region, row(tiles, 0));
         assertEquals(String.valueOf(paidOrders(regionStores, MaterialApprovalTest.text(row(days, 0), R.id.tv_data).replace("/", "-"))),
-                MaterialApprovalTest.text(row(days, 0), R.id.tv_value).replaceAll("[^0-9.]", "").replaceAll("\\.0+$", ""));
+                orders(row(days, 0)));
         tap(region.findViewById(R.id.tv_title_child));
         Activity table = open(MyTableActivity.class, shadowOf(region).getNextStartedActivity());
         ListView rows = table.findViewById(R.id.left_container_listview);
