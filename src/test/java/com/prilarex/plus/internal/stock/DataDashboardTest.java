@@ -316,6 +316,21 @@ public class DataDashboardTest extends StockTestBase {
             assertEquals(MaterialApprovalTest.text(row(grid, 1), R.id.tv_day_num),
                     MaterialApprovalTest.text(row(list(results.findViewById(android.R.id.content), R.id.rv_content_two, 4), 2), R.id.tv_day_num_hint));
             backend.markPaid("O102"); // 黄先生 (C002) pays at 中山路店: one more paying customer of the month
+            if ("cityManager".equals(role)) { // 数据报表: the card is drawn the grid's new height, its second row's value on it
+                tap(main.findViewById(R.id.ll_tab_two));
+                android.widget.ImageView card = main.findViewById(R.id.iv_module_bg);
+                int[] at = new int[2];
+                AppTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4 && card.getDrawable() != null);
+                AppTestSupport.waitFor(() -> {
+                    android.graphics.RectF drawn = new android.graphics.RectF(card.getDrawable().getBounds());
+                    card.getImageMatrix().mapRect(drawn);
+                    View value = row(grid, 3).findViewById(R.id.tv_day_num);
+                    value.getLocationInWindow(at);
+                    int valueTop = at[1];
+                    card.getLocationInWindow(at);
+                    return valueTop >= at[1] + drawn.top && valueTop + value.getHeight() <= at[1] + drawn.bottom;
+                });
+            }
         }
         // the region manager's 门店数据: 合计, then a row a city of his (cityManagerArea), its 订单量 its city manager's stores' paid orders of the month asked
         MainActivity region = tab("regionManager");
