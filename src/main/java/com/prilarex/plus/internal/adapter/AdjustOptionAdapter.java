@@ -159,9 +159,13 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                     holder.layoutBookTips.setVisibility(View.GONE);
                     holder.setOptionSelection(false, false, -2);
                     holder.tips.setVisibility(View.GONE);
+                    oldIdx = selectedIdx;
                 }
                 //editText 输入监听
-                holder.etRemarks.addTextChangedListener(new TextWatcher() {
+                if (holder.etRemarks.getTag() instanceof TextWatcher) {
+                    holder.etRemarks.removeTextChangedListener((TextWatcher) holder.etRemarks.getTag());
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -179,7 +183,9 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                         }
 
                     }
-                });
+                };
+                holder.etRemarks.addTextChangedListener(watcher);
+                holder.etRemarks.setTag(watcher);
             } else {
                 holder.myScrollView.setVisibility(View.GONE);
             }
