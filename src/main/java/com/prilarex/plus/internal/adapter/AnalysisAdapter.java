@@ -51,6 +51,10 @@ public class AnalysisAdapter extends RecyclerView.Adapter<AnalysisAdapter.Analys
     public void onBindViewHolder(AnalysisViewHolder viewHolder, int position) {
         AnalysisModule items = this.items.get(position);
         viewHolder.titleView.setText(items.getItemName());
+        viewHolder.orderView.setVisibility(View.GONE);
+        viewHolder.detailView.setVisibility(View.GONE);
+        viewHolder.extraView.setVisibility(View.GONE);
+        viewHolder.avgView.setVisibility(View.GONE);
         // Row 1 also shows the extra view. Its monthly total is prefixed with a yuan sign.
         if (position == 1) {
             viewHolder.orderView.setVisibility(isAdminRole ? View.GONE : View.VISIBLE);
