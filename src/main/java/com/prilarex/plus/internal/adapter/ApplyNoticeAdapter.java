@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,12 +114,17 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } else if (holder instanceof FooterViewHolder && noData) {
-            // The footer switches to its no-data hint only when noData is set; otherwise it keeps
-            // the layout's loading state.
+            // The footer switches to its no-data hint only when noData is set; otherwise it is put
+            // back to the layout's loading state.
             FooterViewHolder footerView = (FooterViewHolder) holder;
             footerView.loadingBar.setVisibility(View.GONE);
             footerView.hintText.setTextColor(ContextCompat.getColor(context, 2131099883));
             footerView.hintText.setText(2131821348);
+        } else if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerView = (FooterViewHolder) holder;
+            footerView.loadingBar.setVisibility(View.VISIBLE);
+            footerView.hintText.setTextColor(footerView.loadingHintColor);
+            footerView.hintText.setText(footerView.loadingHint);
         }
     }
 
@@ -172,11 +178,15 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar loadingBar;
         private final TextView hintText;
+        private final CharSequence loadingHint;
+        private final ColorStateList loadingHintColor;
 
         FooterViewHolder(View view) {
             super(view);
             loadingBar = view.findViewById(R.id.loadingPgb);
             hintText = view.findViewById(R.id.hint);
+            loadingHint = hintText.getText();
+            loadingHintColor = hintText.getTextColors();
         }
     }
 
