@@ -48,6 +48,7 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
         holder.headNode.setText(node.getName());
         // The background is first set from the status. The current-node branch below overrides it.
         holder.stepIndicator.setBackgroundResource(getStatusBackground(status));
+        holder.stepIndicator.setText("");
         if (node.isCurrent()) {
             holder.headNode.setTextColor(ContextCompat.getColor(context, 2131099866));
             holder.tailNode.setTextColor(ContextCompat.getColor(context, 2131099866));
@@ -60,6 +61,8 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
             holder.tailNode.setTextColor(ContextCompat.getColor(context, 2131099883));
             if (!TextUtils.isEmpty(node.getContent())) {
                 holder.tailNode.setText(node.getContent());
+            } else {
+                holder.tailNode.setText("");
             }
         }
         // Status -1 shows the remark and the tread line and recolours both texts. It must stay
@@ -82,6 +85,8 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
         // The last node hides the line that connects it to a following step.
         if (position == nodes.size() - 1) {
             holder.stepLine.setVisibility(View.GONE);
+        } else {
+            holder.stepLine.setVisibility(View.VISIBLE);
         }
     }
 
