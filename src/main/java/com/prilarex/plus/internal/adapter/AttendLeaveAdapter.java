@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -178,13 +179,15 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A non-empty revokeOriginId marks a request to revoke an earlier leave. The remark
             // then holds the revoke reason and is shown in orange.
             if (TextUtils.isEmpty(item.getRevokeOriginId())) {
+                leaveViewHolder.remarkLabel.setTextColor(leaveViewHolder.remarkLabelColors);
+                leaveViewHolder.remark.setTextColor(leaveViewHolder.remarkColors);
                 leaveViewHolder.remarkLabel.setText("备        注：");
             } else {
                 leaveViewHolder.remarkLabel.setTextColor(ContextCompat.getColor(context, R.color.color_FFB05A));
                 leaveViewHolder.remark.setTextColor(ContextCompat.getColor(context, R.color.color_FFB05A));
                 leaveViewHolder.remarkLabel.setText("撤假原因：");
             }
-            leaveViewHolder.remark.setText(new StringBuffer().append(item.getLeaveReason()));
+            leaveViewHolder.remark.setText(new StringBuffer().append(item.getLeaveReason() == null ? "" : item.getLeaveReason()));
 
             if (mode == 1) {
                 // In the audited list, an approved (status 1) record that carries a revokeOriginId
@@ -205,6 +208,11 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             footerViewHolder.loadingBar.setVisibility(View.GONE);
             footerViewHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.gray999));
             footerViewHolder.footerText.setText(R.string.nomore_footer);
+        } else if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
+            footerViewHolder.loadingBar.setVisibility(View.VISIBLE);
+            footerViewHolder.footerText.setTextColor(footerViewHolder.loadingColors);
+            footerViewHolder.footerText.setText(footerViewHolder.loadingText);
         }
     }
 
@@ -247,11 +255,15 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar loadingBar;
         private final TextView footerText;
+        private final CharSequence loadingText;
+        private final ColorStateList loadingColors;
 
         FooterViewHolder(View view) {
             super(view);
             loadingBar = itemView.findViewById(R.id.loadingBar);
             footerText = itemView.findViewById(R.id.footerText);
+            loadingText = footerText.getText();
+            loadingColors = footerText.getTextColors();
         }
     }
 
@@ -276,12 +288,15 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final TextView duration;
         private final TextView remarkLabel;
         private final TextView remark;
+        private final ColorStateList remarkLabelColors;
+        private final ColorStateList remarkColors;
         private final RecyclerView workList;
         private final TextView expandLabel;
         private final ImageView expandArrow;
         private final RoundCornerImageView proofImage;
         private final TextView proofButton;
         private final TextView punchButton;
+        private AttendListBean.ResultBean auditItem;
 
         LeaveViewHolder(View itemView) {
             super(itemView);
@@ -305,6 +320,8 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             duration = itemView.findViewById(R.id.duration);
             remarkLabel = itemView.findViewById(R.id.remarkLabel);
             remark = itemView.findViewById(R.id.remark);
+            remarkLabelColors = remarkLabel.getTextColors();
+            remarkColors = remark.getTextColors();
             workList = itemView.findViewById(R.id.workList);
             RelativeLayout expandLayout = itemView.findViewById(R.id.expandLayout);
             expandLabel = itemView.findViewById(R.id.expandLabel);
@@ -332,9 +349,9 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private void audit(int state, String reason) {
             try {
                 loadingDialog.show();
-                // The position is read at call time, which may come after an async booking check.
-                // The row is looked up again instead of passing the item along.
-                AttendListBean.ResultBean item = itemList.get(getLayoutPosition());
+                // The row chosen when the flow started is used, since the list may reload
+                // before an async booking check or the reason dialog returns.
+                AttendListBean.ResultBean item = auditItem;
                 AuditAttendModule module = new AuditAttendModule();
                 module.setCraftsmanUid(item.getCraftsmanUid());
                 module.setLeaveId(item.getId());
@@ -358,6 +375,7 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
             } catch (Exception e) {
+                loadingDialog.dismiss();
                 ToastUtils.showToast(context, context.getString(R.string.internet_error), 3);
             }
         }
@@ -390,7 +408,7 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         private void submitRevoke(String comfirmText) {
             loadingDialog.show();
-            AttendListBean.ResultBean item = itemList.get(getLayoutPosition());
+            AttendListBean.ResultBean item = auditItem;
             AttendanceModule module = new AttendanceModule();
             module.setTypeDesc(context.getString(R.string.sick));
             // A missing type defaults to 2. The new application points back at the leave being
@@ -455,6 +473,7 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // does not depend on the device clock.
                     CommonHelper.getSysTime(context, sysTime -> confirmRevokeIfNotStarted(item, sysTime));
                 } else { //拒绝同意
+                    auditItem = item;
                     showReasonDialog(null);
                 }
             } else if (viewId == R.id.expandLayout) {//显示隐藏
@@ -488,7 +507,8 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case 1:
                     try {
                         cancelLeave();
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
+                        loadingDialog.dismiss();
                         ToastUtils.showToast(context, context.getString(R.string.internet_error));
                     }
                     break;
@@ -521,11 +541,13 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ToastUtils.showToast(context, context.getString(R.string.no_cancel_text), 3);
                 return;
             }
+            auditItem = item;
             showReasonDialog(context.getString(R.string.sentence_cancel_apply_template,
                     DateUtils.getSlashDate(item.getStartDate(), "yyyy-MM-dd HH:mm:ss")));
         }
 
         private void checkBookingTime(AttendListBean.ResultBean item) {
+            auditItem = item;
             UsalonQueryBookModule queryBookModule = new UsalonQueryBookModule();
             queryBookModule.setCraftsmanId(item.getCraftsmanUid());
             queryBookModule.setStoreId(item.getStoreId());
