@@ -43,9 +43,9 @@ class AttendListAdapter extends RecyclerView.Adapter<AttendListAdapter.AttendVie
      */
     @Override
     public int getItemCount() {
-        // With productType 3 exactly two rows show whenever data exists: row 0 from the data and
-        // row 1 drawn as the cancelled entry. For example, five items still give 2 rows.
-        return productType == 3 && itemData.size() > 0 ? 2 : itemData.size();
+        // With productType 3 exactly two rows show whenever at least two items exist: row 0 from the
+        // data and row 1 drawn as the cancelled entry. For example, five items still give 2 rows.
+        return productType == 3 && itemData.size() > 1 ? 2 : itemData.size();
     }
 
 
@@ -107,6 +107,9 @@ class AttendListAdapter extends RecyclerView.Adapter<AttendListAdapter.AttendVie
             }
             holder.arrowView.setVisibility(View.VISIBLE);
             holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.color_ff4e58));
+        } else {
+            holder.descView.setVisibility(View.GONE);
+            holder.arrowView.setVisibility(View.GONE);
         }
 
         if (bean.getWorkState() == 3 && listType == 0) {
