@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             JSONArray array = item.getJSONArray("newPic");
             // Only the first picture is shown here; the others are reached through the image
             // viewer on tap.
-            GlideApp.with(context).load(StringUtils.getIconUrls(array != null ? array.getString(0) : ""))
+            GlideApp.with(context).load(StringUtils.getIconUrls(array != null && array.size() > 0 ? array.getString(0) : ""))
                     .fitCenter()
                     .error(2131558408)
                     .placeholder(2131558408)
@@ -109,6 +110,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099806));
                 } else {
                     viewHolder.statusText.setText(2131821306);
+                    viewHolder.statusText.setTextColor(viewHolder.defaultStatusColors);
                 }
                 viewHolder.statusText.setVisibility(View.VISIBLE);
                 viewHolder.leaveText.setVisibility(View.GONE);
@@ -184,6 +186,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private final TextView nickName;
         private final TextView statusText;
         private final TextView leaveText;
+        private final ColorStateList defaultStatusColors;
 
         PersonViewHolder(View view) {
             super(view);
@@ -192,6 +195,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             nickName = view.findViewById(2131298007);
             statusText = view.findViewById(2131299129);
             leaveText = view.findViewById(2131298729);
+            defaultStatusColors = statusText.getTextColors();
             // type is fixed for the adapter's life, so the click listener is attached once, and
             // only in type 8.
             if (type == 8) {
