@@ -84,8 +84,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         // Open the banner link on click
         if(!TextUtils.isEmpty(bannerList.get(realPosition).getUrl())){
-            // The listener keeps the real index and reads the URL from the current bannerList when
-            // clicked.
+            // The listener keeps the real index and reads this page's URL when it is created.
             imageView.setOnClickListener(new BannerClickListener(realPosition));
         }
 
@@ -94,7 +93,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Pages are not removed here
+        // Pages leaving the offscreen limit are removed from the container
+        container.removeView((View) object);
     }
 
     @Override
@@ -105,14 +105,16 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     private class BannerClickListener implements View.OnClickListener {
         private final int position;
+        private final String url;
 
         public BannerClickListener(int position) {
             this.position = position;
+            this.url = bannerList.get(position).getUrl();
         }
 
         @Override
         public void onClick(View v) {
-            String s = bannerList.get(position).getUrl();
+            String s = url;
             Logger.e("对应点击网址" + s);
             Intent intent = new Intent();
             intent.setClass(context, CommonWebViewActivity.class);
