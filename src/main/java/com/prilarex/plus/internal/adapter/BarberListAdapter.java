@@ -30,9 +30,8 @@ public class BarberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private CraftsmanChangeListener listener;
     private int selectedPosition;
     /**
-     * While true, the next bound row of craftsman type 2 takes the group header and becomes
-     * selectedPosition. A click sets it back to true so the header is placed again on the full
-     * rebind.
+     * Cleared when the row that starts the type 2 group is bound; that row becomes
+     * selectedPosition. A click sets it back to true.
      */
     private boolean pendingFirstSelect = true;
 
@@ -54,10 +53,9 @@ public class BarberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof BarberViewHolder) {
             final BarberViewHolder barberViewHolder = (BarberViewHolder) holder;
             final ServiceBarberListBean.ResultBean result = barbers.get(position);
-            // A row heads the type 2 group if no type 2 row has claimed the header since the last
-            // reset, or if it is the row that claimed it. The header goes to whichever type 2 row
-            // is bound first after a reset.
-            final boolean isFirstLevel = result.getCraftsmanType() == 2 && (pendingFirstSelect || this.selectedPosition == position);
+            // A row heads the type 2 group if it is type 2 and the row before it is not, whatever
+            // order the rows are bound in.
+            final boolean isFirstLevel = result.getCraftsmanType() == 2 && (position == 0 || barbers.get(position - 1).getCraftsmanType() != 2);
             barberViewHolder.typeLabel.setText(result.getCraftsmanType() == 1 ? R.string.text_skillman_label_junior : R.string.text_skillman_label_middle);
             // Position 0 always shows its label and divider. Later rows show them only at the
             // start of the type 2 group, so types 1,1,2,2 get headers at positions 0 and 2.
@@ -171,7 +169,7 @@ public class BarberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             listener.onItemClick(craftsmans);
-            // Re-arm the header search and rebind every row so the type 2 header is placed afresh.
+            // Re-arm the flag and rebind every row.
             pendingFirstSelect = true;
             notifyDataSetChanged();
         }
