@@ -218,7 +218,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     List<CommentBean.AnalyseBean> data = JSON.parseArray(analysisList.toJSONString(), CommentBean.AnalyseBean.class);
                     analyseAdapter2.setNewData(data);
                 }else{
-                    viewHolder.analysisList.setVisibility(View.VISIBLE);
+                    viewHolder.analysisList.setVisibility(View.GONE);
                 }
                 //判断IsAnalysis这个字段是否为1,如果为1,则表示可以写评语,显示“写评语按钮”
                 if(isAnalysis == 1){
