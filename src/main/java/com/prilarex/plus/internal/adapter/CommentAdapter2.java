@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -281,6 +282,11 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             footerViewHolder.progressBar.setVisibility(View.GONE);
             footerViewHolder.messageView.setTextColor(ContextCompat.getColor(context, R.color.txt_disable));
             footerViewHolder.messageView.setText(R.string.footer_view_no_data);
+        } else if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
+            footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+            footerViewHolder.messageView.setTextColor(footerViewHolder.defaultColors);
+            footerViewHolder.messageView.setText(footerViewHolder.defaultMessage);
         }
     }
 
@@ -335,11 +341,15 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView messageView;
+        private final CharSequence defaultMessage;
+        private final ColorStateList defaultColors;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_bar);
             messageView = itemView.findViewById(R.id.message_view);
+            defaultMessage = messageView.getText();
+            defaultColors = messageView.getTextColors();
         }
     }
 
