@@ -271,7 +271,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     analyseAdapter.setNewData(analyseBeanList);
                 } else {
-                    vh.analysisList.setVisibility(View.VISIBLE);
+                    vh.analysisList.setVisibility(View.GONE);
                 }
                 if (isFeedback == 1) {
                     vh.analysisButton.setVisibility(View.VISIBLE);
