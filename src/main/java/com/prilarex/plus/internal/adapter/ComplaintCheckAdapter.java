@@ -303,10 +303,12 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }else if(spinnerData != null && spinnerData.size() > 0){
                         JSONObject object = spinnerData.getJSONObject(0);
+                        module.setCheckVo(JSON.toJavaObject(object,CusCompalintCheckModules.CustomerCheckVo.class));
 
                         cholder.spinner.setText(object.getString("customerCheckTypeName"));
                         if (object.getBooleanValue("isOpen")){
                             cholder.moneyRow.setVisibility(View.VISIBLE);
+                            cholder.moneyEdit.addTextChangedListener(new ContentWatcher(cholder,position));
                         }
                     }
                 }
@@ -318,7 +320,7 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 cholder.yesText.setClickable(false);
                 cholder.contentEdit.setFocusable(false);
                 cholder.moneyEdit.setFocusable(false);
-                cholder.spinner.setSelected(false);
+                cholder.spinner.setEnabled(false);
             }
 
             if(position == 5){
@@ -370,9 +372,14 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void afterTextChanged(Editable s) {
             if(position == 3){
-                // Empty text stores 0. Any other text goes through Float.parseFloat, which throws
-                // NumberFormatException on text that is not a number.
-                float money = TextUtils.isEmpty(s.toString()) ? 0F : Float.parseFloat(s.toString()) ;
+                // Empty text stores 0. Any other text goes through Float.parseFloat; text that is
+                // not a number, such as a lone "." or "-", also stores 0.
+                float money;
+                try {
+                    money = TextUtils.isEmpty(s.toString()) ? 0F : Float.parseFloat(s.toString()) ;
+                } catch (NumberFormatException e) {
+                    money = 0F;
+                }
                 // Assumes row 3 already has a checkVo.
                 modules.get(position).getCheckVo().setCustomerCheckMoney(money);
             }else {
@@ -380,7 +387,7 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (s.length() > 500) {
                         // Deleting from s edits the text in place, which runs this watcher again
                         // on the shorter text.
-                        s.delete(499, s.length() - 1);
+                        s.delete(500, s.length());
                     }
                 }
                 modules.get(position).setContentMsg(s.toString());
