@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -100,12 +101,16 @@ public class ComplaintListAdapter extends RecyclerView.Adapter<RecyclerView.View
             complaintItemViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(null,null,rightIcon,null);
         }else if(holder instanceof ComplaintFooterViewHolder){
             // The footer is changed only for noData; otherwise the layout's own loading look
-            // stays.
+            // is restored.
+            ComplaintFooterViewHolder complaintFooterViewHolder = (ComplaintFooterViewHolder) holder;
             if (noData) {
-                ComplaintFooterViewHolder complaintFooterViewHolder = (ComplaintFooterViewHolder) holder;
                 complaintFooterViewHolder.progressBar.setVisibility(View.GONE);
                 complaintFooterViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.colorCommonText));
                 complaintFooterViewHolder.loadingText.setText(R.string.no_more);
+            } else {
+                complaintFooterViewHolder.progressBar.setVisibility(complaintFooterViewHolder.progressVisibility);
+                complaintFooterViewHolder.loadingText.setTextColor(complaintFooterViewHolder.loadingColors);
+                complaintFooterViewHolder.loadingText.setText(complaintFooterViewHolder.loadingLabel);
             }
         }
     }
@@ -149,12 +154,18 @@ public class ComplaintListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static class ComplaintFooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView loadingText;
+        private final int progressVisibility;
+        private final ColorStateList loadingColors;
+        private final CharSequence loadingLabel;
 
         ComplaintFooterViewHolder(View view) {
             super(view);
 
             progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
             loadingText = (TextView)itemView.findViewById(R.id.loading_text);
+            progressVisibility = progressBar.getVisibility();
+            loadingColors = loadingText.getTextColors();
+            loadingLabel = loadingText.getText();
         }
     }
 
@@ -182,7 +193,9 @@ public class ComplaintListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Ignores a second tap that comes too soon so the detail screen does not open twice.
             if (CommonHelper.isButtonFastDoubleClick()) return;
             // Only item rows get this listener, so the adapter position is an index into itemList.
-            JSONObject jsonObject = itemList.getJSONObject(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            JSONObject jsonObject = itemList.getJSONObject(adapterPosition);
             Intent intent = new Intent();
             intent.putExtra("status",jsonObject.getIntValue("status"));
             intent.putExtra("complaintId",jsonObject.getString("complaintId"));
