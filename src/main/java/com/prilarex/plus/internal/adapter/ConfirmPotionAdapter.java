@@ -16,12 +16,15 @@ import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 import com.prilarex.plus.internal.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each row builds its own nested adapters for length, hot/cold, colour and dosage on every bind.
  * The chosen hairLength, hairColourId and hotCold live in adapter-wide fields, so all rows share
- * them and the last bind or click sets them.
+ * them and the last bind or click sets them. Each row's own choice is kept in rowSelections and
+ * loaded back before that row's clicks.
  */
 public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.ResultBean, BaseViewHolder> {
     private AddPotionListener addPotionListener;
@@ -35,6 +38,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
     public String hairLength = "";
     public String hairColourId = "";
     public String hotCold = "";
+    private final Map<ConfirmPotionBean.ResultBean, String[]> rowSelections = new IdentityHashMap<>();
     /**
      * Fixed at construction. It controls whether the add button shows, and every click handler
      * returns early when it is false.
@@ -103,6 +107,9 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
         // On bind, the first entry is marked selected and its materials are shown. Its fields
         // become the starting selection. The selected flags of the other entries are left as they
         // are.
+        hairLength = "";
+        hairColourId = "";
+        hotCold = "";
         if (StringUtils.listIsNotEmpty(item.getImrvs())) {
             ConfirmPotionBean.ResultBean.ImrvsBean imrvsBean = item.getImrvs().get(0);
             imrvsBean.setSelected(true);
@@ -148,6 +155,8 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
             }
         }
 
+        rowSelections.put(item, new String[]{hairLength, hairColourId, hotCold});
+
         // Each listener captures this row's adapters and item, so a click refreshes only this
         // row's dosage list.
         leftSelectAdapter.setOnItemClickListener((adapter, view, position) -> onHairLengthClick(leftSelectAdapter, materielDosageAdapter, item, adapter, view, position));
@@ -188,13 +197,16 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
 
     /**
      * The position is a row in the dosage list, but it is removed from the selected entry's
-     * material list. Both must be the same list for the right item to go. The list is then redrawn
-     * in full.
+     * material list, or from the shown list when no entry is selected. Both must be the same list
+     * for the right item to go. The list is then redrawn in full.
      */
     private void removeMatter(List<ConfirmPotionBean.ResultBean.ImrvsBean> data, int position,
                               MaterielDosageAdapter adapter, SweetAlertDialog sweetAlertDialog1) {
         sweetAlertDialog1.dismissWithAnimation();
         List<ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean> selectedPotion = getSelectedPotion(data);
+        if (selectedPotion == null) {
+            selectedPotion = adapter.getData();
+        }
         selectedPotion.remove(position);
         adapter.notifyDataSetChanged();
     }
@@ -204,6 +216,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
         if (!editable) {
             return;
         }
+        restoreRowSelection(item);
         // The id comes from the clicked adapter's own data, so the position indexes the same list
         // the grid shows.
         List<ConfirmPotionBean.ResultBean.IhcListBean> data = adapter1.getData();
@@ -218,6 +231,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
         if (!editable) {
             return;
         }
+        restoreRowSelection(item);
         adapter.setSelected(position);
         hotCold = String.valueOf(position);
         refreshSelection(materielDosageAdapter, item);
@@ -230,6 +244,8 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
      * no entry matches, the dosage list keeps what it showed before.
      */
     private void refreshSelection(MaterielDosageAdapter adapter, ConfirmPotionBean.ResultBean resultBean) {
+        rowSelections.put(resultBean, new String[]{hairLength, hairColourId, hotCold});
+        boolean shown = false;
         for (int j = 0; j < resultBean.getImrvs().size(); j++) {
             if ("1".equals(resultBean.getIsHairColour()) && "1".equals(resultBean.getIsHairLength()) && "1".equals(resultBean.getIsHotCold())) {
                 resultBean.getImrvs().get(j).setSelected(hairColourId.equals(resultBean.getImrvs().get(j).getHairColourId()) && hairLength.equals(resultBean.getImrvs().get(j).getHairLength()) && hotCold.equals(resultBean.getImrvs().get(j).getHotCold()));
@@ -246,10 +262,11 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
             } else if ("1".equals(resultBean.getIsHotCold())) {
                 resultBean.getImrvs().get(j).setSelected(hotCold.equals(resultBean.getImrvs().get(j).getHotCold()));
             }
-            // Every matching entry loads its materials, so among several matches the last one
-            // stays on screen.
-            if (resultBean.getImrvs().get(j).isSelected()) {
+            // Only the first matching entry loads its materials, so among several matches the
+            // first one stays on screen.
+            if (!shown && resultBean.getImrvs().get(j).isSelected()) {
                 adapter.setNewData(resultBean.getImrvs().get(j).getItemMatterVoList());
+                shown = true;
             }
         }
     }
@@ -260,6 +277,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
         if (!editable) {
             return;
         }
+        restoreRowSelection(item);
         // Maps the position to a code: 0 gives "2", 1 gives "1" and 2 gives "0". Any other
         // position keeps the previous hairLength but is still highlighted.
         switch (position) {
@@ -278,6 +296,15 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
         }
         adapter.setSelected(position);
         refreshSelection(materielDosageAdapter, item);
+    }
+
+    private void restoreRowSelection(ConfirmPotionBean.ResultBean item) {
+        String[] values = rowSelections.get(item);
+        if (values != null) {
+            hairLength = values[0];
+            hairColourId = values[1];
+            hotCold = values[2];
+        }
     }
 
     private void onAddClick(MaterielDosageAdapter materielDosageAdapter, View view) {
