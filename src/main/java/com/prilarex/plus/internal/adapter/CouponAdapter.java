@@ -204,6 +204,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         int couponType = data.getType();
         holder.nameTextView.setText(data.getName());
         holder.nameTextView.setTextColor(ContextCompat.getColor(context, 2131099866));
+        holder.setVisibility(true);
         switch (couponType) {
             case 1:
                 if (data.getIsAvailableCount() > 0) {
