@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,10 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Grant id of the coupon already chosen. The row with a matching grant id starts checked.
      */
     private final String grantId;
+    /**
+     * Grant id of the coupon currently checked, or null when none is.
+     */
+    private String selectedGrantId;
     private final boolean readOnly;
     /**
      * Read once at construction. 0 shows a single stacking icon, and any other value shows VIP or
@@ -60,6 +65,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public CouponListAdapter(Context context, String grantId, boolean readOnly) {
         this.context = context;
         this.grantId = grantId;
+        this.selectedGrantId = grantId;
         this.readOnly = readOnly;
         storeDateType = PreferencesUtils.getInt("storeDateType");
         couponList = new ArrayList<>();
@@ -95,11 +101,15 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CouponsBean.ResultBean bean = couponList.get(position);
             bindCoupon((CouponViewHolder) holder, bean);
         } else if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.grey_6));
                 footerViewHolder.emptyText.setText(R.string.empty_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.emptyText.setTextColor(footerViewHolder.loadingColor);
+                footerViewHolder.emptyText.setText(footerViewHolder.loadingText);
             }
         }
     }
@@ -177,16 +187,20 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //选用优惠券
             holder.checkBox.setVisibility(View.VISIBLE);
             // Set on every bind so that a recycled row does not keep another coupon's check.
-            holder.checkBox.setSelected(!TextUtils.isEmpty(grantId) && grantId.equals(bean.getGrantId()));
-            // Rebinding the preselected row re-points lastSelectedView at its current checkbox.
-            if (!TextUtils.isEmpty(grantId) && grantId.equals(bean.getGrantId())) {
+            holder.checkBox.setSelected(!TextUtils.isEmpty(selectedGrantId) && selectedGrantId.equals(bean.getGrantId()));
+            // Rebinding the chosen row re-points lastSelectedView at its current checkbox.
+            if (!TextUtils.isEmpty(selectedGrantId) && selectedGrantId.equals(bean.getGrantId())) {
                 lastSelectedView = holder.checkBox;
+            } else if (lastSelectedView == holder.checkBox) {
+                lastSelectedView = null;
             }
         }
 
         if (bean.getFullCutMoney() > 0) {
             holder.fullCutText.setVisibility(View.VISIBLE);
             holder.fullCutText.setText(context.getString(R.string.more_coupon, String.valueOf(bean.getFullCutMoney())));
+        } else {
+            holder.fullCutText.setVisibility(View.GONE);
         }
         // Unusable coupons turn grey and show availableContent as the reason. Usable ones turn red
         // with the red check selector.
@@ -209,6 +223,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.nobusyText.setText(context.getString(R.string.off_peak_time,
                     DateUtils.timeStamp2Hours(bean.getNobusyTimeStart(), "HH:mm:ss"),
                     DateUtils.timeStamp2Hours(bean.getNobusyTimeEnd(), "HH:mm:ss")));
+        } else {
+            holder.nobusyText.setText("");
         }
         // A type 1 coupon with discount 0 is labelled "other" and shows no discount figure.
         if (bean.getType() == 1 && bean.getDiscount().floatValue() == 0.0F) {
@@ -242,9 +258,10 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Clears only the visual state. lastSelectedView still refers to the same checkbox.
+     * Clears the chosen coupon. lastSelectedView still refers to the same checkbox.
      */
     public void reSetCheck() {
+        selectedGrantId = null;
         if (lastSelectedView != null) {
             lastSelectedView.setSelected(false);
         }
@@ -348,7 +365,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int availableType = couponList.get(getLayoutPosition()).getAvailableType() == null ? 0 : couponList.get(getLayoutPosition()).getAvailableType();
             // A coupon that cannot stack with the active VIP or member card discount needs
             // confirmation, because choosing it cancels that discount.
-            if (useVip && isOverlay == 0) {
+            if (useVip && isOverlay == 0 && !(couponType == 5 && availableType == 1)) {
                 // "UVIP" when storeDateType is 0, otherwise "OVIP".
                 String tag1 = storeDateType == 0 ? "UVIP" : "OVIP";
                 String title = MessageFormat.format("该优惠券与{0}不能叠加使用，使用优惠券后，{1}立减将会自动取消，确认选择优惠券？", tag1, tag1);
@@ -385,6 +402,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Toggles this row, then clears any other selected row so that at most one stays
             // checked.
             checkBox.setSelected(!checkBox.isSelected());
+            selectedGrantId = checkBox.isSelected() ? couponList.get(getLayoutPosition()).getGrantId() : null;
             if (lastSelectedView != null && lastSelectedView != checkBox) {
                 lastSelectedView.setSelected(false);
             }
@@ -397,11 +415,15 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final CharSequence loadingText;
+        private final ColorStateList loadingColor;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_view);
             emptyText = itemView.findViewById(R.id.textview_content);
+            loadingText = emptyText.getText();
+            loadingColor = emptyText.getTextColors();
         }
     }
 }
