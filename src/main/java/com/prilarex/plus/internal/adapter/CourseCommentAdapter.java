@@ -117,6 +117,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // back on every edit.
                     pHolder.contentEdit.addTextChangedListener(new ContentTextWatcher(pHolder));
                     pHolder.contentEdit.setTag(position);
+                    pHolder.contentEdit.setText(itemObj.getString("content"));
                 }
             } else {
                 if (position < 10) {
@@ -142,7 +143,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         } else if (holder instanceof SubmitViewHolder) {
-            ((SubmitViewHolder) holder).submitView.setSelected(true);
+            ((SubmitViewHolder) holder).submitView.setSelected(((SubmitViewHolder) holder).isHide == 1);
         }
     }
 
@@ -232,11 +233,11 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     //Total score
                     int totalScore = 0;
-                    boolean isComplete = true;
+                    boolean isComplete = null != itemList;
                     // The first ten items each need a nonzero fraction, and those fractions add up
                     // to the total. For example, ten scores of 8 give 80. Later items need
                     // non-empty content.
-                    for (int i = 0; i < itemList.size(); i++) {
+                    for (int i = 0; null != itemList && i < itemList.size(); i++) {
                         JSONObject item = itemList.getJSONObject(i);
                         int score = item.getIntValue("fraction");
                         if (i < 10) {
