@@ -53,7 +53,7 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
         holder.craftsmanText.setText(childItems.get(position).getCraftsman());
         // The host context must implement CheckOutDataListener, or this cast throws. It receives
         // the whole parent list, not only this row.
-        if (position == items.size() - 1) {
+        if (position == childItems.size() - 1) {
             ((CheckOutDataListener) context).dataChangeListener(items);
         }
     }
