@@ -77,6 +77,8 @@ public class CraftsmanTransferAdapter extends RecyclerView.Adapter<RecyclerView.
             holder1.nameText.setText(itemObject.getString("englishName"));
             if (!TextUtils.isEmpty(itemObject.getString("joinTime"))) {
                 holder1.joinTimeText.setText("加入时间：" + itemObject.getString("joinTime"));
+            } else {
+                holder1.joinTimeText.setText("");
             }
             holder1.craftsmanLevelText.setVisibility(TextUtils.isEmpty(itemObject.getString("craftsmanLevel")) ? View.GONE : View.VISIBLE);
             holder1.craftsmanLevelText.setText(itemObject.getString("craftsmanLevel"));
