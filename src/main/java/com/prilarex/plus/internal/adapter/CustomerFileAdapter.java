@@ -80,12 +80,12 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
             if (position== 0)
                 labelAdapter = adapter;
 
-            holder.inputEdit.addTextChangedListener(new EditTextWatcher(holder));
+            holder.inputEdit.addTextChangedListener(holder.textWatcher);
         }
         else {
             holder.labelList.setLayoutManager(new MyGridLayoutManager(context, 2));
             adapter = new TagAdapter(context, false, true);
-            holder.remarkEdit.addTextChangedListener(new EditTextWatcher(holder));
+            holder.remarkEdit.addTextChangedListener(holder.textWatcher);
             // The watcher reads this tag back with Integer.parseInt to report which remark row
             // changed.
             holder.remarkEdit.setTag(position);
@@ -114,10 +114,10 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
 
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
-        if (position < 2) {
-            // Rows 0 and 1 are hidden in read-only mode; rows from 2 on always show.
-            holder.setVisibility(!readOnly);
-        }
+        holder.inputEdit.removeTextChangedListener(holder.textWatcher);
+        holder.remarkEdit.removeTextChangedListener(holder.textWatcher);
+        // Rows 0 and 1 are hidden in read-only mode; rows from 2 on always show.
+        holder.setVisibility(position > 1 || !readOnly);
         if (position == 0) {
             holder.inputEdit.setHint(items.get(position).getDefaultMsg());
             if (!TextUtils.isEmpty(savedText)) {
@@ -126,6 +126,7 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
         }
 
         if (position > 1) {
+            holder.remarkEdit.setTag(position);
             holder.remarkEdit.setHint(items.get(position).getDefaultMsg());
         }
 
@@ -139,6 +140,8 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
             if (position > 1) {
                 holder.remarkEdit.setText(items.get(position).getHistoryMsg());
             }
+        } else if (position > 1) {
+            holder.remarkEdit.setText("");
         }
 
         holder.titleView.setText(items.get(position).getTitle());
@@ -166,6 +169,7 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
         private final MyEditText inputEdit;
         private final MyScrollView scrollContainer;
         private final EditText remarkEdit;
+        private final TextWatcher textWatcher = new EditTextWatcher(this);
 
 
         @SuppressLint("ClickableViewAccessibility")
