@@ -77,6 +77,8 @@ public class CustomerFileAdapter3 extends BaseQuickAdapter<CustomerFileNewBean.R
                 }
                 adapter.setQueueDetailIcon(hairstyles);
             }
+        } else {
+            rv_customer_icon.setAdapter(null);
         }
     }
 }
