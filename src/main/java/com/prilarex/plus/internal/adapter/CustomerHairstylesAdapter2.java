@@ -224,6 +224,11 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
             } else {
+                photoViewHolder.videoIcon.setVisibility(View.GONE);
+                photoViewHolder.playIcon.setVisibility(View.GONE);
+                photoViewHolder.statusIcon.setVisibility(View.GONE);
+                GlideApp.with(context).clear(photoViewHolder.photoView);
+                GlideApp.with(context).clear(photoViewHolder.secondaryPhotoView);
                 // A position past the list is the add tile, which shows the take-photo icon.
                 if (editMode == 4 && hairstyles.size() < maxLength) {
                     photoViewHolder.photoView.setImageResource(R.drawable.add_take_iamge_icon);
@@ -335,7 +340,7 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
             }
             CustomerHairstylesBean customerHairstylesBean = null;
             // Outside edit mode 4, the first item supplies the uid passed to every listener call.
-            if (editMode != 4)
+            if (editMode != 4 && !hairstyles.isEmpty())
                 customerHairstylesBean = hairstyles.get(0);
             switch (v.getId()) {
                 case R.id.secondary_photo_view:
@@ -358,7 +363,8 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             context.sendBroadcast(intent);
                         } else {
                             if (hasPhotoCallback) {
-                                checkPhotoCountThenClick(customerHairstylesBean, clickedPosition);
+                                if (customerHairstylesBean != null)
+                                    checkPhotoCountThenClick(customerHairstylesBean, clickedPosition);
                             } else {
                                 if (customerHairstylesBean != null)
                                     operationListener.clickListener(queueType, null,
