@@ -58,9 +58,10 @@ public class DataAttendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             JSONObject object = data.getJSONObject(position);
-            // The unit view is reset first because recycled holders may carry the previous row's
-            // visibility.
+            // The unit and detail views are reset first because recycled holders may carry the
+            // previous row's visibility.
             itemHolder.unitView.setVisibility(View.GONE);
+            itemHolder.detailView.setVisibility(View.GONE);
             if (viewType == 0)
             {
                 itemHolder.nameView.setText(StringUtils.getNames(object.getString("str1")));
