@@ -43,6 +43,7 @@ public class DataDetailsAdapter extends BaseQuickAdapter<DataDetailsBean.ResultB
         if (getItemCount() == 1) {
             relativeLayout.setBackgroundResource(R.drawable.shape_item_content);
             layoutParams.setMargins(itemContent1, itemContent2, itemContent1, 0);
+            divideView.setVisibility(View.INVISIBLE);
 
         } else {
             if (position == 0) {
