@@ -304,7 +304,7 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                    } else {
                        viewHolder.operationLayout.setVisibility(View.GONE);
                        viewHolder.statusView.setText(approvalStatusTexts[status]);
-                       viewHolder.statusView.setTextColor(getStatusColor(status));
+                       viewHolder.statusView.setTextColor(ContextCompat.getColor(context, getStatusColor(status)));
                    }
                    //流程
                    JSONArray approvalReportVoList = jo.getJSONArray("approvalReportVoList");
