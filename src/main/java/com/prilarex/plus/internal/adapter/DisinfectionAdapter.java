@@ -72,14 +72,20 @@ public class DisinfectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 disinfectionHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.red));
             }
             disinfectionHolder.dateText.setText(jsonObject.getString("dateTime"));
-        } else if (holder instanceof FooterViewHolder && noData) {
+        } else if (holder instanceof FooterViewHolder) {
 
-            // The footer is filled in only when noData is set; otherwise it keeps the layout's own
-            // content.
+            // The footer is filled in only when noData is set; otherwise it is reset to the layout's
+            // own content.
             final FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.progressBar.setVisibility(View.GONE);
-            footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.pumpkinblack));
-            footerViewHolder.loadingText.setText(R.string.text_no_data);
+            if (noData) {
+                footerViewHolder.progressBar.setVisibility(View.GONE);
+                footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.pumpkinblack));
+                footerViewHolder.loadingText.setText(R.string.text_no_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(footerViewHolder.defaultVisibility);
+                footerViewHolder.loadingText.setTextColor(footerViewHolder.defaultColor);
+                footerViewHolder.loadingText.setText(footerViewHolder.defaultText);
+            }
 
         }
     }
@@ -130,11 +136,17 @@ public class DisinfectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView loadingText;
+        private final int defaultVisibility;
+        private final int defaultColor;
+        private final CharSequence defaultText;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.pb_load_more);
             loadingText = itemView.findViewById(R.id.tv_load_more);
+            defaultVisibility = progressBar.getVisibility();
+            defaultColor = loadingText.getCurrentTextColor();
+            defaultText = loadingText.getText();
         }
     }
 }
