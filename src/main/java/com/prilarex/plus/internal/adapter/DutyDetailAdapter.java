@@ -161,7 +161,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (DutyDetailAdapter.this.viewMode ==1&&!TextUtils.isEmpty(resultBean.getAbsentInfo())) {
                         return;
                     }
-                    if (resultBean.getLeaveInfoList().size()>1) {
+                    if (resultBean.getLeaveInfoList()!=null&&resultBean.getLeaveInfoList().size()>1) {
                         showLeaveDetail(resultBean, 1);
                     }
                 } else if (id ==R.id.confirm_txt) {
@@ -322,6 +322,8 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (!(leaveInfoList.size()>1&&leaveInfoList.get(0).getLeaveTime()!=1.0d)) {
                     bindAbsentState(dutyViewHolder, resultBean);
                 } else {
+                    dutyViewHolder.confirmText.setVisibility(View.GONE);
+                    dutyViewHolder.agreeText.setVisibility(View.GONE);
                     bindLeaveInfo(leaveInfoList, dutyViewHolder.absentText, 1);
                 }
             } else {
