@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -141,7 +142,7 @@ public class DutyReplenishAdapter extends RecyclerView.Adapter<RecyclerView.View
             // string.
             if (status == 1) {
                 viewHolder.reasonText.setVisibility(View.VISIBLE);
-                viewHolder.reasonText.setText("已补班次：" + (TextUtils.isEmpty(labelName) ? context.getString(R.string.whole_day) : labelName) + "\n补排班原因：" + itemObject.getString("compSetWorkReasonType") + "\n补排班说明：" + (TextUtils.isEmpty(reason) ? context.getString(R.string.whole_day) : reason));
+                viewHolder.reasonText.setText("已补班次：" + (TextUtils.isEmpty(labelName) ? context.getString(R.string.whole_day) : labelName) + "\n补排班原因：" + itemObject.getString("compSetWorkReasonType") + "\n补排班说明：" + (TextUtils.isEmpty(reason) ? "" : reason));
             } else
                 viewHolder.reasonText.setVisibility(View.GONE);
             viewHolder.workList.setFocusableInTouchMode(false);
@@ -154,12 +155,16 @@ public class DutyReplenishAdapter extends RecyclerView.Adapter<RecyclerView.View
             workListAdapter.setItemList(JSON.parseArray(itemList.getJSONObject(position).getJSONArray("workList").toJSONString(), WorkListBean.class));
         } else if (holder instanceof FooterViewHolder) {
             // The footer text and progress bar change only when noData is true. Otherwise the
-            // footer keeps its inflated look.
+            // footer is put back to its inflated look.
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.media_text_black));
                 footerViewHolder.footerText.setText(R.string.duty_replenish_last_info);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.footerText.setTextColor(footerViewHolder.loadingColor);
+                footerViewHolder.footerText.setText(footerViewHolder.loadingText);
             }
         }
     }
@@ -262,11 +267,15 @@ public class DutyReplenishAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private final ProgressBar progressBar;
         private final TextView footerText;
+        private final CharSequence loadingText;
+        private final ColorStateList loadingColor;
 
         public FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.tv_progressbar);
             footerText = itemView.findViewById(R.id.tv_footer_text);
+            loadingText = footerText.getText();
+            loadingColor = footerText.getTextColors();
         }
     }
 }
