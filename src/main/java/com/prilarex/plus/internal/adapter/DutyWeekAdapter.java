@@ -62,6 +62,9 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .fitCenter()
                         .dontAnimate()
                         .into(holder.dutyIcon);
+            } else {
+                GlideApp.with(context).clear(holder.dutyIcon);
+                holder.dutyIcon.setImageDrawable(null);
             }
             // For both absentType and leaveDayType, -1 means none. When both are set, the leave
             // pass runs second and overwrites the shared views.
@@ -79,6 +82,7 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // hidden.
                 setRowVisibility(holder, View.VISIBLE, View.GONE);
                 holder.leaveTypeText.setVisibility(View.VISIBLE);
+                holder.leaveTypeText.setText("");
             }
             int duty = bean.getDuty();
             holder.dutyText.setVisibility(View.VISIBLE);
@@ -165,6 +169,9 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .fitCenter()
                             .dontAnimate()
                             .into(holder.leaveIcon);
+                } else {
+                    GlideApp.with(context).clear(holder.leaveIcon);
+                    holder.leaveIcon.setImageDrawable(null);
                 }
                 setRowVisibility(holder, View.GONE, View.VISIBLE);
                 holder.leaveIcon.setVisibility(View.VISIBLE);
