@@ -42,7 +42,10 @@ public class ExamQuestionAdapter2 extends BaseQuickAdapter<QueryExamQuestionList
         rvOption.setVisibility(subMode == 2 ? View.GONE : View.VISIBLE);
         edtAnswer.setVisibility(subMode == 2 ? View.VISIBLE : View.GONE);
         // Every text change is written straight back to the item as its answer.
-        edtAnswer.addTextChangedListener(new TextWatcher() {
+        if (edtAnswer.getTag() instanceof TextWatcher) {
+            edtAnswer.removeTextChangedListener((TextWatcher) edtAnswer.getTag());
+        }
+        TextWatcher answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -57,7 +60,9 @@ public class ExamQuestionAdapter2 extends BaseQuickAdapter<QueryExamQuestionList
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edtAnswer.addTextChangedListener(answerWatcher);
+        edtAnswer.setTag(answerWatcher);
         // This runs after the watcher is attached, so setting the text also writes the same answer
         // back to the item.
         edtAnswer.setText(item.getAnswer());
