@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,13 +103,18 @@ public class ExamineApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         R.color.color_ff4e58 : R.color.color_cccccc));
             }
         } else if (holder instanceof ProgressFooterHolder) {
-            // Without noData the footer keeps its layout's default look. Only the empty case swaps
-            // the spinner for text.
+            // Without noData the footer is put back to its layout's default look. Only the empty
+            // case swaps the spinner for text.
             if (noData) {
                 ProgressFooterHolder progressFooterHolder = (ProgressFooterHolder) holder;
                 progressFooterHolder.progressBar.setVisibility(View.GONE);
                 progressFooterHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.color_000000L));
                 progressFooterHolder.emptyText.setText(R.string.data_empty);
+            } else {
+                ProgressFooterHolder progressFooterHolder = (ProgressFooterHolder) holder;
+                progressFooterHolder.progressBar.setVisibility(progressFooterHolder.defaultProgressVisibility);
+                progressFooterHolder.emptyText.setTextColor(progressFooterHolder.defaultTextColors);
+                progressFooterHolder.emptyText.setText(progressFooterHolder.defaultText);
             }
         }
     }
@@ -149,11 +155,17 @@ public class ExamineApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final int defaultProgressVisibility;
+        private final ColorStateList defaultTextColors;
+        private final CharSequence defaultText;
 
         ProgressFooterHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_bar);
             emptyText = itemView.findViewById(R.id.empty_view);
+            defaultProgressVisibility = progressBar.getVisibility();
+            defaultTextColors = emptyText.getTextColors();
+            defaultText = emptyText.getText();
         }
 
     }
