@@ -233,7 +233,7 @@ public class ExchangeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void showConfirmDialog(JSONObject object, int status) {
             SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
                     .setConfirmText(context.getString(R.string.confirm_exchange))
-                    .setCancelText(context.getString(R.string.cancel_exchange))
+                    .setCancelText(context.getString(android.R.string.no))
                     .setConfirmClickListener((sweetAlertDialog) ->
                             onConfirm(object, status, sweetAlertDialog));
             dialog.show();
