@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,12 +84,16 @@ public class FileBuildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             bindCustomerDetail(resultBean, viewHolder);
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            // Only the no-data state restyles the footer. Otherwise the footer keeps its inflated
-            // look.
+            // Only the no-data state restyles the footer. Otherwise the footer is put back to its
+            // inflated look.
             if (isNodata()) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_a9abaf));
                 footerViewHolder.footerText.setText(R.string.no_more_data_prompt);
+            } else {
+                footerViewHolder.progressBar.setVisibility(footerViewHolder.defaultProgressVisibility);
+                footerViewHolder.footerText.setTextColor(footerViewHolder.defaultTextColors);
+                footerViewHolder.footerText.setText(footerViewHolder.defaultText);
             }
         }
     }
@@ -205,11 +210,17 @@ public class FileBuildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView footerText;
+        private final int defaultProgressVisibility;
+        private final ColorStateList defaultTextColors;
+        private final CharSequence defaultText;
 
         FooterViewHolder(View footerview) {
             super(footerview);
             progressBar = footerview.findViewById(R.id.progress_bar);
             footerText = footerview.findViewById(R.id.tv_footer);
+            defaultProgressVisibility = progressBar.getVisibility();
+            defaultTextColors = footerText.getTextColors();
+            defaultText = footerText.getText();
         }
     }
 
