@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,12 +74,16 @@ public class FileEditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StringUtils.setTextVisible(hHolder.permView, hHolder.permMsgView, StringUtils.getAttentionMsg(bean.getPermLabel(), bean.getPerm()));
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder fHolder = (FooterViewHolder) holder;
-            // Only the no-data state changes the footer here. Otherwise its views are left
-            // untouched.
+            // The no-data state shows the hint. Otherwise the footer is restored to its
+            // inflated loading state.
             if (noData) {
                 fHolder.loadingBar.setVisibility(View.GONE);
                 fHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.colorGayD1));
                 fHolder.footerText.setText(R.string.foot_hint);
+            } else {
+                fHolder.loadingBar.setVisibility(View.VISIBLE);
+                fHolder.footerText.setTextColor(fHolder.defaultColors);
+                fHolder.footerText.setText(fHolder.defaultText);
             }
         }
     }
@@ -144,11 +149,15 @@ public class FileEditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar loadingBar;
         private final TextView footerText;
+        private final CharSequence defaultText;
+        private final ColorStateList defaultColors;
 
         FooterViewHolder(@NonNull View itemView) {
             super(itemView);
             loadingBar = itemView.findViewById(R.id.footer_loading_bar);
             footerText = itemView.findViewById(R.id.footer_hint_text);
+            defaultText = footerText.getText();
+            defaultColors = footerText.getTextColors();
         }
     }
 
