@@ -78,6 +78,8 @@ public class FileHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             serviceViewHolder.nameView.setText(item.getNickName());
             if (!TextUtils.isEmpty(item.getServiceTime())) {
                 serviceViewHolder.serviceTimeView.setText(MessageFormat.format("服务时长{0}", item.getServiceTime()));
+            } else {
+                serviceViewHolder.serviceTimeView.setText("");
             }
             serviceViewHolder.storeNameView.setText(StringUtils.userNameReplace(item.getStoreName(), 10));
             serviceViewHolder.payTimeView.setText(item.getPayTime());
