@@ -85,6 +85,8 @@ public class FileHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 // e.g. "a:1;b:2" shows "a：1" and "b：2" on two lines.
                 holder1.contentText.setText(Html.fromHtml(bean.getString("text").replaceAll(":", "：")
                         .replaceAll(";", "<br>")));
+            } else {
+                holder1.contentText.setText("");
             }
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder holder1 = (FooterViewHolder) holder;
