@@ -133,11 +133,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.currentYearButton.setText(context.getString(R.string.string_year, currentYear));
         holder.lastYearButton.setText(context.getString(R.string.string_year, currentYear - 1));
         //默认选中年份
-        if(selectedYear == currentYear){
-            holder.currentYearButton.setSelected(true);
-        }else{
-            holder.lastYearButton.setSelected(true);
-        }
+        holder.currentYearButton.setSelected(selectedYear == currentYear);
+        holder.lastYearButton.setSelected(selectedYear != currentYear);
         // The month labels come from many_month_names, which needs at least 12 entries;
         // selectedMonth is a 0-based index into it.
         final int monthCount = 12;
@@ -231,9 +228,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 3:
                     if (roleType > 0 && filterData != null && filterData.getResult() != null){
                         //筛选项,显示区域名称列表
-                        LabelsBean cityBean =  filterData.getResult().getDimensionList().get(selectedDimension)
-                                .getCityList().get(selectedCity);
-                        List<LabelsBean> areaList = cityBean.getAreaList();
+                        List<LabelsBean> cityList = filterData.getResult().getDimensionList().get(selectedDimension)
+                                .getCityList();
+                        LabelsBean cityBean = cityList == null ? null : cityList.get(selectedCity);
+                        List<LabelsBean> areaList = cityBean == null ? null : cityBean.getAreaList();
                         if(areaList != null){
                             monthListAdapter.setTagDatas(areaList);
                         }
@@ -242,9 +240,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 4:
                     if (roleType > 0 && filterData != null && filterData.getResult() != null){
                         //筛选项,显示门店名称列表
-                        List<LabelsBean> storeList = filterData.getResult().getDimensionList()
-                                .get(selectedDimension).getCityList().get(selectedCity)
-                                .getAreaList().get(selectedArea)
+                        List<LabelsBean> cityList = filterData.getResult().getDimensionList()
+                                .get(selectedDimension).getCityList();
+                        List<LabelsBean> areaList = cityList == null ? null : cityList.get(selectedCity).getAreaList();
+                        List<LabelsBean> storeList = areaList == null ? null : areaList.get(selectedArea)
                                 .getStoreList();
                         if(storeList != null){
                             monthListAdapter.setTagDatas(storeList);
