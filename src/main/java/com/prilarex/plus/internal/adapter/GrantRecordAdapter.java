@@ -128,11 +128,15 @@ public class GrantRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemViewHolder.timeText.setText(jsonObject.getString("createTime"));
         } else if (holder instanceof FooterViewHolder) {
             // The footer switches to the no-data text only when noData is true.
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, 2131099883));
                 footerViewHolder.loadingText.setText(R.string.loading_no_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.loadingText.setTextColor(footerViewHolder.loadingColor);
+                footerViewHolder.loadingText.setText(footerViewHolder.loadingLabel);
             }
         }
     }
@@ -269,11 +273,15 @@ public class GrantRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView loadingText;
+        private final CharSequence loadingLabel;
+        private final int loadingColor;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             this.progressBar = itemView.findViewById(R.id.pb_loading);
             this.loadingText = itemView.findViewById(R.id.tv_loading_text);
+            this.loadingLabel = loadingText.getText();
+            this.loadingColor = loadingText.getCurrentTextColor();
         }
     }
 
