@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,12 +96,17 @@ public class HairCusCheckHisAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 hisHolder.statusView.setText("已登记");
             }
         }else if (holder instanceof NoDataViewHolder) {
-            // While noData is false the footer keeps its inflated look, which is the loading
+            // While noData is false the footer shows its inflated look, which is the loading
             // state.
             if(noData){
                 ((NoDataViewHolder) holder).progressBar.setVisibility(View.GONE);
                 ((NoDataViewHolder) holder).noDataText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.secondary_text));
                 ((NoDataViewHolder) holder).noDataText.setText(R.string.nodata);
+            }else{
+                NoDataViewHolder footerHolder = (NoDataViewHolder) holder;
+                footerHolder.progressBar.setVisibility(footerHolder.loadingVisibility);
+                footerHolder.noDataText.setTextColor(footerHolder.loadingColors);
+                footerHolder.noDataText.setText(footerHolder.loadingText);
             }
         }
     }
@@ -142,10 +148,16 @@ public class HairCusCheckHisAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private static class NoDataViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView noDataText;
+        private final int loadingVisibility;
+        private final ColorStateList loadingColors;
+        private final CharSequence loadingText;
         NoDataViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.mpb_loading);
             noDataText = itemView.findViewById(R.id.tv_no_data);
+            loadingVisibility = progressBar.getVisibility();
+            loadingColors = noDataText.getTextColors();
+            loadingText = noDataText.getText();
         }
     }
     private class HairCusCheckHisViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {
