@@ -1,6 +1,8 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +91,10 @@ public class HairStyleAdapter extends RecyclerView.Adapter<HairStyleAdapter.Hair
             holder.hairStyleText.setTextColor(ContextCompat.getColor(context, 2131099866));
             holder.hairStyleText.setBackgroundResource(R.drawable.rec_white_round);
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.hairStyleText.setTextColor(holder.defaultTextColors);
+            holder.hairStyleText.setBackground(holder.defaultBackground);
+            holder.divider.setVisibility(holder.defaultDividerVisibility);
         }
         holder.hairStyleText.setText(answer.getHairStyle());
         try {
@@ -112,11 +118,17 @@ public class HairStyleAdapter extends RecyclerView.Adapter<HairStyleAdapter.Hair
     static class HairStyleViewHolder extends RecyclerView.ViewHolder {
         private final TextView hairStyleText;   // 头发样式文本
         private final View divider;             //发型分割线
+        private final ColorStateList defaultTextColors;
+        private final Drawable defaultBackground;
+        private final int defaultDividerVisibility;
 
         HairStyleViewHolder(View itemView) {
             super(itemView);
             this.hairStyleText = itemView.findViewById(R.id.tv_answer);
             this.divider = itemView.findViewById(R.id.v_divider);
+            this.defaultTextColors = hairStyleText.getTextColors();
+            this.defaultBackground = hairStyleText.getBackground();
+            this.defaultDividerVisibility = divider.getVisibility();
         }
     }
 }
