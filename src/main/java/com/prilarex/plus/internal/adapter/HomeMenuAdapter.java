@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -474,11 +475,11 @@ class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuViewHolde
                         // already carried by the configured URL.
                         region = ApiConfig.wxUrl + ApiConfig.regionListUrl
                                 + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
-                                + "&craftsmanName=" + PreferencesUtils.getString("nickname");
+                                + "&craftsmanName=" + Uri.encode(PreferencesUtils.getString("nickname"));
                     } else if (managerRole == 4) {
                         region = ApiConfig.wxUrl + ApiConfig.cityManagerUrl
                                 + "&craftsmanId=" + PreferencesUtils.getString("craftsmanId")
-                                + "&craftsmanName=" + PreferencesUtils.getString("nickname");
+                                + "&craftsmanName=" + Uri.encode(PreferencesUtils.getString("nickname"));
                     } else {
                         return;
                     }
