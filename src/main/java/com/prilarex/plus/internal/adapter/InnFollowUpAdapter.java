@@ -217,7 +217,7 @@ public class InnFollowUpAdapter extends BaseQuickAdapter<InnFollowUpBean.FUListB
                     .putExtra("name", data.getName()));
         } else {
             mContext.startActivity(new Intent(mContext, TrailHistoryActivity.class)
-                    .putExtra("type", type==8?3 : 1)
+                    .putExtra("type", (type==7 || type==8)?3 : 1)
                     .putExtra("id", data.getUserId())
                     .putExtra("name", data.getName())
                     .putExtra("date", date));
