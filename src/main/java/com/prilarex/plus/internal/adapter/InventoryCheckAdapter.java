@@ -114,11 +114,17 @@ public class InventoryCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 只有可复盘的盘点单才有“重新盘点”
             viewHolder.bottomLayout.setVisibility(item.getBooleanValue("canReCheck") ? View.VISIBLE : View.GONE);
             viewHolder.reInventoryView.setText(R.string.str_counting_again);
-        } else if (holder instanceof FooterViewHolder && noData) {
+        } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.progressBar.setVisibility(View.GONE);
-            footerViewHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.c_666666));
-            footerViewHolder.footerText.setText(R.string.no_more_data);
+            if (noData) {
+                footerViewHolder.progressBar.setVisibility(View.GONE);
+                footerViewHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.c_666666));
+                footerViewHolder.footerText.setText(R.string.no_more_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.footerText.setTextColor(footerViewHolder.loadingTextColor);
+                footerViewHolder.footerText.setText(footerViewHolder.loadingText);
+            }
         }
     }
 
@@ -179,11 +185,15 @@ public class InventoryCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView footerText;
+        private final CharSequence loadingText;
+        private final int loadingTextColor;
 
         FooterViewHolder(View v) {
             super(v);
             progressBar = v.findViewById(R.id.loading_more_view);
             footerText = v.findViewById(R.id.text_no_more);
+            loadingText = footerText.getText();
+            loadingTextColor = footerText.getCurrentTextColor();
         }
     }
 }
