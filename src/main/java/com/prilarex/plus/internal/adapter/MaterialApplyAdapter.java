@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,6 +139,7 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // item.
                 itemHolder.expandText.setText(context.getString(R.string.label_collapse));
 
+                itemHolder.expandArrow.clearAnimation();
                 itemHolder.expandArrow.setImageResource(R.mipmap.ic_arrow_up_grey);
                 // Mode 1 outside the approval page shows only a status label, with no buttons.
                 if (mode == 1) {
@@ -176,13 +178,17 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         } else if (holder instanceof FooterViewHolder) {//底部提示(无数据显示)
-            // The footer is changed only when there is no data; otherwise it keeps the layout's
+            // Without data the footer shows the end hint; otherwise it is reset to the layout's
             // loading state.
+            FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder footerHolder = (FooterViewHolder) holder;
                 footerHolder.loadingBar.setVisibility(View.GONE);
                 footerHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
                 footerHolder.emptyText.setText(R.string.no_more_data);
+            } else {
+                footerHolder.loadingBar.setVisibility(View.VISIBLE);
+                footerHolder.emptyText.setTextColor(footerHolder.defaultColors);
+                footerHolder.emptyText.setText(footerHolder.defaultText);
             }
         }
     }
@@ -261,11 +267,15 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar loadingBar;
         private final TextView emptyText;
+        private final CharSequence defaultText;
+        private final ColorStateList defaultColors;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             loadingBar = itemView.findViewById(R.id.loading_bar);//转圈动画
             emptyText = itemView.findViewById(R.id.empty_text);//空数据提示
+            defaultText = emptyText.getText();
+            defaultColors = emptyText.getTextColors();
         }
     }
 
