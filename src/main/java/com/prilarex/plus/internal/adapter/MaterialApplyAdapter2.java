@@ -174,6 +174,7 @@ public class MaterialApplyAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public void setItemList(List<MatrlAndTypesBean> items, int status, boolean canConfirm) {
         this.items = items;
         this.canConfirm = canConfirm;
+        this.editable = false;
         this.showReceive = status > 0 && status < 4;
         notifyDataSetChanged();
     }
