@@ -199,8 +199,8 @@ public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, B
         if (s.length() > 1) {
             //首位不能为0
             if (s.toString().startsWith("0") && !s.toString().startsWith("0.")) {
-                // Removes the last typed character, so "05" becomes "0" while "0.5" is kept.
-                s.delete((len - 1), len);
+                // Removes the leading zero, so "05" becomes "5" while "0.5" is kept.
+                s.delete(0, 1);
             }
             //最大值限制
             if (Float.parseFloat(s.toString()) > def) {
