@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -79,10 +80,11 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Trims one trailing character per pass: a lone ".", a second dot, too many decimals, a
-     * leading zero not followed by ".", or a value above limit. Each delete fires the text
-     * watchers again, so trimming repeats until the text passes. With precision 1, "3.45" gives 4
-     * - 2 > 1, so it becomes "3.4". With precision -1, any dot already fails, so "3." becomes "3".
+     * Trims one character per pass: a lone ".", a second dot, too many decimals or a value above
+     * limit drop the last character, and a leading zero not followed by "." drops that zero. Each
+     * delete fires the text watchers again, so trimming repeats until the text passes. With
+     * precision 1, "3.45" gives 4 - 2 > 1, so it becomes "3.4". With precision -1, any dot already
+     * fails, so "3." becomes "3".
      */
     private void limitInput(Editable editable, float limit, int precision, Context context, boolean needToast) {
         if (editable == null) return;
@@ -105,9 +107,9 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         if (editable.length() > 1) {
-            // "05" drops its last character.
+            // "05" drops its leading zero.
             if (editable.toString().startsWith("0") && !editable.toString().startsWith("0.")) {
-                editable.delete(beforeLen - 1, beforeLen);
+                editable.delete(0, 1);
             }
             // Only the last character is dropped here. With limit 10, "12" becomes "1".
             if (Float.parseFloat(editable.toString()) > limit) {
@@ -233,7 +235,7 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                             matrl.setApplyNum(matrlAndTypesBean.getApplyNum());
                         }
                     }
-                    if (position == itemList.size()) {
+                    if (position == itemList.size() - 1) {
                         needsSync = false;
                     }
                 }
@@ -251,7 +253,7 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                             matrl.setStock(matrlAndTypesBean.getStock());
                         }
                     }
-                    if (position == itemList.size()) {
+                    if (position == itemList.size() - 1) {
                         needsSync = false;
                     }
                 }
@@ -309,11 +311,15 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             materialHolder.quantityEdit.setTag(textWatcher);
             materialHolder.quantityEdit.setOnFocusChangeListener((v, hasFocus) -> onApplyFocusChange(matrl, materialHolder, v, hasFocus));
         } else if (holder instanceof FooterHolder) {
+            FooterHolder footerHolder = (FooterHolder) holder;
             if (noData) {
-                FooterHolder footerHolder = (FooterHolder) holder;
                 footerHolder.progressBar.setVisibility(View.GONE);
                 footerHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.black_color));
                 footerHolder.emptyText.setText(R.string.empty_list);
+            } else {
+                footerHolder.progressBar.setVisibility(View.VISIBLE);
+                footerHolder.emptyText.setTextColor(footerHolder.defaultColors);
+                footerHolder.emptyText.setText(footerHolder.defaultText);
             }
         }
 
@@ -424,11 +430,15 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     private static class FooterHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final CharSequence defaultText;
+        private final ColorStateList defaultColors;
 
         private FooterHolder(@NonNull View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress);
             emptyText = itemView.findViewById(R.id.text_empty);
+            defaultText = emptyText.getText();
+            defaultColors = emptyText.getTextColors();
         }
     }
 
