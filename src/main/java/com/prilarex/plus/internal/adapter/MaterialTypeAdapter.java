@@ -36,12 +36,18 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<MatrlTypesBean, BaseVi
         helper.setText(R.id.tabTv, item.getName())
                 .setText(R.id.tvHuman, String.valueOf(item.getSelectNum()))
                 .addOnClickListener(R.id.item_root_rl);
-        // Each bind appends this tab's TextView. selectItem indexes tabViews by data position, so
-        // it relies on one view per data item, added in data order.
-        tabViews.add(helper.getView(R.id.tabTv));
+        // Each bind stores this tab's TextView at its data position. selectItem indexes tabViews by
+        // data position, so it relies on one view per data item, kept in data order.
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+        boolean added = position >= tabViews.size();
+        if (added) {
+            tabViews.add(helper.getView(R.id.tabTv));
+        } else {
+            tabViews.set(position, helper.getView(R.id.tabTv));
+        }
         // Once a view has been collected for every data item, the first tab is highlighted as the
         // default selection.
-        if (tabViews != null && getData() != null && tabViews.size() == getData().size()) {
+        if (added && tabViews != null && getData() != null && tabViews.size() == getData().size()) {
             selectItem(0);
         }
         helper.getView(R.id.item_root_rl).setSelected(true);
