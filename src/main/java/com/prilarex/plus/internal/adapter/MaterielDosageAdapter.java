@@ -40,7 +40,6 @@ public class MaterielDosageAdapter extends BaseQuickAdapter<ConfirmPotionBean.Re
         baseViewHolder.setGone(R.id.delete_iv, editable);
         baseViewHolder.setGone(R.id.change_tv, editable);
         baseViewHolder.getView(R.id.dosage_ed).setEnabled(editable);
-        baseViewHolder.setGone(R.id.operate_layout, false);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
