@@ -26,6 +26,8 @@ import java.util.List;
 public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseViewHolder> {
     private final MaterialSelectDialog itemDeleteListener;
     private final int mode;
+    // True while a bare "0" is being cleared, so the row removed for the "0" is not removed again.
+    private boolean clearingZero;
 
     public MatrlApplyAdapter(int destLayoutId, List<MatrlAndTypesBean> data, MaterialSelectDialog itemDeleteListener, int mode) {
         super(destLayoutId, data);
@@ -72,7 +74,7 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
 
                 // Clearing the box or typing exactly "0" asks the dialog to remove this row. "0.0"
                 // or "00" do not match.
-                if (s.length() == 0 && itemDeleteListener != null) {
+                if (s.length() == 0 && itemDeleteListener != null && !clearingZero) {
                     itemDeleteListener.deleteItem(helper.getBindingAdapterPosition());
                 } else if ("0".equals(s.toString()) && itemDeleteListener != null) {
                     itemDeleteListener.deleteItem(helper.getBindingAdapterPosition());
@@ -128,8 +130,9 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
      * 限制输入框小数点后面位数 和 第一位为 0
      */
     private void limitDecimalInput(Editable s, float maxValue, int positionCount, Context context, boolean showToast) {
-        // Limits are enforced by deleting the last character, not the offending one. maxValue caps
-        // the parsed number, and positionCount is the number of digits allowed after the dot.
+        // Limits are enforced by deleting the last character, not the offending one; only a
+        // leading zero is deleted itself. maxValue caps the parsed number, and positionCount is the
+        // number of digits allowed after the dot.
         if (s == null) return;
 
         int floatLength = s.length();
@@ -154,7 +157,7 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
         // 数字 大于 1 位 禁止 第一为 0
         if (s.length() > 1) {
             if (s.toString().startsWith("0") && (!s.toString().startsWith("0."))) {
-                s.delete(floatLength - 1, floatLength);
+                s.delete(0, 1);
             }
             float aFloat = Float.parseFloat(s.toString());
             // Exceeding the max removes one trailing character. With a max of 10, "12" becomes
@@ -186,7 +189,9 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
         } else if ("0".equals(newValue)) {
             // A bare "0" is cleared to empty text, which fires the watcher again with an empty
             // value.
+            clearingZero = true;
             editText.setText(null);
+            clearingZero = false;
             ((ImageView) helper.getView(R.id.add_btn)).setImageResource(R.drawable.add_1);
             helper.getView(R.id.add_btn).setEnabled(true);
         } else {
