@@ -373,12 +373,16 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder itemHolder = (FooterViewHolder) holder;
-            // Without noData the footer keeps its inflated loading state, so this branch only
-            // swaps the spinner for the empty-list text.
+            // With noData the spinner is swapped for the empty-list text; otherwise the inflated
+            // loading state is restored.
             if (noData) {
                 itemHolder.progressBar.setVisibility(View.GONE);
                 itemHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.black));
                 itemHolder.emptyText.setText(R.string.str_no_data);
+            } else {
+                itemHolder.progressBar.setVisibility(itemHolder.loadingVisibility);
+                itemHolder.emptyText.setTextColor(itemHolder.loadingColors);
+                itemHolder.emptyText.setText(itemHolder.loadingText);
             }
         }
     }
@@ -421,11 +425,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final int loadingVisibility;
+        private final CharSequence loadingText;
+        private final android.content.res.ColorStateList loadingColors;
 
         FooterViewHolder(View v) {
             super(v);
             progressBar = itemView.findViewById(R.id.pb_footer_loading);
             emptyText = itemView.findViewById(R.id.tv_footer_empty);
+            loadingVisibility = progressBar.getVisibility();
+            loadingText = emptyText.getText();
+            loadingColors = emptyText.getTextColors();
         }
     }
 
