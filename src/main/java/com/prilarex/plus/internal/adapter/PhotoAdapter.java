@@ -60,6 +60,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                     .placeholder(2131230833).centerCrop()
                     .optionalTransform(new RoundedCorners(12))
                     .into(holder.photoView);
+        else {
+            if (context != null && !((AppCompatActivity) context).isFinishing()
+                    && !((AppCompatActivity) context).isDestroyed())
+                GlideApp.with(context).clear(holder.photoView);
+            holder.photoView.setImageResource(2131230833);
+        }
     }
 
     @Override
