@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,11 +110,15 @@ public class PointsRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof FooterViewHolder) {
             // The footer keeps its progress bar unless noData is set, which swaps it for the empty
             // message.
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.grey_6));
                 footerViewHolder.emptyText.setText(R.string.empty_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.emptyText.setTextColor(footerViewHolder.defaultColors);
+                footerViewHolder.emptyText.setText(footerViewHolder.defaultText);
             }
         }
     }
@@ -173,11 +178,15 @@ public class PointsRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final ColorStateList defaultColors;
+        private final CharSequence defaultText;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_view);
             emptyText = itemView.findViewById(R.id.textview_content);
+            defaultColors = emptyText.getTextColors();
+            defaultText = emptyText.getText();
 
         }
     }
