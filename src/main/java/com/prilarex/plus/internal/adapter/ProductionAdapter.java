@@ -93,8 +93,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
 
 
         private void deleteProduction(final long id) {
-            // The position is captured before the network call, and onSuccess removes that same
-            // index. The list must not be reordered or replaced while the request is pending.
+            // The position is checked before the network call, and onSuccess looks the row up
+            // again by id, since other removals may shift indices while the request is pending.
             final int position = this.getLayoutPosition();
             if (position < 0) {
                 ToastUtils.showToast(context, context.getString(R.string.data_error_try_later), 3);
@@ -113,8 +113,17 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
                 public void onSuccess(JSONObject data) {
                     // The data is removed before notifyItemRemoved so getItemCount already
                     // reflects the removal.
-                    itemList.remove(position);
-                    deleteItem(position);
+                    int index = -1;
+                    for (int i = 0; i < itemList.size(); i++) {
+                        if (itemList.getJSONObject(i).getLongValue("id") == id) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        itemList.remove(index);
+                        deleteItem(index);
+                    }
                     // Once the last item is gone, a broadcast lets the host screen switch to its
                     // empty state.
                     if (!StringUtils.listIsNotEmpty(itemList)) {
