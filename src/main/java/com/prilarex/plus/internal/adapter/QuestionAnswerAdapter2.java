@@ -31,10 +31,13 @@ public class QuestionAnswerAdapter2 extends BaseQuickAdapter<JSONObject, BaseVie
         final EditText answerEd = baseViewHolder.getView(R.id.answer_ed);
         TextView infoTn = baseViewHolder.getView(R.id.question_length_txt);
         String getAnswer = jsonObject.getString("answer");
-        // The counter shows against the 200 character limit only when a saved answer exists.
+        // The counter shows the answer length against the 200 character limit.
         if (!TextUtils.isEmpty(getAnswer)) {
             answerEd.setText(getAnswer);
             infoTn.setText(String.format("%d/%d", getAnswer.length(), 200));
+        } else {
+            answerEd.setText("");
+            infoTn.setText(String.format("%d/%d", 0, 200));
         }
         StringUtils.setEmojiFilter(answerEd);
 
@@ -64,7 +67,7 @@ public class QuestionAnswerAdapter2 extends BaseQuickAdapter<JSONObject, BaseVie
                         return;
                     }
                     if (s.length() > 0 && s.length() > 200) {
-                        s.delete(199, s.length() - 1);
+                        s.delete(200, s.length());
                     }
                     infoTn.setText(String.format("%d/%d", s.length(), 200));
                     getData().get(baseViewHolder.getAdapterPosition()).put("answer", s.toString().trim());
