@@ -22,6 +22,7 @@ import com.prilarex.plus.internal.utils.StringUtils;
 public class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.QueueHolder> {
     private final Context context;
     private TextView selectedView;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     public JSONArray itemList;
     private CraftsmanChangeListener itemClickListener;
 
@@ -60,6 +61,10 @@ public class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.Queu
         // The nickname is passed through userNameReplace with a limit of 10 in both branches.
         holder.nicknameView.setText(itemObj.getIntValue("sex") > 0 && !TextUtils.isEmpty(sourceInfo) ? context.getString(R.string.app_name_2, StringUtils.userNameReplace(itemObj.getString("nickname"),10),sourceInfo.append(StringUtils.getCusSex(itemObj.getIntValue("sex")))) : StringUtils.userNameReplace(itemObj.getString("nickname"),10));
         holder.mobileView.setText(StringUtils.userNumReplaceWithStar(itemObj.getString("mobile")));
+        holder.queueRow.setSelected(position == selectedPosition);
+        if (position == selectedPosition) {
+            selectedView = holder.queueRow;
+        }
 
     }
 
@@ -102,6 +107,7 @@ public class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.Queu
             }
             queueRow.setSelected(true);
             selectedView = queueRow;
+            selectedPosition = getAdapterPosition();
             JSONObject itemObj = itemList.getJSONObject(getAdapterPosition());
             ChangeCraftsmanParamsModule craftsmanParams = new ChangeCraftsmanParamsModule();
             craftsmanParams.setCustomerId(itemObj.getString("uid"));
