@@ -599,12 +599,13 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ToastUtils.showToast(context, context.getString(R.string.cannot_multiple_days), 3);
                         return;
                     }
-                    int status = queuedBook.getStatus();
+                    int status = queuedBook.getStatus() == null ? 0 : queuedBook.getStatus();
                     // Statuses 0 and 1 open the partner picker to start service. This call comes
                     // before the craftsmanType check below, so that check does not stop it. Status
                     // 2 opens settlement detail and status 3 opens standby settlement.
                     if (status < 2) {
                         selectPartner(queuedBook, 0, position);
+                        return;
                     }
                     // craftsmanType 2 may not settle, use standby settlement or edit partners. The
                     // same value hides tvPartner in bindViewHolder.
@@ -902,6 +903,8 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         List<String> itemNames = queuedBook.getItemNameList();
         if (StringUtils.listIsNotEmpty(itemNames)) {
             holder.tvItems.setText(StringUtils.listToStr(itemNames));
+        } else {
+            holder.tvItems.setText("");
         }
         int msgCount = queuedBook.getMsgNum() == null ? 0 : queuedBook.getMsgNum();
         holder.tvMsgCount.setVisibility(msgCount > 0 ? View.VISIBLE : View.GONE);
@@ -1030,6 +1033,7 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.rlFootWorkButton.setVisibility(View.VISIBLE);
                 holder.tvAssistantName.setVisibility(View.VISIBLE);
                 holder.tvPartner.setVisibility(View.VISIBLE);
+                holder.tvCoupon.setVisibility(View.VISIBLE);
                 // The partner entry is hidden for statuses 3 and 5, and for craftsmanType 2,
                 // leaving it only for status 2.
                 if (status == 5) {
