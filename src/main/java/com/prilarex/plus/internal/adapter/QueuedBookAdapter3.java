@@ -637,6 +637,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // AppCompatActivity.
                 cParams.height = CommonHelper.getWidthAndHeight((AppCompatActivity) context)[1] * 8 / 15;
                 holder.menuList.setVisibility(View.GONE);
+                holder.settleHint.setVisibility(View.GONE);
                 holder.assistantText.setVisibility(View.GONE);
                 holder.exchangeButton.setVisibility(View.GONE);
                 holder.couponButton.setVisibility(View.GONE);
@@ -655,7 +656,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 // Holds the status of the most recently bound row with status 2, 3 or 5: true only
-                // when that row is 2. Tapping a status 0 row reads it.
+                // when that row is 2. Tapping a status 0 row recomputes it from the whole list.
                 settlingFlag = status == 2;
                 holder.assistantText.setVisibility(View.VISIBLE);
                 holder.settleHint.setVisibility(status == 5 ? View.GONE : View.VISIBLE);
@@ -776,7 +777,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     // An order never called cannot be push-called; the queue number is shown in
                     // the toast.
-                    if (bodyBean == 0) {
+                    if (bodyBean == null || bodyBean == 0) {
                         ToastUtils.showToast(context, context.getString(R.string.no_called, data.getQueuedNo()));
                         return;
                     }
@@ -791,6 +792,27 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
+    }
+
+    private QueuedBookModule findStartingOrder() {
+        if (selectedPosition < queuedList.size() && queuedList.get(selectedPosition) != null && queuedList.get(selectedPosition).getStatus() == 1) {
+            return queuedList.get(selectedPosition);
+        }
+        for (QueuedBookModule queued : queuedList) {
+            if (queued != null && queued.getStatus() == 1) {
+                return queued;
+            }
+        }
+        return queuedList.get(0);
+    }
+
+    private boolean hasRowInService() {
+        for (QueuedBookModule queued : queuedList) {
+            if (queued != null && queued.getStatus() == 2) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private LeaveTypeDialog createNoticeDialog(String id) {
@@ -1058,25 +1080,28 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         return;
                     }
                     int status = item.getStatus();
-                    // Statuses 0 and 1 do not return here, so the craftsman type check below still
-                    // runs for them.
+                    // Statuses 0 and 1 return here, so the craftsman type check below runs only
+                    // for the others.
                     if (status == 1) {
                         loadPartnerList(item, 0);
+                        return;
                     }
                     if (status == 0) {
-                        // Blocks exchanging a waiting order while settlingFlag says a settlement
-                        // is pending.
+                        // Blocks exchanging a waiting order while any row in the list is in
+                        // service (status 2), so a settlement is pending.
+                        settlingFlag = hasRowInService();
                         if (settlingFlag) {
                             ToastUtils.showToast(context, context.getResources().getString(R.string.settling_repeat), 2);
                             return;
                         }
                         LeaveTypeDialog leaveTypeDialog = createNoticeDialog(item.getId());
                         leaveTypeDialog.show();
-                        // The title reads the queue number of the row saved in selectedPosition,
-                        // which starts at 0 until a status 1 row is bound.
+                        // The title reads the queue number of the saved status 1 row if it is
+                        // still one, else of the first status 1 row, else of the first row.
                         leaveTypeDialog.setmTvTitle(context.getString(R.string.no_with_change, item.getQueuedNo()))
                                 .setmTvTitleTwo(context.getString(R.string.select_change1))
-                                .setmTvTitleTwoLittle(context.getString(R.string.select_change2, queuedList.get(selectedPosition).getQueuedNo()));
+                                .setmTvTitleTwoLittle(context.getString(R.string.select_change2, findStartingOrder().getQueuedNo()));
+                        return;
                     }
                     // Craftsman type 2 may not settle, so this check must stay before the status 2
                     // and 3 branches.
