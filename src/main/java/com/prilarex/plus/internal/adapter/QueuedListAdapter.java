@@ -395,8 +395,8 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (queuedStatus >= 1 && queuedStatus <= 3) {
                 // isCall is adapter-wide, not per row. Only rows with a status of 1 to 3 update
-                // it: status 2 sets it true, and 1 or 3 set it false. The last such row bound
-                // therefore decides whether the 叫号 button later shows the not_call toast.
+                // it: status 2 sets it true, and 1 or 3 set it false. The 叫号 button recomputes
+                // it from the whole list before deciding whether to show the not_call toast.
                 isCall = queuedStatus == 2;
             }
         } else {
@@ -477,6 +477,15 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         });
+    }
+
+    private boolean hasRowInService() {
+        for (QueuedListBean.ResultBean item : dataList) {
+            if (item == null) continue;
+            Integer status = serviceModel == 0 ? item.getQueuedStatus() : item.getReserveStatus();
+            if (status != null && status == 2) return true;
+        }
+        return false;
     }
 
     private void showMsgDialog(QueuedListBean.ResultBean bean) {
@@ -763,11 +772,11 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     mSpotsDialog.dismiss();
                     // actionType 0 passes a null orderId and shows the dial confirmation with
                     // the calls left, using the zero string when the count is null.
-                    // Otherwise a count of 0 shows the drop-number toast and no dialog.
+                    // Otherwise a null or 0 count shows the drop-number toast and no dialog.
                     if (actionType == 0) {
                         showActionDialog(1, context.getString(R.string.change_employees), context.getString(R.string.text_service_change, response != null ? String.valueOf(response) : context.getString(R.string.simple_zero)), bean);
                     } else {
-                        if (response == 0) {
+                        if (response == null || response == 0) {
                             ToastUtils.showToast(context, context.getString(R.string.drop_number_tips, bean.getQueuedNo()));
                             return;
                         }
@@ -1009,7 +1018,7 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The work-status broadcast is sent before the start flow, so other screens
                     // update even when startService then stops at the materials gate.
                     context.sendBroadcast(new Intent("prilarex.plus.update.work.status"));
-                    startService(bean.getIsRepair() == 1, bean);
+                    startService(bean.getIsRepair() == 1 || serviceModel == 1, bean);
                 }
             });
         }
@@ -1236,8 +1245,9 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if ("结束服务".contentEquals(tvConfirm.getText())) {
                     showActionDialog(5, "结束服务提醒", context.getString(R.string.text_complete_check_out), bean);
                 } else if ("叫号".contentEquals(tvConfirm.getText())) {
-                    // isCall is true when the last bound row in status 1 to 3 was in status 2,
-                    // which blocks the call dialog.
+                    // isCall is recomputed here and is true when any row in the list is in
+                    // status 2, which blocks the call dialog.
+                    isCall = hasRowInService();
                     if (isCall) {
                         ToastUtils.showToast(context, context.getResources().getString(R.string.not_call), 2);
                     } else {
