@@ -88,6 +88,7 @@ public class RecruitMaterialAdapter extends BaseQuickAdapter<CNBean.RecruitMater
             } else if (item.getType() == 1) { // 图文
                 String picUrls = item.getPicUrls();
                 helper.getView(R.id.rl_video).setVisibility(View.GONE);
+                remarkImgRv.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(picUrls)) {
                     remarkImgRv.setVisibility(View.VISIBLE);
                     // A new three-column grid and image adapter are built on every bind, so each
