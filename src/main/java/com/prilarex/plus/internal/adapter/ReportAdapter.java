@@ -84,12 +84,16 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.reportList.setAdapter(adapter);
 
         } else if (viewHolder instanceof FooterViewHolder) {
-            // Without isNodata the footer keeps its inflated look, with the progress bar shown.
+            // Without isNodata the footer is reset to its inflated look, with the progress bar shown.
+            FooterViewHolder holder = (FooterViewHolder) viewHolder;
             if (isNodata) {
-                FooterViewHolder holder = (FooterViewHolder) viewHolder;
                 holder.progressBar.setVisibility(View.GONE);
                 holder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.black_txt_color_index));
                 holder.emptyText.setText(R.string.no_more_data);
+            } else {
+                holder.progressBar.setVisibility(View.VISIBLE);
+                holder.emptyText.setTextColor(holder.defaultTextColor);
+                holder.emptyText.setText(holder.defaultText);
             }
         }
 
@@ -147,11 +151,15 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final CharSequence defaultText;
+        private final int defaultTextColor;
 
         FooterViewHolder(View view) {
             super(view);
             progressBar = itemView.findViewById(R.id.loading_more_pb);
             emptyText = itemView.findViewById(R.id.empty_tv);
+            defaultText = emptyText.getText();
+            defaultTextColor = emptyText.getCurrentTextColor();
 
         }
     }
