@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -134,19 +135,25 @@ public class RevokeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemHolder.reasonLabel.setText(reasonLabel);
             // A missing or empty reason shows the placeholder text.
             itemHolder.reason.setText(TextUtils.isEmpty(item.getString("reason")) ? context.getString(R.string.remark_holder) : item.getString("reason"));
-            // Status text is set only for non-zero types. cancelStatus 2 is drawn red; every other
-            // value uses the fill color.
+            // Status text is set only for non-zero types; type 0 rows clear it. cancelStatus 2 is
+            // drawn red; every other value uses the fill color.
             if (type != 0) {
                 itemHolder.cancelStatus.setText(StringUtils.getStatus(item.getIntValue("cancelStatus")));
                 itemHolder.cancelStatus.setTextColor(ContextCompat.getColor(context, item.getIntValue("cancelStatus") == 2 ? R.color.red_color : R.color.fill_color));
+            } else {
+                itemHolder.cancelStatus.setText("");
             }
         } else if (holder instanceof FooterHolder) {
-            // Without noData the footer keeps its layout's loading state.
+            // Without noData the footer is reset to its layout's loading state.
+            FooterHolder footerHolder = (FooterHolder) holder;
             if (noData) {
-                FooterHolder footerHolder = (FooterHolder) holder;
                 footerHolder.progressBar.setVisibility(View.GONE);
                 footerHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.black_color));
                 footerHolder.emptyText.setText(R.string.empty_list);
+            } else {
+                footerHolder.progressBar.setVisibility(View.VISIBLE);
+                footerHolder.emptyText.setTextColor(footerHolder.defaultColors);
+                footerHolder.emptyText.setText(footerHolder.defaultText);
             }
         }
     }
@@ -281,11 +288,15 @@ public class RevokeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static class FooterHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView emptyText;
+        private final ColorStateList defaultColors;
+        private final CharSequence defaultText;
 
         FooterHolder(@NonNull View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress);
             emptyText = itemView.findViewById(R.id.text_empty);
+            defaultColors = emptyText.getTextColors();
+            defaultText = emptyText.getText();
         }
     }
 
