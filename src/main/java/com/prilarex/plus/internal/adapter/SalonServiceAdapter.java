@@ -185,8 +185,9 @@ public class SalonServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
      */
     private List<String> buildItemTexts() {
         List<String> itemTextList = new ArrayList<>();
-        for (int i = serviceItems.size() - 1; i >= 0; i--) {
-            USalonServiceItemBean.ResultBean item = serviceItems.get(i);
+        List<USalonServiceItemBean.ResultBean> source = copiedItems != null ? copiedItems : serviceItems;
+        for (int i = source.size() - 1; i >= 0; i--) {
+            USalonServiceItemBean.ResultBean item = source.get(i);
             Integer useCounts = item.getUseCounts();
             // A use count above 1 inserts " 3次 " (for 3); otherwise a single space separates the
             // hair length from the price.
@@ -198,7 +199,8 @@ public class SalonServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
             itemTextList.add(value);
             // The text for a value-added item is still added; only its entry in serviceItems is
             // dropped.
-            if (item.getIsValueAdd() == 1) {
+            if (item.getIsValueAdd() == 1 && i < serviceItems.size()
+                    && serviceItems.get(i).getIsValueAdd() == 1) {
                 serviceItems.remove(i);
             }
         }
