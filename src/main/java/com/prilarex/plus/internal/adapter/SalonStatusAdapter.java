@@ -114,6 +114,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             valueView.setText(realVal);
             valueView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorBlack));
             valReference.setRealValue(realVal);
+            saveData();
         }
 
         @Override
@@ -187,6 +188,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         valReference.setRealValue(now);
         valReference.getValue().get(0).setTagName(now);
         valReference.getValue().get(0).setValueType(now);
+        saveData();
     }
 
     /**
@@ -342,6 +344,8 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private final MyEditText inputView;
 
+        private ValueTextWatcher watcher;
+
         EditViewHolder(View view) {
             super(view);
             titleView = view.findViewById(R.id.tv_edit_title);
@@ -378,6 +382,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         }
+        saveData();
     }
 
     private class ValueTextWatcher implements TextWatcher {
@@ -426,6 +431,29 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         datas.setApp(PreferencesUtils.getInt("storeDateType"));
         oldDatas.setApp(PreferencesUtils.getInt("storeDateType"));
         presenter.saveModifyData(datas, oldDatas, pageType);
+    }
+
+    /**
+     * Joins the non-empty values of the summary keys with spaces, in item order. Empty values and
+     * "无" are left out.
+     */
+    private String buildSummary() {
+        StringBuilder sb = new StringBuilder();
+        if (items == null) {
+            return "";
+        }
+        for (USalonStatusIntitutionBean.ResultBean.YanValueInstituteListBean bean : items) {
+            String key = bean.getKey();
+            String v = bean.getRealValue();
+            if (("damageDegree".equals(key) || "curlDegree".equals(key) || "hairQuality".equals(key))
+                    && !TextUtils.isEmpty(v) && !"无".equals(v)) {
+                if (sb.length() > 0) {
+                    sb.append(" ");
+                }
+                sb.append(v);
+            }
+        }
+        return sb.toString();
     }
 
     /**
@@ -496,8 +524,8 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.arrowView.setVisibility(
                         "permHistory".equals(val.getKey()) ? View.VISIBLE : View.GONE);
                 // The non-empty values of these keys are joined with spaces into selectedSummary,
-                // for example "A" then "B" gives "A B". The summary row shows whatever has been
-                // collected when it binds. Empty values and "无" are left out.
+                // for example "A" then "B" gives "A B". The summary row rebuilds the same text from
+                // the items when it binds. Empty values and "无" are left out.
                 if ("damageDegree".equals(val.getKey())
                         || "curlDegree".equals(val.getKey())
                         || "hairQuality".equals(val.getKey())) {
@@ -513,6 +541,9 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (holder instanceof EditViewHolder) {
             EditViewHolder viewHolder = (EditViewHolder) holder;
+            if (viewHolder.watcher != null) {
+                viewHolder.inputView.removeTextChangedListener(viewHolder.watcher);
+            }
             USalonStatusIntitutionBean.ResultBean.YanValueInstituteListBean valReference = items.get(position);
             String value = valReference.getRealValue();
             viewHolder.inputView.setVisibility(View.VISIBLE);
@@ -537,7 +568,8 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 title = valReference.getTitle();
             }
             viewHolder.titleView.setText(Html.fromHtml(title));
-            viewHolder.inputView.addTextChangedListener(new ValueTextWatcher(valReference));
+            viewHolder.watcher = new ValueTextWatcher(valReference);
+            viewHolder.inputView.addTextChangedListener(viewHolder.watcher);
             viewHolder.tagList.setAdapter(tagAdapter);
             tagAdapter.setTagDatas(valReference.getValue());
             tagAdapter.setOnItemClickListener((view, index, val) -> {
@@ -545,6 +577,7 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holder instanceof TitleViewHolder) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
+            selectedSummary = buildSummary();
             viewHolder.setVisibility((!TextUtils.isEmpty(selectedSummary)));
             viewHolder.titleView.setText(selectedSummary);
         } else if (holder instanceof SearchViewHolder) {
