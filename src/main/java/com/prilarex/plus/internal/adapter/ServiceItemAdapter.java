@@ -46,6 +46,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
         // The consumables list starts hidden on every bind and gets a new layout manager and
         // adapter each time.
         recyclerView.setVisibility(View.GONE);
+        containerLayout.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new MyLinearLayoutManager(mContext));
         BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean, BaseViewHolder> consumableAdapter = new ConsumableAdapter();
         recyclerView.setAdapter(consumableAdapter);
