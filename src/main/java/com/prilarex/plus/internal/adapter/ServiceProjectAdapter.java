@@ -58,9 +58,9 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, @SuppressLint("RecyclerView") int i) {
         // Items with itemValueAdded 1 are hidden rather than removed, so positions still match the
-        // list. The listener is told on every bind whether such an item was met.
+        // list. The listener is told on every bind whether the list holds such an item.
         if (items.get(i).getItemValueAdded() != 1) {
-            listener.isHaveAddValue(false);
+            listener.isHaveAddValue(hasAddValue());
             holder.itemView.setVisibility(View.VISIBLE);
             holder.projectName.setText(items.get(i).getItemName());
             holder.itemView.setSelected(items.get(i).isChecked());
@@ -84,16 +84,18 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
     private void onItemClick(int i, ProjectViewHolder holder, View view) {
 
         //取消之前选中条目的选中状态
-        ProjectViewHolder viewHolder = (ProjectViewHolder) recyclerView.findViewHolderForLayoutPosition(selectedPosition);
-        if (viewHolder != null) {
-            viewHolder.itemView.setSelected(false);
-        } else {
-            //如果之前的条目超出屏幕，需要更新
-            notifyItemChanged(selectedPosition);
+        if (selectedPosition != -1) {
+            ProjectViewHolder viewHolder = (ProjectViewHolder) recyclerView.findViewHolderForLayoutPosition(selectedPosition);
+            if (viewHolder != null) {
+                viewHolder.itemView.setSelected(false);
+            } else {
+                //如果之前的条目超出屏幕，需要更新
+                notifyItemChanged(selectedPosition);
+            }
+            // The old item's flag is cleared in the data as well, so a later rebind does not restore
+            // its selection.
+            items.get(selectedPosition).setChecked(false);
         }
-        // The old item's flag is cleared in the data as well, so a later rebind does not restore
-        // its selection.
-        items.get(selectedPosition).setChecked(false);
 
         //选中当前条目
         selectedPosition = i;
@@ -102,6 +104,15 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
 
         //回调点击事件
         listener.onItemLeftClick(i, items);
+    }
+
+    private boolean hasAddValue() {
+        for (ServiceProjectBean.ResultBean item : items) {
+            if (item.getItemValueAdded() == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
