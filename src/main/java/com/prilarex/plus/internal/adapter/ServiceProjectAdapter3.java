@@ -64,6 +64,7 @@ public class ServiceProjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         ProjectViewHolder holder = (ProjectViewHolder) holders;
         // Only items whose getItemValueAdded() is 1 are shown; others collapse to zero size.
         if (items.get(position).getItemValueAdded() == 1) {
+            holder.setVisibility(true);
             holder.titleText.setText(context.getString(2131820623, items.get(position).getItemName()));
 
             // The last row hides its divider.
