@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,13 +146,17 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
         } else if (holder instanceof FooterHolder) {
-            // The footer switches to "no more" text only when noData is set; otherwise it keeps
+            // The footer switches to "no more" text only when noData is set; otherwise it restores
             // its layout's progress state.
+            FooterHolder viewHolder = (FooterHolder) holder;
             if (noData) {
-                FooterHolder viewHolder = (FooterHolder) holder;
                 viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.textView.setTextColor(ContextCompat.getColor(context, R.color.FF333333));
                 viewHolder.textView.setText(R.string.lab_opening_list_nomore);
+            } else {
+                viewHolder.progressBar.setVisibility(View.VISIBLE);
+                viewHolder.textView.setTextColor(viewHolder.loadingColors);
+                viewHolder.textView.setText(viewHolder.loadingText);
             }
         }
     }
@@ -237,6 +242,10 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (null != context && !((AppCompatActivity) context).isFinishing() &&
                             !((AppCompatActivity) context).isDestroyed()) {
                         loadingDialog.dismiss();
+                        for (int i = 0; i < itemList.size(); i++) {
+                            itemList.getJSONObject(i).put("isDefault", 0);
+                        }
+                        bean.put("isDefault", 1);
                         defaultButton.setSelected(true);
                         defaultButton.setText(R.string.lab_btn_default);
                         if (null != defaultView && defaultView != defaultButton) {
@@ -276,23 +285,31 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         /**
-         * Sends the hide flag for the row at its current layout position. On failure the switch is
-         * set off whatever its earlier state. On success it shows on when the store is not hidden.
+         * Sends the hide flag for the row at its current layout position. On failure the switch
+         * returns to its earlier state. On success it shows on when the store is not hidden.
          */
         private void setWechatHide(final boolean hide, final SwitchButton switchButton) {
+            int position = getLayoutPosition();
+            if (position == RecyclerView.NO_POSITION || position >= itemList.size()) {
+                switchButton.toggleSwitch(hide);
+                ToastUtils.showToast(context, context.getString(R.string.lab_toast_no_store));
+                return;
+            }
+            final JSONObject bean = itemList.getJSONObject(position);
             loadingDialog.show();
-            StoreRequests.setWechatHide(context, hide, itemList.getJSONObject(getLayoutPosition()).getString("storeId"),
+            StoreRequests.setWechatHide(context, hide, bean.getString("storeId"),
                     new ResultCallback<JSONObject>() {
                         @Override
                         public void onFailed(String errorInfo) {
                             loadingDialog.dismiss();
-                            switchButton.toggleSwitch(false);
+                            switchButton.toggleSwitch(hide);
                             ToastUtils.showToast(context, errorInfo, 2);
                         }
 
                         @Override
                         public void onSuccess(JSONObject model) {
                             loadingDialog.dismiss();
+                            bean.put("hide", hide);
                             switchButton.toggleSwitch(!hide);
                             hideText.setText(context.getString(!hide ?
                                     R.string.lab_show_storeInfo : R.string.lab_hide_storeInfo));
@@ -356,7 +373,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             switch (v.getId()) {
                 case R.id.btn_default:
                     // Tapping the button already marked as default does nothing.
-                    if (defaultView != defaultButton) {
+                    if (bean.getIntValue("isDefault") != 1) {
                         confirmSwitch(bean);
                     }
                     break;
@@ -384,11 +401,15 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static class FooterHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
         private final ProgressBar progressBar;
+        private final CharSequence loadingText;
+        private final ColorStateList loadingColors;
 
         FooterHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_bar);
             textView = itemView.findViewById(R.id.progress_text);
+            loadingText = textView.getText();
+            loadingColors = textView.getTextColors();
         }
     }
 
