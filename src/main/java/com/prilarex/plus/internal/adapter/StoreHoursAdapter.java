@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,13 +154,19 @@ public class StoreHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         itemData.getString("workEndTime"), itemData.getString("weekendStartTime"),
                         itemData.getString("weekendEndTime")));
             }
-        } else if (holder instanceof FooterViewHolder && noData) {
+        } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            // The footer only switches to the finished text when noData is set. Otherwise it keeps
+            // The footer only switches to the finished text when noData is set. Otherwise it restores
             // the loading state from the layout.
-            footerViewHolder.progressBar.setVisibility(View.GONE);
-            footerViewHolder.hintText.setTextColor(ContextCompat.getColor(context, R.color.common_text_color_black_3));
-            footerViewHolder.hintText.setText(R.string.load_finish);
+            if (noData) {
+                footerViewHolder.progressBar.setVisibility(View.GONE);
+                footerViewHolder.hintText.setTextColor(ContextCompat.getColor(context, R.color.common_text_color_black_3));
+                footerViewHolder.hintText.setText(R.string.load_finish);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.hintText.setTextColor(footerViewHolder.loadingColors);
+                footerViewHolder.hintText.setText(footerViewHolder.loadingText);
+            }
         }
     }
 
@@ -221,11 +228,15 @@ public class StoreHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView hintText;
+        private final CharSequence loadingText;
+        private final ColorStateList loadingColors;
 
         FooterViewHolder(View convertView) {
             super(convertView);
             progressBar = convertView.findViewById(R.id.pb_loading);
             hintText = convertView.findViewById(R.id.tv_hint);
+            loadingText = hintText.getText();
+            loadingColors = hintText.getTextColors();
         }
     }
 
