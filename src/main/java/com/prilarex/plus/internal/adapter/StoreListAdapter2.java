@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,11 @@ public class StoreListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             footerViewHolder.progressBar.setVisibility(View.GONE);
             footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.c_666666));
             footerViewHolder.footerText.setText(R.string.no_more_data);
+        } else if (viewHolder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
+            footerViewHolder.progressBar.setVisibility(footerViewHolder.defaultProgressVisibility);
+            footerViewHolder.footerText.setTextColor(footerViewHolder.defaultTextColors);
+            footerViewHolder.footerText.setText(footerViewHolder.defaultText);
         }
     }
 
@@ -107,11 +113,17 @@ public class StoreListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView footerText;
+        private final int defaultProgressVisibility;
+        private final ColorStateList defaultTextColors;
+        private final CharSequence defaultText;
 
         private FooterViewHolder(View v) {
             super(v);
             this.progressBar = v.findViewById(R.id.loading_more_view);
             this.footerText = v.findViewById(R.id.text_no_more);
+            this.defaultProgressVisibility = this.progressBar.getVisibility();
+            this.defaultTextColors = this.footerText.getTextColors();
+            this.defaultText = this.footerText.getText();
         }
     }
 
