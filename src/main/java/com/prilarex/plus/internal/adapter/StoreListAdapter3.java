@@ -100,6 +100,8 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
         this.spotsDialog = spotsDialog;
         this.listType = listType;
+        this.listMode = listMode;
+        this.orderId = String.valueOf(orderId);
         items = new com.alibaba.fastjson.JSONArray();
     }
 
@@ -331,8 +333,13 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     serviceHolder.statusText.setVisibility(View.GONE);
                     serviceHolder.punchButton.setVisibility(View.VISIBLE);
                     setStatusTextColor(serviceHolder, R.color.jb_grey_dc);
-                } else
+                } else {
                     serviceHolder.statusText.setVisibility(View.VISIBLE);
+                    if (status == 0) {
+                        serviceHolder.punchButton.setVisibility(View.GONE);
+                        setStatusTextColor(serviceHolder, R.color.ll_ty);
+                    }
+                }
                 if (status > 0) {
                     setStatusTextColor(serviceHolder, status == 3 ? R.color.jb_grey_dc : R.color.ll_ty);
                     serviceHolder.punchButton.setVisibility(View.GONE);
@@ -918,7 +925,6 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent = new Intent(context, PunchCardNewActivity.class);
                     intent.putExtra("type", 1);//上下班
                     intent.putExtra("craftsmanId", itemJson.getString("id"));
-                    context.startActivity(intent);
                 }
                 if (isAcademy) {
                     intent.putExtra("studentId", itemJson.getString("id"));
