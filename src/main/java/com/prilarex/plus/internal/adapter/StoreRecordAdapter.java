@@ -51,6 +51,8 @@ public class StoreRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(!TextUtils.isEmpty(jsonObject.getString("date")))
                 viewHolder.dateText.setText("加入时间："+ DateUtils.formatDate(jsonObject.getString("date"),
                         "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+            else
+                viewHolder.dateText.setText("");
             // getIntValue gives 0 when "status" is missing, so such rows show the 审核中 label.
             // Status 1 hides the label, 3 shows 待生效, and every other value shows 临时借调.
             int status = jsonObject.getIntValue("status");
