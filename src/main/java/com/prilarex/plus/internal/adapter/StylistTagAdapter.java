@@ -73,6 +73,8 @@ public class StylistTagAdapter extends BaseQuickAdapter<USalonStylistTagBean.Res
             // requires mContext to be an AppCompatActivity.
             layoutParams.height = CommonHelper.getWidthAndHeight((AppCompatActivity) mContext)[1] * 3/16;
             mTagToggleRlt.setVisibility(View.VISIBLE);
+            mTagToggleTv.setText(mContext.getString(R.string.shows));
+            mTagToggleIdv.clearAnimation();
         }
         else
         {
