@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.column2Text.setText(object.getString("column2"));
             viewHolder.column3Text.setText(object.getString("column3"));
             if (showColumn4) {
+                viewHolder.column3Text.setTextColor(viewHolder.column3DefaultColors);
                 viewHolder.column4Text.setVisibility(View.VISIBLE);
                 viewHolder.column4Text.setText(object.getString("column4"));
             } else {
@@ -73,12 +75,16 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.column5Text.setVisibility(View.GONE);
             }
         } else if (holder instanceof FooterViewHolder) {
-            // Unless noData is set, the footer is left as inflated, with its progress bar visible.
+            // Unless noData is set, the footer is shown as inflated, with its progress bar visible.
+            FooterViewHolder viewHolder = (FooterViewHolder) holder;
             if (noData) {
-                FooterViewHolder viewHolder = (FooterViewHolder) holder;
                 viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.messageText.setTextColor(ContextCompat.getColor(context, 2131099883));
                 viewHolder.messageText.setText(2131821348);
+            } else {
+                viewHolder.progressBar.setVisibility(View.VISIBLE);
+                viewHolder.messageText.setTextColor(viewHolder.defaultMessageColors);
+                viewHolder.messageText.setText(viewHolder.defaultMessageText);
             }
         }
     }
@@ -125,11 +131,15 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView messageText;
+        private final ColorStateList defaultMessageColors;
+        private final CharSequence defaultMessageText;
 
         FooterViewHolder(View view) {
             super(view);
             progressBar = itemView.findViewById(2131297191);
             messageText = itemView.findViewById(2131297130);
+            defaultMessageColors = messageText.getTextColors();
+            defaultMessageText = messageText.getText();
         }
     }
 
@@ -139,6 +149,7 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final TextView column3Text;
         private final TextView column4Text;
         private final TextView column5Text;
+        private final ColorStateList column3DefaultColors;
 
         RowViewHolder(View view) {
             super(view);
@@ -147,6 +158,7 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             column3Text = view.findViewById(2131298979);
             column4Text = view.findViewById(2131298978);
             column5Text = view.findViewById(2131298975);
+            column3DefaultColors = column3Text.getTextColors();
         }
     }
 }
