@@ -57,6 +57,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     @SuppressLint("NotifyDataSetChanged")
     public void setTagDatas(List<LabelsBean> tagDatas) {
         this.tagDatas = tagDatas == null ? new ArrayList<>() : tagDatas;
+        if (isRecord) {
+            for (LabelsBean bean : this.tagDatas) {
+                bean.setIsSelected(records.contains(getValue(bean)));
+            }
+        }
         notifyDataSetChanged();
     }
 
