@@ -29,6 +29,9 @@ import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 
 import java.text.MessageFormat;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * 工作任务
@@ -37,6 +40,7 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.T
 
     private String month;
     private int pendingCount = 0;
+    private final Set<Object> countedCells = Collections.newSetFromMap(new IdentityHashMap<>());
     private String currentMonth;
     private final int roleType = StringUtils.getRoleType();
 
@@ -52,6 +56,7 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.T
         // bound.
         if (helper.getLayoutPosition() == 0) {
             pendingCount = 0;
+            countedCells.clear();
             currentMonth = DateUtils.formatDate(DateUtils.getCurrentTime(), "yyyy-MM-dd HH:mm", "yyyy-MM");
         }
         helper.setText(R.id.tv_task_type, item.getTypeValue());
@@ -81,8 +86,8 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.T
                 // convert reads this same array.
                 array.set(index, 0);
                 PreferencesUtils.put("task_count", JSON.toJSONString(array));
-                // Keeps the broadcast total from going below zero.
-                if(pendingCount > 0) {
+                // Only a cell counted with a dot lowers the total, which never goes below zero.
+                if(countedCells.remove(taskItemAdapter.getData().get(position)) && pendingCount > 0) {
                     --pendingCount;
                 }
                 mContext.sendBroadcast(new Intent("prilarex.plus.refresh.task_management_page_count").putExtra("count", pendingCount));
@@ -197,12 +202,20 @@ public class TaskManagementAdapter extends BaseQuickAdapter<TaskManagementBean.T
                     }
                 }
                 if ((count != null && count > 0) || (timeOutNum > 0)) {
-                    ++pendingCount;
+                    if (countedCells.add(item)) {
+                        ++pendingCount;
+                    }
                     tvRedAlert.setVisibility(View.VISIBLE);
                 } else {
+                    if (countedCells.remove(item)) {
+                        --pendingCount;
+                    }
                     tvRedAlert.setVisibility(View.GONE);
                 }
             } else {
+                if (countedCells.remove(item)) {
+                    --pendingCount;
+                }
                 tvRedAlert.setVisibility(View.GONE);
             }
             // Each grid broadcasts the running total when its last cell binds, so receivers see it
