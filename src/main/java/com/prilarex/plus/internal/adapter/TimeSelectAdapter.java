@@ -22,9 +22,11 @@ public class TimeSelectAdapter extends RecyclerView.Adapter<TimeSelectAdapter.Ti
     private final int [] times;
     private CraftsmanChangeListener onItemClickListener;
     /**
-     * The row currently shown as selected. It stays null until the first tap.
+     * The row currently shown as selected. It is null until the first tap and while the selected
+     * row is not bound to any view.
      */
     private TextView selectedView;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public TimeSelectAdapter(Context context, int[] times) {
         this.context = context;
@@ -42,6 +44,12 @@ public class TimeSelectAdapter extends RecyclerView.Adapter<TimeSelectAdapter.Ti
     @Override
     public void onBindViewHolder(TimeSelectAdapter.TimeViewHolder viewHolder, int position) {
         viewHolder.timeView.setText(context.getString(R.string.change_time,times[position]));
+        boolean selected = position == selectedPosition;
+        viewHolder.timeView.setSelected(selected);
+        if (selected)
+            selectedView = viewHolder.timeView;
+        else if (selectedView == viewHolder.timeView)
+            selectedView = null;
     }
 
     @Override
@@ -76,6 +84,7 @@ public class TimeSelectAdapter extends RecyclerView.Adapter<TimeSelectAdapter.Ti
                 if (selectedView != null)
                     selectedView.setSelected(false);
                 selectedView=timeView;
+                selectedPosition = getLayoutPosition();
             }
         }
     }
