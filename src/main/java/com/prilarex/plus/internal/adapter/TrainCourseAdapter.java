@@ -3,6 +3,7 @@ package com.prilarex.plus.internal.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,10 +160,12 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // When a course is open, a full stock is checked before expiry, so a full and
                 // expired course shows 满额.
                 if (jsonObject.getIntValue("isApply") == 1) {
+                    holder.exceptionText.setVisibility(View.GONE);
                     if (stock == 0) {
                         holder.applyButton.setVisibility(View.GONE);
                         holder.statusText.setVisibility(View.VISIBLE);
                         holder.statusText.setText("满额");
+                        holder.statusText.setTextColor(holder.statusDefaultColors);
                     } else if (jsonObject.getIntValue("isExpire") == 1) {
                         holder.applyButton.setVisibility(View.GONE);
                         holder.statusText.setVisibility(View.VISIBLE);
@@ -199,12 +202,16 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         } else if (viewHolder instanceof FooterViewHolder) {
-            // Without noData the footer keeps the layout's own loading state.
+            // Without noData the footer is restored to the layout's own loading state.
+            FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
             if (noData) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.messageView.setTextColor(ContextCompat.getColor(context, R.color.text_color_b3b3));
                 footerViewHolder.messageView.setText(R.string.no_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(footerViewHolder.defaultProgressVisibility);
+                footerViewHolder.messageView.setTextColor(footerViewHolder.defaultMessageColors);
+                footerViewHolder.messageView.setText(footerViewHolder.defaultMessage);
             }
         }
     }
@@ -252,6 +259,7 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final TextView exceptionText, areaText;
 
         private final TextView applyButton;
+        private final ColorStateList statusDefaultColors;
 
         TrainCourseViewHolder(View itemView) {
             super(itemView);
@@ -267,6 +275,7 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             stockText = itemView.findViewById(R.id.tv_stock);
 
             statusText = itemView.findViewById(R.id.tv_status);
+            statusDefaultColors = statusText.getTextColors();
             applyButton = itemView.findViewById(R.id.btn_apply);
 
             rlBodyContainer.setOnClickListener(this);
@@ -330,11 +339,17 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView messageView;
+        private final int defaultProgressVisibility;
+        private final CharSequence defaultMessage;
+        private final ColorStateList defaultMessageColors;
 
         FooterViewHolder(@NonNull View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.pb_loading);
             messageView = itemView.findViewById(R.id.tv_message);
+            defaultProgressVisibility = progressBar.getVisibility();
+            defaultMessage = messageView.getText();
+            defaultMessageColors = messageView.getTextColors();
         }
     }
 }
