@@ -121,11 +121,11 @@ public class ViewHolder {
     }
 
     /**
-     * setFlags replaces every paint flag, which is why anti-aliasing has to be switched back on
+     * Strike-through is added to the existing paint flags, and anti-aliasing is switched on
      * after it.
      */
     public void setTxtThru(TextView textView) {
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.getPaint().setAntiAlias(true);
     }
 }
