@@ -47,6 +47,8 @@ class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkViewHolde
         WorkListBean workListBean = workList.get(position);
         int state = workListBean.getWorkState();
         viewHolder.badge.setBackgroundResource(stateBackground(state));
+        viewHolder.badge.setText("");
+        viewHolder.dateView.setText("");
         viewHolder.titleView.setText(workListBean.getWorkTitle());
         viewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.black_txt_color_index));
         // state 1: in process
@@ -74,6 +76,8 @@ class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkViewHolde
             if (state == 0) {
                 viewHolder.badge.setText(String.valueOf(position + 1));
             }
+        } else {
+            viewHolder.divider.setVisibility(View.VISIBLE);
         }
     }
 
