@@ -36,6 +36,8 @@ public class WorkReserveAdapter extends BaseQuickAdapter<StoreBean.StockListBean
         if (!TextUtils.isEmpty(item.getTime())) {
             // The date is reformatted from yyyy-MM-dd to MM-dd, which drops the year.
             tvTime.setText(DateUtils.formatDate(item.getTime(), "yyyy-MM-dd", "MM-dd"));
+        } else {
+            tvTime.setText("");
         }
     }
 
