@@ -214,6 +214,8 @@ public class CheckoutApi {
                         } else {
                             callback.onFailed(bean.getRetMsg());
                         }
+                    } else {
+                        callback.onFailed(context.getString(R.string.server_exception));
                     }
                 }
 
