@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;
@@ -267,7 +268,7 @@ public class CraftsmanApi {
             return;
         }
         // 0 grants the head model (GET); 1 cancels the grant and any other value cancels a clothing claim (POST)
-        String url = applyStatus == 0 ? "/gc/headService/grantHead?id=" + id + "&operateName=" + PreferencesUtils.getString("nickname") :
+        String url = applyStatus == 0 ? "/gc/headService/grantHead?id=" + id + "&operateName=" + Uri.encode(PreferencesUtils.getString("nickname")) :
                 (applyStatus == 1 ? "/gc/headService/cancelGrantHead" : "/gc/clothingService/cancelClaim") + "?id=" + id;
         Logger.d("sendHeadeModel url--->" + ApiConfig.apiUrl + url);
 
@@ -302,16 +303,16 @@ public class CraftsmanApi {
         // update is used only when opusId is empty and url is non-empty. TextUtils.isEmpty treats
         // a missing key and "" alike.
         String url = !TextUtils.isEmpty(params.getString("opusId")) ? "/gc/opusService/createOpus" :
-                (!TextUtils.isEmpty(params.getString("url")) ? "/mgt/craftsman/updatePicture?craftsmanId=" + params.getString("craftsmanId") + "&url=" + params.getString("url") :
+                (!TextUtils.isEmpty(params.getString("url")) ? "/mgt/craftsman/updatePicture?craftsmanId=" + params.getString("craftsmanId") + "&url=" + Uri.encode(params.getString("url")) :
                         "/gc/AssessorService/createAssessor");
         Logger.d("examStudentSth url--->" + ApiConfig.apiUrl + url);
         Logger.d("examStudentSth params--->" + params.toJSONString());
 
         final ApiService api = ApiHelper.getApiInstance();
-        // The GET/POST choice looks only at "url". In the picture branch, craftsmanId and url
+        // The GET/POST choice follows the URL choice above. In the picture branch, craftsmanId and url
         // travel in the query string, and in the other branches the whole params object is posted
         // as the body.
-        RetrofitClient.requestHandler(!TextUtils.isEmpty(params.getString("url")) ? api.getCommonGETNet(url) : api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
+        RetrofitClient.requestHandler(TextUtils.isEmpty(params.getString("opusId")) && !TextUtils.isEmpty(params.getString("url")) ? api.getCommonGETNet(url) : api.getCommonPOSTNet(url, params)).subscribe(new ApiObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 Logger.d("examStudentSth response--->" + data);
