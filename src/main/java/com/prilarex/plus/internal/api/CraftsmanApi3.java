@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -268,7 +269,7 @@ public class CraftsmanApi3 {
         if (NetworkUtils.isNetworkConnected(context)) {
             String path = "/basics/craftsman/updatePwd"
                     + "?mobile=" + phoneNo + "&code=" + verifyNo
-                    + "&password=" + password;
+                    + "&password=" + Uri.encode(password);
             // the query carries the code and password, so only the endpoint is logged
             Logger.d("setNewPwd url--->" + ApiConfig.apiUrl + "/basics/craftsman/updatePwd");
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(path))
