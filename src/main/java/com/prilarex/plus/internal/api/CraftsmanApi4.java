@@ -329,7 +329,7 @@ public class CraftsmanApi4 {
     public static void getMsgCode(Context context,String mobile, String cpKey, String cpCode,
                                             final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            String url = "/basics/craftsman/sendCaptchaMsg?mobile="+mobile+"&cpKey="+cpKey+"&cpCode="+cpCode;
+            String url = "/basics/craftsman/sendCaptchaMsg?mobile="+encodeQueryValue(mobile)+"&cpKey="+encodeQueryValue(cpKey)+"&cpCode="+encodeQueryValue(cpCode);
             Logger.d("getMsgCode-- url--->" + ApiConfig.apiUrl + url);
 
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
