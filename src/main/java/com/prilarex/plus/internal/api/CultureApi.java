@@ -450,6 +450,8 @@ public class CultureApi {
                                 } else {
                                     resultCallback.onFailed(addInfoBean.getRetMsg());
                                 }
+                            } else {
+                                resultCallback.onFailed(context.getString(2131821217));
                             }
                         }
                     });
