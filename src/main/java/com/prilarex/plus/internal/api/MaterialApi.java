@@ -378,10 +378,16 @@ public class MaterialApi {
                                       ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             // An applyId of exactly "-1" switches to the batch-approval endpoint. In that case
-            // applyItemId is ignored, and the current user's id and nickname go in the query
-            // unencoded. Any other applyId confirms receipt of a single item, and both cases use
-            // GET.
-            String url = "-1".equals(applyId) ? ("/mgt/franchise/apprvl/batchApprvlMatrlApply?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&craftsman=" + PreferencesUtils.getString("nickname")) : ("/mgt/pur/apply/confirmReceipt?applyId=" + applyId + "&applyItemId=" + applyItemId);
+            // applyItemId is ignored, and the current user's id and nickname go in the query,
+            // with the nickname URL-encoded as UTF-8. Any other applyId confirms receipt of a
+            // single item, and both cases use GET.
+            String url;
+            try {
+                url = "-1".equals(applyId) ? ("/mgt/franchise/apprvl/batchApprvlMatrlApply?craftsmanId=" + PreferencesUtils.getString("craftsmanId") + "&craftsman=" + URLEncoder.encode(String.valueOf(PreferencesUtils.getString("nickname")), "utf-8")) : ("/mgt/pur/apply/confirmReceipt?applyId=" + applyId + "&applyItemId=" + applyItemId);
+            } catch (UnsupportedEncodingException e) {
+                callback.onFailed(context.getString(R.string.decode_failed));
+                return;
+            }
             Logger.d("confirmReceipt url--->" + ApiConfig.baseUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
