@@ -509,14 +509,14 @@ public class ShieldRequests {
                         protected void onSuccess(Object response) {
                             Logger.d("getPerformanceTitleCount response--->" + response);
                             // Only a non-empty "result" string reaches the caller, parsed into a
-                            // JSONObject. If the field is missing or empty, neither onSuccess nor
-                            // onFailed runs, so the caller gets no reply. The envelope's success
-                            // flag is never read here, so a failed envelope that still carries a
-                            // result is passed on as success.
+                            // JSONObject. If the field is missing or empty, onFailed receives the
+                            // default error.
                             if(response!=null) {
                                 String result = ((JSONObject)response).getString("result");
                                 if(!TextUtils.isEmpty(result)){
                                     callback.onSuccess(JSON.parseObject(result));
+                                } else {
+                                    callback.onFailed(context.getString(R.string.server_default_error));
                                 }
                             } else {
                                 callback.onFailed(context.getString(R.string.server_default_error));
@@ -919,12 +919,14 @@ public class ShieldRequests {
                         protected void onSuccess(Object response) {
                             Logger.d("getCommonTitleCount response--->" + response);
                             // The same rule as the other title counts applies. Only a non-empty
-                            // "result" is parsed and delivered. A missing or empty one calls
-                            // neither onSuccess nor onFailed, and the success flag is not checked.
+                            // "result" is parsed and delivered. A missing or empty one goes to
+                            // onFailed with the default error.
                             if(response != null) {
                                 String result = ((JSONObject)response).getString("result");
                                 if(!TextUtils.isEmpty(result)){
                                    callback.onSuccess(JSON.parseObject(result));
+                                } else {
+                                    callback.onFailed(context.getString(R.string.server_default_error));
                                 }
                             } else {
                                 callback.onFailed(context.getString(R.string.server_default_error));
@@ -973,13 +975,16 @@ public class ShieldRequests {
                         @Override
                         protected void onSuccess(Object response) {
                             Logger.d("getCommonTitleCount response--->" + response);
-                            // A missing or empty "result" leaves the callback uncalled. Otherwise
+                            // A missing or empty "result" goes to onFailed with the default
+                            // error. Otherwise
                             // the string is parsed with JSON.parseObject, which expects a JSON
                             // object. The envelope's success flag is not consulted.
                             if(response != null) {
                                 String result = ((JSONObject)response).getString("result");
                                 if(!TextUtils.isEmpty(result)){
                                     callback.onSuccess(JSON.parseObject(result));
+                                } else {
+                                    callback.onFailed(context.getString(R.string.server_default_error));
                                 }
                             } else {
                                 callback.onFailed(context.getString(R.string.server_default_error));
