@@ -30,7 +30,7 @@ public class StoreAcceptCommonBean implements Serializable {
     /**
      * name here belongs to a single item. The enclosing group has its own, separate name.
      */
-    public static class ItemListBean {
+    public static class ItemListBean implements Serializable {
         private String name;
         private String desc;
         private String remark;
