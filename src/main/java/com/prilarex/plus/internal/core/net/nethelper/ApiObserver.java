@@ -34,7 +34,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
             if (t instanceof JSONObject){
                 JSONObject module = (JSONObject) t;
-                if (!module.getBoolean("success")){
+                if (!module.getBooleanValue("success")){
                     onFailure(t,module.getString("retMsg"));
                     return;
                 }
