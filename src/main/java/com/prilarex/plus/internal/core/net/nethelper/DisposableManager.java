@@ -46,8 +46,8 @@ public class DisposableManager {
      */
     public void cancel(Disposable disposable) {
         if (null != disposables){
-            // delete only removes the disposable from the set; it does not dispose it.
-            disposables.delete(disposable);
+            // remove takes the disposable out of the set and disposes it.
+            disposables.remove(disposable);
         }
     }
 
