@@ -123,7 +123,8 @@ public class BarberSelectDialog extends BaseAnimDialog implements View.OnClickLi
 
             // 下一项顶到悬浮头部时将头部向上推
             int tag = barbers.get(currentPosition).getCraftsmanType();
-            if (tag == 2) {
+            if (currentPosition + 1 < barbers.size()
+                    && (barbers.get(currentPosition + 1).getCraftsmanType() == 1) != (tag == 1)) {
                 View view = layoutManager.findViewByPosition(currentPosition + 1);
                 if (view != null) {
                     if (view.getTop() <= stickyHeaderHeight) {
