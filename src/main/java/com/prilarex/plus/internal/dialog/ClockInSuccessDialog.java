@@ -59,7 +59,7 @@ public class ClockInSuccessDialog extends BaseAnimDialog {
         // follow the same 0 / non-0 split.
         String[] tipTexts = context.getResources().getStringArray(clockType == 0 ? R.array.clocking_vip_tip_texts : R.array.offTime_vip_tip_texts);
 
-        clockImg.setImageResource(clockType ==0 ? R.drawable.vip_clock_in_gm : R.drawable.vip_clock_in_night);
+        clockImg.setImageResource(clockType ==0 ? R.drawable.vip_clock_in_night : R.drawable.vip_clock_in_gm);
         titleText.setText(clockType==0? "下班打卡成功" : "上班打卡成功");
         // The time shown is read when the views are built, not at the moment of the clock-in
         // itself.
@@ -68,7 +68,7 @@ public class ClockInSuccessDialog extends BaseAnimDialog {
         // otherwise). Otherwise the lookup can throw an ArrayIndexOutOfBoundsException.
         tipView.setText(tipTexts[CommonHelper.getRandom(0,clockType == 0 ? 8 : 7)]);
 
-        confirmTv.setText(clockType == 0 ? context.getString(R.string.know) : context.getString(R.string.goodbye));
+        confirmTv.setText(clockType == 0 ? context.getString(R.string.goodbye) : context.getString(R.string.know));
         confirmTv.setOnClickListener(this::onCloseClick);
     }
 }
