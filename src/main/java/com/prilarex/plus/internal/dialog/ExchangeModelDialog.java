@@ -91,6 +91,11 @@ public class ExchangeModelDialog extends BaseAnimDialog implements View.OnClickL
                     .setTextColor(R.id.tv_item, ContextCompat.getColor(context, R.color.color_28B8FE))
                     .addOnClickListener(R.id.container);
             TextView tvItem = helper.getView(R.id.tv_check);
+            boolean isSelected = selectedModel != null && selectedModel.equals(item.getString("model"));
+            tvItem.setSelected(isSelected);
+            if (isSelected) {
+                selectedView = tvItem;
+            }
 
             helper.getView(R.id.container).setOnClickListener(v -> {
                 selectedModel = item.getString("model");
