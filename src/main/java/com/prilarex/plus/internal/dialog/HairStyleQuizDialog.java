@@ -136,10 +136,10 @@ public class HairStyleQuizDialog extends BaseAnimDialog implements HairStyleAdap
 
     @Override
     protected void onConfirm() {
-        // After the increment, indexes below 10 load the next style. Anything else saves the
+        // After the increment, indexes below the style count load the next style. Anything else saves the
         // result and closes the dialog.
         currentIndex++;
-        if (currentIndex < 10) {
+        if (currentIndex < hairStyles.size()) {
             bindCurrentStyle();
             hintView.setText(context.getString(R.string.please_select_hairstyle));
             // Removes the right or wrong icon left on the hint by onItemClick.
@@ -207,6 +207,7 @@ public class HairStyleQuizDialog extends BaseAnimDialog implements HairStyleAdap
 
             @Override
             public void onFailed(String msg) {
+                ToastUtils.showToast(context, msg);
                 if (PreferencesUtils.getBoolean("haveFailed")) {
                     PreferencesUtils.put("haveFailed", false);
                 }
