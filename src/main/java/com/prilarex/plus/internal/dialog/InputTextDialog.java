@@ -125,8 +125,8 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
             maxLength = len;
         }
         if (tv_text_count != null) {
-            // The counter restarts at 0 even when preset content is longer than 0.
-            tv_text_count.setText("0/" + maxLength);
+            // The counter reflects the current content length, capped at maxLength.
+            tv_text_count.setText(Math.min(et_input.length(), maxLength) + "/" + maxLength);
         }
         return this;
     }
@@ -175,6 +175,11 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
      * 最大长度
      */
     private int maxLength = 30;
+
+    /**
+     * 最近一次输入的起始位置和长度
+     */
+    private int changeStart, changeCount;
 
     /**
      * 是否隐藏取消按钮
@@ -245,6 +250,8 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
+        changeStart = start;
+        changeCount = count;
         int number = s.length();
         // The counter never shows more than maxLength; afterTextChanged trims the excess.
         if (number > maxLength) return;
@@ -254,10 +261,10 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > maxLength) {
-            int modifyPos = s.length() - 1;
-            // This always trims to exactly maxLength and keeps the last character. E.g. maxLength
-            // 30 with 32 characters deletes indices 29 and 30.
-            s.delete(maxLength - 1, modifyPos);
+            int modifyPos = changeStart + changeCount;
+            // This always trims to exactly maxLength by removing the tail of the newly inserted
+            // characters, so existing text is kept.
+            s.delete(Math.max(modifyPos - (s.length() - maxLength), 0), modifyPos);
         }
     }
 
