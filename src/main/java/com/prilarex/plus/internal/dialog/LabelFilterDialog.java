@@ -144,14 +144,13 @@ public class LabelFilterDialog extends BaseAnimDialog {
             tagAdapter.setItemBtnPadding(CommonHelper.dip2px(mContext, 10));
             List<InnAndTaskLabelBean.ResultBean.LabelsBean> tIdList = item.getLabels();
             if (StringUtils.listIsNotEmpty(tIdList)) {
-                // Tag beans are rebuilt on every bind with isSelected false. A rebound row
-                // therefore shows no selection, even when its values are still in the selected
-                // lists.
+                // Tag beans are rebuilt on every bind, taking their selection from the selected
+                // lists so a rebound row still shows what is selected.
                 List<LabelsBean> labelBeans = new ArrayList<>();
                 for (int i = 0; i < tIdList.size(); i++) {
                     LabelsBean bean = new LabelsBean();
                     bean.setLabelName(tIdList.get(i).getName());
-                    bean.setIsSelected(false);
+                    bean.setIsSelected(isLabelSelected(helper.getLayoutPosition(), tIdList.get(i)));
                     labelBeans.add(bean);
                 }
                 tagAdapter.setTagDatas(labelBeans);
@@ -159,6 +158,17 @@ public class LabelFilterDialog extends BaseAnimDialog {
             // tIdList can be null or empty here, so a click reaching this listener depends on the
             // tag adapter having data.
             tagAdapter.setOnItemClickListener((v, pos, label) -> onLabelClick(helper, tIdList, v, pos, label));
+        }
+
+        private boolean isLabelSelected(int row, InnAndTaskLabelBean.ResultBean.LabelsBean label) {
+            String value = label.getValue();
+            if (row == 0) {
+                return !TextUtils.isEmpty(value) && selectedLabels.contains(value);
+            }
+            if (row == 1) {
+                return selectedSources.contains(TextUtils.isEmpty(value) ? label.getName() : value);
+            }
+            return false;
         }
 
         private void onLabelClick(BaseViewHolder helper, List<InnAndTaskLabelBean.ResultBean.LabelsBean> labels, View v, int pos, String label) {
