@@ -118,8 +118,10 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
                     if (jsonArray != null && jsonArray.size() > 0) {
                         selectResult.setBatchStartTime1(jsonArray.getJSONObject(0).getString("batchStartTime"));
                         selectResult.setBatchEndTime1(jsonArray.getJSONObject(0).getString("batchEndTime"));
-                        selectResult.setBatchStartTime2(jsonArray.getJSONObject(1).getString("batchStartTime"));
-                        selectResult.setBatchEndTime2(jsonArray.getJSONObject(1).getString("batchEndTime"));
+                        if (jsonArray.size() > 1) {
+                            selectResult.setBatchStartTime2(jsonArray.getJSONObject(1).getString("batchStartTime"));
+                            selectResult.setBatchEndTime2(jsonArray.getJSONObject(1).getString("batchEndTime"));
+                        }
                     }
                     confirmButton.setBackgroundResource(R.mipmap.ic_dialog_btn_confirm);
                     confirmButton.setClickable(true);
@@ -252,6 +254,8 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
                 case 4:
                     // leaveDays keeps its previous value here. The query result supplies the time
                     // ranges instead.
+                    confirmButton.setBackgroundResource(R.mipmap.ic_bg_dialog_btn_default);
+                    confirmButton.setClickable(false);
                     loadSpringFestival();
                     selectedType = 9;
                     break;
