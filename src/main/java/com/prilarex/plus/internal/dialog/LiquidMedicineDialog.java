@@ -239,6 +239,7 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
 
             @Override
             public void onFailed(String msg) {
+                ToastUtils.showToast(context, msg, 2);
             }
         });
 
