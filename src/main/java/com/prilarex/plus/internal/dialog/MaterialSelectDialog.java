@@ -86,8 +86,9 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
                 if (mode == 1) {
                     for (int i = 0; i < items.size(); i++) {
                         String applyMixValue = TextUtils.isEmpty(items.get(i).getApplyMixValue()) ? "0" : items.get(i).getApplyMixValue();
+                        String applyNumValue = TextUtils.isEmpty(items.get(i).getApplyNum()) ? "0" : items.get(i).getApplyNum();
                         if (Float.parseFloat(applyMixValue) > 0 &&
-                                Float.parseFloat(items.get(i).getApplyNum()) < Float.parseFloat(applyMixValue)) {
+                                Float.parseFloat(applyNumValue) < Float.parseFloat(applyMixValue)) {
                             ToastUtils.showToast(context, items.get(i).getMatrlName()
                                     + "最小可申请数量为" + applyMixValue, 3);
                             return;
