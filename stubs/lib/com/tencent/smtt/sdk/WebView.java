@@ -84,6 +84,10 @@ public class WebView extends FrameLayout {
         webView.onResume();
     }
 
+    public void destroy() {
+        webView.destroy();
+    }
+
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
     public void addJavascriptInterface(Object object, String name) {
         webView.addJavascriptInterface(object, name);

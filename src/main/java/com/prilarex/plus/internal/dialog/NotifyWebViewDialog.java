@@ -205,6 +205,7 @@ public class NotifyWebViewDialog extends BaseAnimDialog implements View.OnClickL
             if (null != webContainer) {
                 webContainer.removeView(webView);
             }
+            webView.destroy();
             webView = null;
         }
         if (null != instance) {
