@@ -87,7 +87,7 @@ public class QrCodeDialog extends BaseAnimDialog {
     private void showQrCode(String info) {
         try {
             Bitmap bitmap = QrCodeUtil.createQRCode(info,
-                    CommonHelper.px2dip(context, 520));
+                    520);
             GlideApp.with(context)
                     .asBitmap()
                     .load(bitmap)
