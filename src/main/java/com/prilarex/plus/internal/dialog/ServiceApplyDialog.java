@@ -36,8 +36,8 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
     private final JSONArray items;
     private RecyclerView recyclerView;
     /**
-     * The adapter's bind method overwrites this with the "number" of each row it binds. Adding is
-     * blocked only when the value is not positive.
+     * The adapter's bind method overwrites this with the "number" of each row it binds. Adding
+     * checks each row's own "number" instead.
      */
     private int maxApplyCount = 2;
     private OnConfirmListener listener;
@@ -97,9 +97,8 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
                         apply.put("applyNum", 0);
                     } else {
                         number -= 1;
-                        // The conditional's type is float, so a Float is stored here even for a
-                        // positive number, e.g. 1 becomes 1.0f.
-                        apply.put("applyNum", number < 0f ? 0f : number);
+                        // The conditional's type is int, so an Integer is stored here.
+                        apply.put("applyNum", number < 0 ? 0 : number);
                     }
                 }
                 break;
@@ -107,10 +106,10 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
                 if (count == 0) {
                     reduce.setImageResource(R.mipmap.ic_reduce);
                 }
-                if (maxApplyCount > 0) {
-                    // Each row is capped at 2. From 1 a press stores 2, and at 2 further presses
+                if (apply.getIntValue("number") > 0) {
+                    // Each row is capped at its own "number". At that limit further presses
                     // change nothing.
-                    if (number < 2) {
+                    if (number < apply.getIntValue("number")) {
                         number += 1;
                         apply.put("applyNum", number);
                         count++;
@@ -140,8 +139,7 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
         }
 
         /**
-         * Rebinding takes the reduce icon's state from the row object's own "applyNum", not from
-         * `items`.
+         * Rebinding takes the count and the reduce icon's state from the "applyNum" in `items`.
          */
         @Override
         protected void convert(BaseViewHolder helper, JSONObject item) {
@@ -158,11 +156,13 @@ public class ServiceApplyDialog extends BaseAnimDialog implements View.OnClickLi
             maxApplyCount = item.getIntValue("number");
             count.setText(MessageFormat.format("最多{0}件", maxApplyCount));
             EditText tvCountService = helper.getView(R.id.tv_apply_count);
+            int applyNum = items.getJSONObject(helper.getLayoutPosition() - getHeaderLayoutCount()).getIntValue("applyNum");
+            tvCountService.setText(applyNum <= 0 ? null : CommonHelper.getDecimal2PointValue(String.valueOf((float) applyNum)));
             // The count can only change through the two buttons, never by typing.
             tvCountService.setFocusable(false);
             helper.addOnClickListener(R.id.img_deduction_count).addOnClickListener(R.id.img_add_count);
             ImageView reduce = helper.getView(R.id.img_deduction_count);
-            reduce.setImageResource(item.getIntValue("applyNum") > 0 ? R.mipmap.ic_reduce : R.mipmap.ic_reduce_default);
+            reduce.setImageResource(applyNum > 0 ? R.mipmap.ic_reduce : R.mipmap.ic_reduce_default);
         }
     }
 }
