@@ -35,11 +35,23 @@ public class StyleTabDialog extends DialogFragment {
     /**
      * All inflation and colour lookups use this context rather than the fragment's own.
      */
-    private final Context context;
+    private Context context;
+
+    public StyleTabDialog() {
+        super();
+    }
 
     public StyleTabDialog(Context context) {
         super();
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (null == this.context) {
+            this.context = context;
+        }
     }
 
     @Override
