@@ -110,6 +110,7 @@ public class TapeValueDialog implements View.OnClickListener, TapeRuleView.OnVal
         valueView = (TextView) window.findViewById(R.id.tv_width);
         TapeRuleView ruleView = (TapeRuleView) window.findViewById(R.id.tv_rule);
         // Starts at 35, matching the field default, so value and ruler agree before any change.
+        value = 35;
         ruleView.setValue(35, 35, 42, 0.1f, 10);
         ruleView.setOnValueChangeListener(this);
         container = (RelativeLayout) window.findViewById(R.id.rl_container);
