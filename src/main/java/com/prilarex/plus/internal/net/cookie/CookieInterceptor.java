@@ -27,12 +27,13 @@ public class CookieInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(builder.build());
 
         //这里获取请求返回的cookie
-        String cookie = originalResponse.header("Set-Cookie");
+        for (String cookie : originalResponse.headers("Set-Cookie")) {
         if (!TextUtils.isEmpty(cookie) && cookie.contains("craftsmanToken")) {
             // Keeps only the text from the token onwards, e.g. "a=1; craftsmanToken=x; Path=/" is
             // stored as "craftsmanToken=x; Path=/".
             PreferencesUtils.put("Cookie", cookie.substring(cookie.indexOf("craftsmanToken")));
             Logger.e("get--cookies------->");
+        }
         }
 
 
