@@ -29,6 +29,8 @@ public class RetrofitClient {
      */
     private static String baseUrl;
     private static RetrofitClient instance;
+    /** One disk cache shared by every client, since all of them use the same directory. */
+    private static Cache httpCache;
     private final ApiService apiService;
 
     //私有化构造函数
@@ -44,10 +46,13 @@ public class RetrofitClient {
     }
 
     private OkHttpClient createHttpClient() {
-        // This needs the application context: if getmContext() returns null, getCacheDir throws.
-        File cacheFile = new File(PrilarexPlusApplication.getmContext().getCacheDir(), "HttpCaches");
-        // Responses are cached on disk, capped at 10 * 1024 * 1024 = 10,485,760 bytes.
-        Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
+        if (httpCache == null) {
+            // This needs the application context: if getmContext() returns null, getCacheDir throws.
+            File cacheFile = new File(PrilarexPlusApplication.getmContext().getCacheDir(), "HttpCaches");
+            // Responses are cached on disk, capped at 10 * 1024 * 1024 = 10,485,760 bytes.
+            httpCache = new Cache(cacheFile, 10 * 1024 * 1024);
+        }
+        Cache cache = httpCache;
         return new OkHttpClient.Builder()
                 .addInterceptor(new CookieInterceptor())
                 .cache(cache)
@@ -64,18 +69,16 @@ public class RetrofitClient {
      * "/".
      */
     public static RetrofitClient getSingleInstance(String url) {
-        if (RetrofitClient.instance != null && !url.equals(RetrofitClient.baseUrl)) {
-            RetrofitClient.instance = null;
-        }
-        if (RetrofitClient.instance == null) {
-            synchronized (RetrofitClient.class) {
-                if (RetrofitClient.instance == null) {
-                    RetrofitClient.baseUrl = url;
-                    RetrofitClient.instance = new RetrofitClient();
-                }
+        synchronized (RetrofitClient.class) {
+            if (RetrofitClient.instance != null && !url.equals(RetrofitClient.baseUrl)) {
+                RetrofitClient.instance = null;
             }
+            if (RetrofitClient.instance == null) {
+                RetrofitClient.baseUrl = url;
+                RetrofitClient.instance = new RetrofitClient();
+            }
+            return RetrofitClient.instance;
         }
-        return RetrofitClient.instance;
     }
 
     /**
