@@ -217,14 +217,15 @@ public class CommentApi {
                     @Override
                     protected void onSuccess(Object data) {
                         Logger.d("getCommentBedCount response--->" + data);
-                        // A null response fails with get_data_error. A response whose result is
-                        // empty or missing calls neither onSuccess nor onFailed, so in that case
-                        // the caller gets no answer at all.
+                        // A null response, or one whose result is empty or missing, fails with
+                        // get_data_error.
                         if (data != null) {
                             JSONObject jsonObject = (JSONObject) data;
                             String result = jsonObject.getString("result");
                             if (!TextUtils.isEmpty(result)) {
                                 callback.onSuccess(JSON.parseObject(result));
+                            } else {
+                                callback.onFailed(context.getString(R.string.get_data_error));
                             }
                         } else {
                             callback.onFailed(context.getString(R.string.get_data_error));
