@@ -123,6 +123,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
         }
         // pageIndex is incremented before the request goes out, so page numbers start at 1. Inside
         // the callback, pageIndex already holds the page just requested.
+        this.canUpdate = false;
         CraftsmanApi4.getMonitorList(this, this.craftsmanId, this.choiceDate, this.choiceType, ++this.pageIndex, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject model) {
@@ -162,6 +163,8 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
             @Override
             public void onFailed(String msg) {
                 AbnormalMonitorActivity.this.progressDialog.dismiss();
+                AbnormalMonitorActivity.this.pageIndex--;
+                AbnormalMonitorActivity.this.canUpdate = true;
                 ToastUtils.showToast(AbnormalMonitorActivity.this, msg, 2);
             }
         });
