@@ -187,6 +187,11 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
          */
         private ImageView selectedIcon;
 
+        /**
+         * Position of the selected type, so a rebind restores its marker and nodes.
+         */
+        private int selectedPos = 0;
+
         PathTypeAdapter() {
             super(2131493235);
         }
@@ -199,9 +204,9 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             ImageView ivSelect = holder.getView(R.id.iv_select);
             JSONArray posVosArray = info.getJSONArray("positionVos");
 
-            // This runs on every bind of position 0. Each rebind re-shows that item's nodes and
-            // takes over selectedIcon.
-            if (pos == 0) {
+            // This runs on every bind of the selected position. Each rebind re-shows that item's
+            // nodes and takes over selectedIcon.
+            if (pos == selectedPos) {
                 //默认选中第一项
                 ivSelect.setVisibility(View.VISIBLE);
                 selectedIcon = ivSelect;
@@ -219,8 +224,12 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             if (typeState == 1) {
                 //可用状态可以操作
                 ivTitle.setOnClickListener((v) -> {
+                    selectedPos = holder.getLayoutPosition();
                     onTypeClick(ivSelect, posVosArray, v);
                 });
+            } else {
+                ivTitle.setOnClickListener(null);
+                ivTitle.setClickable(false);
             }
 
         }
