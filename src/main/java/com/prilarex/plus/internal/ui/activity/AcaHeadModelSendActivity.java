@@ -151,6 +151,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             public void onFailed(String msg) {
                 progressDialog.dismiss();
                 loadFinished = true;
+                pageIndex--;
                 ToastUtils.showToast(AcaHeadModelSendActivity.this, msg, 2);
             }
 
