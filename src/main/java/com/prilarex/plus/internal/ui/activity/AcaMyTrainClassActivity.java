@@ -85,8 +85,10 @@ public class AcaMyTrainClassActivity extends BaseSwipeBackActivity<LayoutSingleL
             @Override
             public void onFailed(String errorMsg) {
                 progressDialog.dismiss();
-                // Re-enables scrolling and load-more after a failure.
+                // Re-enables scrolling and load-more after a failure, and steps back so the same
+                // page is requested again.
                 canLoad = true;
+                pageIndex = nextPageIndex - 1;
                 ToastUtils.showToast(AcaMyTrainClassActivity.this, errorMsg, 2);
             }
 
@@ -118,6 +120,7 @@ public class AcaMyTrainClassActivity extends BaseSwipeBackActivity<LayoutSingleL
                     if (pageIndex == 1) {
                         noDataLayout.setVisibility(View.VISIBLE);
                         adapter.itemList.clear();
+                        adapter.setItemList(adapter.itemList);
                     } else {
                         adapter.setShowFooter(true, true);
                         adapter.setItemList(adapter.itemList);
