@@ -70,6 +70,7 @@ public class AcaTrainClassDutyActivity extends BaseSwipeBackActivity<ActivityDut
             @Override
             public void onFailed(String message) {
                 isLoading = true;
+                pageIndex--;
                 progressDialog.dismiss();
                 ToastUtils.showToast(AcaTrainClassDutyActivity.this, message, 2);
             }
