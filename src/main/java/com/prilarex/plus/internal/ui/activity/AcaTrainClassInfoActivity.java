@@ -146,8 +146,8 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
                         courseTypeAdapter.setNewData(menuList);
 
                         // 默认加载第一个菜单课程数据
-                        currentCourseType = 0;
-                        loadClassDetailList(Integer.parseInt(menuList.get(0)));
+                        currentCourseType = Integer.parseInt(menuList.get(0));
+                        loadClassDetailList(currentCourseType);
 
                     } else {
                         // With no tabs, -1 is both the query value and the value refreshes reuse.
@@ -184,12 +184,13 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
                             return;
                         }
                         progressDialog.dismiss();
-                        // A null or empty result leaves the previous day cards in place; the list
-                        // is not cleared.
+                        // A null or empty result clears the previous day cards.
                         if (result != null && result.size() > 0) {
                             // Re-parsed through a JSON string to get a typed List<JSONObject> for
                             // the adapter.
                             courseDayAdapter.setNewData(JSON.parseArray(result.toJSONString(), JSONObject.class));
+                        } else {
+                            courseDayAdapter.setNewData(new ArrayList<>());
                         }
                     }
                 });
