@@ -165,7 +165,7 @@ public class AddPersonTrailActivity extends BaseSwipeBackActivity<ActivityAddPer
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > maxLength) {// 当输入字数超过限制时，删除多余的文字
-            s.delete(maxLength - 1, s.length() - 1);
+            s.delete(maxLength, s.length());
         }
     }
 
@@ -370,6 +370,8 @@ public class AddPersonTrailActivity extends BaseSwipeBackActivity<ActivityAddPer
             /*添加上传照片*/
             if (StringUtils.listIsNotEmpty(uploadedUrls)) {
                 callRecords = StringUtils.listToStr(uploadedUrls);
+            } else {
+                callRecords = "";
             }
             if (TextUtils.isEmpty(callRecords)) {
                 ToastUtils.showToast(this, "通话记录不能为空", 3);
@@ -438,7 +440,7 @@ public class AddPersonTrailActivity extends BaseSwipeBackActivity<ActivityAddPer
                     int type = bean.getType() == null ? 1 : bean.getType();
                     // 跟进方式，为3时不显示底部按钮
                     int followUpType = bean.getFollowUpType() == null ? 0 : bean.getFollowUpType();
-                    bottomBtnLayout.setVisibility(followUpType == 3 ? View.GONE : View.VISIBLE);
+                    bottomBtnLayout.setVisibility(followUpType == 3 || (btnType != 1 && btnType != 2) ? View.GONE : View.VISIBLE);
                     timeText.setText(bean.getFollowUpTime());
                     // The server's userId replaces the one from the intent, and the task and
                     // history screens use it from then on.
