@@ -266,8 +266,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
         int len = s.length();
         // 超过50字时删掉多出的部分
         if (len > 50) {
-            len--;
-            s.delete(49, len);
+            s.delete(50, len);
         }
         // Re-evaluated after trimming, so an emptied reason disables the button.
         updateCommitButton();
