@@ -275,8 +275,7 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
         int len = s.length();
         // 超过50字时删掉多出的部分
         if (len > 50) {
-            len--;
-            s.delete(49, len);
+            s.delete(50, len);
         }
     }
 
@@ -319,7 +318,8 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
         }
         int id = view.getId();
         if (id == R.id.tv_commit_apply) {
-            if (!canSubmit) {
+            if (!canSubmit || selectedType < 0 ||
+                    TextUtils.isEmpty(leaveStoreTime) || TextUtils.isEmpty(backStoreTime)) {
                 return;
             }
             submitNoOrderApply();
