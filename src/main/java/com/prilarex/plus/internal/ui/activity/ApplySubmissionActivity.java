@@ -230,7 +230,8 @@ public class ApplySubmissionActivity extends BaseSwipeBackActivity<ActivityApply
             case R.id.rl_select_barber:
                 // This is the same plain-staff test as in initData. There the barber is already
                 // set to the user, so the picker is never opened.
-                if (PreferencesUtils.getInt("storeRoleType") == 0
+                if (PreferencesUtils.getInt("managerRole") < 2
+                        && PreferencesUtils.getInt("storeRoleType") == 0
                         && !PreferencesUtils.getBoolean("isAgency")) return;
                 // The barber list is queried by store, so a store has to be chosen first.
                 if (TextUtils.isEmpty(storeId)) {
