@@ -157,6 +157,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
                 // other label opens the follow-up dialog, so the literal must match the one set in
                 // loadAuditDetails.
                 if ("已查看".equals(gotoApplyTv.getText().toString().trim())) {
+                    craftsmanIds = null;
                     saveFollowUpInfo(null, 1, "", null);
                 } else {
                     showFollowUpDialog();
@@ -240,6 +241,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
                                 names.append("   ");
                             }
                             notificationContentView.setText(names.toString());
+                            notificationContentView.setVisibility(View.VISIBLE);
                             notificationLabel.setVisibility(View.VISIBLE);
                         } else {
                             notificationContentView.setVisibility(View.GONE);
@@ -392,9 +394,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
         }
         // The uploaded photo URLs are sent in the craftsmanIds field, joined by
         // StringUtils.listToStr.
-        if (StringUtils.listIsNotEmpty(uploadedUrls)) {
-            craftsmanIds = StringUtils.listToStr(uploadedUrls);
-        }
+        craftsmanIds = StringUtils.listIsNotEmpty(uploadedUrls) ? StringUtils.listToStr(uploadedUrls) : null;
         saveFollowUpInfo(followUpDialog, handleType, remark, list);
     }
 
