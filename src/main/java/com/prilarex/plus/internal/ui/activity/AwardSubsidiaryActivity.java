@@ -70,8 +70,9 @@ public class AwardSubsidiaryActivity extends BaseSwipeBackActivity<LayoutSingleL
                     @Override
                     public void onFailed(String result) {
                         progressDialog.dismiss();
-                        // The footer is marked failed, while pageIndex keeps its incremented
-                        // value.
+                        // The footer is marked failed, and pageIndex steps back so that a retry
+                        // requests the same page again.
+                        pageIndex -= 1;
                         adapter.loadMoreFail();
                         ToastUtils.showToast(AwardSubsidiaryActivity.this, result, 2);
                     }
