@@ -56,8 +56,8 @@ public class BuildRecordDetailActivity extends BaseSwipeBackActivity<LayoutSingl
         canLoadMore = false;
         BuildFileModule module = new BuildFileModule();
         module.setCraftsmanId(craftsmanId);
-        // Advanced before the call and not rolled back on failure, so the next load asks for the
-        // following page.
+        // Advanced before the call and rolled back on failure, so the next load asks for the
+        // same page again.
         module.setPageNum(++pageNum);
         module.setDateType(dataType);
         StatisticsApi.getFileRecordDetail(this, module, new ResultCallback<FileBuildDetailBean>() {
@@ -65,6 +65,7 @@ public class BuildRecordDetailActivity extends BaseSwipeBackActivity<LayoutSingl
             public void onFailed(String message) {
                 // Responses can arrive after the screen closes. UI work is skipped then.
                 if (!isFinishing() && !isDestroyed()) {
+                    pageNum--;
                     canLoadMore = true;
                     progressDialog.dismiss();
                     ToastUtils.showToast(BuildRecordDetailActivity.this, message, 2);
@@ -79,7 +80,7 @@ public class BuildRecordDetailActivity extends BaseSwipeBackActivity<LayoutSingl
                     timeSetView.setText(timeOptions[dataType]);
                     List<FileBuildDetailBean.ResultBean> list = data.getResult();
                     if (list != null) {
-                        // The footer is off by default. On page 1 a list under 8 items shows it
+                        // The footer shows by default to allow more loads. On page 1 a list under 8 items shows it
                         // only when there are more than 3 (5 shows it, 3 hides it). A later page
                         // with 0 items shows it as the end marker.
                         adapter.setShowFooter(false, true);
