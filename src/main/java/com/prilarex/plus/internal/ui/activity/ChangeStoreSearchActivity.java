@@ -49,7 +49,7 @@ public class ChangeStoreSearchActivity extends BaseSwipeBackActivity<ActivityCon
         progressDialog.show();
         canLoadMore = false;
         // pageNum is advanced before the call, so the first search after onRefresh asks for page
-        // 1. A failure does not roll it back.
+        // 1. A failure rolls it back.
         StoreRequests.getManagerNewStoreList(this, "", ++pageNum, listType, searchInput.getText().toString(),
                 new ResultCallback<JSONObject>() {
                     @Override
@@ -58,6 +58,7 @@ public class ChangeStoreSearchActivity extends BaseSwipeBackActivity<ActivityCon
                         if (!isFinishing() && !isDestroyed()) {
                             progressDialog.dismiss();
                             canLoadMore = true;
+                            pageNum--;
                             ToastUtils.showToast(ChangeStoreSearchActivity.this, message, 2);
                         }
                     }
@@ -71,7 +72,7 @@ public class ChangeStoreSearchActivity extends BaseSwipeBackActivity<ActivityCon
                             // A missing result leaves the list unchanged, though the total below
                             // is still updated.
                             if (objects != null) {
-                                // The footer is off by default. On page 1 a list under 8 items
+                                // By default the footer shows and more pages can load. On page 1 a list under 8 items
                                 // shows it only when there are more than 3. A later empty page
                                 // shows it as the end marker.
                                 adapter.setShowFooter(false, true);
@@ -157,10 +158,10 @@ public class ChangeStoreSearchActivity extends BaseSwipeBackActivity<ActivityCon
      * @return boolean
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        // Acts only when a KeyEvent comes with the action. With a null event it returns false and
-        // does not search.
+        // A null event, from the on-screen keyboard, searches too. Of a key event only the key-down
+        // searches.
         if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (event == null) {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
             }
             onRefresh();
