@@ -459,6 +459,7 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
         GroupModule groupModul = new GroupModule();
         DiscountModul discountModul = new DiscountModul();
         DiscountModul valueModul = new DiscountModul();
+        final int selectedDiscountType = discountType;
         // Choosing both UVIP and a coupon is sent as a single combined type. Type 9 pairs a coupon
         // with first-order; type 8 pairs it with regular UVIP.
         if (useUPlus && hasCoupon) {//勾选了UVIP，使用并叠加优惠券，type是UVIP+优惠券
@@ -519,6 +520,7 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
                 notSubmitting = true;
+                discountType = selectedDiscountType;
                 ToastUtils.showToast(CheckOutActivity.this, error, 2);
             }
 
@@ -586,9 +588,9 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
         } else {//使用折扣或取消优惠
             // Adds back the previous coupon or discount before the new choice, so amounts are not
             // subtracted twice.
-            if (hasCoupon || type == 1) {//之前使用了优惠券，要修复剩余金额
+            if (hasCoupon || discountSelected || type == 1) {//之前使用了优惠券，要修复剩余金额
                 shouldPayAmount += couponMoney;
-                if (type == 1) {//取消折扣
+                if (type != 0) {//取消折扣
                     discountSelected = false;
                 }
                 hasCoupon = false;
