@@ -117,6 +117,7 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
                     public void onFailed(String message) {
                         if (isFinishing() || isDestroyed()) return;
                         canLoadMore = true;
+                        pageIndex--;
                         progressDialog.dismiss();
                         ToastUtils.showToast(ClockHistoryActivity.this, message, 2);
                     }
@@ -130,10 +131,10 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
     }
 
     private void onDateSelected(String date) {
-        timeSetView.setText(DateUtils.getYMTime(date, "yyyy-MM"));
-        // The label updates, but a new month is ignored while a load is in progress. Resetting to
+        // A new month and its label are ignored while a load is in progress. Resetting to
         // 0 makes the next request page 1.
         if (canLoadMore) {
+            timeSetView.setText(DateUtils.getYMTime(date, "yyyy-MM"));
             pageIndex = 0;
             queryMonth = date;
             loadRecords(queryMonth);
