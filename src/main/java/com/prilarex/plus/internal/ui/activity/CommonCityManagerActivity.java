@@ -49,6 +49,7 @@ public class CommonCityManagerActivity extends BaseSwipeBackActivity<ActivityPer
             public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(CommonCityManagerActivity.this)) return;
                 progressDialog.dismiss();
+                if (pageIndex > 1) pageIndex--;
                 adapter.loadMoreComplete();
                 ToastUtils.showToast(CommonCityManagerActivity.this, message, 2);
             }
