@@ -258,11 +258,14 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
     }
 
     private boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
-        // The search runs only when a KeyEvent comes with an unspecified or search action.
-        // Returning true consumes the action.
-        if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                && event != null) {
-            onRefresh();
+        // The search runs for a search action, or for an unspecified action that comes with a
+        // KeyEvent, once per key press on key down. Returning true consumes the action.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH
+                || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                searchCode = "";
+                onRefresh();
+            }
             return true;
         }
         return false;
@@ -302,7 +305,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
         if (listType == 6 || listType == -1 || listType == -4)
             orderBy = getIntent().getStringExtra("month");
         // The page number is advanced before the call, so the first request after onRefresh sends
-        // page 1. A later call asks for the next page whether or not the previous one succeeded.
+        // page 1. A failed request steps the counter back, so the next call asks for that page again.
         StoreRequests.searchStore(this, listType, this.searchCode, orderBy, ++this.pageIndex, "", searchParamType, new ResultCallback<JSONObject>() {
 
             @Override
@@ -313,6 +316,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
                     return;
                 progressDialog.dismiss();
                 isReady = true;
+                pageIndex--;
                 ToastUtils.showToast(CommonSearchActivity.this, message, 2);
             }
 
@@ -320,10 +324,8 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
             public void onSuccess(JSONObject object) {
                 if (isFinishing() || isDestroyed())
                     return;
-                // Clearing the code here means that, for listType -2, a code picked from the quick
-                // words is sent on that one request only. The next request, including load-more,
-                // falls back to the typed text with an empty param type.
-                searchCode = "";
+                // For listType -2 the code stays set, so load-more repeats the same query. A typed
+                // search clears it before the refresh.
                 progressDialog.dismiss();
                 isReady = true;
                 JSONObject jsonObject;
@@ -378,7 +380,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
                             }
                         }
                         // The remaining code count is read from the first result row of page 1.
-                        if (listType == 4) {
+                        if (listType == 4 && currentList.size() > 0) {
                             codeCountView.setText(getString(R.string.verify_code_msg_count,
                                     currentList.getJSONObject(0).getInteger("remainCounts")));
                         }
@@ -595,6 +597,7 @@ public class CommonSearchActivity extends BaseSwipeBackActivity<ActivityContactC
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_search: // 搜索
+                searchCode = "";
                 onRefresh();
                 break;
             case R.id.tv_right_title: // 技师统计点击
