@@ -230,7 +230,7 @@ public class CommonWebViewActivity extends BaseSwipeBackActivity<ActivityWebview
             if (newProgress == 100) {
                 progressBar.setVisibility(View.GONE);//加载完毕进度条消失
             } else {
-                if (View.INVISIBLE == progressBar.getVisibility()) {
+                if (View.VISIBLE != progressBar.getVisibility()) {
                     progressBar.setVisibility(View.VISIBLE);//开始加载时显示进度条
                 }
                 progressBar.setProgress(newProgress);//设置进度值
@@ -358,6 +358,7 @@ public class CommonWebViewActivity extends BaseSwipeBackActivity<ActivityWebview
         if (webView != null) {
             webView.clearCache(true);
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
         if (wxApi != null) {
