@@ -89,6 +89,8 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
     private final List<Integer> selectedHeaderPositions = new ArrayList<>();
     //当前正在展示的header全局下标
     private int currentHeaderIndex = 0;
+    //右边列表的滚动监听，只注册一次
+    private final ScrollListener scrollListener = new ScrollListener();
     /**
      * Store whose materials are shown and submitted. It changes when a store is picked.
      */
@@ -131,7 +133,8 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             rightTitleView.setText(scrollItems.get(currentHeaderIndex).header);
         }
 
-        rightMenuList.addOnScrollListener(new ScrollListener());
+        rightMenuList.removeOnScrollListener(scrollListener);
+        rightMenuList.addOnScrollListener(scrollListener);
         CountingMaterialActivity that = this;
         //输入框回调刷新数量
         rightAdapter.setInputListener(that::refreshSelectedCount);
@@ -382,11 +385,8 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
         sweetAlertDialog.dismissWithAnimation();
         switch (status) {
             case 0:
-                // The list may be empty if nothing was collected yet. It is rebuilt so the submit
-                // carries the on-screen counts.
-                if (selectedMaterials.size() == 0) {
-                    collectSelectedMaterials();
-                }
+                // The list is rebuilt so the submit carries the on-screen counts.
+                collectSelectedMaterials();
                 commitCounting(sweetAlertDialog);
                 break;
             case 3:
@@ -773,7 +773,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             //Sticky Recycler Header Logic-Header
-            if (scrollItems.get(currentHeaderIndex).isHeader) {
+            if (currentHeaderIndex < scrollItems.size() && scrollItems.get(currentHeaderIndex).isHeader) {
                 View nextViewHeader = rightLayoutManager.findViewByPosition(currentHeaderIndex);
                 if (nextViewHeader != null) {
                     if (nextViewHeader.getTop() >= titleHeight) {
