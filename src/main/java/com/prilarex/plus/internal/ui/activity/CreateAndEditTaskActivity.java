@@ -276,7 +276,7 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > maxLength) {//如果输入的字符个数大于最大允许输入字符个数
-            s.delete(maxLength - 1, s.length() - 1);
+            s.delete(maxLength, s.length());
         }
     }
 
