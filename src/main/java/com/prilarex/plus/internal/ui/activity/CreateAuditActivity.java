@@ -783,7 +783,9 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
             if (null != taskFile) {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
-                mmr.setDataSource(new FileInputStream(new File(taskFile).getAbsolutePath()).getFD());
+                try (FileInputStream fis = new FileInputStream(new File(taskFile).getAbsolutePath())) {
+                    mmr.setDataSource(fis.getFD());
+                }
             }
             // Returns the duration in milliseconds as text, or "" if opening or reading the file
             // throws. The caller treats null and empty the same way.
