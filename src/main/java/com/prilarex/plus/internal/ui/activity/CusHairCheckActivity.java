@@ -41,7 +41,7 @@ public class CusHairCheckActivity extends BaseSwipeBackActivity<ActivityHairChec
      * Holds one entry per loaded check item, set by SaveTag. An entry with no "answer" blocks the
      * manual submit.
      */
-    private JSONArray answers;
+    private JSONArray answers = new JSONArray();
     /**
      * Cleared while a submit request is in flight and set again in both callbacks, so a second
      * submit is not started.
