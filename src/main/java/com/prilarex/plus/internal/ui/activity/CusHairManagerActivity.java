@@ -212,7 +212,8 @@ public class CusHairManagerActivity extends BaseSwipeBackActivity<ActivityCusHai
             updateTabState(0, 1, 0, 0);
             viewPager.setCurrentItem(2, false);
         } else if (vId == R.id.rl_cash_record) {
-            if (viewPager.getCurrentItem() == 3) {
+            if (viewPager.getCurrentItem() == 3 || viewPager.getAdapter() == null
+                    || viewPager.getAdapter().getCount() <= 3) {
                 return;
             }
             updateTabState(0, 0, 0, 1);
