@@ -41,7 +41,8 @@ public class CustomerComplaintActivity extends BaseSwipeBackActivity<LayoutSingl
     private String storeId;
     private MyLinearLayoutManager layoutManager;
     /**
-     * Scroll-triggered loads run only while this is true. Every response sets it to true.
+     * Scroll-triggered loads run only while this is true. Each load sets it to false, and the
+     * response to the latest request sets it back to true.
      */
     private boolean canLoadMore = true;
 
@@ -58,7 +59,9 @@ public class CustomerComplaintActivity extends BaseSwipeBackActivity<LayoutSingl
 
     private void loadComplaintList() {
         progressDialog.show();
+        canLoadMore = false;
         ++pageNum;
+        final int requestedPage = pageNum;
         CraftsmanApi2.getCusComplaintList(this, pageNum, storeId, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray data) {
@@ -66,6 +69,9 @@ public class CustomerComplaintActivity extends BaseSwipeBackActivity<LayoutSingl
                 // so neither the dialog nor the views are touched.
                 if (CustomerComplaintActivity.this.isFinishing()
                         || CustomerComplaintActivity.this.isDestroyed()) {
+                    return;
+                }
+                if (requestedPage != pageNum) {
                     return;
                 }
                 progressDialog.dismiss();
@@ -100,6 +106,9 @@ public class CustomerComplaintActivity extends BaseSwipeBackActivity<LayoutSingl
             public void onFailed(String message) {
                 if (CustomerComplaintActivity.this.isFinishing()
                         || CustomerComplaintActivity.this.isDestroyed()) {
+                    return;
+                }
+                if (requestedPage != pageNum) {
                     return;
                 }
                 progressDialog.dismiss();
