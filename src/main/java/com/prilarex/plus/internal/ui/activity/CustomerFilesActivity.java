@@ -230,13 +230,17 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
                 if(TextUtils.isEmpty(result.getCraftsmanNickname())){
                     tvFinalEdit.setVisibility(View.GONE);
                 }else{
+                    tvFinalEdit.setVisibility(View.VISIBLE);
                     tvFinalEdit.setText(getString(R.string.hairdresser_name, result.getCraftsmanNickname()));
                 }
 
                 // 发型
                 if (result.getCustomerHairstyles() != null && result.getCustomerHairstyles().size() > 0) {
+                    tvNoPhoto.setVisibility(View.GONE);
+                    rcvPhotoList.setVisibility(View.VISIBLE);
                     hairstylesAdapter.setQueueDetailIcon(result.getCustomerHairstyles());
                 } else {
+                    rcvPhotoList.setVisibility(View.GONE);
                     tvNoPhoto.setVisibility(View.VISIBLE);
                 }
             }
