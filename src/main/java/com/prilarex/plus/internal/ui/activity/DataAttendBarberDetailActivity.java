@@ -53,6 +53,7 @@ public class DataAttendBarberDetailActivity extends BaseSwipeBackActivity<Activi
         progressDialog.show();
         if (attendAdapter.data != null && attendAdapter.data.size() > 0) {
             attendAdapter.data.clear();
+            attendAdapter.notifyDataSetChanged();
         }
         // Falls back to the craftsman id in preferences when the extra is missing or empty.
         String craftsmanId = getIntent().getStringExtra("craftsmanId");
