@@ -438,7 +438,7 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
 
     /**
      * Builds the chart and the detail list from the query result. Any exception during this is
-     * caught and hides only the chart area, leaving the list state as it was.
+     * caught and hides only the chart area; the detail list is still filled.
      */
     @SuppressLint("SetTextI18n")
     private void renderChart(String date, List<DataDetailsBean.ResultBean> list) {
@@ -637,6 +637,8 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
         } catch (Exception e) {
             e.printStackTrace();
             chartLayout.setVisibility(View.GONE);
+            adapter.setUnit(unit);
+            adapter.setNewData(list);
         }
     }
 }
