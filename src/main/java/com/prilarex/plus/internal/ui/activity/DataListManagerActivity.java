@@ -186,7 +186,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         // The leading style caps element widths and hides horizontal overflow so the text wraps
         // inside the web view. A literal "<" inside the text is written as &lt; so it is not read
         // as a tag.
-        String content1 = "<style>*{max-width:100%!important}body{overflow-mContext: hidden;}</style>" +
+        String content1 = "<style>*{max-width:100%!important}body{overflow-x: hidden;}</style>" +
                 "<p>门店总数：管理区域内状态为“正常营业”的门店数量（包括示例店、示例pro店、精剪店、示例空间（虚拟）、中庭、）；</p><p><br></p>" +
                 "<p>两人门店：管理区域内绑定为主门店（当前门店）的发型师数量为2的门店(不含离职人员)；</p><p><br></p>" +
                 "<p>缺店长门店：管理区域内当前门店店长权限为临时代管人的门店以及待开业门店；</p><p><br></p>" +
