@@ -100,6 +100,7 @@ public class DataManagerDetailActivity extends BaseSwipeBackActivity<ActivityDat
                 // Picker index to type: 0 → 0, 1–4 → 1, 5–6 → 3, 7 and above → 2.
                 int t = selectedIndex == 0 ? 0 : (selectedIndex > 6 ? 2 : (selectedIndex > 4 ? 3 : 1));
                 type = t;
+                detailButton.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
 
                 // Index 0 leaves position as it was, because type 0 never reads it.
                 if (t > 0) {
@@ -241,7 +242,7 @@ public class DataManagerDetailActivity extends BaseSwipeBackActivity<ActivityDat
 
         // Position to type: 0–3 → 0, 4–7 → 1, 8–10 → 3, 11 and above → 2.
         type = position < 4 ? 0 : (position < 8 ? 1 : (position > 10 ? 2 : 3));
-        // The detail button's visibility is set only here, from the starting type.
+        // The detail button's visibility is set here from the starting type, and again when the picker changes the type.
         detailButton.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
         String[] heads = getResources().getStringArray(R.array.data_manager_heads);
         updateTitles();
