@@ -91,7 +91,9 @@ public class ComplaintTest extends QualityTestBase {
         View refund = row(checks, 3);
         pick(refund.findViewById(R.id.spinner), 1);
         assertEquals(View.VISIBLE, refund.findViewById(R.id.money_ll).getVisibility());
-        ((EditText) refund.findViewById(R.id.edt_check_money)).setText("30");
+        EditText money = refund.findViewById(R.id.edt_check_money);
+        money.setText("."); // the amount begun with its decimal point, then typed again
+        money.setText("30");
         ((EditText) row(checks, 4).findViewById(R.id.edt_check_content)).setText("加强沟通培训");
 
         RecyclerView photos = row(checks, 5).findViewById(R.id.ry_hair_his);
