@@ -108,6 +108,7 @@ public class DutyTest {
         tap(duty.findViewById(R.id.rl_duty_report)); // the reports again: the fixed one with its shift and reason
         View done = hisReport(next(duty, DutyNotReportedActivity.class));
         assertTrue(text(done, R.id.tv_supplement_reason).startsWith("已补班次：晚班 14:00-22:00\n补排班原因：身体原因\n"));
+        assertTrue(text(done, R.id.tv_supplement_reason).endsWith("\n补排班说明：")); // none was written
 
         tap(row(duty.findViewById(R.id.rcv_work_room), 1)); // the store's week: his today is the late shift
         View his = row(next(duty, StoreDutyInfoActivity.class).findViewById(R.id.rcv_content_list), 1);
