@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class WebPageTest {
         AppTestSupport.login(backend, "areaManager");
         Intent page = openPush("51");
         assertEquals("post_promote", page.getStringExtra("type"));
-        String url = backend.url() + ApiConfig.regionListUrl + "&craftsmanId=10005&craftsmanName=钱区经理";
+        String url = backend.url() + ApiConfig.regionListUrl + "&craftsmanId=10005&craftsmanName=" + Uri.encode("钱区经理");
         assertEquals(url, page.getStringExtra("url"));
 
         Activity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -391,11 +392,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         if (role == 2) {
             promotePositionUrl = ApiConfig.wxUrl + ApiConfig.regionListUrl +
                     "&craftsmanId=" + PreferencesUtils.getString("craftsmanId") +
-                    "&craftsmanName=" + PreferencesUtils.getString("nickname");
+                    "&craftsmanName=" + Uri.encode(PreferencesUtils.getString("nickname"));
         } else if (role == 4) {
             promotePositionUrl = ApiConfig.wxUrl + ApiConfig.cityManagerUrl +
                     "&craftsmanId=" + PreferencesUtils.getString("craftsmanId") +
-                    "&craftsmanName=" + PreferencesUtils.getString("nickname");
+                    "&craftsmanName=" + Uri.encode(PreferencesUtils.getString("nickname"));
         } else {
             return;
         }
