@@ -5,6 +5,7 @@ import static com.prilarex.plus.internal.store.RevokeOrderTest.list;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.open;
 import static com.prilarex.plus.internal.store.RevokeOrderTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,12 +64,24 @@ public class MaterialApplyTest {
         tap(shampoo.findViewById(R.id.iv_add));
         tap(shampoo.findViewById(R.id.iv_add));
         assertEquals("2", ((EditText) shampoo.findViewById(R.id.et_stock)).getText().toString());
-        // the cart lists it: one more + there, then its confirm
+        // a 0 typed in front of the 2 is dropped, the 2 stays
+        ((EditText) shampoo.findViewById(R.id.et_stock)).getText().insert(0, "0");
+        assertEquals("2", ((EditText) shampoo.findViewById(R.id.et_stock)).getText().toString());
+        tap(row(materials, 2).findViewById(R.id.iv_add));
+        // the cart lists both: a 0 typed as the second one's amount takes it out, without an error
         tap(counting.findViewById(R.id.iv_shop_car));
         Dialog cart = ShadowDialog.getLatestDialog();
-        View chosen = row(list(cart.getWindow().getDecorView(), R.id.recycler_content, 1), 0);
+        RecyclerView chosenList = list(cart.getWindow().getDecorView(), R.id.recycler_content, 2);
+        ((EditText) row(chosenList, 1).findViewById(R.id.et_num)).setText("0");
+        AppTestSupport.waitFor(() -> chosenList.getAdapter().getItemCount() == 1);
+        assertNotEquals("数据异常，请关闭弹窗后重试", AppTestSupport.toastText());
+        // one more + on 洗发水; a 0 typed in front of its 3 is dropped and the row stays; then confirm
+        View chosen = row(chosenList, 0);
         tap(chosen.findViewById(R.id.add_btn));
         assertEquals("3", ((EditText) chosen.findViewById(R.id.et_num)).getText().toString());
+        ((EditText) chosen.findViewById(R.id.et_num)).getText().insert(0, "0");
+        assertEquals("3", ((EditText) chosen.findViewById(R.id.et_num)).getText().toString());
+        assertEquals(1, chosenList.getAdapter().getItemCount());
         tap(cart.findViewById(R.id.tv_confirm));
         next = shadowOf(counting).getNextStartedActivity();
         assertEquals(ConfirmCountingActivity.class.getName(), next.getComponent().getClassName());
