@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,11 +105,17 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemHolder.timeView.setText(DateUtils.getTextTime(notify.getString("notifySendtime"), "yyyy-MM-dd HH:mm"));
             itemHolder.unreadIcon.setVisibility(notify.getIntValue("checkread") == 0 ? View.VISIBLE: View.GONE);
             itemHolder.titleView.setTextColor(ContextCompat.getColor(context, notify.getIntValue("checkread") == 0? R.color.text_normal: R.color.txt_read));
-        } else if (holder instanceof FooterViewHolder && noData) {
+        } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.progressBar.setVisibility(View.GONE);
-            footerViewHolder.messageView.setTextColor(ContextCompat.getColor(context, R.color.txt_disable));
-            footerViewHolder.messageView.setText(R.string.footer_view_no_data);
+            if (noData) {
+                footerViewHolder.progressBar.setVisibility(View.GONE);
+                footerViewHolder.messageView.setTextColor(ContextCompat.getColor(context, R.color.txt_disable));
+                footerViewHolder.messageView.setText(R.string.footer_view_no_data);
+            } else {
+                footerViewHolder.progressBar.setVisibility(View.VISIBLE);
+                footerViewHolder.messageView.setTextColor(footerViewHolder.defaultColors);
+                footerViewHolder.messageView.setText(footerViewHolder.defaultText);
+            }
         }
     }
 
@@ -128,11 +135,15 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ProgressBar progressBar;
         private final TextView messageView;
+        private final ColorStateList defaultColors;
+        private final CharSequence defaultText;
 
         FooterViewHolder(View itemView) {
             super(itemView);
             progressBar = itemView.findViewById(R.id.progress_bar);
             messageView = itemView.findViewById(R.id.message_view);
+            defaultColors = messageView.getTextColors();
+            defaultText = messageView.getText();
         }
     }
 
