@@ -117,11 +117,15 @@ public class TeachingTest {
         Activity table = open(InterviewTableActivity.class, next(file, InterviewTableActivity.class));
         RecyclerView questions = list(table, R.id.rv_interview_table, 2);
         type(questions.getChildAt(0).findViewById(R.id.answer_ed), "烫染");
-        type(questions.getChildAt(1).findViewById(R.id.answer_ed), "多学多练");
+        EditText second = questions.getChildAt(1).findViewById(R.id.answer_ed);
+        String full = "多学多练".repeat(50); // the 200 characters an answer holds
+        type(second, full);
+        second.append("！"); // one more is refused
         AppTestSupport.tap(table.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitWithClock(table::isFinishing);
         JSONObject saved = record(backend.records("interview"), "id", "IV2");
         assertEquals("烫染", saved.getJSONArray("questionList").getJSONObject(0).getString("answer"));
+        assertEquals(full, saved.getJSONArray("questionList").getJSONObject(1).getString("answer"));
         assertEquals("10005", saved.getString("interviewerId"));
     }
 
