@@ -158,6 +158,7 @@ public class BookingServeTest extends QueueTestBase {
         PreferencesUtils.put("OHQueuedType", 0);
         RecyclerView list = openQueue(start, USalonOrderListFragment2.class);
         row(list, "U002"); // served: settlement is due first
+        row(list, "U003"); // on standby, shown after it: U002's settlement is still due
         tap(list, "U001", R.id.tv_next_btn);
         assertEquals("请勿重复结算", AppTestSupport.toastText());
         assertNull(record("queuedBook", "id", "B001").get("exchangeType"));
