@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.prilarex.plus.internal.ui.activity.DataManagerDetailActivity;
 import com.prilarex.plus.internal.ui.activity.DataResultsActivity;
 import com.prilarex.plus.internal.ui.activity.InnSupervisionActivity;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.activity.MaterialFollowDetailActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceManagementActivity;
 import com.prilarex.plus.internal.ui.activity.PerformanceManagementCityListActivity;
 import com.prilarex.plus.internal.ui.activity.TrailHistoryActivity;
@@ -202,6 +204,28 @@ public class TaskCentreTest extends QualityTestBase {
         assertEquals("[0,1,0,0,0,0,0]", PreferencesUtils.getString("task_count"));
         assertEquals(View.VISIBLE, followUps.findViewById(R.id.tv_time_out).getVisibility());
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    /** The store manager's task tab counts the lists with a dot: opening one without a dot leaves the count. */
+    @Test
+    public void openingATaskListWithoutADotKeepsTheTabsCount() {
+        Intent started = login("storeManager");
+        PreferencesUtils.put("task_count", "[0,0,0,0,0,0,1,0,0]"); // an unread 稽核整改 (its dataType 6)
+        main = AppTestSupport.openMain(started);
+        TabLayout tabs = main.findViewById(R.id.new_tab_layout);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() == 4);
+        tap(tabs.getTabAt(3).view);
+        RecyclerView groups = list(shownPage(main.findViewById(R.id.viewpager_queued)), R.id.rv_content, 3);
+        TextView badge = tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_count);
+        AppTestSupport.waitFor(() -> badge.isShown() && "1".equals(badge.getText().toString()));
+        assertEquals(View.VISIBLE, cell(groups, 0).findViewById(R.id.tv_time_out).getVisibility());
+        View materials = cell(groups, 1);
+        assertEquals("物料跟进", text(materials, R.id.tv_item_name));
+        assertEquals(View.GONE, materials.findViewById(R.id.tv_time_out).getVisibility());
+        tap(materials);
+        assertEquals(MaterialFollowDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(badge.isShown()); // 稽核整改 is still unread
+        assertEquals("1", badge.getText().toString());
     }
 
     /** 业绩管理 of the area manager: a store behind its target gets a management plan. */
