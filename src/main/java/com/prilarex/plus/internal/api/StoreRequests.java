@@ -1,6 +1,7 @@
 package com.prilarex.plus.internal.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -1160,7 +1161,7 @@ public class StoreRequests {
             // craftsmanId and nickname identify the manager making the change. type is always 0.
             String url = "/mgt/store/craftsman/updateAppRole?craftsmanId=" + craftsmanId
                     + "&storeId=" + storeId + "&roleType=" + roleType + "&type=0&managerId=" + PreferencesUtils.getString("craftsmanId")
-                    + "&managerName=" + PreferencesUtils.getString("nickname");
+                    + "&managerName=" + Uri.encode(PreferencesUtils.getString("nickname"));
             Logger.d("setBarberRole-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
