@@ -61,7 +61,7 @@ public class PaySettingActivity extends BaseSwipeBackActivity<ActivityPaySetting
         // whatever it showed before.
         try {
             GlideApp.with(this).asBitmap()
-                    .load(QrCodeUtil.createQRCode(content, CommonHelper.px2dip(this, 425)))
+                    .load(QrCodeUtil.createQRCode(content, 425))
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(qrCodeImage);
