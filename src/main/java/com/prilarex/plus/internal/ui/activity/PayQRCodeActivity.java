@@ -18,7 +18,6 @@ import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityPayQrcodeBinding;
 import com.prilarex.plus.internal.ui.application.GlideApp;
 import com.prilarex.plus.internal.ui.viewutils.RecyclableImageView;
-import com.prilarex.plus.internal.utils.CommonHelper;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 import com.prilarex.plus.internal.zxing.QrCodeUtil;
@@ -89,7 +88,7 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                     // codeUrl. Otherwise the server image is loaded.
                     if (TextUtils.isEmpty(result.getString("codeImgUrl"))) {
                         try {
-                            qrCodeImageView.setImageBitmap(QrCodeUtil.createQRCode(result.getString("codeUrl"), CommonHelper.px2dip(PayQRCodeActivity.this, 420.0F)));
+                            qrCodeImageView.setImageBitmap(QrCodeUtil.createQRCode(result.getString("codeUrl"), 420));
                         } catch (Exception e) {
                             ToastUtils.showToast(PayQRCodeActivity.this, getString(R.string.check_money_failed), 2);
                         }
