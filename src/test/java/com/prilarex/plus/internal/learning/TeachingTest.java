@@ -158,6 +158,12 @@ public class TeachingTest {
         for (int i = 0; i < 3; i++) {
             AppTestSupport.tap(first.findViewById(R.id.img_add_count)); // at most 2 of a kind
         }
+        View apron = kinds.getChildAt(1);
+        assertEquals("最多1件", text(apron, R.id.tv_sku_order_count));
+        AppTestSupport.tap(apron.findViewById(R.id.img_add_count));
+        AppTestSupport.tap(apron.findViewById(R.id.img_add_count)); // each kind stops at its own limit
+        assertEquals("1", text(apron, R.id.tv_apply_count));
+        AppTestSupport.tap(apron.findViewById(R.id.img_deduction_count)); // no apron after all
         AppTestSupport.tap(pick.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("trainClothing").size() == 2);
         JSONObject applied = backend.records("trainClothing").getJSONObject(1);
