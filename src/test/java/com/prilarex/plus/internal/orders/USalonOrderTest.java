@@ -105,6 +105,15 @@ public class USalonOrderTest extends QueueTestBase {
         AppTestSupport.tap(input.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> record("salonOrderTail", "orderId", "O012").getBooleanValue("orderRemark"));
         assertEquals("下次预约周末", record("salonOrderTail", "orderId", "O012").getString("remark"));
+        // reopened, the remark is counted; typed on past the 50-character cap, the excess typing is refused
+        AppTestSupport.waitFor(() -> detail.getString(R.string.already_write_simple).equals(text(detail, R.id.tv_order_mark_show_msg)));
+        scrollAndTap(detail.findViewById(R.id.rl_order_mark));
+        Dialog again = dialog(R.id.et_input);
+        assertEquals("6/50", text(again.getWindow().getDecorView(), R.id.tv_text_count));
+        ((EditText) again.findViewById(R.id.et_input)).getText().append("，周六上午十点到店，先剪短再做护理，染发沿用上次的七号棕色，请提前一天电话确认到店时间和车位");
+        AppTestSupport.tap(again.findViewById(R.id.confirm_button));
+        String kept = "下次预约周末，周六上午十点到店，先剪短再做护理，染发沿用上次的七号棕色，请提前一天电话确认到店时间和";
+        AppTestSupport.waitFor(() -> kept.equals(record("salonOrderTail", "orderId", "O012").getString("remark")));
 
         scrollAndTap(detail.findViewById(R.id.rl_order_keep));
         Activity plan = next(detail, USalonEditOrderKeepActivity.class);
