@@ -354,12 +354,12 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Trims to 100 characters. With 101, delete(99, 100) removes index 99 and keeps the last
-        // typed character. With 150 pasted, delete(99, 149) leaves indexes 0-98 plus the final
-        // one. The delete re-enters the watcher at length 100, which ends the trimming.
+        // Trims to 100 characters. With 101, delete(100, 101) removes the last typed character.
+        // With 150 pasted, delete(100, 150) leaves indexes 0-99. The delete re-enters the
+        // watcher at length 100, which ends the trimming.
         int selectionStart = s.length();
         if (selectionStart > 100) {
-            s.delete(99, selectionStart - 1);
+            s.delete(100, selectionStart);
         }
     }
 
