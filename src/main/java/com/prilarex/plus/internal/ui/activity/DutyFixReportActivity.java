@@ -348,7 +348,7 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
         int count = editable.length();
         if (count > 50) {
             //超出上限值时通知控件去除超出的所有字符
-            editable.delete(49, count - 1);
+            editable.delete(50, count);
         }
     }
 }
