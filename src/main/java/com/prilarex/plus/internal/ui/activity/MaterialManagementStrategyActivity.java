@@ -267,7 +267,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > 100) {
-            s.delete(99, s.length() - 1);
+            s.delete(100, s.length());
         }
     }
 }
