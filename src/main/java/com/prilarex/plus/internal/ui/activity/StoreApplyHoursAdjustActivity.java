@@ -298,10 +298,9 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
                 if (edit.length() > 1) {
                     int DefaultStringLength = 100;
                     if (edit.length() > DefaultStringLength) {
-                        // This removes characters from index 99 up to the last one and keeps the
-                        // last typed character. For example, 101 characters lose index 99 and end
-                        // at 100.
-                        edit.delete(DefaultStringLength - 1, edit.length() - 1);
+                        // This removes the characters past the 100th. For example, 101 characters
+                        // lose index 100 and end at 100.
+                        edit.delete(DefaultStringLength, edit.length());
                     }
                 }
             }
