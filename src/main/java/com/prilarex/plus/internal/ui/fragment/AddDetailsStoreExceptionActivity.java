@@ -359,10 +359,10 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
     @Override
     public void afterTextChanged(Editable s) {
         // Keeps the remark at maxTextLength characters. For example, pasting to 600 deletes
-        // indices 499 to 598, leaving 500 with the last character kept. The delete triggers this
-        // callback again, but 500 is not over the limit, so it stops.
+        // indices 500 to 599, leaving the first 500. The delete triggers this callback again,
+        // but 500 is not over the limit, so it stops.
         if (s.length() > maxTextLength) {
-            s.delete(maxTextLength - 1, s.length() - 1);
+            s.delete(maxTextLength, s.length());
         }
     }
 
