@@ -202,6 +202,7 @@ public class WebViewHtmlActivity extends BaseSwipeBackActivity<ActivityWebviewBi
         if (webView != null) {
             webView.clearCache(true);
             webView.removeAllViews();
+            webView.destroy();
             // Nulled so that onPause and onResume after destruction skip the web view.
             webView = null;
         }
