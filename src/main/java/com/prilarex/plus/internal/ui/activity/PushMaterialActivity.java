@@ -552,7 +552,9 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                         "JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
                 // The file is read through a descriptor. Any failure is caught and turned into an
                 // empty string, which the caller treats as unreadable.
-                mmr.setDataSource(new FileInputStream(new File(videoPath).getAbsolutePath()).getFD());
+                try (FileInputStream fis = new FileInputStream(new File(videoPath).getAbsolutePath())) {
+                    mmr.setDataSource(fis.getFD());
+                }
             }
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return duration;
