@@ -86,7 +86,8 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
                 if (null != progressDialog && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                // Marks load-more as failed so the footer can offer a retry.
+                // Marks load-more as failed so the footer can offer a retry of the same page.
+                if (pageIndex > 1) pageIndex--;
                 adapter.loadMoreFail();
                 ToastUtils.showToast(EnterpriseConsultationActivity.this, message, 2);
             }
