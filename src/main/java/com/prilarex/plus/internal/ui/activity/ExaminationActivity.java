@@ -214,6 +214,7 @@ public class ExaminationActivity extends BaseSwipeBackActivity<ActivityExaminati
             @Override
             public void onFailed(String errorCodeDescription) {
                 progressDialog.dismiss();
+                pageIndex--;
                 if (binding.swipeRefreshLayout.isRefreshing())
                     binding.swipeRefreshLayout.setRefreshing(false);
             }
