@@ -56,8 +56,8 @@ public class FileHistoryActivity extends BaseSwipeBackActivity<LayoutSingleListB
         progressDialog.show();
         canLoadMore = false;
         String uid = getIntent().getStringExtra("uid");
-        // pageNum advances before the request, so the first call asks for page 1. onFailed does
-        // not roll it back, so the next load asks for the page after the failed one.
+        // pageNum advances before the request, so the first call asks for page 1. onFailed rolls
+        // it back, so the next load asks for the failed page again.
         CommentApi.getFileHistoryList(this, uid, ++pageNum, appType, new ResultCallback<FileEditHistoryBean>() {
             @Override
             public void onSuccess(FileEditHistoryBean historyBean) {
@@ -94,6 +94,7 @@ public class FileHistoryActivity extends BaseSwipeBackActivity<LayoutSingleListB
             @Override
             public void onFailed(String msg) {
                 FileHistoryActivity.this.canLoadMore = true;
+                FileHistoryActivity.this.pageNum--;
                 FileHistoryActivity.this.progressDialog.dismiss();
                 ToastUtils.showToast(FileHistoryActivity.this, msg, 2);
             }
