@@ -107,8 +107,8 @@ public class NotificationActivity extends BaseSwipeBackActivity {
         // Cleared before the request and set back in both callbacks; if no callback arrives,
         // scrolling and touch stay locked.
         loading = false;
-        // Advanced before the request and not rolled back in onFailed, so the next call asks for
-        // the following page.
+        // Advanced before the request and rolled back in onFailed, so the next call asks for the
+        // failed page again.
         pageIndex += 1;
         DimissionApi.getStoreInformation(this, pageIndex,
                 new ResultCallback<JSONArray>() {
@@ -117,6 +117,7 @@ public class NotificationActivity extends BaseSwipeBackActivity {
                     public void onFailed(String message) {
                         dismissLoading();
                         loading = true;
+                        pageIndex -= 1;
                         ToastUtils.showToast(NotificationActivity.this, message, 2);
                     }
 
