@@ -102,6 +102,7 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
                     progressDialog.dismiss();
                 }
                 canLoad = true;
+                pageIndex--;
                 noDataLayout.setVisibility(View.VISIBLE);
                 ToastUtils.showToast(PerformanceActivity.this, message, 2);
             }
