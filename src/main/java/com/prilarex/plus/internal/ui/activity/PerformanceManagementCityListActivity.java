@@ -49,6 +49,7 @@ public class PerformanceManagementCityListActivity extends BaseSwipeBackActivity
                 if (CommonHelper.checkPageIsDead(PerformanceManagementCityListActivity.this))
                     return;
                 progressDialog.dismiss();
+                if (pageIndex > 1) pageIndex--;
                 ToastUtils.showToast(PerformanceManagementCityListActivity.this, message, 2);
             }
 
