@@ -102,6 +102,7 @@ public class PrilarexScoreCommodityActivity extends BaseSwipeBackActivity<Activi
                     return;
                 }
                 canLoadMore = true;
+                pageIndex--;
                 progressDialog.dismiss();
                 ToastUtils.showToast(PrilarexScoreCommodityActivity.this, description, 2);
             }
