@@ -175,6 +175,7 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
                         }
                         progressDialog.dismiss();
                         canLoadMore = true;
+                        pageNum--;
                         ToastUtils.showToast(PunchCardConditionActivity.this, failedMsg, 2);
                     }
 
