@@ -304,6 +304,7 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
                         // are skipped then.
                         if (isFinishing() || isDestroyed()) return;
                         progressDialog.dismiss();
+                        pageIndex--;
                         ToastUtils.showToast(PunchCardConditionNewActivity.this, message, 2);
                     }
 
