@@ -139,6 +139,7 @@ public class SelectCouponsActivity extends BaseSwipeBackActivity<ActivitySelectC
             public void onFailed(String failInfo) {
                 progressDialog.dismiss();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(SelectCouponsActivity.this, failInfo, 2);
             }
         });
