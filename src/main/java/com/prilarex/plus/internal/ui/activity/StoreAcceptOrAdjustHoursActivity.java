@@ -54,6 +54,7 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
             public void onFailed(String message) {
                 progressDialog.dismiss();
                 flag = true;
+                pageIndex--;
                 ToastUtils.showToast(StoreAcceptOrAdjustHoursActivity.this, message, 2);
             }
 
