@@ -234,6 +234,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
                             return;
                         }
                         progressDialog.dismiss();
+                        if (pageIndex > 1) pageIndex--;
                         ToastUtils.showToast(StoreExceptionActivity.this, json, 2);
                     }
                 });
@@ -257,7 +258,8 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
     }
 
     private void loadNextPage() {
-        // Incremented before the request and not rolled back when the page is empty or fails.
+        // Incremented before the request, not rolled back when the page is empty, and rolled back
+        // when it fails.
         pageIndex++;
         loadExceptionList();
     }
