@@ -56,6 +56,7 @@ public class TodayDataActivity extends BaseSwipeBackActivity<ActivityContactCust
                     return;
                 }
                 progressDialog.dismiss();
+                pageIndex--;
                 ToastUtils.showToast(TodayDataActivity.this, errMsg, 2);
             }
 
