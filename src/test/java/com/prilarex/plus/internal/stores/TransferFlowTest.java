@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class TransferFlowTest extends StoresTestBase {
         AppTestSupport.settle(200);
         assertEquals(1, backend.records("transfer").size());
 
-        pickStore(change, options, "中山路");
+        pickStore(change, options, "中山路", true);
         JSONObject rule = backend.records("transferRule").getJSONObject(0);
         rule.put("isPass", false);
         tap(change.findViewById(R.id.tv_commit_apply));
@@ -112,15 +113,20 @@ public class TransferFlowTest extends StoresTestBase {
         ((EditText) row(options, 1).findViewById(R.id.edt_others)).setText("门店人手调整");
         tapRow(options, 4, R.id.tv_select_store);
         tapDialog(R.id.tv_select);
-        pickStore(change, options, store);
+        pickStore(change, options, store, false);
         return options;
     }
 
-    private static void pickStore(StoreManagerChangeActivity change, RecyclerView options, String store) {
+    private static void pickStore(StoreManagerChangeActivity change, RecyclerView options, String store, boolean byKeyboard) {
         tapRow(options, 3, R.id.tv_select_store);
         ChangeStoreSearchActivity search = next(change, ChangeStoreSearchActivity.class);
-        ((EditText) search.findViewById(R.id.edt_input_msg)).setText(store);
-        tap(search.findViewById(R.id.tv_search));
+        EditText input = search.findViewById(R.id.edt_input_msg);
+        input.setText(store);
+        if (byKeyboard) {
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the soft keyboard's search key
+        } else {
+            tap(search.findViewById(R.id.tv_search));
+        }
         RecyclerView found = list(search, R.id.rcv_number_result, 1);
         assertEquals(1, ((StoreListAdapter) found.getAdapter()).itemList.size()); // a store of two managers, once
         tap(row(found, 0));
