@@ -66,7 +66,11 @@ public class OrderOperationTest extends QueueTestBase {
         AppTestSupport.tap(menu.findViewById(R.id.tv_apply_cancellations)); // 申请撤单
         Activity revoke = next(menu, ApplyCancellationsActivity.class);
         AppTestSupport.tap(revoke.findViewById(R.id.tab_mis_operation));
-        ((EditText) revoke.findViewById(R.id.et_reason_msg)).setText("开错单了");
+        EditText reason = revoke.findViewById(R.id.et_reason_msg);
+        String fifty = "客人改约".repeat(12) + "离开"; // the 50 characters a reason holds
+        reason.setText(fifty + "了"); // pasted past them: only the tail goes
+        assertEquals(fifty, reason.getText().toString());
+        reason.setText("开错单了");
         AppTestSupport.tap(revoke.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(revoke::isFinishing);
         JSONObject applied = record("revoke", "orderId", "O003");
