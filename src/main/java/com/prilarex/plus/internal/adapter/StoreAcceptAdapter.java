@@ -227,11 +227,10 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void afterTextChanged(Editable s) {
             if (s.length() > 1) {
                 if (s.length() > 300) { // 当输入字符个数大于限制的大小时，进行截断操作
-                    // Deletes from index 299 up to, but not including, the last character. This
-                    // keeps the first 299 plus the final one. For example, 305 characters become
-                    // 300. The edit re-enters this watcher, where a length of 300 passes
-                    // unchanged.
-                    s.delete(299, s.length() - 1);
+                    // Deletes from index 300 to the end, keeping the first 300. For example, 305
+                    // characters become 300. The edit re-enters this watcher, where a length of
+                    // 300 passes unchanged.
+                    s.delete(300, s.length());
                 }
             }
             if (s != null) {
