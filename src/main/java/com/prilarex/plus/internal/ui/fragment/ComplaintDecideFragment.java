@@ -90,11 +90,10 @@ public class ComplaintDecideFragment extends BaseFragment<FragmentComplaintDecid
                 // Text of 0 or 1 characters is neither trimmed nor broadcast.
                 if (s.length() > 1) {
                     if (s.length() > 500) {
-                        // Removes indexes 499 through length-2 but keeps the last character,
-                        // leaving exactly 500; for example, 503 characters lose 3. The delete
-                        // fires this watcher again, which then broadcasts the trimmed text a
-                        // second time.
-                        s.delete(499, s.length() - 1);
+                        // Removes indexes 500 to the end, leaving the first 500; for example,
+                        // 503 characters lose the last 3. The delete fires this watcher again,
+                        // which then broadcasts the trimmed text a second time.
+                        s.delete(500, s.length());
                     }
                     broadcastDecision();
                 }
