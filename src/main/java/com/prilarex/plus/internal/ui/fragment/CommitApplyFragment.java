@@ -121,7 +121,7 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
                     }
                     if (s.length() > 20) {
                         //删除多余输入的字（不会显示出来）
-                        s.delete(19, s.length() - 1);
+                        s.delete(20, s.length());
                     }
                 } else {
                     setCommitState(true, 2131231247);
