@@ -54,10 +54,10 @@ public class AuditAdapter extends BaseQuickAdapter<AuditBean.DetailsBean.ResultB
             public void afterTextChanged(Editable editable) {
                 if (auditDescribe.hasFocus()) {
                     if (editable.length() > 500) {
-                        // Removes characters from index 499 up to the last one, keeping the last.
-                        // For example, 501 characters becomes 500, with the 500th character
-                        // dropped and the newly typed one kept.
-                        editable.delete(499, editable.length() - 1);
+                        // Removes characters from index 500 to the end, keeping the first 500.
+                        // For example, 501 characters becomes 500, with the newly typed one
+                        // dropped.
+                        editable.delete(500, editable.length());
                     }
                     //noinspection ConstantConditions
                     int index = helper.getAdapterPosition() - 1;
