@@ -92,6 +92,7 @@ public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> imp
 
                 hideProgress();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, errorMsg, 2);
             }
 
