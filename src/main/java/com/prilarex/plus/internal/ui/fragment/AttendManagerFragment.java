@@ -256,6 +256,7 @@ public class AttendManagerFragment extends BaseFragment implements SwipeRefreshL
                 // loading is restored on failure too; otherwise refresh and load-more would stay
                 // blocked.
                 loading = true;
+                page--;
                 ToastUtils.showToast(activity, errMsg, 2);
             }
         });
