@@ -101,6 +101,7 @@ public class BadCommentFragment extends BaseFragment<FragmentBadCommentBinding> 
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, code, 2);
             }
 
