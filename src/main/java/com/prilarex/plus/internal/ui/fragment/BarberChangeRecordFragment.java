@@ -63,6 +63,7 @@ public class BarberChangeRecordFragment extends BaseFragment<SingleRcvTabListBin
 
                 progressDialog.dismiss();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, message, 2);
             }
 
