@@ -165,6 +165,7 @@ public class BodyClockFragment extends BaseFragment<SingleRcvTabListBinding> {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, message, 2);
             }
 
