@@ -199,6 +199,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     progressDialog.dismiss();
                     hideProgress();
                     canLoadMore = true;
+                    pageIndex--;
                     ToastUtils.showToast(activity,message,2);
                 }
             });
@@ -251,6 +252,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     if (CommonHelper.checkPageIsDead(activity)) return;
                     hideProgress();
                     canLoadMore = true;
+                    pageIndex--;
                     ToastUtils.showToast(activity, message, 2);
                 }
             });
