@@ -200,6 +200,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
                 public void onFailed(String msg) {
                     if (CommonHelper.checkPageIsDead(activity)) return;
                     loadFinished = true;
+                    pageNo--;
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
