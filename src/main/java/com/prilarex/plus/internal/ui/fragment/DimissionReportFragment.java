@@ -110,6 +110,7 @@ public class DimissionReportFragment extends BaseFragment<FreshRcvTabListBinding
                 }
                 hideProgress();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, fail, 2);
             }
         });
