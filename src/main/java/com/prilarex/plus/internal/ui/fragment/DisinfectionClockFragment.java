@@ -100,6 +100,7 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
                 }
                 progressDialog.dismiss();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, fail, 2);
             }
         });
