@@ -146,6 +146,7 @@ public class ExamineHistoryFragment extends BaseFragment<FreshRcvTabListBinding>
                 }
                 hideProgress();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, errMsg, 2);
             }
 
