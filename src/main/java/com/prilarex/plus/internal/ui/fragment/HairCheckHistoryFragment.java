@@ -126,6 +126,7 @@ public class HairCheckHistoryFragment extends BaseFragment<SingleRcvTabListBindi
                     return;
                 }
                 canLoadMore = true;
+                pageIndex--;
                 progressDialog.dismiss();
                 ToastUtils.showToast(activity, message, 2);
             }
