@@ -161,6 +161,7 @@ public class HairHistoryFragment extends BaseFragment<LayoutSingleListBinding> {
             public void onFailed(String fail) {
                 progressDialog.dismiss();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, fail, 2);
             }
         });
