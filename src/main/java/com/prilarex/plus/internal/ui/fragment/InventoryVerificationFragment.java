@@ -102,6 +102,7 @@ public class InventoryVerificationFragment extends BaseFragment<FreshRcvTabListB
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideProgress();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, bjyResult, 2);
             }
 
