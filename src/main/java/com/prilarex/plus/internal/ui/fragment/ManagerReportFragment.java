@@ -102,6 +102,7 @@ public class ManagerReportFragment extends BaseFragment<LayoutSingleListBinding>
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideLoading();
                 canLoadMore = true;
+                page--;
                 ToastUtils.showToast(activity, code, 2);
             }
 
