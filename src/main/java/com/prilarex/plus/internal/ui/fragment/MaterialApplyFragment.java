@@ -330,6 +330,7 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
                         }
                         hideProgress();
                         canLoadMore = true;
+                        pageNum--;
                         ToastUtils.showToast(activity, msg, 2);
                     }
 
