@@ -193,6 +193,7 @@ public class MyStoreFragment extends BaseFragment implements SwipeRefreshLayout.
                     public void onFailed(String message) {
                         hideProgress();
                         canLoadMore = true;
+                        pageNo--;
                         ToastUtils.showToast(activity, message, 2);
                     }
 
