@@ -113,6 +113,7 @@ public class OrderCancelListFragment extends BaseFragment implements SwipeRefres
             public void onFailed(String message) {
                 hideProgress();
                 canLoadMore = true;
+                pageNo--;
                 ToastUtils.showToast(activity, message, 2);
             }
 
