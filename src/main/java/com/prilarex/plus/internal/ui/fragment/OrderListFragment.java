@@ -142,6 +142,7 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
                 if (CommonHelper.checkPageIsDead(activity) || adapter == null) return;
                 hideProgress();
                 canLoadMore = true;
+                pageNo--;
                 // Exact text match. Only this message keeps the punch button as it is and resets
                 // the empty text.
                 if ("暂无默认绑定门店".equals(msg)) {
