@@ -121,8 +121,8 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
      * 加载下一页
      */
     private void loadNextPage() {
-        // Advances the page before the request. A failed request leaves pageIndex advanced, and
-        // load-more retries from there.
+        // Advances the page before the request. A failed request rolls pageIndex back, and
+        // load-more retries the same page.
         pageIndex++;
         loadMaterials();
     }
@@ -635,6 +635,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
             public void onFailed(String msg) {
                 if(CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
+                if (pageIndex > 1) pageIndex--;
                 if(adapter != null) {
                     adapter.loadMoreFail();
                 }
