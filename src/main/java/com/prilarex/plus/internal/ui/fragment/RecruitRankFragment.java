@@ -86,6 +86,7 @@ public class RecruitRankFragment extends BaseFragment<LayoutSingleListBinding> {
                     return;
                 }
                 progressDialog.dismiss();
+                if (page > 1) page--;
                 adapter.loadMoreFail();
                 ToastUtils.showToast(activity, fail, 2);
             }
