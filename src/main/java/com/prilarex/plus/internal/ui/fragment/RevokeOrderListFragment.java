@@ -80,6 +80,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 }
                 hideProgress();
                 loading = true;
+                pageNum--;
                 ToastUtils.showToast(activity, errMsg, 2);
             }
 
