@@ -88,9 +88,10 @@ public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityF
                             return;
                         }
                         progressDialog.dismiss();
-                        // The flag is restored on failure too, so scrolling to the bottom again
-                        // retries the same page number, which has already been incremented.
+                        // The flag is restored and the page rolled back on failure too, so
+                        // scrolling to the bottom again retries the same page.
                         canLoadMore = true;
+                        page--;
                         ToastUtils.showToast(activity, msg, 2);
                     }
 
