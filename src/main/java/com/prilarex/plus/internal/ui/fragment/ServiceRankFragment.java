@@ -249,6 +249,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
                 }
                 progressDialog.dismiss();
                 canLoadMore = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, errMessage, 2);
             }
         });
