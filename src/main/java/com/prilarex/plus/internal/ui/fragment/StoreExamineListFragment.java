@@ -64,6 +64,7 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideProgress();
                 isLoading = true;
+                pageIndex--;
                 ToastUtils.showToast(activity, message, 2);
             }
 
