@@ -98,6 +98,7 @@ public class StoreListFragment extends BaseFragment<FreshRcvTabListBinding> impl
                 }
                 hideProgress();
                 canLoad = true;
+                pageIndex--;
                 ToastUtils.showToast(StoreListFragment.this.activity, msg, 2);
 
             }
