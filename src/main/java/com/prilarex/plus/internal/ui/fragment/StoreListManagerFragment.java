@@ -57,6 +57,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 isLoading = true;
+                page--;
                 ToastUtils.showToast(activity, msg, 2);
             }
             @Override
