@@ -99,6 +99,7 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 dismissLoadingDialog();
                 notLoading = true;
+                if (pageNo > 1) pageNo--;
                 ToastUtils.showToast(activity, msg, 2);
             }
 
