@@ -139,8 +139,8 @@ public class TransferRecordFragment extends BaseFragment<FreshRcvTabListBinding>
         // It is cleared before the request so a second trigger cannot start an overlapping load;
         // both callbacks set it back.
         canLoadMore = false;
-        // pageNumber advances before the response arrives, so a failed request still counts its
-        // page and the next load asks for the following one.
+        // pageNumber advances before the response arrives, and a failed request rolls it back,
+        // so the next load asks for the same page again.
         StoreRequests.getApprovalTransferRecordList(activity, ++pageNumber,listType, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
@@ -198,6 +198,7 @@ public class TransferRecordFragment extends BaseFragment<FreshRcvTabListBinding>
                 }
                 hideProgress();
                 canLoadMore = true;
+                pageNumber--;
                 ToastUtils.showToast(activity, errorMsg, 2);
             }
         });
