@@ -232,6 +232,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 // Failures also restore canLoadMore; without this the list would stay locked
                 // against touches, refresh and paging.
                 canLoadMore = true;
+                pageNum--;
                 // This one server message shows the no-data layout with a text chosen by list
                 // type. Any other message goes through updateEmptyView with no list.
                 if ("暂无默认绑定门店".equals(msg)) {
