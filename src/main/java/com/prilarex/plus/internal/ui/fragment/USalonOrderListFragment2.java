@@ -206,6 +206,7 @@ public class USalonOrderListFragment2 extends BaseFragment<FreshRcvTabListBindin
                         if (CommonHelper.checkPageIsDead(activity)) return;
                         hideProgress();
                         canLoad = true;
+                        pageIndex--;
                         // This one server message gets a longer toast and the empty view with
                         // booking wording; other failures go through updateEmptyView(null), which
                         // may show the punch button.
