@@ -3,7 +3,6 @@ package com.prilarex.plus.internal.store;
 import static com.prilarex.plus.internal.AppTestSupport.firstRowOnScreen;
 import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -130,7 +129,7 @@ public class RevokeOrderTest {
         assertEquals(1, added.getIntValue("type"));
         assertEquals("门店培训", added.getString("reason"));
         assertEquals("示例门店(人民路店)", added.getString("storeName"));
-        assertTrue(AppTestSupport.toastText().startsWith("成功提交，14:00后"));
+        AppTestSupport.waitFor(() -> String.valueOf(AppTestSupport.toastText()).startsWith("成功提交，14:00后"));
 
         // the store manager refuses the new request and agrees to the older one
         AppTestSupport.login(backend, "storeManager");
