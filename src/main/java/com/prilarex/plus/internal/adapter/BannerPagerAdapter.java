@@ -104,11 +104,9 @@ public class BannerPagerAdapter extends PagerAdapter {
 
 
     private class BannerClickListener implements View.OnClickListener {
-        private final int position;
         private final String url;
 
         public BannerClickListener(int position) {
-            this.position = position;
             this.url = bannerList.get(position).getUrl();
         }
 

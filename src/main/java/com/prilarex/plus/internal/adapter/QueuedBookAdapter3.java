@@ -87,7 +87,6 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private TextView mobileTextTwo;
     private TextView mobileTextShown;
     private int selectedPosition;
-    private boolean settlingFlag = false;
 
     /**
      * Starts with an empty list. statusNames stays null until setListData runs, so setListData
@@ -655,9 +654,6 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.primaryButton.setBackgroundResource(R.drawable.round_green_btn2_1);
                 }
             } else {
-                // Holds the status of the most recently bound row with status 2, 3 or 5: true only
-                // when that row is 2. Tapping a status 0 row recomputes it from the whole list.
-                settlingFlag = status == 2;
                 holder.assistantText.setVisibility(View.VISIBLE);
                 holder.settleHint.setVisibility(status == 5 ? View.GONE : View.VISIBLE);
                 cParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
@@ -1089,8 +1085,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (status == 0) {
                         // Blocks exchanging a waiting order while any row in the list is in
                         // service (status 2), so a settlement is pending.
-                        settlingFlag = hasRowInService();
-                        if (settlingFlag) {
+                        if (hasRowInService()) {
                             ToastUtils.showToast(context, context.getResources().getString(R.string.settling_repeat), 2);
                             return;
                         }

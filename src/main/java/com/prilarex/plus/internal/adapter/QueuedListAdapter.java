@@ -74,7 +74,6 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private boolean isShow = false;
     private boolean noData = false;
-    private boolean isCall = false;
     private final Context context;
     private final int listType;
     private final ClickEventListener mClickEventListener;
@@ -391,13 +390,6 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         setActionButtons(holder, "植发登记", "查看订单");
                         break;
                 }
-            }
-
-            if (queuedStatus >= 1 && queuedStatus <= 3) {
-                // isCall is adapter-wide, not per row. Only rows with a status of 1 to 3 update
-                // it: status 2 sets it true, and 1 or 3 set it false. The 叫号 button recomputes
-                // it from the whole list before deciding whether to show the not_call toast.
-                isCall = queuedStatus == 2;
             }
         } else {
             holder.tvChangePro.setVisibility(View.GONE);
@@ -1245,10 +1237,8 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if ("结束服务".contentEquals(tvConfirm.getText())) {
                     showActionDialog(5, "结束服务提醒", context.getString(R.string.text_complete_check_out), bean);
                 } else if ("叫号".contentEquals(tvConfirm.getText())) {
-                    // isCall is recomputed here and is true when any row in the list is in
-                    // status 2, which blocks the call dialog.
-                    isCall = hasRowInService();
-                    if (isCall) {
+                    // Any row in the list in status 2 blocks the call dialog.
+                    if (hasRowInService()) {
                         ToastUtils.showToast(context, context.getResources().getString(R.string.not_call), 2);
                     } else {
                         LeaveTypeDialog callDialog = createCallDialog(2, bean);
