@@ -40,7 +40,7 @@ import java.util.List;
 public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyDimissionBinding> implements TextWatcher {
 
     /**
-     * Cleared while a report request is in flight and restored on either outcome, so a second tap
+     * Cleared while a report request is in flight and restored only if it fails, so a second tap
      * on submit only shows a warning.
      */
     private boolean canSubmit = true;
@@ -261,7 +261,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
      * 上报离职
      */
     private void submitDimission() {
-        // Blocks repeat submissions until one of the callbacks below restores the flag.
+        // Blocks repeat submissions; only the failure callback below restores the flag.
         canSubmit = false;
         progressDialog.show();
         JSONObject params = new JSONObject();
@@ -287,7 +287,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
             @Override
             public void onSuccess(JSONObject response) {
                 progressDialog.dismiss();
-                canSubmit = true;
+                canSubmit = false;
                 // The page closes 1.5 s later, so the success toast is shown first.
                 new Handler().postDelayed(() -> finishPage(), 1500);
                 ToastUtils.showToast(DimissionApplyActivity.this, "上报成功，请耐心等待审批结果", 1);
