@@ -95,6 +95,7 @@ public class DutyNotReportedActivity extends BaseSwipeBackActivity<ActivityDutyN
             @Override
             public void onFailed(String errorMsg) {
                 hideProgress();
+                mPage--;
                 canLoadData = true;
                 ToastUtils.showToast(DutyNotReportedActivity.this, errorMsg, 2);
             }
