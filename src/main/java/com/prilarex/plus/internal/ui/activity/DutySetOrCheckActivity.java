@@ -189,6 +189,9 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
      */
     private List<SetDutyModule> collectChangedModules() {
         List<SetDutyModule> modulesList = new ArrayList<>();
+        if (originalDuties == null) {
+            return modulesList;
+        }
 
         int i1 = 0, i2 = 0;
         for (int i = 0, mi = adapter.dutyList.size(); i < mi; i++) {
@@ -244,7 +247,8 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
                 if (module1.getWorkType() > 0
                         //相同日期，但module2的workType=-1
                         && module1.getSetWorkDate().equals(module2.getSetWorkDate())
-                        && module2.getWorkType() == -1) {
+                        && module2.getWorkType() == -1
+                        && !removeList.contains(forkIndex)) {
                     //记录需要出列的模块index
                     removeList.add(forkIndex);
                 }
