@@ -66,6 +66,10 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                         ToastUtils.showToast(HairProductsActivity.this, errMsg, 2);
                     }
 
@@ -215,7 +219,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
 
                     @Override
                     public void onFailed(String msg) {
-
+                        ToastUtils.showToast(HairProductsActivity.this, msg, 2);
                     }
                 });
     }
