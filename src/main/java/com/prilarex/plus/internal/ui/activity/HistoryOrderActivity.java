@@ -191,7 +191,7 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
             setTitleAndBack(this, "历史订单");
             tabMoneyTexts = new String[3];
             tabItemTexts = new String[3];
-            tabVisibilities = new int[3];
+            tabVisibilities = new int[]{View.GONE, View.GONE, View.GONE};
             // The full current time is kept here until the reset below.
             currentDate = DateUtils.getCurrentTime();
             timeSetButton.setText(DateUtils.getYMTime(currentDate, "yyyy-MM"));
