@@ -330,7 +330,7 @@ public class InnSupervisionActivity extends BaseSwipeBackActivity<ActivityInnsup
         indicatorView.setVisibility(View.VISIBLE);
         int position = tab.getPosition();
         //第二个Tab隐藏底部按钮
-        if (managerRole == 4 || type == 3) {
+        if ((managerRole == 4 || type == 3) && !(type == 3 && managerRole == 4)) {
             bottomLayout.setVisibility(position == 1 ? View.GONE : View.VISIBLE);
         }
     }
