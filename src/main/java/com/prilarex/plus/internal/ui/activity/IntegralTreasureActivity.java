@@ -153,7 +153,7 @@ public class IntegralTreasureActivity extends BaseSwipeBackActivity<ActivityRecr
      * assigns. The click listeners route to this activity's onClick.
      */
     private void initViews() {
-        binding.tabLayoutState.setPadding(CommonHelper.px2dip(this, 18f),
+        binding.tabLayoutState.setPadding(CommonHelper.dip2px(this, 18f),
                 0, 0, 0);
         binding.llHint.setVisibility(View.VISIBLE);
         tabLayout = binding.tabLayoutState;
@@ -238,7 +238,7 @@ public class IntegralTreasureActivity extends BaseSwipeBackActivity<ActivityRecr
         tab.setText(titles.get(position));
         View viewLine = view.findViewById(R.id.view_line);
         //Tab文字设置左右间距
-        int px12 = CommonHelper.px2dip(this, 18f);
+        int px12 = CommonHelper.dip2px(this, 18f);
         llLayout.setPadding(px12, 0, px12, 0);
         //默认选中第一个
         if (position == 0) {
