@@ -88,12 +88,11 @@ public class InterviewDetailsActivity extends BaseSwipeBackActivity<ActivityInte
                         default:
                             break;
                     }
-                    // The payload must contain questionList, because a missing array is null and
-                    // toJSONString on it throws.
+                    // A missing questionList is null and is treated as an empty list.
                     JSONArray jsonArray = jsonObject.getJSONArray("questionList");
                     // The round trip through a JSON string turns the array into the
                     // List<JSONObject> the adapter expects.
-                    questionAdapter.setNewData(JSON.parseArray(jsonArray.toJSONString(), JSONObject.class));
+                    questionAdapter.setNewData(JSON.parseArray(jsonArray == null ? "[]" : jsonArray.toJSONString(), JSONObject.class));
                 }
             }
         });
