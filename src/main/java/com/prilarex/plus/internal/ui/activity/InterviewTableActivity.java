@@ -65,6 +65,9 @@ public class InterviewTableActivity extends BaseSwipeBackActivity<ActivityInterv
                     // 面谈表列表
                     interviewId = jsonObject.getString("id");
                     JSONArray jsonArray = jsonObject.getJSONArray("questionList");
+                    if (jsonArray == null) {
+                        jsonArray = new JSONArray();
+                    }
                     // The round trip through a JSON string produces the List<JSONObject> the
                     // adapter expects.
                     tableAdapter.setNewData(JSON.parseArray(jsonArray.toJSONString(), JSONObject.class));
