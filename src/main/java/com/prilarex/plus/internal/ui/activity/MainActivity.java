@@ -660,6 +660,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v.getId() == R.id.tv_notify_msg) {
             if(this.notifyState == 1) {
                 startActivity(new Intent(this, HistoryOrderActivity.class).putExtra("pageType", 3));
+                return;
             } else if(this.notifyState == 2){
                 openStoreNotify(pendingNotify);
             }
@@ -730,7 +731,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Startup lookups run 1200 ms after onCreate, not during it.
         new Handler().postDelayed(this::loadStartupInfo, 1200);
         initFloatButton();
-        handleDyeColorIntent(getIntent());
+        if (savedInstanceState == null) handleDyeColorIntent(getIntent());
     }
 
     /**
