@@ -68,10 +68,8 @@ public class MedalShareActivity extends BaseSwipeBackActivity<ActivityMedalShare
     }
 
     private void onSaveClick(View v) {
-        // The toast appears right away, before the delayed save in shareBitmap runs, whatever its
-        // outcome.
+        // The toast is shown by shareBitmap once the delayed save succeeds.
         captureAndShare(2);
-        ToastUtils.showToast(this, "保存到本地成功", 1);
     }
 
     /**
@@ -86,7 +84,9 @@ public class MedalShareActivity extends BaseSwipeBackActivity<ActivityMedalShare
             ShareUtils.shareImg(this, wxApi, bitmap, "wxq");
         } else if (shareChannelType == 2) {
             // 保存到相册
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) != null) {
+                ToastUtils.showToast(this, "保存到本地成功", 1);
+            }
         }
         // Frees the cached bitmap, so it must not be used after this line. Each capture builds a
         // fresh one.
