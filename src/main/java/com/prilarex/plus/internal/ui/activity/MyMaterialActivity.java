@@ -97,13 +97,14 @@ public class MyMaterialActivity extends BaseSwipeBackActivity<ActivityMyMaterial
 
     /**
      * typeValue is 0 for the introduction, 1 for experience and 2 for credentials, matching
-     * onClick. Only type 0 passes the current text, and only if it is non-empty. That text may be
-     * the fallback string set in loadMaterial.
+     * onClick. Only type 0 passes the current text, and only if it is non-empty and is not the
+     * fallback string set in loadMaterial.
      */
     private void openProfileInformation(int typeValue) {
         Intent intent = new Intent();
         intent.putExtra("profile_type", typeValue);
-        if (typeValue == 0 && !TextUtils.isEmpty(introductionText.getText()))
+        if (typeValue == 0 && !TextUtils.isEmpty(introductionText.getText())
+                && !getString(2131821347).contentEquals(introductionText.getText()))
             intent.putExtra("introduce_msg", introductionText.getText().toString());
         intent.setClass(MyMaterialActivity.this, MyProfileInformationActivity.class);
         startActivity(intent);
