@@ -47,6 +47,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 
 import com.orhanobut.logger.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -432,6 +433,12 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                             return;
                         }
                         onRequestDone(1);
+                        if (pullType == 1) {
+                            refreshView.onHeaderRefreshFinish();
+                        } else {
+                            pageNum--;
+                            refreshView.onFooterLoadFinish();
+                        }
                         ToastUtils.showToast(MyTableActivity.this, msg, 2);
                     }
 
@@ -445,6 +452,11 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                         // changes.
                         if (pulseDetailBean == null || pulseDetailBean.getResult() == null) {
                             refreshView.setLoadMoreEnable(false);
+                            if (pullType == 1) {
+                                refreshView.onHeaderRefreshFinish();
+                            } else {
+                                refreshView.onFooterLoadFinish();
+                            }
                             return;
                         }
                         DataStaticsBean.ResultBean mResult = pulseDetailBean.getResult();
@@ -474,7 +486,12 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                             refreshView.onFooterLoadFinish();
                         }
                         /*** 保存一份列表数据，用于日月切换*/
-                        MyTableActivity.this.columnList = pulseDetailBean.getResult().getDataColumn();
+                        if (pullType == 1 || MyTableActivity.this.columnList == null) {
+                            MyTableActivity.this.columnList = new ArrayList<>();
+                        }
+                        if (columnModuleList != null) {
+                            MyTableActivity.this.columnList.addAll(columnModuleList);
+                        }
                     }
                 });
     }
@@ -828,9 +845,13 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
             // filter lists. The table reloads on confirm.
             year = DateUtils.getCurrentYear();
             dimension = PreferencesUtils.getInt("managerRole") > 2 ? 1 : 0;
+            lastDimension = dimension;
             cityIndex = 0;
+            lastCityIndex = 0;
             areaIndex = 0;
+            lastAreaIndex = 0;
             monthPosition = DateUtils.getCurrentMonth() - 1;
+            yearMonth = year + "-" + StringUtils.addZero(monthPosition + 1);
             filterLoaded = false;
             progressDialog.show();
             loadFilterInfo(0);
@@ -915,7 +936,8 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
     /**
      * Dimension falls through to city, and city falls through to area, so a change at a higher
      * level also resets the levels below it and rebuilds the filter list. When reached by
-     * fall-through, selectCity and selectArea only reset areaId and filterStoreId to -1, because
+     * fall-through, selectCity and selectArea only reset areaId, filterStoreId and, under
+     * dimension 1, filterCraftsmanId to -1, because
      * the rest of each method is gated on its own type.
      */
     @Override
@@ -956,11 +978,10 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
             dimension = index;
             List<LabelsBean> regionList = filterBean.getResult().getDimensionList();
             List<LabelsBean> cityList = regionList.get(dimension).getCityList();
-            // Both the cached and the current city lists are empty, so the filter is fetched again
+            // The current city list is empty, so the filter is fetched again
             // for this dimension. lastDimension is not updated here, so the repeated call gets
             // past the first check.
-            if ((null == cachedCities || 0 == cachedCities.size())
-                    && (null == cityList || 0 == cityList.size())) {
+            if (null == cityList || 0 == cityList.size()) {
                 filterLoaded = false;
                 progressDialog.show();
                 loadFilterInfo(1);
@@ -995,6 +1016,8 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                     selectStore(0, "-1");
                 }
                 lastDimension = index;
+                lastCityIndex = 0;
+                lastAreaIndex = 0;
             }
         }
         return false;
@@ -1002,6 +1025,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
 
     private void selectCity(int type, int index, String id) {
         areaId = "-1"; //城市默认选项
+        if (dimension == 1) filterCraftsmanId = "-1";
         // areaId is reset before this check, so tapping the current city still clears the area
         // filter.
         if (lastCityIndex == index) return;
