@@ -250,7 +250,8 @@ public class OrderOperationActivity extends BaseSwipeBackActivity<ActivityOrderO
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
         }
-        OrderRequests.sendHalfCoupon(this, getIntent().getStringExtra("uid"), getIntent().getStringExtra("orderId"), new ResultCallback<JSONObject>() {
+        OrderRequests.sendHalfCoupon(this, usalonType == 1 ? queuedBook.getUid() : getIntent().getStringExtra("uid"),
+                usalonType == 1 ? queuedBook.getOrderId() : getIntent().getStringExtra("orderId"), new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String message) {
                 // The response may arrive after the screen closed, so the UI is touched only while
@@ -308,6 +309,8 @@ public class OrderOperationActivity extends BaseSwipeBackActivity<ActivityOrderO
      */
     private void updateButtonStyles() {
         changeBarberView.setVisibility(status < 2 ? View.VISIBLE : View.GONE);
+        // Passing the queue needs queuedBook, which only the usalonType 1 flow provides.
+        passQueuedView.setVisibility(View.GONE);
         // With serviceModel 1, apply-cancellations and trim-single are hidden. Otherwise buttons
         // outside their allowed status are only greyed with the forbidden icon, and onClick
         // repeats the same status checks.
