@@ -32,8 +32,8 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
     private TextView orderPriceView;
     private boolean isFlees;
     /**
-     * False while a code request is in flight. Tab changes made during that time trigger no
-     * reload.
+     * False while a code request is in flight. Tab changes made during that time are loaded
+     * once it completes.
      */
     private boolean canRequest = true;
 
@@ -73,6 +73,10 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                 canRequest = true;
                 if (null != progressDialog && progressDialog.isShowing())
                     progressDialog.dismiss();
+                if (tabLayout.getSelectedTabPosition() != type) {
+                    loadQrCode(tabLayout.getSelectedTabPosition());
+                    return;
+                }
                 ToastUtils.showToast(PayQRCodeActivity.this, errMsg, 2);
             }
 
@@ -83,6 +87,10 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                 canRequest = true;
                 if (null != progressDialog && progressDialog.isShowing())
                     progressDialog.dismiss();
+                if (tabLayout.getSelectedTabPosition() != type) {
+                    loadQrCode(tabLayout.getSelectedTabPosition());
+                    return;
+                }
                 if (null != result) {
                     // Without an image URL from the server, the code is drawn locally from
                     // codeUrl. Otherwise the server image is loaded.
