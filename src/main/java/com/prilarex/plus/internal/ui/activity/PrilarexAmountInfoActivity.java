@@ -56,6 +56,7 @@ public class PrilarexAmountInfoActivity extends BaseSwipeBackActivity<LayoutSing
             @Override
             public void onFailed(String msg) {
                 progressDialog.dismiss();
+                pageNumber--;
                 ToastUtils.showToast(PrilarexAmountInfoActivity.this, msg, 2);
             }
 
