@@ -48,6 +48,10 @@ public class PrilarexCollegeActivity extends BaseSwipeBackActivity<LayoutSingleL
                 // dialog are only touched while it is still alive.
                 if (!isDestroyed() && !isFinishing()) {
                     ToastUtils.showToast(PrilarexCollegeActivity.this, exceptionMessage, 2);
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                        adapter.loadMoreFail();
+                    }
                     progressDialog.dismiss();
                 }
             }
