@@ -89,7 +89,9 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
                     // A fresh array each time, so a reload replaces the earlier income rows
                     // instead of adding to them.
                     parkAdapter.incomeList = new JSONArray();
-                    parkAdapter.incomeList.addAll(jsonArray);
+                    if (null != jsonArray) {
+                        parkAdapter.incomeList.addAll(jsonArray);
+                    }
                     if (parkAdapter.exchangeList != null) {
                         progressDialog.dismiss();
                         parkAdapter.setItemList(parkAdapter.incomeList, parkAdapter.exchangeList);
@@ -110,14 +112,14 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
 
             public void onSuccess(JSONArray jsonArray) {
                 if (!isFinishing() && !isDestroyed()) {
-                    // A null reply leaves exchangeList as it was and skips rendering.
+                    // A null reply leaves exchangeList empty.
+                    parkAdapter.exchangeList = new JSONArray();
                     if (null != jsonArray) {
-                        parkAdapter.exchangeList = new JSONArray();
                         parkAdapter.exchangeList.addAll(jsonArray);
-                        if (parkAdapter.incomeList != null) {
-                            progressDialog.dismiss();
-                            parkAdapter.setItemList(parkAdapter.incomeList, parkAdapter.exchangeList);
-                        }
+                    }
+                    if (parkAdapter.incomeList != null) {
+                        progressDialog.dismiss();
+                        parkAdapter.setItemList(parkAdapter.incomeList, parkAdapter.exchangeList);
                     }
                 }
             }
@@ -146,6 +148,8 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
                 if (!isFinishing() && !isDestroyed()) {
                     showRanking(object);
                     parkAdapter.setSimpleData(object);
+                    parkAdapter.incomeList = null;
+                    parkAdapter.exchangeList = null;
                     loadAmountList();
                     loadExchangeList();
                 }
