@@ -42,6 +42,7 @@ public class PrilarexParkExchangeHisActivity extends BaseSwipeBackActivity<Layou
             @Override
             public void onFailed(String exceptionMessage) {
                 progressDialog.dismiss();
+                currentPage--;
                 loadingData = true;
                 ToastUtils.showToast(PrilarexParkExchangeHisActivity.this, exceptionMessage, 2);
             }
