@@ -108,10 +108,12 @@ public class PrilarexWelfareTicketActivity extends BaseSwipeBackActivity<Activit
                 progressDialog.dismiss();
                 if (null != response && response.size() > 0) {
                     // The array is reparsed through its JSON string into a List<JSONObject> for
-                    // the adapter. A null or empty response shows the no-data view and leaves the
-                    // adapter's current data in place.
+                    // the adapter. A null or empty response clears the adapter's data and shows
+                    // the no-data view.
+                    noDataLayout.setVisibility(View.GONE);
                     adapter.setNewData(JSON.parseArray(response.toJSONString(), JSONObject.class));
                 } else {
+                    adapter.setNewData(null);
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -213,6 +215,9 @@ public class PrilarexWelfareTicketActivity extends BaseSwipeBackActivity<Activit
 
                 @Override
                 public void onSuccess(JSONArray response) {
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
                     progressDialog.dismiss();
                     // The recipient dialog opens only when at least one candidate is returned. An
                     // empty or null list shows a tip instead.
