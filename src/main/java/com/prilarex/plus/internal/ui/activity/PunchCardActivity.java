@@ -323,6 +323,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     private String[] getDialogTexts(int status) {
         String[] texts = new String[2];
         switch (status) {
+            case 2:
             case 1:
                 texts[0] = getString(R.string.dlg_punch_success);
                 texts[1] = getString(R.string.cancel);
@@ -738,6 +739,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.show();
         switch (status) {
+            case 2:
             case 1:
             case 0: {
                 sweetAlertDialog.showNowDate(true);
@@ -809,6 +811,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                         return;
                     if (progressDialog != null)
                         progressDialog.dismiss();
+                    uploadReady = true;
                     ToastUtils.showToast(
                             PunchCardActivity.this, e.toString(),
                             2);
