@@ -122,9 +122,9 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
             }
         });
 
-        // For pageType 3 with roleType 3 or above, the list is not loaded here. For roles above 3
+        // For pageType 3 with roleType above 3, the list is not loaded here. For roles above 3
         // it loads once loadAreas picks the first area.
-        if (pageType != 3 || roleType < 3) {
+        if (pageType != 3 || roleType <= 3) {
             loadStores();
         }
     }
@@ -149,8 +149,9 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("prilarex.plus.refresh.store.duty".equals(intent.getAction())) {
-                // Another screen's broadcast triggers a reload with the current paging and area
-                // filter.
+                // Another screen's broadcast triggers a reload from the first page with the
+                // current area filter.
+                pageNum = 0;
                 loadStores();
             }
         }
