@@ -54,7 +54,9 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("prilarex.plus.refresh.store.duty".equals(intent.getAction())) {
+            if ("prilarex.plus.refresh.store.duty".equals(intent.getAction())
+                    && status == 0 && type == -1 && statType != 1) {
+                pageIndex = 0;
                 loadStoreList();
             }
         }
@@ -178,8 +180,8 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
                     intent.putExtra("storeId", jsonObject.getString("id"));
                     // Strips "人数" from the label, so "迟到人数" becomes the title "迟到".
                     intent.putExtra("title", content
-                            .replace("人数", "")
-                            .replace("上班人数/总人数", ""));
+                            .replace("上班人数/总人数", "")
+                            .replace("人数", ""));
                     // The target screen receives dateType under the key "status".
                     intent.putExtra("status", dateType);
                 }
@@ -336,7 +338,8 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
                             }
                         } else {
                             // An empty page also ends load-more, including when a search finds
-                            // nothing, in which case pageIndex is not reset.
+                            // nothing, in which case pageIndex is reset for the next search.
+                            if (isSearch) pageIndex = 0;
                             adapter.loadMoreEnd();
                         }
                         adapter.setEmptyView(CommonHelper.getEmptyView(PunchCardConditionNewActivity.this, "暂无数据"));
