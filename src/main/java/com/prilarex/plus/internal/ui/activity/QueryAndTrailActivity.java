@@ -219,7 +219,7 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-        if (tencentLocation != null) {
+        if (error == TencentLocation.ERROR_OK && tencentLocation != null) {
             double lat = tencentLocation.getLatitude();
             double lng = tencentLocation.getLongitude();
             Logger.e("latitude:" + lat + "---longitude:" + lng);
@@ -268,9 +268,9 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
      */
     private void submitFinishSupervise(){
         if (CommonHelper.checkPageIsDead(this)) return;
-        // This only blocks a location check-in (locateState 0) while the address shows a failure
-        // label. Once the user has chosen to report, the submit goes through.
-        if (locateState == 0 && ("\u4e0d\u5728\u95e8\u5e97\u8303\u56f4\u5185".equals(addressText.getText().toString()) || "\u83b7\u53d6\u95e8\u5e97\u4f4d\u7f6e\u5931\u8d25".equals(addressText.getText().toString()))){
+        // This only blocks a location check-in (locateState 0) while the address does not show
+        // the in-range label. Once the user has chosen to report, the submit goes through.
+        if (locateState == 0 && !"\u5728\u95e8\u5e97\u8303\u56f4\u5185".equals(addressText.getText().toString())){
             ToastUtils.showToast(this, "\u4e0d\u5728\u95e8\u5e97\u8303\u56f4\u5185\uff0c\u8bf7\u91cd\u8bd5\u6216\u62a5\u5907");
             return;
         }
