@@ -54,7 +54,7 @@ public class RankingListActivity extends BaseSwipeBackActivity<ActivityRankingLi
         TextView tvTitle = tabView.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         View selectView = tabView.findViewById(R.id.select_view);
-        int padding = CommonHelper.px2dip(this, 18);
+        int padding = CommonHelper.dip2px(this, 18);
         layout.setPadding(padding, 0, padding, 0);
         selectView.setBackgroundResource(R.drawable.bg_red_round);
         tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
