@@ -311,7 +311,7 @@ public class RecruitToolsActivity extends BaseSwipeBackActivity<ActivityRecruitT
         View viewLine = view.findViewById(R.id.view_line);
         // The same padding is applied on both sides, so the titles stay centered in the scrollable
         // tabs.
-        int padding = CommonHelper.px2dip(this, 30);
+        int padding = CommonHelper.dip2px(this, 30);
         tabLayout.setPadding(padding, 0, padding, 0);
         title.setText(tabTitles.get(position));
         if (position == 0) {
