@@ -47,24 +47,25 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
      */
     private int uscType;
     private Uri cameraUri, cropUri;
-    private String createDate, photoUrl, temperature;
+    private String createDate, photoUrl, temperature, barberId;
     private TextView barberTitleView, selectBarberView, temperatureTitleView, temperatureDataView, commitButton;
     private TextView temperaturePhotoView;
     private RoundCornerImageView tempPhotoView;
     private List<ServiceBarberListBean.ResultBean> barbers;
     /**
-     * Cleared while a report request is in flight and set back in both callbacks, so repeated taps
+     * Cleared while a report request is in flight and set back when it fails, so repeated taps
      * on commit send only one request.
      */
     private boolean canSubmit = true; //是否可以提交
 
     /**
-     * Builds the report body. craftsmanId from preferences is sent both as craftsmanId and as
-     * operatorId, and storeId also comes from preferences.
+     * Builds the report body. The chosen hairdresser, or else craftsmanId from preferences, is sent
+     * as craftsmanId; craftsmanId from preferences is sent as operatorId, and storeId also comes
+     * from preferences.
      */
     private void submitReport() {
         JSONObject para = new JSONObject();
-        para.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
+        para.put("craftsmanId", TextUtils.isEmpty(barberId) ? PreferencesUtils.getString("craftsmanId") : barberId);
         para.put("createDate", createDate);
         para.put("type", uscType);
         para.put("url", photoUrl);
@@ -85,7 +86,7 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
 
             @Override
             public void onSuccess(JSONObject object) {
-                canSubmit = true;
+                canSubmit = false;
                 progressDialog.dismiss();
                 // The page closes 2000 ms after success, while the broadcast and the toast go out
                 // at once.
@@ -162,10 +163,11 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
     }
 
     /**
-     * Only the display name is kept, as the row text. The number passed in is not stored.
+     * The display name is kept as the row text, and the number passed in is stored as barberId.
      */
     private void onBarberSelected(BarberSelectDialog sweetAlertDialog, String no, String name) {
         sweetAlertDialog.dismissWithAnimation();
+        barberId = no;
         selectBarberView.setText(name);
         selectBarberView.setTextColor(ContextCompat.getColor(ReportTemperatureActivity.this, R.color.title_text_color));
     }
