@@ -40,14 +40,14 @@ import java.util.List;
 public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTextEditorBinding> {
 
     /**
-     * imageUrls holds one slot per picked image in upload order. uploadedUrls collects successful
-     * uploads and is used only for its count.
+     * imageUrls holds one slot per picked image in upload order. uploadedUrls collects one entry
+     * per finished upload and is used only for its count.
      */
     private List<String> imageUrls, uploadedUrls;
     private TextView saveButton;
     private ArrayList<ImageItem> selectedImages;
     /**
-     * contentHtml is appended to on every onCommit call and starts as "".
+     * contentHtml is rebuilt from "" on every onCommit call.
      */
     private String htmlContent, courseId, contentHtml = "";
     private RichTextEditor editor;
@@ -130,7 +130,15 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
         }
         for (int i = 0; i < imageUrls.size(); i++) {
             // Images go into the editor in slot order, not in completion order.
-            editor.insertImage(imageUrls.get(i));
+            if (!TextUtils.isEmpty(imageUrls.get(i))) { editor.insertImage(imageUrls.get(i)); }
+        }
+    }
+
+    private void onUploadDone(String url) {
+        uploadedUrls.add(url);
+        if (selectedImages.size() == uploadedUrls.size()) {
+            progressDialog.dismiss();
+            insertImages();
         }
     }
 
@@ -140,6 +148,7 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
             public void onError(Throwable e) {
                 if (CommonHelper.checkPageIsDead(RichTextEditorActivity.this)) { return; }
                 ToastUtils.showToast(RichTextEditorActivity.this, e.toString(), 2);
+                onUploadDone("");
             }
 
             @Override
@@ -156,11 +165,8 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
                     @Override
                     public void onFailed(String msg) {
                         if (CommonHelper.checkPageIsDead(RichTextEditorActivity.this)) { return; }
-                        imageUrls.add("http://image-host.example/2021/03/24/11/e5b438aee43a4d4bb7bad45020eb7f37.png");
-                        if (selectedImages.size() == imageUrls.size()) {
-                            insertImages();
-                            progressDialog.dismiss();
-                        }
+                        imageUrls.set(index, "http://image-host.example/2021/03/24/11/e5b438aee43a4d4bb7bad45020eb7f37.png");
+                        onUploadDone("");
                         ToastUtils.showToast(RichTextEditorActivity.this, msg, 2);
                     }
 
@@ -170,17 +176,13 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
                         if (jsonObject != null && !TextUtils.isEmpty(jsonObject.getString("url"))) {
                             int uploadIndex = jsonObject.getIntValue("index");
                             imageUrls.set(uploadIndex, jsonObject.getString("url"));
-                            uploadedUrls.add(jsonObject.getString("url"));
-                            // Images are inserted only once every picked image has uploaded,
-                            // counted by successful uploads.
-                            if (selectedImages.size() == uploadedUrls.size()) {
-                                progressDialog.dismiss();
-                                insertImages();
-                            }
+                            // Images are inserted only once every picked image has finished,
+                            // counted by finished uploads.
+                            onUploadDone(jsonObject.getString("url"));
                         } else {
-                            // A response without a URL closes the dialog without inserting
-                            // anything.
-                            progressDialog.dismiss();
+                            // A response without a URL leaves its slot empty and counts as
+                            // finished.
+                            onUploadDone("");
                         }
                     }
                 });
@@ -195,6 +197,7 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
         // Text items are HTML-escaped and appended. Image paths become full-width img tags. Only
         // text counts toward the length check.
         String inputText = "";
+        contentHtml = "";
         for (RichTextEditor.EditData itemData : mList) {
             if (!TextUtils.isEmpty(itemData.inputStr)) {
                 contentHtml = MessageFormat.format("{0}{1}", contentHtml, TextUtils.htmlEncode(itemData.inputStr));
