@@ -160,6 +160,10 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
         SalaryApi.getSalaryChart(this, year, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray data) {
+                if (isDestroyed() || isFinishing()) {
+                    return;
+                }
+
                 progressDialog.dismiss();
                 yearSetText.setText(MessageFormat.format("{0}年", year));
                 if (data != null && data.size() > 0) {
@@ -168,6 +172,10 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
             }
             @Override
             public void onFailed(String msg) {
+                if (isDestroyed() || isFinishing()) {
+                    return;
+                }
+
                 progressDialog.dismiss();
                 ToastUtils.showToast(SalaryFormActivity.this, msg, 2);
             }
