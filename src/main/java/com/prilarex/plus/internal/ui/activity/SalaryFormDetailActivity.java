@@ -245,7 +245,7 @@ public class SalaryFormDetailActivity extends BaseSwipeBackActivity {
             if (currentPosition != layoutManager.findFirstVisibleItemPosition()) {
                 currentPosition = layoutManager.findFirstVisibleItemPosition();
                 stickyHeaderView = layoutManager.findViewByPosition(currentPosition + 1);
-                stickyLeftItem = (TextView) stickyHeaderView.findViewById(R.id.tv_left_item);
+                stickyLeftItem = stickyHeaderView != null ? (TextView) stickyHeaderView.findViewById(R.id.tv_left_item) : null;
                 mRlTopBar.setY(0);
                 JSONObject rightObj;
                 // Once scrolling reaches stickyPosition, the bar shows that row; before that it
