@@ -85,6 +85,7 @@ public class SalaryNewFormDetailActivity extends BaseSwipeBackActivity<ActivityN
                     adapter.setNewData(data.getItemList());
                 } else {
                     warningText.setVisibility(View.VISIBLE);
+                    orderList.setAdapter(null);
                 }
             }
             @Override
