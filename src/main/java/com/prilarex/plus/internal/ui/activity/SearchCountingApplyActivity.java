@@ -161,10 +161,10 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
     }
 
     private boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        // Only an action that arrives with a KeyEvent is handled. Without an event it returns
-        // false and the editor keeps its default handling.
+        // The search action without a KeyEvent, or a key-down KeyEvent, is handled. Otherwise it
+        // returns false and the editor keeps its default handling.
         if (((actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (actionId == EditorInfo.IME_ACTION_SEARCH))
-            && (keyEvent != null)) {
+            && (keyEvent == null ? actionId == EditorInfo.IME_ACTION_SEARCH : keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             //处理事件
             onRefresh();
             return true;
@@ -229,6 +229,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
             public void onFailed(String errorMsg) {
                 progressDialog.dismiss();
                 searchEnabled = true;
+                pageNo--;
                 ToastUtils.showToast(SearchCountingApplyActivity.this,errorMsg, 2);
             }
 
@@ -258,7 +259,11 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
                     // A running total across pages. For example, pages of 8 and 3 give 11.
                     totalCount += resultBeans.size();
                 } else {
-                    adapter.itemList.clear();
+                    if (pageNo == 1) {
+                        adapter.itemList.clear();
+                    } else {
+                        adapter.setShowFooter(true, true);
+                    }
                     adapter.setItemList(adapter.itemList,selectedList);
                 }
                 totalResult.setText(SearchCountingApplyActivity.this.getString(2131821872, totalCount));
