@@ -95,6 +95,7 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
                 progressDialog.dismiss();
                 // Cleared in both callbacks, so a failure re-enables load-more and touch.
                 searchEnabled = true;
+                pageNo--;
                 ToastUtils.showToast(SearchMatrlDetailActivity.this, errorMsg, 2);
             }
 
@@ -120,9 +121,11 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
                     adapter.setItemList(adapter.itemList);
                     // For example, pages of 15 and 4 show 19.
                     lastCount += response.size();
-                } else {
+                } else if (pageNo == 1) {
                     adapter.itemList.clear();
                     adapter.setItemList(adapter.itemList);
+                } else {
+                    adapter.setShowFooter(true, true);
                 }
                 totalResult.setText(SearchMatrlDetailActivity.this.getString(2131821872, lastCount));
             }
@@ -148,10 +151,10 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
     }
 
     private boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        // Only an action that arrives with a KeyEvent starts a new search from page 1. Otherwise
-        // it returns false.
+        // The search action without a KeyEvent, or a key-down KeyEvent, starts a new search from
+        // page 1. Otherwise it returns false.
         if (((actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (actionId == EditorInfo.IME_ACTION_SEARCH))
-                && (keyEvent != null)) {
+                && (keyEvent == null ? actionId == EditorInfo.IME_ACTION_SEARCH : keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             //处理事件
             onRefresh();
             return true;
