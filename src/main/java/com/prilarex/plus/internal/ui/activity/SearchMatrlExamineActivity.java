@@ -124,9 +124,9 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            // Only an action that arrives with a key event starts a search. Returning true keeps
-            // the editor from also applying its default handling.
-            if (event != null) {
+            // The search action starts a search on its own; with a key event only its key-down
+            // does. Returning true keeps the editor from also applying its default handling.
+            if (event == null ? actionId == EditorInfo.IME_ACTION_SEARCH : event.getAction() == KeyEvent.ACTION_DOWN) {
                 onRefresh();
                 return true;
             }
@@ -142,11 +142,12 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
         }
         isIdle = false;
         progressDialog.show();
-        // page is raised before the request is sent, and onFailed leaves it raised.
+        // page is raised before the request is sent, and onFailed lowers it again.
         MaterialApi.getMaterialApplyList(this, 2, -1, ++page, searchInput.getText().toString(), new ResultCallback<MaterialApplyBean>() {
             @Override
             public void onFailed(String msg) {
                 progressDialog.dismiss();
+                page--;
                 isIdle = true;
                 ToastUtils.showToast(SearchMatrlExamineActivity.this, msg, 2);
             }
@@ -168,7 +169,7 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
                             adapter.setShowFooter(result.size() > 1, result.size() > 1);
                         }
                     } else {
-                        if (result.size() == 0) {
+                        if (result.size() < 8) {
                             adapter.setShowFooter(true, true);
                         }
                     }
@@ -178,8 +179,13 @@ public class SearchMatrlExamineActivity extends BaseSwipeBackActivity<ActivitySe
                     // page 2 shows 11.
                     resultCount = resultCount + result.size();
                 } else {
-                    // A null or empty response clears the shown rows on any page.
-                    adapter.applyList.clear();
+                    // A null or empty response clears the shown rows on page 1. On a later page
+                    // the shown rows stay and the end of data is flagged.
+                    if (page == 1) {
+                        adapter.applyList.clear();
+                    } else {
+                        adapter.setShowFooter(true, true);
+                    }
                     adapter.setItemList(adapter.applyList);
                 }
                 totalResult.setText(getString(R.string.total_result_tip, resultCount));
