@@ -103,7 +103,7 @@ public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchSto
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 page = 1;
                 if (resultItems.size() > 0)
                     resultItems.clear();
@@ -130,6 +130,10 @@ public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchSto
                     return;
                 }
                 progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showToast(SearchStoreActivity.this, msg, 2);
             }
 
@@ -159,6 +163,7 @@ public class SearchStoreActivity extends BaseSwipeBackActivity<ActivitySearchSto
                     // The empty view appears only when page 1 comes back empty with nothing shown.
                     // An empty later page just ends load-more.
                     emptyLayout.setVisibility(page == 1 && resultItems.size() == 0 ? View.VISIBLE : View.GONE);
+                    adapter.notifyDataSetChanged();
                     adapter.loadMoreEnd();
                 }
             }
