@@ -114,7 +114,7 @@ public class SearchStoreApplyActivity extends BaseSwipeBackActivity<ActivitySear
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            if (event != null) {
+            if (event == null ? actionId == EditorInfo.IME_ACTION_SEARCH : event.getAction() == KeyEvent.ACTION_DOWN) {
                 onRefresh();
                 return true;
             }
@@ -130,12 +130,13 @@ public class SearchStoreApplyActivity extends BaseSwipeBackActivity<ActivitySear
         }
         progressDialog.show();
         isIdle = false;
-        // page is raised before the request, and onFailed leaves it raised.
+        // page is raised before the request, and onFailed lowers it again.
         MaterialApi.getMatrlApproveHisList(this, craftsmanId, pageType, ++page, searchInput.getText().toString(), new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String msg) {
                 progressDialog.dismiss();
                 isIdle = true;
+                page--;
                 ToastUtils.showToast(SearchStoreApplyActivity.this, msg, 2);
             }
 
@@ -164,9 +165,14 @@ public class SearchStoreApplyActivity extends BaseSwipeBackActivity<ActivitySear
                     // page 2 shows 19.
                     total = total + info.size();
                 } else {
-                    // A null or empty response clears the shown rows on any page.
-                    adapter.storeList.clear();
-                    adapter.setItemList(adapter.storeList);
+                    // A null or empty response clears the shown rows only on page 1. On a later
+                    // page the shown rows stay and the end of data is flagged.
+                    if (page == 1) {
+                        adapter.storeList.clear();
+                        adapter.setItemList(adapter.storeList);
+                    } else {
+                        adapter.setShowFooter(true, true);
+                    }
                 }
                 totalResult.setText(getString(R.string.total_result_tip, total));
             }
