@@ -48,10 +48,9 @@ public class SeeHealthCardActivity extends BaseSwipeBackActivity<ActivitySeeHeal
         } else {
             healthDateView.setText(R.string.add_place_holder_desc);
         }
-        // The valid-until date is shown only when the start date is present too. Otherwise the
-        // placeholder appears even if a valid-until value exists.
-        if (!TextUtils.isEmpty(healthCard.getHealthStartTime())
-                && !TextUtils.isEmpty(healthCard.getHealthValidTime())) {
+        // The valid-until date is shown whenever it is present. Otherwise the
+        // placeholder appears.
+        if (!TextUtils.isEmpty(healthCard.getHealthValidTime())) {
             // Both dates go from yyyy-MM-dd input to yyyy/MM/dd display.
             deadDateView.setText(DateUtils.formatDate(healthCard.getHealthValidTime(), "yyyy-MM-dd", "yyyy/MM/dd"));
         } else {
