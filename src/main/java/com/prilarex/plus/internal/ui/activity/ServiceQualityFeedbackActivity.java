@@ -50,7 +50,7 @@ public class ServiceQualityFeedbackActivity extends BaseSwipeBackActivity<Activi
     private CommentAdapter feedbackAdapter;
     /**
      * Starts at 0 because loadQualityFeedback pre-increments it, so the first request asks for
-     * page 1. Every call advances it, whether or not the request succeeds.
+     * page 1. Every call advances it, and a failed request steps it back.
      */
     private int page = 0;
     /**
@@ -149,6 +149,7 @@ public class ServiceQualityFeedbackActivity extends BaseSwipeBackActivity<Activi
             @Override
             public void onFailed(String message) {
                 progressDialog.dismiss();
+                page--;
                 isClicked = false;
                 ToastUtils.showToast(ServiceQualityFeedbackActivity.this, message, 2);
             }
