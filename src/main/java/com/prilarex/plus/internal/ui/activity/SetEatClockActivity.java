@@ -163,6 +163,12 @@ public class SetEatClockActivity extends BaseSwipeBackActivity<ActivitySetEatTim
         duration = Integer.parseInt(id);
         durationText.setText(MessageFormat.format("{0}分钟", duration));
         titleText.setText(getString(R.string.dialog_eat_clock_start_title, duration, getString(R.string.clock_continue_time)));
+        if (!TextUtils.isEmpty(startTime)) {
+            this.endTime = DateUtils.getmill2TimeString("HH:mm",
+                    DateUtils.getTimeString2mill("HH:mm", startTime)
+                            + duration * 60 * 1000);
+            endTimeText.setText(endTime);
+        }
     }
 
     /**
