@@ -72,15 +72,15 @@ public class SettingActivity extends BaseSwipeBackActivity<ActivityMineSettingBi
     }
 
     private void onLogoutDone(boolean isSuccess, String errorMessage) {
-        // The callback can arrive after the activity has closed, so nothing is touched then.
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        if (progressDialog != null && progressDialog.isShowing()) {
+        // The callback can arrive after the activity has closed; the logout event is still posted,
+        // but the dialog is only touched while the activity is not destroyed.
+        if (!isDestroyed() && progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         EventBus.getDefault().post(new ValueHolder(null));
-        finish();
+        if (!isFinishing()) {
+            finish();
+        }
     }
 
     @Override
