@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     private void navigateAfterDelay() {
         // Waits 1800 ms before opening login. Each call posts a new runnable, so every call
         // schedules its own goToLogin.
-        new Handler().postDelayed(this::goToLogin, 1800L);
+        handler.postDelayed(this::goToLogin, 1800L);
     }
 
 
