@@ -367,6 +367,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                         mResultBean.setVal(String.valueOf(mResultBean.getId()));
                         mResultBean.setName(mResultBean.getStoreName());
                     }
+                    storeList.clear();
                     storeList.addAll(bean.getResult());
                 }
                 // Runs even when the response was empty. On failure no picker opens.
@@ -387,7 +388,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
         StoreRequests.getStoreStockList(this, filterCraftsmanId, selectedDate, storeId,
                 pageType, new ResultCallback<StoreBean.StockListBean.ResultBean>() {
                     // Time and craftsman id are taken from the tapped day only when non-empty,
-                    // otherwise the earlier values stay. A null status counts as 0 and a null
+                    // otherwise the column's values stay. A null status counts as 0 and a null
                     // obsolete flag as false. The obsolete check comes first, so a past slot never
                     // opens a dialog. Only statuses 0 and 3 lead to an action.
                     private void onItemClick(ReserveStatusAdapter mAdapter, BaseQuickAdapter adapter, View view, int position) {
@@ -459,9 +460,17 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                                     // A null day gets an empty list, which keeps the column count
                                     // equal to the header.
                                     mAdapter.setNewData(workReserveList.get(i) == null ? new ArrayList<>() : workReserveList.get(i).getReserveList());
-                                    mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(mAdapter, adapter, view, position));
+                                    String columnTime = time;
+                                    String columnCraftsmanId = craftsmanId;
+                                    mAdapter.setOnItemClickListener((adapter, view, position) -> {
+                                        reserveTime = columnTime;
+                                        reserveCraftsmanId = columnCraftsmanId;
+                                        onItemClick(mAdapter, adapter, view, position);
+                                    });
                                 }
                             } else {
+                                dateAdapter.setNewData(new ArrayList<>());
+                                contentLayout.removeAllViews();
                                 noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, 2131100089));
                                 noDataLayout.setVisibility(View.VISIBLE);
                             }
@@ -470,6 +479,8 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                             infoLayout.setVisibility(pageType == 1 ? View.VISIBLE : View.GONE);
                             headerLayout.setVisibility(pageType == 1 ? View.GONE : View.VISIBLE);
                         } else {
+                            dateAdapter.setNewData(new ArrayList<>());
+                            contentLayout.removeAllViews();
                             noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, 2131100089));
                             noDataLayout.setVisibility(View.VISIBLE);
                             infoLayout.setVisibility(View.GONE);
@@ -508,6 +519,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
             @Override
             public void onSuccess(Object bean) {
                 if (CommonHelper.checkPageIsDead(StockControlActivity.this)) return;
+                if (!progressDialog.isShowing()) progressDialog.show();
                 progressDialog.setDialogText("修改成功");
                 loadStockList();
             }
