@@ -130,7 +130,7 @@ public class StoreAcceptOpenApplyActivity extends BaseSwipeBackActivity<Activity
                 if (acceptList != null && acceptList.size() > 0) {
                     for (int i = 0; i < acceptList.size(); i++) {
                         if (acceptList.get(i).getName().contains("图片上传")) {
-                            List<String> picList = acceptList.get(acceptList.size() - 1).getItemList().get(0).getPicUrl();
+                            List<String> picList = acceptList.get(i).getItemList().get(0).getPicUrl();
                             if (picList != null && clickPosition >= 0 && clickPosition < picList.size()) {
                                 picList.remove(clickPosition);
                             }
