@@ -168,6 +168,10 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
      * start pickers stay blocked in onClick.
      */
     private void loadDutyTime() {
+        dutyWorkStartTime = null;
+        dutyWorkEndTime = null;
+        dutyWeekendStartTime = null;
+        dutyWeekendEndTime = null;
         StoreManageApi.getStoreDutyTime(StoreApplyHoursAdjustActivity.this,
                 storeId, new ResultCallback<JSONObject>() {
                     @Override
