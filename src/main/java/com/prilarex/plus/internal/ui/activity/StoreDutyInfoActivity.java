@@ -68,6 +68,11 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
      */
     private String dutyTimes;
 
+    /**
+     * 最近一次排班列表结果
+     */
+    private StoreDutyInfoBean dutyListResult;
+
     @Override
     public void initData() {
         super.initData();
@@ -126,6 +131,9 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
                     // A missing "tips" value reads as 0, which hides the tip.
                     int tips = result.getIntValue("tips");
                     dutyTimes = result.getString("dutyTimes");
+                    if (null != dutyListResult) {
+                        contentAdapter.setItemList(dutyListResult.getResult(), dutyTimes);
+                    }
                     if (tips > 0) {
                         topTipView.setVisibility(View.VISIBLE);
                         // In MessageFormat, doubled single quotes produce one literal quote, so
@@ -228,7 +236,8 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
                             guideImageView.setBackgroundResource(R.mipmap.image_duty_tips);
                         }
                         // dutyTimes is whatever the header response last set when this list
-                        // response arrives.
+                        // response arrives; a later header response applies its own value again.
+                        dutyListResult = result;
                         contentAdapter.setItemList(result.getResult(), dutyTimes);
                     }
                 }
