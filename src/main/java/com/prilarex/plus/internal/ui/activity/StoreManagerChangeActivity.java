@@ -237,7 +237,8 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
 
     /**
      * Mode 1 only validates, and its result decides the next step. Mode 0 performs the change.
-     * submitEnabled is false while either request is in flight and is restored in both callbacks.
+     * submitEnabled is false while either request is in flight and is restored in both callbacks,
+     * except after a successful final submit, when the screen is about to close.
      */
     private void submitChange(JSONObject params, int mode) { // mode 1-校验，0-提交
         submitEnabled = false;
@@ -253,7 +254,7 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
             @Override
             public void onSuccess(JSONObject data) {
                 progressDialog.dismiss();
-                submitEnabled = true;
+                submitEnabled = mode == 1;
                 if (mode == 1) {
                     if (data != null) {
                         String content = data.getString("content");
