@@ -102,7 +102,7 @@ public class TagDetailActivity extends BaseSwipeBackActivity<ActivityTagDetailBi
                     // fragments. ViewPager raises values below 1 to 1, so an empty result is still
                     // accepted.
                     viewPager.setOffscreenPageLimit(pageCount);
-                    indexText.setText(getString(2131821949, 1, pageCount));
+                    indexText.setText(getString(2131821949, pageCount == 0 ? 0 : 1, pageCount));
 
                     // Fragment列表初始化
                     List<Fragment> fragmentList = new ArrayList<>(pageCount);
@@ -111,9 +111,9 @@ public class TagDetailActivity extends BaseSwipeBackActivity<ActivityTagDetailBi
                     pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
                     viewPager.setAdapter(pagerAdapter);
                     // Page 0 is already current, so onPageSelected does not run here. A single
-                    // page therefore sets both arrows to their disabled state directly.
+                    // page or no page therefore sets both arrows to their disabled state directly.
                     viewPager.setCurrentItem(0); // 默认显示第一页
-                    if (pageCount == 1) {
+                    if (pageCount <= 1) {
                         updateArrows(2131230973, 2131230982, false, false);
                     }
                 }
