@@ -158,10 +158,10 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
             }
 
             tempFile = new File(CameraUtils.BASE_PATH + "/PrilaRexBarber/Camera/Original/" + DateUtils.getCurrTimeStemp() + ".jpeg");
-            FileOutputStream stream = new FileOutputStream(tempFile);
-            stream.write(capturedBytes, 0, capturedBytes.length);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(tempFile)) {
+                stream.write(capturedBytes, 0, capturedBytes.length);
+                stream.flush();
+            }
             destinationUri = PhotoUtil.getUriForFile(this, tempFile);
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,8 +190,8 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
                     } else {
                         // Put the saved photo into the slot of its image type
                         for (CustomerHairstylesBean item : hairstyleList) {
-                            int type = item.getImageType();
-                            if (type == imageType) {
+                            Integer type = item.getImageType();
+                            if (type != null && type == imageType) {
                                 hairstyleList.set(type, parsedList.get(i));
                             }
                         }
@@ -207,7 +207,7 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
         for (int i = 0; i < hairstyleList.size(); i++) {
             CustomerHairstylesBean bean = hairstyleList.get(i);
             bean.setSelected(false);
-            if (bean.getImageType() == imageIndex) {
+            if (bean.getImageType() != null && bean.getImageType() == imageIndex) {
                 bean.setSelected(true);
                 selectedIndex = i;
                 break;
@@ -372,6 +372,8 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
                         return;
                     }
                     ToastUtils.showToast(TakeCustomerHairActivity.this, e.toString(), 2);
+                    bean.setUploading(false);
+                    hairAdapter.notifyItemChanged(imageType);
                 }
 
                 @Override
