@@ -77,6 +77,8 @@ public class USalonAidDataAnalyzeActivity extends BaseSwipeBackActivity<Activity
         SalonApi.queryAidOrderTypeList(this, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray response) {
+                if (USalonAidDataAnalyzeActivity.this.isFinishing() || USalonAidDataAnalyzeActivity.this.isDestroyed())
+                    return;
                 progressDialog.dismiss();
                 // The list is shown only for more than one row. A null, empty or single-row
                 // response shows the empty layout instead.
@@ -123,6 +125,11 @@ public class USalonAidDataAnalyzeActivity extends BaseSwipeBackActivity<Activity
                 tvType.setTypeface(bold);
                 tvToday.setTypeface(bold);
                 tvMonth.setTypeface(bold);
+            } else {
+                Typeface normal = Typeface.defaultFromStyle(Typeface.NORMAL);
+                tvType.setTypeface(normal);
+                tvToday.setTypeface(normal);
+                tvMonth.setTypeface(normal);
             }
         }
     }
