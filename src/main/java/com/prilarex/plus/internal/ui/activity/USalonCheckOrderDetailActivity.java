@@ -1294,6 +1294,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 // With no result the commit button stays disabled; the user must leave and
                 // re-enter.
                 if (checkOutInfo == null) {
+                    hideProgress();
                     ToastUtils.showToast(USalonCheckOrderDetailActivity.this, "结算信息获取失败，请退出页面后重试", 3);
                     return;
                 }
@@ -1671,13 +1672,11 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
             }
             return;
         }
-        // Any earlier coupon amount is returned before the new choice; groupType 1 also clears an
-        // activity coupon.
-        if (couponSelected || groupType == 1) {
+        // Any earlier coupon or activity coupon amount is returned before the new choice, and
+        // both are cleared, so the amount is not returned twice.
+        if (couponSelected || activityCouponSelected || groupType == 1) {
             payAmount += couponMoney;
-            if (groupType == 1) {
-                activityCouponSelected = false;
-            }
+            activityCouponSelected = false;
             couponSelected = false;
         }
         // Leaving a group buy resets to the capped amount and turns the card off.
