@@ -169,6 +169,7 @@ public class USalonCustomerFilesActivity extends BaseSwipeBackActivity<ActivityU
             // MessageFormat formats the count in the default locale, so 1234 can come out as
             // "1,234".
             orderKeepTag.setText(MessageFormat.format("{0}个颜保计划", customerInfo.getBeautyPlanNum()));
+            orderKeepTag.setVisibility(View.VISIBLE);
         } else {
             orderKeepTag.setVisibility(View.GONE);
         }
@@ -177,6 +178,7 @@ public class USalonCustomerFilesActivity extends BaseSwipeBackActivity<ActivityU
             stylistTag.setVisibility(View.GONE);
         } else {
             stylistTag.setText(customerInfo.getVitality());
+            stylistTag.setVisibility(View.VISIBLE);
         }
         //存档信息
         bindExpandableText(archiveInfo.getHair(), hairAttenText);
@@ -187,10 +189,13 @@ public class USalonCustomerFilesActivity extends BaseSwipeBackActivity<ActivityU
             finalEditText.setVisibility(View.GONE);
         } else {
             finalEditText.setText(getString(R.string.string_final_edit, archiveInfo.getLastCraftsmanName()));
+            finalEditText.setVisibility(View.VISIBLE);
         }
         //当前服务
         if (serviceInfo.getOrderId() == null || TextUtils.isEmpty(serviceInfo.getOrderId())) {
             noServiceText.setVisibility(View.VISIBLE);
+            orderId = null;
+            currOrderLayout.setVisibility(View.GONE);
         } else {
             orderId = serviceInfo.getOrderId();
             noServiceText.setVisibility(View.GONE);
