@@ -78,8 +78,8 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
     }
 
     /**
-     * beautyPlans starts as an empty list and is replaced only by onItemClick, so committing
-     * before any plan is picked sends an empty plan list.
+     * beautyPlans starts as the loaded plans the server marks as selected and is replaced by
+     * onItemClick, so committing before any plan is picked keeps the plans as loaded.
      */
     private OrderKeepSetInfoModule buildOrderKeepInfo() {
         OrderKeepSetInfoModule infoModule = new OrderKeepSetInfoModule();
@@ -102,11 +102,13 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
                     ToastUtils.showToast(USalonEditOrderKeepActivity.this, getString(2131821374));
                 } else {
                     planAdapter.setTagDatas(bean.getResult(), pageType);
+                    beautyPlans = new ArrayList<>();
                     // The initial coupon list joins the coupons of every plan the server marks as
                     // selected, in result order.
                     List<OrderKeepSetInfoModule.BeautyPlansBean.BeautyPlanCouponsBean> coupons = new ArrayList<>();
                     for (OrderKeepSetInfoModule.BeautyPlansBean planBean : bean.getResult()) {
                         if (planBean.isIsSelect()) {
+                            beautyPlans.add(planBean);
                             coupons.addAll(planBean.getBeautyPlanCoupons());
                         }
                     }
