@@ -107,6 +107,7 @@ public class USalonOrderKeepSaleActivity extends BaseSwipeBackActivity<ActivityU
             @Override
             public void onFailed(String message) {
                 progressDialog.dismiss();
+                page--;
                 loading = true;
                 ToastUtils.showToast(USalonOrderKeepSaleActivity.this, message, 2);
             }
