@@ -77,6 +77,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
                 // Must be reset on failure as well, otherwise onListTouch would keep consuming
                 // every touch on the list.
                 loading = true;
+                page--;
                 progressDialog.dismiss();
                 ToastUtils.showToast(USalonStatusHistoryActivity.this,message, 2);
             }
