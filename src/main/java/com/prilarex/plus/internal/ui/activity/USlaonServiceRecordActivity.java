@@ -51,6 +51,7 @@ public class USlaonServiceRecordActivity extends BaseSwipeBackActivity<LayoutSin
         SalonApi.queryUserServiceHisList(this, pageNumber, uid, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String msg) {
+                pageNumber--;
                 loading = true;
                 progressDialog.dismiss();
                 ToastUtils.showToast(USlaonServiceRecordActivity.this, msg, 2);
