@@ -220,6 +220,9 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
         SalonApi.getHairServiceTree(this, type, hairLength, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String msg) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 ToastUtils.showToast(UsalonModifyServiceActivity.this, msg, 2);
             }
