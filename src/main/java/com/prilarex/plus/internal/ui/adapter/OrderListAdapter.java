@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import androidx.annotation.ColorRes;
@@ -147,11 +148,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             bindQueuedItem((OrderListHolder)holder, position);
         } else if(holder instanceof FooterViewHolder) {
             // The footer switches to the "no data" text only when noData is set. Otherwise it
-            // keeps its layout's loading look.
+            // is restored to its layout's loading look.
             if(noData) {
                 ((FooterViewHolder) holder).progressBar.setVisibility(View.GONE);
                 ((FooterViewHolder) holder).moreDataMsg.setTextColor(ContextCompat.getColor(context, R.color.hint_color));
                 ((FooterViewHolder) holder).moreDataMsg.setText(R.string.nothing_msg_attention);
+            } else {
+                ((FooterViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
+                ((FooterViewHolder) holder).moreDataMsg.setTextColor(((FooterViewHolder) holder).loadingColors);
+                ((FooterViewHolder) holder).moreDataMsg.setText(((FooterViewHolder) holder).loadingText);
             }
         }
     }
@@ -290,16 +295,31 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.mTvBigPhotoDefault.setVisibility(bigimg);
     }
 
+    private QueuedListBean.ResultBean findActiveItem() {
+        if (activePosition < queuedList.size() && queuedList.get(activePosition) != null
+                && queuedList.get(activePosition).getQueuedStatus() == 1) {
+            return queuedList.get(activePosition);
+        }
+        for (QueuedListBean.ResultBean item : queuedList) {
+            if (item != null && item.getQueuedStatus() == 1) return item;
+        }
+        return null;
+    }
+
     /**
      * Footer row holding a progress bar and a message text.
      */
     private class FooterViewHolder extends RecyclerView.ViewHolder {
         private ProgressBar progressBar;
         private TextView moreDataMsg;
+        private CharSequence loadingText;
+        private ColorStateList loadingColors;
         public FooterViewHolder(View view) {
             super(view);
             progressBar = (ProgressBar) itemView.findViewById(R.id.pb_upload);
             moreDataMsg = (TextView) itemView.findViewById(R.id.more_data_msg);
+            loadingText = moreDataMsg.getText();
+            loadingColors = moreDataMsg.getTextColors();
         }
     }
 
@@ -457,11 +477,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         CallReasonDialog callMenu = createCallMenu(2, data);
                         callMenu.show();
-                        // The warning names the queued number at activePosition, the most recently
-                        // bound row with status 1.
+                        // The warning names the queued number of a row with status 1, preferring
+                        // activePosition while it still points at one in the current list.
+                        QueuedListBean.ResultBean activeItem = findActiveItem();
                         callMenu.setmTvTitle(context.getString(R.string.right_now_call, data.getQueuedNo()))
                                 .setmTvTitleTwo(context.getString(R.string.please_choice_call_reason_str))
-                                .setmTvTitleTwoLittle(context.getString(R.string.call_warning, queuedList.get(activePosition).getQueuedNo()));
+                                .setmTvTitleTwoLittle(context.getString(R.string.call_warning, activeItem == null ? "" : activeItem.getQueuedNo()));
                     }
                     break;
                 case R.id.tv_big_btn:
@@ -742,7 +763,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         // A count of 0 means no push calls are left, so the confirm dialog is
                         // skipped.
-                        if (object == 0) {
+                        if (object != null && object == 0) {
                             ToastUtils.showToast(context, context.getString(R.string.call_count_max, data.getQueuedNo()));
                             return;
                         }
