@@ -456,6 +456,7 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //照片
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.mRlRootList.getLayoutParams();
             bindPhotoList(bookModule, holder, status);
+            holder.mTvQueuedOrder.setVisibility(status == 5 ? View.VISIBLE : View.GONE);//跟单操作
             if (status == 0) {
                 // Requires context to be an AppCompatActivity. A status 0 row is fixed at half the
                 // screen height; other statuses in this branch reset it to wrap_content, since
@@ -492,6 +493,9 @@ public class USalonOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else {
             setPhotoAreaVisibility(holder, View.GONE, View.GONE);
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.mRlRootList.getLayoutParams();
+            layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;//高度wrap_content
+            holder.mRlRootList.setLayoutParams(layoutParams);
             holder.mRcvMenuList.setVisibility(View.GONE);
             //跟单烫染师
             holder.mTvPartner.setVisibility(View.GONE);
