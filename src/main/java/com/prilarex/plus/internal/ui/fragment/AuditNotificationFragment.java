@@ -98,6 +98,10 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
                 isLoading = true;
                 hideProgress();
                 progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showToast(activity, msg, 2);
             }
 
@@ -123,6 +127,9 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
                 }else {
                     // An empty response shows the empty view only on page 1 with nothing listed,
                     // and it always ends load-more.
+                    if (page == 1) {
+                        adapter.setNewData(resultList);
+                    }
                     noDataLayout.setVisibility(page == 1 && resultList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.loadMoreEnd();
                 }
@@ -140,6 +147,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
     }
 
     private void loadNextPage(){
+        isLoading = false;
         page++;
         loadAuditList();
     }
