@@ -41,8 +41,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
             // The flag is set after the callback, so it counts only a load that was actually
             // started.
             lazyLoaded = true;
-            //已经加载过懒加载时执行 onInvisible()
-        } else if (lazyLoaded) {
+            //已经加载过懒加载且不可见时执行 onInvisible()
+        } else if (lazyLoaded && !getUserVisibleHint()) {
             onInvisible();
         }
 
