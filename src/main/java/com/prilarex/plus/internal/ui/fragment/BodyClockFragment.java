@@ -157,12 +157,15 @@ public class BodyClockFragment extends BaseFragment<SingleRcvTabListBinding> {
         progressDialog.show();
         // The page is pre-incremented, so a refresh sets pageIndex to 0 to make the next request
         // page 1.
-        StoreRequests.queryTempOrDisinfectionList(activity, ++pageIndex, 2, new ResultCallback<JSONArray>() {
+        final int requestedPage = ++pageIndex;
+        StoreRequests.queryTempOrDisinfectionList(activity, requestedPage, 2, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 // The callback can arrive after the activity is gone, so it returns before
                 // touching dialogs or views.
                 if (CommonHelper.checkPageIsDead(activity)) return;
+                // A response for a page that a refresh has replaced is dropped.
+                if (requestedPage != pageIndex) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
                 pageIndex--;
@@ -172,6 +175,8 @@ public class BodyClockFragment extends BaseFragment<SingleRcvTabListBinding> {
             @Override
             public void onSuccess(JSONArray resultList) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
+                // A response for a page that a refresh has replaced is dropped.
+                if (requestedPage != pageIndex) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
                 if (resultList != null) {
