@@ -145,11 +145,11 @@ public class CusComplaintDetailFragment extends BaseFragment<FragmentCusComplain
         orderInfoView.setText(
                 MessageFormat.format("{0} {1}（工号：{2}）\n门店：{3}\n是否{4}：{5}\n订单状态：{6}\n城市：{7}市 {8}区\n订单号：{9}\n{10}时间：{11}",
                         result.getString("craftsmanNickname"), result.getString("realname"), result.getString("employeeNo"),
-                        StringUtils.getNames(result.getString("storeName")), result.getInteger("app") == 0 ? "取过号" : "预约过",
+                        StringUtils.getNames(result.getString("storeName")), Integer.valueOf(0).equals(result.getInteger("app")) ? "取过号" : "预约过",
                         result.getFloatValue("orderId") > 0 ? "取过" : "未取",
                         TextUtils.isEmpty(result.getString("orderStatus")) ? "暂无" : result.getString("orderStatus"),
                         result.getString("cityName"), result.getString("districtName"), result.getFloatValue("orderNo") > 0 ? result.getString("orderNo") : "暂无",
-                        result.getInteger("app") == 0 ? "取号" : "预约",
+                        Integer.valueOf(0).equals(result.getInteger("app")) ? "取号" : "预约",
                 DateUtils.formatDate(result.getString("queuedTime"), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss")));
 
         // The expandable text measures its line breaks against 23/25 of the screen width. For
