@@ -165,7 +165,7 @@ public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseLis
                     List<OmGeneralizeBean.HeadListBean> topList = new ArrayList<>();
                     // The last four entries go to the four-column bottom grid and the rest to the
                     // three-column top grid. For example, 10 items split as 6 top and 4 bottom.
-                    // With four or fewer, both grids are emptied yet the content is still shown.
+                    // With four or fewer, all of them go to the bottom grid.
                     if (headListBeans.size() > 4) {
                         bottomList.add(headListBeans.get(headListBeans.size() - 4));
                         bottomList.add(headListBeans.get(headListBeans.size() - 3));
@@ -174,6 +174,8 @@ public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseLis
                         for (int i=0;i<headListBeans.size() - 4;i++){
                             topList.add(headListBeans.get(i));
                         }
+                    } else {
+                        bottomList.addAll(headListBeans);
                     }
 
                     contentLayout.setVisibility(View.VISIBLE);
