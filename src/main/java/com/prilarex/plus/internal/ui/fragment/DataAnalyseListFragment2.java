@@ -159,6 +159,10 @@ public class DataAnalyseListFragment2 extends BaseFragment<FreshRcvTabListBindin
                     return;
                 }
                 progressDialog.dismiss();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                adapter.loadMoreFail();
                 ToastUtils.showToast(activity, msg, 2);
             }
 
@@ -167,6 +171,8 @@ public class DataAnalyseListFragment2 extends BaseFragment<FreshRcvTabListBindin
                 if (CommonHelper.checkPageIsDead(activity))
                     return;
                 if (beans == null) {
+                    progressDialog.dismiss();
+                    adapter.loadMoreEnd();
                     return;
                 }
                 List<DataAnalyselistBean.ResultBean> beanList = beans.getResult();
