@@ -56,13 +56,17 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
         canLoadMore = false;
         // The dialog is shown for every load, including load-more, and both callbacks dismiss it.
         progressDialog.show();
+        final int requestPage = ++page;
         // The second argument is the page size. The short-page check below compares against the
         // same 15.
-        StoreRequests.queryTempOrDisinfectionList(this.activity, ++page, 15, new ResultCallback<JSONArray>() {
+        StoreRequests.queryTempOrDisinfectionList(this.activity, requestPage, 15, new ResultCallback<JSONArray>() {
 
             @Override
             public void onSuccess(JSONArray myStoreBeans) {
                 if (CommonHelper.checkPageIsDead(activity)) {
+                    return;
+                }
+                if (requestPage != page) {
                     return;
                 }
                 progressDialog.dismiss();
@@ -96,6 +100,9 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
             @Override
             public void onFailed(String fail) {
                 if (CommonHelper.checkPageIsDead(activity)) {
+                    return;
+                }
+                if (requestPage != page) {
                     return;
                 }
                 progressDialog.dismiss();
