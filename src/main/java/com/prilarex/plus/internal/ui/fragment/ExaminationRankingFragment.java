@@ -131,6 +131,10 @@ public class ExaminationRankingFragment extends BaseFragment<FragmentExamination
                 dataLoaded = true;
                 hideProgress();
                 progressDialog.dismiss();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showToast(activity, msg, 2);
             }
 
