@@ -597,15 +597,20 @@ public class HairBarberCheckFragment extends BaseFragment<FragmentHairBarberChec
         filter.addAction("prilarex.plus.take.attend.photo");
         filter.addAction("prilarex.plus.commit.accept.store");
         filter.addAction("prilarex.plus.delete.cus.photo");
-        // Registered on the activity and paired with the unregister in onDestroyView.
+        // Registered on the activity and paired with the unregister in onDestroy.
         activity.registerReceiver(photoReceiver, filter);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity.unregisterReceiver(photoReceiver);
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        activity.unregisterReceiver(photoReceiver);
+        super.onDestroy();
     }
 
     /**
