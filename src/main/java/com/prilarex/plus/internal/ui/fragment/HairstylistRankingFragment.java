@@ -157,6 +157,7 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
                     public void onFailed(String msg) {
                         if (CommonHelper.checkPageIsDead(activity)) return;
                         progressDialog.dismiss();
+                        if (binding == null) return;
                         binding.rlRcvBg.setVisibility(View.VISIBLE);
                         ToastUtils.showToast(activity, msg, 2);
                         noDataLayout.setVisibility(View.VISIBLE);
@@ -169,6 +170,7 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
                     public void onSuccess(JSONArray data) {
                         if (CommonHelper.checkPageIsDead(activity)) return;
                         progressDialog.dismiss();
+                        if (binding == null) return;
                         binding.rlRcvBg.setVisibility(View.VISIBLE);
                         JSONObject header = null;
                         if (StringUtils.listIsNotEmpty(data)) {
