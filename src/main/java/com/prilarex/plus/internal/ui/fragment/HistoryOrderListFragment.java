@@ -74,7 +74,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
         @Override
         public void onReceive(Context context, Intent intent) {
             // A new date choice restarts paging: the counter is reset and the rows cleared, then
-            // both the list and the summary are fetched for the chosen time.
+            // the list, and the summary when listType is 0, are fetched for the chosen time.
             if ("prilarex.plus.his.order.choice.time".equals(intent.getAction())) {
                 if (CommonHelper.checkPageIsDead(context)) {
                     return;
@@ -86,7 +86,9 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
                     adapter.items.clear();
                 }
                 loadHistoryOrders();
-                loadHistoryOrderExtra();
+                if (listType == 0) {
+                    loadHistoryOrderExtra();
+                }
             } else if ("prilarex.plus.refresh.hair_product_state".equals(intent.getAction())) {
                 String hairId = intent.getStringExtra("id");
                 // Falls back to 4 when the broadcast carries no state.
@@ -133,6 +135,17 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
         HairOrderRequests.conforimHairProductState(activity, id, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
+                if (CommonHelper.checkPageIsDead(activity)) {
+                    return;
+                }
+                // The reload keeps the chosen choiceTime.
+                if (canLoadMore) {
+                    pageIndex = 0;
+                    loadHistoryOrders();
+                }
+                if (listType == 0) {
+                    loadHistoryOrderExtra();
+                }
             }
 
             @Override
@@ -144,10 +157,6 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
                 ToastUtils.showToast(activity, errMessage, 2);
             }
         });
-        // The reload starts right after the request is sent, not after its answer, so onSuccess
-        // has nothing left to do. Reloading through onFirstVisible also resets choiceTime to the
-        // current date.
-        onFirstVisible();
     }
 
     @Override
@@ -197,7 +206,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
     }
 
     private void loadHistoryOrders() {
-        // Cleared before the request and set again only in onSuccess. While it is false, canTouch
+        // Cleared before the request and set again when it answers. While it is false, canTouch
         // swallows list touches and the scroll listener requests no further page.
         canLoadMore = false;
         // Tab -1 is not filtered by date, so no time is sent for it.
@@ -237,6 +246,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
 
             @Override
             public void onFailed(String errMessage) {
+                canLoadMore = true;
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
