@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -281,7 +282,7 @@ public class InnFollowUpFragment extends BaseFragment<FragmentUTaskManagementBin
         filter.addAction("prilarex.plus.refresh.select_label");
         filter.addAction("prilarex.plus.refresh.follow_up_list");
         // Registered here and unregistered in onDestroy.
-        activity.registerReceiver(filterReceiver, filter);
+        ContextCompat.registerReceiver(activity, filterReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // 按类型确定所属页签
         switch (type) {
