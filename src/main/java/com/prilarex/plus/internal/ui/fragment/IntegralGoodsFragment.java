@@ -252,6 +252,10 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 ToastUtils.showToast(activity, code, 2);
+                if (page > 1) {
+                    page -= 1;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override public void onSuccess(List<CNBean.IntegralGoodsBean.ResultBean> value) {
