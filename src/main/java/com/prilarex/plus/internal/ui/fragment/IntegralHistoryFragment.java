@@ -49,6 +49,10 @@ public class IntegralHistoryFragment extends BaseFragment<LayoutSingleListBindin
             public void onFailed(String bjyResult) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showToast(activity, bjyResult, 2);
             }
 
