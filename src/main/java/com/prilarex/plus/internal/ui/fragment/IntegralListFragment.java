@@ -71,6 +71,8 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
                 public void onFailed(String message) {
                     if (CommonHelper.checkPageIsDead(activity)) return;
                     progressDialog.dismiss();
+                    if (page > 1) page--;
+                    adapter.loadMoreFail();
                     ToastUtils.showToast(activity, message, 2);
                 }
 
@@ -92,6 +94,8 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
                 public void onFailed(String message) {
                     if (CommonHelper.checkPageIsDead(activity)) return;
                     progressDialog.dismiss();
+                    if (page > 1) page--;
+                    adapter.loadMoreFail();
                     ToastUtils.showToast(activity, message, 2);
                 }
 
@@ -114,7 +118,7 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
     }
 
     /**
-     * The page is advanced before the request, and it is not rolled back if the request fails.
+     * The page is advanced before the request, and it is rolled back if the request fails.
      */
     private void loadNextPage() {
         page++;
