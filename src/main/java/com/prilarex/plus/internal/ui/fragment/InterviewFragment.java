@@ -192,7 +192,7 @@ public class InterviewFragment extends BaseFragment<FragmentInterviewLayoutBindi
             if (viewType == 1) {
                 tvContent.setVisibility(View.VISIBLE);
                 openOrClose.setVisibility(View.VISIBLE);
-                openOrClose.setText(item.getString("content"));
+                tvContent.setText(item.getString("content"));
                 label.setText("证书");
             } else {
                 label.setText("剪发单价");
