@@ -79,6 +79,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
      */
     private int currentDot = 0;
     private MedalAdapter medalAdapter;
+    private final BannerPageListener bannerPageListener = new BannerPageListener();
 
     public static MedalHeadFragment newInstance() {
         return new MedalHeadFragment();
@@ -160,7 +161,8 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
                     if (bannerList.size() > 1) {
                         addPointViews(bannerList);
                     }
-                    bannerPager.addOnPageChangeListener(new BannerPageListener());
+                    bannerPager.removeOnPageChangeListener(bannerPageListener);
+                    bannerPager.addOnPageChangeListener(bannerPageListener);
                 } else {
                     // An empty list or a failed request leaves a placeholder background on the
                     // pager.
@@ -277,7 +279,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             if (intent != null && !CommonHelper.checkPageIsDead(activity)) {
                 if ("prilarex.plus.update.banner".equals(intent.getAction())) {
                     if (StringUtils.listIsNotEmpty(businessList)) {
-                        businessList.clear();
+                        businessList = null;
                     }
                     loadBanners();
                     loadBusinessModules();
@@ -367,7 +369,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
                 }
                 // A null adapter means initData has not run yet, so there is nowhere to show the
                 // result.
-                if (medalAdapter == null) {
+                if (medalAdapter == null || binding == null) {
                     return;
                 }
                 // Gained medals are copied into a separate list before the bean's own list is
@@ -644,6 +646,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
         } else if (id == R.id.tv_load_failed) {
             progressDialog.show();
             loadBusinessModules();
+            loadInformation();
         } else if (id == R.id.ll_mine_medal) {
             startActivity(new Intent(activity, MyMedalActivity.class)
                     .putExtra("result", medalResult));
