@@ -100,9 +100,14 @@ public class NegativeCommentFragment extends BaseFragment<FragmentNegativeCommen
                         if (CommonHelper.checkPageIsDead(activity)) {
                             return;
                         }
-                        // On failure the list area is hidden and pageNumber stays where it was
-                        // advanced to.
-                        rootLayout.setVisibility(View.GONE);
+                        // A failed later page steps pageNumber back and lets load-more retry it;
+                        // a failed first page hides the list area.
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            adapter.loadMoreFail();
+                        } else {
+                            rootLayout.setVisibility(View.GONE);
+                        }
                         progressDialog.dismiss();
                         ToastUtils.showToast(activity, message, 2);
                     }
