@@ -97,6 +97,7 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
         // before the call, so after onRefresh resets it to 0 the first request asks for page 1.
         canLoadMore = false;
         pageNo++;
+        final int requestPayType = payType;
         // payType and selectDate are read at call time, so callers must set them before calling
         // this.
         CraftsmanApi5.getOrderList(activity, pageNo, listType, selectDate, serviceModel, payType, new ResultCallback<QueuedListBean>() {
@@ -105,6 +106,11 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
                 // The callback can arrive after the page is gone or before the adapter exists. It
                 // returns without touching any views.
                 if (CommonHelper.checkPageIsDead(activity) || adapter == null) return;
+                if (requestPayType != payType) {
+                    canLoadMore = true;
+                    onRefresh();
+                    return;
+                }
                 hideProgress();
                 canLoadMore = true;
                 List<QueuedListBean.ResultBean> dataList = result.getResult();
@@ -140,6 +146,11 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(activity) || adapter == null) return;
+                if (requestPayType != payType) {
+                    canLoadMore = true;
+                    onRefresh();
+                    return;
+                }
                 hideProgress();
                 canLoadMore = true;
                 pageNo--;
