@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.ui.fragment;
 
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -637,6 +638,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 uploadReady = true;
+                punchCount = 0;
                 // The abnormal count is reset only on a successful clock-out with a non-null
                 // result, before the check below reads it.
                 if (result != null && workStatus == 0) {
@@ -903,6 +905,8 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                     uploadPhotoAndPunch(1, photoUri);
                 break;
             case 1:
+                if (resultCode != Activity.RESULT_OK)
+                    break;
                 photoUri = Uri.fromFile(PhotoUtil.fileUri);
                 if (uploadReady)
                     uploadPhotoAndPunch(1, photoUri);
