@@ -89,7 +89,7 @@ public class PunchCardStatisticsFragment extends BaseFragment<FragmentPunchCardS
                 // comes back.
                 dateBean = JSON.parseObject(dateData, DateBean.class);
                 // a day was picked on another page: refresh the page that held the previous selection
-                if (previousPageType > 0 && previousPageType != pageType) {
+                if (previousPageType >= 0 && previousPageType != pageType) {
                     CalendarFragment previousCalendarFragment = ((CalendarFragment) calendarAdapter.getItem(previousPageType));
                     previousCalendarFragment.setLoadPage(previousPosition);
                 }
