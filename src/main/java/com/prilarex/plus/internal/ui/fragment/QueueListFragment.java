@@ -455,7 +455,7 @@ public class QueueListFragment extends BaseFragment implements View.OnClickListe
         intentFilter.addAction("prilarex.plus.refresh.main.eat.tips");
 
         // 注册广播接收器
-         activity.registerReceiver(statusReceiver, intentFilter);
+         ContextCompat.registerReceiver(activity, statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
