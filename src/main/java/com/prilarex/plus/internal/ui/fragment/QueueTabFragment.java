@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,7 +97,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                 if (PreferencesUtils.getInt("craftsmanType") != 2){
                     refreshEatClockTips();
                 }
-            } else if ("prilarex.plus.update.main.view".equals(action)) {
+            } else if ("prilarex.plus.update.main.view".equals(action) && binding != null) {
                 setupTabs();
             } else if ("prilarex.plus.update.status.perm".equals(action)) {
                 boolean canCut = intent.getBooleanExtra("canCut", false);
@@ -249,6 +250,8 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         binding.tvOperateSet.setOnClickListener(this);
         taskTimeText.setOnClickListener(this);
         binding.includeTitle.rlLeftWorkStatus.setOnClickListener(this);
+        serviceModel = PreferencesUtils.getInt("serviceModel");
+        serviceModel = serviceModel == -1 ? 0 : serviceModel;//-1 按 0 处理
         // The eat-clock setting click is wired only when serviceModel is 0 and craftsmanType is
         // not 2.
         if (serviceModel == 0 && PreferencesUtils.getInt("craftsmanType") != 2){
@@ -944,7 +947,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         intentFilter.addAction("prilarex.plus.refresh.task_management_page_count");
         // Registered in onCreate and released in onDestroy, so the receiver outlives each view
         // between onDestroyView and the next view.
-        activity.registerReceiver(statusReceiver, intentFilter);
+        ContextCompat.registerReceiver(activity, statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
