@@ -42,6 +42,7 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
     private String leaveStartDate, leaveEndDate;
     private float totalDays;//选择的总时长
     private float remainingDays;//剩余的天数
+    private float baseRemainingDays;//广播传入的剩余天数
     private float remarkRemainingDays;//剩余的天数
     private String startDate, endDate;   //开始时间、结束时间
     private String startDateTime, endDateTime;   //开始时间、结束时间
@@ -64,6 +65,7 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
                 // remaining-days limit".
                 attendType = intent.getIntExtra("attendType", -1);
                 remainingDays = intent.getFloatExtra("remainingDays", -1);
+                baseRemainingDays = remainingDays;
                 remarkRemainingDays = intent.getFloatExtra("remarkRemainingDays", -1);
                 if (attendType == 9) {
                     rangeStartTime = intent.getStringExtra("rangeStartTime");
@@ -314,9 +316,10 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
                 startDateTime = value + ":00";
                 startDate = dateString;
                 startSelected = true;
-                // remainingDays is added to in place rather than recalculated, and it is only
-                // reset when a new broadcast arrives.
+                // For paternity leave remainingDays is recalculated from the quota last received
+                // by broadcast.
                 if (attendType == 8) {//陪产假
+                    remainingDays = baseRemainingDays;
                     int isCurrentMonth = DateUtils.isThisMonth(DateUtils.getCurrentMonth(),
                             DateUtils.getDateMonth(value, "yyyy-MM-dd HH:mm"));
                     paternityRemarkText.setVisibility(View.VISIBLE);
@@ -359,6 +362,7 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
                 //选择时间大于剩余天数
                 if (totalDays > remainingDays) {
                     ToastUtils.showToast(getContext(), MessageFormat.format("请假时长已超出{0}天，请调整请假的时间范围", remainingDays));
+                    setNextButtonState(R.drawable.rule_grey_bg, false);
                     return;
                     //选择的时间小于剩余天数
                 } else if (totalDays < remainingDays) {
@@ -399,8 +403,10 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
             public void onSuccess(Boolean yes) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                remainingDays = 6;
-                paternityRemarkText.setText("可申请陪产假为6天");
+                if (Boolean.TRUE.equals(yes)) {
+                    remainingDays = 6;
+                    paternityRemarkText.setText("可申请陪产假为6天");
+                }
             }
         });
     }
