@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
@@ -31,8 +32,8 @@ import java.text.MessageFormat;
 public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> implements View.OnClickListener {
 
     /**
-     * This field is static, so every newInstance call replaces the listener for all instances, and
-     * it outlives the fragments that use it.
+     * This field is static, so every newInstance call replaces the listener for all instances.
+     * onAttach sets it to a host that is a listener, and onDestroy clears it when that host ends.
      */
     private static AttendanceActionListener attendanceListener;
     private float rotationDays, businessDays, affairsDays, sickDays, marriageDays, funeralDays, paternityDays, openingDays, specialChannelDays;
@@ -283,8 +284,25 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof AttendanceActionListener) {
+            attendanceListener = (AttendanceActionListener) context;
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity != null && attendanceListener == activity
+                && (activity.isFinishing() || activity.isChangingConfigurations())) {
+            attendanceListener = null;
+        }
     }
 }
