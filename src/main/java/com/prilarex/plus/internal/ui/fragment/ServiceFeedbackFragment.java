@@ -113,5 +113,9 @@ public class ServiceFeedbackFragment extends com.prilarex.plus.internal.ui.fragm
         // Drop the binding after the view is destroyed so the view tree is not kept, and do not
         // touch views from here on.
         binding = null;
+        timeSetView = null;
+        titleView = null;
+        viewPager = null;
+        tabLayout = null;
     }
 }
