@@ -51,6 +51,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
     private View tabView, countryLine, areaLine, centerBgView;
     private int rankType = 0;// 0全国排名， 1区域排名
     private boolean canLoadMore = true;
+    private int listRequestId = 0;
 
     /**
      * The amount type is stored under the key "pageType", which initData reads back. An empty
@@ -129,7 +130,10 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
-                progressDialog.dismiss();
+                areaRankText.setText(rankType == 0 ? "全国排名" : "区域排名");
+                serviceValueText.setText("--");
+                countryRankText.setText("--");
+                totalCashText.setText("--");
             }
         });
     }
@@ -213,12 +217,14 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
         // Shown on every page request, including scroll-triggered ones, and dismissed by either
         // callback.
         progressDialog.show();
+        canLoadMore = false;
+        final int requestId = ++listRequestId;
         // Pre-increment: a pageIndex of 0 fetches page 1, which is why every reload resets it to 0
         // first.
         ServiceQualityApi.getServiceRankList(activity, rankType, ++pageIndex, month, craftsmanId, new ResultCallback<JSONArray>() {
             @Override
             public void onSuccess(JSONArray result) {
-                if (CommonHelper.checkPageIsDead(activity)) {
+                if (CommonHelper.checkPageIsDead(activity) || requestId != listRequestId) {
                     return;
                 }
                 progressDialog.dismiss();
@@ -244,7 +250,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
 
             @Override
             public void onFailed(String errMessage) {
-                if (CommonHelper.checkPageIsDead(activity)) {
+                if (CommonHelper.checkPageIsDead(activity) || requestId != listRequestId) {
                     return;
                 }
                 progressDialog.dismiss();
