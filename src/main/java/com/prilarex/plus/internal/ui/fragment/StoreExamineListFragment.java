@@ -178,10 +178,15 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
 
     @Override
     public void onDestroyView() {
-        activity.unregisterReceiver(refreshReceiver);
         // 1、调用ViewBinding置null
         binding = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        activity.unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
     /**
