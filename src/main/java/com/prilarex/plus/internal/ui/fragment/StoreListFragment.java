@@ -254,9 +254,14 @@ public class StoreListFragment extends BaseFragment<FreshRcvTabListBinding> impl
 
     @Override
     public void onDestroyView() {
-        activity.unregisterReceiver(refreshReceiver);
         binding = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        activity.unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
     @Override
