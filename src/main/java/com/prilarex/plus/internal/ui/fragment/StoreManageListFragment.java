@@ -45,9 +45,9 @@ public class StoreManageListFragment extends BaseFragment<LayoutSingleListBindin
 
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            // The reload uses whatever pageNo currently holds, and storeList is replaced only when
-            // that is 1.
+            // The reload starts again from page 1, so storeList is replaced.
             if ("prilarex.plus.refresh.managemnt_list".equals(intent.getAction())) {
+                pageNo = 1;
                 loadStoreList();
             }
         }
@@ -130,6 +130,9 @@ public class StoreManageListFragment extends BaseFragment<LayoutSingleListBindin
                         if (CommonHelper.checkPageIsDead(activity))
                             return;
                         progressDialog.dismiss();
+                        if (pageNo > 1)
+                            pageNo--;
+                        adapter.loadMoreFail();
                         ToastUtils.showToast(activity, msg, 2);
                     }
 
