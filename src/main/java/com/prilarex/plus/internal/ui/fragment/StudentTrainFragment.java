@@ -74,13 +74,15 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
                             return;
                         }
                         progressDialog.dismiss();
-                        // Null and empty results both show the no-data view. The adapter is left
-                        // holding whatever it had before.
+                        // Null and empty results both show the no-data view. The adapter is
+                        // cleared in that case.
                         if (data != null && data.size() > 0) {
+                            noDataLayout.setVisibility(View.GONE);
                             // The array is re-serialized and parsed into plain JSONObject items,
                             // which is the element type the adapter is declared with.
                             trainAdapter.setNewData(JSON.parseArray(data.toJSONString(), JSONObject.class));
                         } else {
+                            trainAdapter.setNewData(new ArrayList<>());
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -412,9 +414,10 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
                 }
                 bindAssessButton(item, assessButton, trainTypeValue);
             } else {
-                // Without a reply entry, all three assessment views are hidden so a reused row
+                // Without a reply entry, all assessment views are hidden so a reused row
                 // does not keep an earlier result.
                 resultTitle.setVisibility(View.GONE);
+                assessButton.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.GONE);
                 waitAssessment.setVisibility(View.GONE);
             }
