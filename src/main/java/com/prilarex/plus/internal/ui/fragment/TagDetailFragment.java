@@ -90,10 +90,14 @@ public class TagDetailFragment extends BaseFragment<FragmentTagPagerBinding> {
                 StringUtils.userNameReplace(bundle.getString("nickname"), 10)));
         secondTitle.setText(getString(2131821598, bundle.getString("tagName")));
         // This second load targets the same view as loadIcon above. In Glide a later into() on a
-        // view replaces the earlier request, so this one, without placeholder or crop, is what
-        // ends up shown.
+        // view replaces the earlier request, so this one, with the same placeholder, error image
+        // and crop, is what ends up shown.
         String iconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
-        GlideApp.with(activity).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(tagIconView);
+        GlideApp.with(activity).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .error(2131558408)
+                .placeholder(2131558408)
+                .centerCrop()
+                .into(tagIconView);
     }
 
     @Override
