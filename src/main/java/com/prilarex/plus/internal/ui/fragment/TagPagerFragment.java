@@ -69,9 +69,10 @@ public class TagPagerFragment extends BaseFragment {
                 StringUtils.userNameReplace(bundle.getString("nickname"), 10)));
         mTvSecondTitle.setText(getString(R.string.second_tag_title, bundle.getString("tagName")));
         // The tag icon is loaded a second time into the same view, here with DiskCacheStrategy.DATA
-        // and no placeholder or error image.
+        // and the same placeholder, error image and crop.
         String tagIconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
         GlideApp.with(activity).load(tagIconUrl)
+                .error(R.mipmap.head_defaut).placeholder(R.mipmap.head_defaut).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvTagIcon);
     }
 
