@@ -94,6 +94,10 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
             public void onFailed(String bjyResult) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
+                if (null != adapter.hairstyles && adapter.hairstyles.size() > 0) {
+                    adapter.hairstyles.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 ToastUtils.showToast(activity, bjyResult, 2);
             }
 
@@ -105,6 +109,7 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
                 // previous tab's.
                 if (null != adapter.hairstyles && adapter.hairstyles.size() > 0) {
                     adapter.hairstyles.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (result != null && result.size() > 0) {
                     noDataLayout.setVisibility(View.GONE);
