@@ -338,6 +338,8 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
     }
 
     private float completionRate;
+    // 当前进度动画线程
+    private volatile Thread animationThread;
     private TextView tvTimeSet;
     private TextView tv_jump_progress;
 
@@ -491,7 +493,9 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         progress = 0;
         progressDistance = 0;
         progressBar.setProgress(0);
-        new Thread(this::animate).start();
+        Thread thread = new Thread(this::animate);
+        animationThread = thread;
+        thread.start();
     }
 
     /**
@@ -516,9 +520,14 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         // This runs on a worker thread. Each step is posted to the UI thread with a 20 ms pause,
         // so 47 steps take about one second. If the activity is gone, steps are skipped without
         // posting.
-        for (int i = 0; i < target; i++) {
+        Thread self = Thread.currentThread();
+        for (int i = 0; i < target && self == animationThread; i++) {
             if ((getLifecycleActivity() != null)) {
-                getLifecycleActivity().runOnUiThread(TaskManagementFragment.this::advanceProgress);
+                getLifecycleActivity().runOnUiThread(() -> {
+                    if (self == animationThread) {
+                        advanceProgress();
+                    }
+                });
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
