@@ -342,9 +342,9 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
                         progressText.setText(MessageFormat.format("{0}%",
                                 progressViewLevel == progress[0] ? CommonHelper.getDecimal2PointValue(String.valueOf(text)) : Integer.valueOf(progress[0])));
                         textWidth[0] = progressText.getWidth();
-                        // The offset is truncated to int on every step, so with itemWidth 9.3 it
-                        // actually grows by 9px per step and drifts short of the bar.
-                        offset[0] = (int) (offset[0] + itemWidth);
+                        // The offset is computed from the step count each time, so truncation to
+                        // int does not accumulate and the icon keeps pace with the bar.
+                        offset[0] = (int) (progress[0] * itemWidth);
                         // 图标未超出进度条时随进度移动
                         if (imageView.getWidth() + offset[0] <= percent) {
                             imageView.setTranslationX(offset[0]);
