@@ -24,6 +24,7 @@ import com.prilarex.plus.internal.utils.ImageUtils;
 import com.prilarex.plus.internal.utils.StringUtils;
 import com.prilarex.plus.internal.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,6 +73,7 @@ public class TrailHistoryFragment extends BaseFragment<FragmentTrailHistoryBindi
                     noDataLayout.setVisibility(View.GONE);
                     adapter.setNewData(result);
                 } else {
+                    adapter.setNewData(new ArrayList<>());
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -100,6 +102,7 @@ public class TrailHistoryFragment extends BaseFragment<FragmentTrailHistoryBindi
                     noDataLayout.setVisibility(View.GONE);
                     adapter.setNewData(list);
                 } else {
+                    adapter.setNewData(new ArrayList<>());
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
