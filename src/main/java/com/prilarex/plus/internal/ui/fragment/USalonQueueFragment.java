@@ -208,6 +208,7 @@ public class USalonQueueFragment extends BaseFragment implements TabLayout.OnTab
         filter.addAction("prilarex.plus.update.main.view");
         filter.addAction("prilarex.plus.usalon.refresh.queued.count");
         filter.addAction("prilarex.plus.usalon.scroll.tab.curr");
+        filter.addAction("prilarex.plus.update.work.status");
         // Registered in onCreate and unregistered in onDestroy so the receiver lives as long as
         // the fragment, not only while its view exists.
         activity.registerReceiver(queueReceiver, filter);
