@@ -277,7 +277,6 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
                             getString(2131821768), -1);
                 } else {
                     ToastUtils.showToast(activity, errorTips, 2);
-                    ToastUtils.showToast(activity, errorTips, 2);
                 }
             }
         });
