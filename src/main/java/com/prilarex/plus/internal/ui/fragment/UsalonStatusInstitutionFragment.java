@@ -83,9 +83,11 @@ public class UsalonStatusInstitutionFragment extends BaseFragment<SingleRcvTabLi
                     statusAdapter.setOldDatas(statusResult, craftsmanId);
                     List<USalonStatusIntitutionBean.ResultBean.YanValueInstituteListBean> yanValueInstituteList = statusResult.getYanValueInstituteList();
                     List<USalonStatusIntitutionBean.ResultBean.HairStylePotionListBean> hairStylePotionList = statusResult.getHairStylePotionList();
-                    // An empty yan-value list returns before either list reaches the adapter, even
-                    // for listType 2.
+                    // An empty yan-value list clears the adapter's items and returns before the
+                    // potion list reaches the adapter, even for listType 2.
                     if (yanValueInstituteList == null || yanValueInstituteList.size() == 0) {
+                        yanValueList = new ArrayList<>();
+                        statusAdapter.setItemList(yanValueList);
                         return;
                     }
                     // The adapter gets the lists from deepCopyList, not the ones held inside
