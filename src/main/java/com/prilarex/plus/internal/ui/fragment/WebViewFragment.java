@@ -161,7 +161,7 @@ public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
         public void onReceive(Context context, Intent intent) {
             // A broadcast can arrive while the activity is closing, and the reload is skipped
             // then.
-            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            if (webView != null && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 if ("prilarex.plus.refresh.webview.fragment".equals(intent.getAction())) {
                     loadPage();
                 }
@@ -175,6 +175,7 @@ public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
         if (webView != null) {
             webView.clearCache(true);
             webView.removeAllViews();
+            webView.destroy();
             // Clearing the field makes the later onPause and onResume calls do nothing after the
             // view is gone.
             webView = null;
@@ -182,6 +183,7 @@ public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
         if (wxApi != null) {
             wxApi.unregisterApp();
         }
+        activity.unregisterReceiver(refreshReceiver);
         super.onDestroyView();
 
     }
