@@ -60,6 +60,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
     private TextView titleText, loadFailedText;
     private List<AddInfoBean.ResultBean> bannerList;
     private BannerPagerAdapter bannerAdapter;
+    private final BannerPageListener bannerPageListener = new BannerPageListener();
     /**
      * One handler per fragment, so pause, hide and destroy can cancel its pending message 1.
      */
@@ -183,8 +184,9 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
             public void onSuccess(AddInfoBean data) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 if (data != null) {
-                    bannerList = data.getResult();
-                    if (StringUtils.listIsNotEmpty(bannerList)) {
+                    List<AddInfoBean.ResultBean> result = data.getResult();
+                    if (StringUtils.listIsNotEmpty(result)) {
+                        bannerList = result;
                         bannerAdapter.setNetData(bannerList);
                         // Starting far from 0 lets the user swipe backward as well as forward.
                         // With 3 banners the start is item 3000, and 3000 % 3 = 0, which selects
@@ -195,7 +197,8 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
                         if (bannerList.size() > 1)
                             addPointIndicators(bannerList);
                         //监听页面滑动事件
-                        viewPager.addOnPageChangeListener(new BannerPageListener());
+                        viewPager.removeOnPageChangeListener(bannerPageListener);
+                        viewPager.addOnPageChangeListener(bannerPageListener);
                     } else
                         viewPager.setBackgroundResource(R.mipmap.img_banner);
                 }
@@ -244,7 +247,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         // The title alpha is derived from how far the banner has scrolled out of view. Past the
         // banner's height it keeps the last value set.
         if (y <= viewPager.getHeight()) {
-            float alpha = ((float) y / viewPager.getHeight()) * 255;
+            float alpha = (float) y / viewPager.getHeight();
             titleText.setAlpha(alpha);
         }
     }
