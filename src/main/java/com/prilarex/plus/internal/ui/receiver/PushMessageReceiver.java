@@ -59,7 +59,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * openNotification writes these on each tapped notification and onekeyReminder reads them.
-     * handleOpenClick leaves them as they were.
+     * handleOpenClick also writes them from its payload.
      */
     private static String mTaskType, mRemark;
 
@@ -90,6 +90,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             extJsonObject = JSON.parseObject(jsonObject.getString("n_extras"));
             operateType = extJsonObject.getString("operateType");
+            mTaskType = extJsonObject.getString("taskType");
+            mRemark = extJsonObject.getString("remark");
             Logger.d("operateType : " + operateType);
         } catch (Exception e) {
             Logger.w("Unexpected: extras is not a valid json", e);
@@ -106,8 +108,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * Routes the "46" reminder by mTaskType, using mTaskType and mRemark as last stored by
-     * openNotification rather than the tapped message. Task types not listed open nothing.
+     * Routes the "46" reminder by mTaskType, using mTaskType and mRemark as last stored from
+     * the tapped message. Task types not listed open nothing.
      */
     private static void onekeyReminder(Context context){
         // managerRole 1 is narrowed by storeRoleType: storeRoleType 0 gives roleId 0, and any
@@ -775,6 +777,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // An asset descriptor points into the package file, so the start offset and length
                 // are needed to read just the mp3.
                 mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
+                mediaPlayer.setOnCompletionListener(mp -> mp.release());
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (Exception e) {
