@@ -58,6 +58,8 @@ public class HorizontalProgressBar extends View {
 
     public HorizontalProgressBar(Context context) {
         super(context);
+        init();
+        initPaint();
     }
 
     public HorizontalProgressBar(Context context, AttributeSet attrs) {
@@ -194,7 +196,8 @@ public class HorizontalProgressBar extends View {
         Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
         int baseline = (rect.bottom + rect.top - fontMetrics.bottom - fontMetrics.top) / 2;
         // 以下内容为实现文字在一个target的矩形内居中，注意：y轴基线问题，文字x起点问题
-        StaticLayout staticLayout = new StaticLayout(aimText, aimTextPaint, moveAimDis - getWidth() / 5,
+        StaticLayout staticLayout = new StaticLayout(aimText == null ? "" : aimText, aimTextPaint,
+                Math.max(0, moveAimDis - getWidth() / 5),
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         // Puts the layout's top-left corner at rect's centre x and the computed baseline y.
         canvas.translate(rect.centerX(), baseline);
@@ -220,6 +223,9 @@ public class HorizontalProgressBar extends View {
         // Converts the percentage to pixels. For example, 62.5 on a 400 px width gives 250. Until
         // the view is measured with an exact width, mWidth is 0.
         this.currentProgress = (mWidth * progress) / 100;
+        if (currentProgress >= 0 && currentProgress <= mWidth) {
+            moveDis = currentProgress;
+        }
         textString = CommonHelper.getDecimal2PointValue(String.valueOf(progress));
         invalidate();
         return this;
@@ -288,6 +294,9 @@ public class HorizontalProgressBar extends View {
     }
 
     private void initAnimation() {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         //设置属性变化的数值
         progressAnimator = ValueAnimator.ofFloat(0f, mProgress);
         progressAnimator.setDuration(duration);//设置动画时长
