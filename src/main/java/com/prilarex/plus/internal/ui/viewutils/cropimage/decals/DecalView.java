@@ -96,6 +96,7 @@ public class DecalView extends View {
 
     public void setIsShowIcon(boolean showIcon) {
         this.showIcon = showIcon;
+        invalidate();
     }
 
     @Override
