@@ -195,6 +195,7 @@ public class AreaPicker {
     district_pv.setData(district);
     city_pv.setSelected(0);
     district_pv.setSelected(0);
+    cityPosition = 0;
     cityMsg = areaList.get(cityPosition).getCityName();
     districtMsg = areaList.get(cityPosition).getAreaList().get(0).getAreaName();
     cityId = areaList.get(cityPosition).getCityId();
