@@ -95,12 +95,14 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
             binding.warningFrame.setVisibility(View.GONE);
             binding.customImage.setVisibility(View.GONE);
         }
+        boolean contentShown = showContent;
+        boolean cancelShown = showCancel;
         setTitleText(titleText);
         setContentText(contentText);
-        showContentText(showContent);
+        showContentText(contentShown);
         setConfirmText(confirmText);
         setCancelText(cancelText);
-        showCancelButton(showCancel);
+        showCancelButton(cancelShown);
         showPunchText(punchText);
         showNowDate(showNowDate);
         showFeedbackInfo(feedbackText);
