@@ -568,7 +568,7 @@ public class CommonHelper {
             // The size is measured in whole kilobytes by integer division, and the loop stops at
             // 100. Up to 103,423 bytes therefore passes, because 103,423 / 1024 = 100. Each later
             // pass lowers JPEG quality by 10.
-            while (out.toByteArray().length / 1024 > 100) {  //判断如果图片大于100kb,更好压缩率
+            while (out.toByteArray().length / 1024 > 100 && options >= 0) {  //判断如果图片大于100kb,更好压缩率
                 out.reset();  //重置baos即清空baos
                 //第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, out);  //这里压缩options%，把压缩后的数据存放到baos中
@@ -1102,6 +1102,10 @@ public class CommonHelper {
         //获取资源图片
         InputStream is = blackPop.getResources().openRawResource(resId);
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException ignore) {
+        }
         return bitmap;
     }
 
