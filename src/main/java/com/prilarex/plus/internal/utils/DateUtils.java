@@ -312,8 +312,9 @@ public class DateUtils {
      */
     public static long getDifferMonth(Date d1, Date d2) {
         // Result is a whole number of calendar months; days within the month are ignored. Across
-        // years it adds the months left in d1's year, the months of d2's year up to d2, and 12 for
-        // each full year between. With d1 in November and d2 in the following February, this gives
+        // years it adds the months left in the earlier date's year, the months of the later date's
+        // year up to it, and 12 for each full year between. With d1 in November and d2 in the
+        // following February, this gives
         // 1 + 2 + 0*12 = 3.
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
@@ -331,9 +332,14 @@ public class DateUtils {
             n = Math.abs(month1 - month2);
         } else {
             //不同年
+            if (year1 > year2) {
+                Calendar t = c1;
+                c1 = c2;
+                c2 = t;
+            }
             int month1 = 12 - (c1.get(Calendar.MONTH) + 1);
             int month2 = c2.get(Calendar.MONTH) + 1;
-            int year = Math.abs(year2 - year1 - 1);
+            int year = Math.abs(year2 - year1) - 1;
             n = year * 12 + month1 + month2;
         }
         return n;
