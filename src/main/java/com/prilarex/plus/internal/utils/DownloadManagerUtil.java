@@ -53,7 +53,7 @@ public class DownloadManagerUtil {
                     } catch (Exception ex) {
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newPic.getPath())));
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
