@@ -60,19 +60,12 @@ public class HiddenAnimUtils {
     }
 
     /**
-     * 利用双重校验否创建对象
+     * 每次调用创建新对象
      */
     public static HiddenAnimUtils newInstance(Context mContext, View hideView, View down,View line,int hideViewHeight) {
-        // Only the first call of either overload builds the instance. Later calls return it and
-        // ignore their views and height.
-        if (HiddenInstance == null) {
-            synchronized (HiddenAnimUtils.class) {
-                if (HiddenInstance == null) {
-                    HiddenInstance = new HiddenAnimUtils(mContext, hideView, down,line,hideViewHeight);
-                }
-            }
-        }
-        return HiddenInstance;
+        // Each call builds its own instance, bound to the views and height it is given, and does
+        // not keep it in the shared field.
+        return new HiddenAnimUtils(mContext, hideView, down,line,hideViewHeight);
     }
 
     public static HiddenAnimUtils newInstance(int mHeight) {
