@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -92,7 +94,7 @@ public class LeaveDaysUtil {
             exception.printStackTrace();
             h = 0;
         }
-        return Float.parseFloat(new DecimalFormat("0.0").format(h));
+        return Float.parseFloat(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT)).format(h));
     }
 
     /**
@@ -190,7 +192,7 @@ public class LeaveDaysUtil {
      */
     public static float totalDays(String arg1, String lhs, String rhs) {
         // arg1 is the countable window "HH:mm-HH:mm"; lhs and rhs must carry a time after a space.
-        DecimalFormat dcc = new DecimalFormat("0.0");
+        DecimalFormat dcc = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
         boolean isSameDay = LeaveDaysUtil.isSameDate(lhs, rhs);
         String realityTime, tp;
         float h, d = 0;
