@@ -248,7 +248,7 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
                 showConfirmDialog(0, getString(R.string.label_content_cancel_edit), getString(R.string.label_content_cancel_report));
                 break;
             case R.id.tv_commit_apply:// 提交申请
-                if (!canSubmit) {
+                if (!canSubmit || reasonType < 0 || workType < 0) {
                     return;
                 }
 
