@@ -215,6 +215,7 @@ public class ExaminationActivity extends BaseSwipeBackActivity<ActivityExaminati
             public void onFailed(String errorCodeDescription) {
                 progressDialog.dismiss();
                 pageIndex--;
+                examListAdapter.loadMoreFail();
                 if (binding.swipeRefreshLayout.isRefreshing())
                     binding.swipeRefreshLayout.setRefreshing(false);
             }
@@ -239,6 +240,8 @@ public class ExaminationActivity extends BaseSwipeBackActivity<ActivityExaminati
                     else
                         examListAdapter.loadMoreComplete();
                 } else {
+                    if (pageIndex == 1)
+                        examListAdapter.setNewData(new ArrayList<>());
                     examListAdapter.loadMoreEnd();
                 }
                 examListAdapter.setEmptyView(CommonHelper.getEmptyView(ExaminationActivity.this, "暂无数据"));
