@@ -199,9 +199,9 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
             case 1:
                 setTitleAndBack(this, "异常分析");
                 binding.includeBottomBigBtn.rlBottomBtn.setVisibility(roleType == 1 ? View.VISIBLE : View.GONE);
-                refreshReasonInput();
                 binding.includeBottomBigBtn.tvCommitApply.setText(status != 2 ? "提交并同步区域经理" : "编辑");
-                binding.editReason.setText(shopOwnerAnalysisDetail.getShopownerAnalysis());
+                binding.editReason.setText(shopOwnerAnalysisDetail == null ? "" : shopOwnerAnalysisDetail.getShopownerAnalysis());
+                refreshReasonInput();
                 break;
 
             // 策略
@@ -209,9 +209,9 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                 // Status 2 gives an empty title unless the role rule below replaces it.
                 String titleText = status == 0 ? "新增物料管理策略" : status == 1 ? "编辑物料管理策略" : "";
                 setTitleAndBack(this, (roleType == 4 || (roleType == 2 && status == 2)) ? "查看物料管理方案" : titleText);
-                refreshReasonInput();
                 binding.includeBottomBigBtn.tvCommitApply.setText(status != 2 ? "提交并同步城市经理" : "编辑");
                 binding.editReason.setText(managerAnalysisDetail.getManagerAnalysis());
+                refreshReasonInput();
                 binding.includeBottomBigBtn.rlBottomBtn.setVisibility(roleType == 2 ? View.VISIBLE : View.GONE);
                 binding.rvSelectPerson.setLayoutManager(new MyLinearLayoutManager(this));
                 // refreshView creates a new adapter each time. Switching from read-only to edit
