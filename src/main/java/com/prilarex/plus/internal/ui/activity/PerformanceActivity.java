@@ -211,8 +211,8 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
      * 切换对账/未对账业绩
      */
     private void setCheckType(int type, boolean selectedNoAccountChecking, boolean selectedAccountChecking) {
-        // Tapping the toggle that is already selected does not reload.
-        if (checkType == type) return;
+        // Tapping the toggle that is already selected, or any toggle while a page loads, does not reload.
+        if (checkType == type || !canLoad) return;
         checkType = type;
         topRightBtnNoAccountChecking.setSelected(selectedNoAccountChecking);
         topRightBtnAccountChecking.setSelected(selectedAccountChecking);
