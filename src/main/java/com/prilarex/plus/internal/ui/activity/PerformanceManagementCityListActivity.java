@@ -49,7 +49,10 @@ public class PerformanceManagementCityListActivity extends BaseSwipeBackActivity
                 if (CommonHelper.checkPageIsDead(PerformanceManagementCityListActivity.this))
                     return;
                 progressDialog.dismiss();
-                if (pageIndex > 1) pageIndex--;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showToast(PerformanceManagementCityListActivity.this, message, 2);
             }
 
