@@ -95,6 +95,9 @@ public class DutyTest {
 
         DutyFixReportActivity fix = next(reports, DutyFixReportActivity.class);
         tap(row(fix.findViewById(R.id.rcv_duty_type), 2).findViewById(R.id.tv_tag_select)); // 晚班
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(fix.findViewById(R.id.tv_commit_apply)); // no reason yet: submit asks nothing
+        assertTrue(before == org.robolectric.shadows.ShadowDialog.getLatestDialog());
         tap(row(fix.findViewById(R.id.rcv_reason_type), 2).findViewById(R.id.tv_tag_select));
         tap(fix.findViewById(R.id.tv_commit_apply));
         SweetAlertDialog confirm = dialog(SweetAlertDialog.class);

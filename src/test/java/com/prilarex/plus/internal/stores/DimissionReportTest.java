@@ -66,8 +66,10 @@ public class DimissionReportTest extends StoresTestBase {
         String today = LocalDate.now().toString();
         assertEquals(today.substring(0, 7), report.getString("month"));
         waitForToast("上报成功，请耐心等待审批结果");
+        tap(apply.findViewById(R.id.tv_commit_apply)); // again before the page closes: nothing more is sent
         waitUntilClosed(apply);
         AppTestSupport.waitFor(() -> current.getAdapter().getItemCount() == 3); // two reports and the list's end
+        assertEquals(3, backend.records("dimissionReport").size());
         assertEquals("张小剪", text(row(current, 1), R.id.tv_barber_name));
         View mine = row(current, 1);
         AppTestSupport.assertOnScreen(mine.findViewById(R.id.tv_dimission_time));
