@@ -363,14 +363,14 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
                                     View.VISIBLE : View.GONE);
                             if (pageType == 1 && listType == 0) {
                                 approveAllIcon.setVisibility(View.VISIBLE);
-                                // The header is bound here only at the top of the list. Elsewhere
-                                // the scroll listener keeps it current.
-                                if (currentPosition == 0) {
+                                // The header is bound here at the top of the list and after a
+                                // first-page load. Elsewhere the scroll listener keeps it current.
+                                if (currentPosition == 0 || pageNum == 1) {
                                     updateHeader();
                                 }
                             }
                         } else {
-                            if (pageType == 1 && listType == 0) {
+                            if (pageType == 1 && listType == 0 && pageNum == 1) {
                                 approveAllIcon.setVisibility(View.GONE);
                                 headerLayout.setVisibility(View.GONE);
                             }
