@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.prilarex.plus.internal.R;
@@ -66,6 +67,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
     private SuperPlayerView playerView;
     private SuperPlayerModel playerModel;
     private int playingPosition;
+    private boolean pausedByRelease;
     private FrameLayout playerContainer;
     private RoundCornerImageView coverImage;
     private ImageView playIcon;
@@ -113,6 +115,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("prilarex.plus.psuh.material");
+        intentFilter.addAction("prilarex.plus.release.video");
         activity.registerReceiver(refreshReceiver, intentFilter);
         downloadReceiver = DownloadManagerUtil.getCompleteReceiver(activity, (manager, id) -> onDownloadComplete(manager, id));
     }
@@ -215,7 +218,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
                     int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // lastPosition keeps the same item from restarting each time scrolling stops
                     // without the last visible row changing.
-                    if (lastVisibleItemPosition == lastPosition) {
+                    if ((lastVisibleItemPosition == adapter.getData().size() ? lastVisibleItemPosition - 1 : lastVisibleItemPosition) == lastPosition) {
                         return;
                     }
                     // A position equal to the data size is the load-more footer, not a material,
@@ -442,23 +445,25 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
      * 分享后记录分享次数
      */
     private void recordShare(final int position, final BaseQuickAdapter baseQuickAdapter) {
-        // The position is captured when the share is tapped. The callback updates whatever item is
-        // at that index when the response arrives.
+        // The item is captured when the share is tapped. The callback updates that item and finds
+        // its current row when the response arrives.
         if(CommonHelper.checkPageIsDead(activity)) return;
-        CultureApi.updateShareCount(activity, adapter.getData().get(position).getId(), new ResultCallback<Object>() {
+        final CNBean.RecruitMaterialBean.ResultBean item = adapter.getData().get(position);
+        CultureApi.updateShareCount(activity, item.getId(), new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(CommonHelper.checkPageIsDead(activity)) return;
                 // A null share count counts as 0, so the first share shows 1; a count of 4 becomes
                 // 5. MessageFormat groups large numbers by locale, for example 1234 becomes
                 // "1,234".
-                Integer shareCount = adapter.getData().get(position).getShareCount();
-                adapter.getData().get(position).setShareCount(shareCount == null ? 1 : shareCount.intValue() + 1);
-                TextView tvShare = (TextView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.tv_recruit_name);
+                Integer shareCount = item.getShareCount();
+                item.setShareCount(shareCount == null ? 1 : shareCount.intValue() + 1);
+                int current = adapter.getData().indexOf(item);
+                TextView tvShare = current < 0 ? null : (TextView) baseQuickAdapter.getViewByPosition(recyclerView, current, R.id.tv_recruit_name);
                 if(tvShare != null) {
                     tvShare.setText(MessageFormat.format("{0}  分享{1}",
-                            adapter.getData().get(position).getSubmitTimeStr(),
-                            adapter.getData().get(position).getShareCount()));
+                            item.getSubmitTimeStr(),
+                            item.getShareCount()));
                 }
             }
 
@@ -527,6 +532,15 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedByRelease && playerView != null) {
+            pausedByRelease = false;
+            playerView.onResume();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the view binding so the destroyed view hierarchy is not held after onDestroyView.
@@ -572,8 +586,9 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
                 loadMaterials();
             }
             else if("prilarex.plus.release.video".equals(intent.getAction())) {
-                // 暂停视频播放
+                // 暂停视频播放; onResume plays it on when it was playing
                 if(playerView != null) {
+                    pausedByRelease |= playerView.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING;
                     playerView.onPause();
                 }
             }
@@ -598,11 +613,14 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
      */
     private void loadMaterials() {
         String craftsmanId = PreferencesUtils.getString("craftsmanId");
+        final int requestPage = pageIndex;
+        final int requestType = shareType;
         CultureApi.queryRecruitMaterialByPage(activity, pageIndex, craftsmanId, shareType, new ResultCallback<List<CNBean.RecruitMaterialBean.ResultBean>>() {
 
             @Override
             public void onSuccess(List<CNBean.RecruitMaterialBean.ResultBean> list) {
                 if(CommonHelper.checkPageIsDead(activity)) return;
+                if(requestPage != pageIndex || requestType != shareType) return;
                 noDataLayout.setVisibility(View.GONE);
                 if(StringUtils.listIsNotEmpty(list)) {
                     // Page 1 replaces the list instead of appending to it. This is how a refresh
@@ -635,7 +653,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
             public void onFailed(String msg) {
                 if(CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                if (pageIndex > 1) pageIndex--;
+                if (requestPage > 1 && requestPage == pageIndex && requestType == shareType) pageIndex--;
                 if(adapter != null) {
                     adapter.loadMoreFail();
                 }
