@@ -77,14 +77,16 @@ public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityF
         // Page is pre-incremented, so page 0 (the start value and the value the refresh receiver
         // resets to) makes the first request ask for page 1. A blank craftsmanId argument falls
         // back to the id stored in preferences.
-        ServiceQualityApi.getQualityFeedbackList(activity, ++page, TextUtils.isEmpty(craftsmanId) ?
+        final int requestPage = ++page;
+        ServiceQualityApi.getQualityFeedbackList(activity, requestPage, TextUtils.isEmpty(craftsmanId) ?
                 PreferencesUtils.getString("craftsmanId") : craftsmanId, month, 1, 2, type,
                 new ResultCallback<JSONArray>() {
                     @Override
                     public void onFailed(String msg) {
                         // Once the page is dead the callback returns before touching views, and
-                        // canLoadMore stays false, so no further pages are requested.
-                        if (CommonHelper.checkPageIsDead(activity)) {
+                        // canLoadMore stays false, so no further pages are requested. An answer to
+                        // a page that a reset has since replaced is dropped.
+                        if (CommonHelper.checkPageIsDead(activity) || requestPage != page) {
                             return;
                         }
                         progressDialog.dismiss();
@@ -97,7 +99,7 @@ public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityF
 
                     @Override
                     public void onSuccess(JSONArray data) {
-                        if (CommonHelper.checkPageIsDead(activity)) {
+                        if (CommonHelper.checkPageIsDead(activity) || requestPage != page) {
                             return;
                         }
                         progressDialog.dismiss();
