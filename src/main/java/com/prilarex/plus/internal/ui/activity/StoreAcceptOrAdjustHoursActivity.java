@@ -49,9 +49,11 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
     private void loadList() {
         progressDialog.show();
         flag = false;
-        StoreManageApi.getOpenStoreAcceptList(this, pageType, ++pageIndex, new ResultCallback<JSONArray>() {
+        final int page = ++pageIndex;
+        StoreManageApi.getOpenStoreAcceptList(this, pageType, page, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
+                if(page != pageIndex) return;
                 progressDialog.dismiss();
                 flag = true;
                 pageIndex--;
@@ -60,6 +62,7 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
 
             @Override
             public void onSuccess(JSONArray list) {
+                if(page != pageIndex) return;
                 progressDialog.dismiss();
                 flag = true;
                 if(list != null) {
