@@ -234,7 +234,10 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
                             return;
                         }
                         progressDialog.dismiss();
-                        if (pageIndex > 1) pageIndex--;
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                         ToastUtils.showToast(StoreExceptionActivity.this, json, 2);
                     }
                 });
@@ -248,6 +251,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
         pageIndex = 1;
         if (StringUtils.listIsNotEmpty(exceptionList)) {
             exceptionList.clear();
+            adapter.notifyDataSetChanged();
         }
         noDataLayout.setVisibility(View.GONE);
         // updateReportStatus may already be showing the dialog; the list callback dismisses it.
