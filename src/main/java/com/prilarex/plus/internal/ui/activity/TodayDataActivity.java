@@ -57,6 +57,7 @@ public class TodayDataActivity extends BaseSwipeBackActivity<ActivityContactCust
                 }
                 progressDialog.dismiss();
                 pageIndex--;
+                adapter.loadMoreFail();
                 ToastUtils.showToast(TodayDataActivity.this, errMsg, 2);
             }
 
@@ -83,6 +84,9 @@ public class TodayDataActivity extends BaseSwipeBackActivity<ActivityContactCust
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (pageIndex == 1) {
+                        adapter.setNewData(null);
+                    }
                     adapter.loadMoreEnd();
                 }
                 // The adapter shows this empty view only while it holds no rows.
