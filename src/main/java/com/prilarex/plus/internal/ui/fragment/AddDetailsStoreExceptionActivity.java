@@ -49,6 +49,7 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
     private String exceptionTypeId;
     private int mode;
     private int maxTextLength;
+    private int lastInsertEnd;
     private List<LabelsBean> labels;
     private RelativeLayout bottomButtonLayout, bottomLayout, recoverLayout, bottomHintLayout, descInfoLayout;
     private EditText exceptionReasonEdit, reasonEdit;
@@ -358,11 +359,13 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Keeps the remark at maxTextLength characters. For example, pasting to 600 deletes
-        // indices 500 to 599, leaving the first 500. The delete triggers this callback again,
-        // but 500 is not over the limit, so it stops.
+        // Keeps the remark at maxTextLength characters by removing the excess from the end of the
+        // text just inserted, so existing text stays. For example, pasting to 600 at the end
+        // deletes indices 500 to 599. The delete triggers this callback again, but 500 is not over
+        // the limit, so it stops.
         if (s.length() > maxTextLength) {
-            s.delete(maxTextLength, s.length());
+            int excess = s.length() - maxTextLength;
+            s.delete(Math.max(0, lastInsertEnd - excess), lastInsertEnd);
         }
     }
 
@@ -374,6 +377,7 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         int textLength = s.length();
+        lastInsertEnd = start + count;
         // An over-limit length is skipped here. The trim in afterTextChanged fires this callback
         // again at 500, so the counter ends at "500/500".
         if (textLength <= maxTextLength) {
