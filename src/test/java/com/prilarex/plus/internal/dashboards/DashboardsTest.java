@@ -3,10 +3,12 @@ package com.prilarex.plus.internal.dashboards;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import com.prilarex.plus.internal.AppTestSupport;
@@ -24,11 +26,13 @@ import com.prilarex.plus.internal.ui.activity.MyTableActivity;
 import com.prilarex.plus.internal.ui.activity.RankingListActivity;
 import com.prilarex.plus.internal.ui.activity.TodayDataActivity;
 import com.prilarex.plus.internal.ui.activity.USalonAidDataAnalyzeActivity;
+import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -138,6 +142,20 @@ public class DashboardsTest {
             assertEquals(tab == 1 ? "今日剪发业绩(汇总)：¥0 (已对账)" : "本月剪发业绩(汇总)：¥0 (已对账)",
                     ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
         }
+    }
+
+    /** 今日数据: a search that finds no store leaves none of the stores listed before. */
+    @Test
+    public void aSearchFindingNoStoreListsNone() {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "areaManager");
+        TodayDataActivity activity = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
+        RecyclerView stores = list(activity, R.id.rcv_number_result, 2);
+        ((EditText) activity.findViewById(R.id.edt_input_msg)).setText("没有这家店");
+        AppTestSupport.tap(activity.findViewById(R.id.tv_search));
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) stores.getAdapter()).getData().size());
     }
 
     /** 单量类型分析 (WB 28) of an area manager: his stores' achievements of today and the month, 剪发 (type 0), 染烫 (1) and both. */
