@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,6 +96,7 @@ public class BadCommentFragment extends BaseFragment<FragmentBadCommentBinding> 
         // callback resets it.
         canLoadMore = false;
         progressDialog.show();
+        final String requestMonth = month;
         // The same list type 6 and month are passed to the search screen in onClick.
         StoreRequests.searchStore(activity, 6, "", month, ++page, "", "", new ResultCallback<JSONObject>() {
             @Override public void onFailed(String code) {
@@ -103,12 +105,19 @@ public class BadCommentFragment extends BaseFragment<FragmentBadCommentBinding> 
                 canLoadMore = true;
                 page--;
                 ToastUtils.showToast(activity, code, 2);
+                // A month chosen while this request ran was dropped by onRefresh, so it loads now.
+                if (!TextUtils.equals(requestMonth, month)) onRefresh();
             }
 
             @Override public void onSuccess(JSONObject value) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
+                // A month chosen while this request ran was dropped by onRefresh, so it loads now.
+                if (!TextUtils.equals(requestMonth, month)) {
+                    onRefresh();
+                    return;
+                }
                 // A missing result array shows the no-data view on any page.
                 JSONArray array = value.getJSONArray("result");
                 if (null != array) {
