@@ -145,6 +145,8 @@ public class BarberChangeRecordFragment extends BaseFragment<SingleRcvTabListBin
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
+        // A recreated view starts with an empty adapter, so the list restarts at page 1.
+        pageIndex = 0;
         loadRecords();
     }
 
