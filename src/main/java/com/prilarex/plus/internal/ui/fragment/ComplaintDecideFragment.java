@@ -87,16 +87,14 @@ public class ComplaintDecideFragment extends BaseFragment<FragmentComplaintDecid
             }
 
             public void afterTextChanged(Editable s) {
-                // Text of 0 or 1 characters is neither trimmed nor broadcast.
-                if (s.length() > 1) {
-                    if (s.length() > 500) {
-                        // Removes indexes 500 to the end, leaving the first 500; for example,
-                        // 503 characters lose the last 3. The delete fires this watcher again,
-                        // which then broadcasts the trimmed text a second time.
-                        s.delete(500, s.length());
-                    }
-                    broadcastDecision();
+                // Every change is broadcast, so the host always holds the current reason.
+                if (s.length() > 500) {
+                    // Removes indexes 500 to the end, leaving the first 500; for example,
+                    // 503 characters lose the last 3. The delete fires this watcher again,
+                    // which then broadcasts the trimmed text a second time.
+                    s.delete(500, s.length());
                 }
+                broadcastDecision();
             }
         };
     }
@@ -312,7 +310,7 @@ public class ComplaintDecideFragment extends BaseFragment<FragmentComplaintDecid
                     .setText(R.id.tv_decide_content_time, MessageFormat.format("确认时间：{0}\n{1}",
                             DateUtils.formatDate(item.getString("createTime"),
                                     "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss"),
-                            item.getString("remark")));
+                            item.getString("remark") == null ? "" : item.getString("remark")));
         }
     }
 }
