@@ -143,7 +143,10 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
         choiceDate = date;
         pageNo = 0;
         currentTag = 0;
-        loadCommentKeyData();
+        // Only pageTypes 0 and 1 have the tag grid that the key data fills.
+        if (pageType <= 1) {
+            loadCommentKeyData();
+        }
         loadCommentList(currentTag);
 
     }
