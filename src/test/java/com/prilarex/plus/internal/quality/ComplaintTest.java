@@ -144,6 +144,23 @@ public class ComplaintTest extends QualityTestBase {
     }
 
     @Test
+    public void aDissentReasonCutToOneWordIsTheOneSent() {
+        login("areaManager");
+        CustomerComplaintActivity list = open(CustomerComplaintActivity.class, new Intent());
+        RecyclerView complaints = list(list.getWindow().getDecorView(), R.id.rcv_my_store, 3);
+        tap(row(complaints, 1));
+        CustomerComplaintDetailActivity detail = next(list, CustomerComplaintDetailActivity.class);
+        AppTestSupport.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_right_msg_one).contains("赔付"));
+        tap(detail.findViewById(R.id.tv_have_dissent));
+        EditText reason = detail.findViewById(R.id.edit_reason);
+        reason.setText("赔付金额过高");
+        reason.setText("高"); // the manager shortens his reason before sending it
+        tap(detail.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> record("complaint", "complaintId", "CP002").getIntValue("status") == 4);
+        assertEquals("高", record("complaint", "complaintId", "CP002").getString("remark"));
+    }
+
+    @Test
     public void aVerificationWithoutTheChecksIsNotSent() {
         login("areaManager");
         CustomerComplaintDetailActivity detail = open(CustomerComplaintDetailActivity.class,
