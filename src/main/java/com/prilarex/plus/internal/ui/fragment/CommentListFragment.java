@@ -136,6 +136,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
 
     private void loadData() {
         canLoadMore = false;
+        final String requestMonth = month;
         if (pageType == 1) { //差评
             int type;
             // A non-empty isHadType passes roleType through unchanged. Otherwise roleType maps 0
@@ -168,6 +169,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     progressDialog.dismiss();
                     canLoadMore = true;
                     hideProgress();
+                    if (reloadIfMonthChanged(requestMonth)) return;
                     if (result != null) {
                         adapter.setShowFooter(false, true);
                         // Page 1 replaces the list. If the first page has fewer than 8 rows, the
@@ -201,6 +203,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     canLoadMore = true;
                     pageIndex--;
                     ToastUtils.showToast(activity,message,2);
+                    reloadIfMonthChanged(requestMonth);
                 }
             });
         } else { //服务管理
@@ -212,6 +215,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     if (CommonHelper.checkPageIsDead(activity)) return;
                     hideProgress();
                     canLoadMore = true;
+                    if (reloadIfMonthChanged(requestMonth)) return;
                     JSONArray result = data.getJSONArray("result");
                     JSONObject page = data.getJSONObject("page");
                     // page.total goes to the host's title: the left count for pageType 0, the
@@ -254,6 +258,7 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
                     canLoadMore = true;
                     pageIndex--;
                     ToastUtils.showToast(activity, message, 2);
+                    reloadIfMonthChanged(requestMonth);
                 }
             });
         }
@@ -282,6 +287,16 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
         activity.unregisterReceiver(refreshReceiver);
         binding = null;
         super.onDestroyView();
+    }
+
+    /**
+     * A month chosen while a request ran was dropped by onRefresh, so it loads once that request
+     * has answered.
+     */
+    private boolean reloadIfMonthChanged(String requestMonth) {
+        if (TextUtils.equals(requestMonth, month)) return false;
+        onRefresh();
+        return true;
     }
 
     @Override
