@@ -183,6 +183,7 @@ public class TransferRecordFragment extends BaseFragment<FreshRcvTabListBinding>
                     if (pageNumber==1){
                         emptyLayout.setVisibility(View.VISIBLE );
                         adapter.items.clear();
+                        adapter.setItemList(adapter.items);
                     }else{
                         adapter.setShowFooter(true,true);
                         adapter.setItemList(adapter.items);
