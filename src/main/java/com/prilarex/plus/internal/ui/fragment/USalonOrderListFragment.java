@@ -103,8 +103,8 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
         binding.tvYPay.setSelected(ySelect);
         binding.tvNPay.setSelected(nSelect);
         // Clears the rows before refreshing so rows from the old filter are not shown. If a load
-        // is already running, onRefresh returns early and the list stays empty until the next
-        // refresh.
+        // is already running, onRefresh returns early and that load refreshes again when it
+        // finishes.
         adapter.setListData(new ArrayList<>());
         onRefresh();
     }
@@ -222,6 +222,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
      */
     private void loadOrders() {
         canLoadMore = false;
+        final int requestFilter = payFilter;
         SalonApi.getUsalonOrderList(activity, 1, ++pageNum, 8,
                 listType, selectDate, payFilter, new ResultCallback<USalonOrderListBean>() {
             @Override
@@ -233,6 +234,10 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 // against touches, refresh and paging.
                 canLoadMore = true;
                 pageNum--;
+                if (requestFilter != payFilter) {
+                    onRefresh();
+                    return;
+                }
                 // This one server message shows the no-data layout with a text chosen by list
                 // type. Any other message goes through updateEmptyView with no list.
                 if ("暂无默认绑定门店".equals(msg)) {
@@ -252,6 +257,10 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 }
                 hideProgress();
                 canLoadMore = true;
+                if (requestFilter != payFilter) {
+                    onRefresh();
+                    return;
+                }
                 List<QueuedBookModule> pageList = entity.getResult();
                 if (pageList != null) {
                     adapter.setIsUserPay(payFilter);
