@@ -162,6 +162,8 @@ public class USalonOrderListFragment2 extends BaseFragment<FreshRcvTabListBindin
                                 totalCount = resultList.size();
                                 pageNumText.setText(activity.getString(R.string.order_list_page_num,
                                         currentPosition + 1, totalCount));
+                            } else if (listType == 0 && pageIndex == 1) {
+                                totalCount = 0;
                             }
 
                             adapter.setShowFooter(false, true);
