@@ -24,9 +24,11 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -397,11 +399,11 @@ public class StringUtils {
     }
 
     public static String getFormatFloat(String format, float money) {
-        DecimalFormat df = new DecimalFormat(format);
+        DecimalFormat df = new DecimalFormat(format, new DecimalFormatSymbols(Locale.ROOT));
         String floatMoney = df.format(money);
         // Re-parsing drops trailing zeros: pattern "0.00" with 1.5f formats "1.50" and returns
-        // "1.5". The pattern must produce plain digits and a '.' point, because grouping commas or
-        // a locale comma separator make parseFloat throw.
+        // "1.5". The point is always '.', whatever the locale; the pattern must not group digits,
+        // because grouping commas make parseFloat throw.
         return "" + Float.parseFloat(floatMoney);
     }
 
