@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 /**
  * Rules of the utils that the screens rest on: date conversions, leave-day counting, masking and
  * number formats, and the saved login settings.
@@ -45,6 +47,19 @@ public class UtilsRulesTest {
         assertEquals(0f, LeaveDaysUtil.getTotalDays("2024-05-06 07:00:00", "2024-05-06 12:00:00"), 0f);
         // Whole days from the first to the last second: three days.
         assertEquals(3f, LeaveDaysUtil.getTotalDays("2024-02-09 00:00:00", "2024-02-11 23:59:59"), 0f);
+    }
+
+    @Test
+    public void leaveDaysAndNumbersUnderACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // 4.5 hours is half a day, and 0.5 days shows as 0.5, where the decimal point is a comma.
+            assertEquals(0.5f, LeaveDaysUtil.getTotalDays("2024-05-06 09:00:00", "2024-05-06 13:30:00"), 0f);
+            assertEquals("0.5", StringUtils.getFormatFloat("0.0", 0.5f));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
