@@ -189,6 +189,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
             case 1:
                 if (StringUtils.listIsNotEmpty(selectedImages)) {
                     progressDialog.setDialogText("发布中...");
+                    uploadedUrls.clear();
                     // Each image is handed to uploadPhoto from a background thread. Results come
                     // back through the callbacks below.
                     new Thread(PushMaterialActivity.this::uploadAllPhotos).start();
@@ -245,11 +246,16 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
     }
 
     private void handleSelectedImages(ArrayList<ImageItem> images) {
+        ArrayList<ImageItem> previous = materialType == 1 ? selectedImages : null;
         selectedImages = images;
         if (StringUtils.listIsNotEmpty(selectedImages)) {
             switch (materialType) {
                 case 1://图片
                     addImagesToAdapter();
+                    if (null != previous) {
+                        previous.addAll(selectedImages);
+                        selectedImages = previous;
+                    }
                     break;
                 case 2://视频
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -286,11 +292,13 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                     loadVideoScreenshot(this, videoPath, videoThumb);
                     break;
             }
+        } else if (null != previous) {
+            selectedImages = previous;
         }
     }
 
     /**
-     * Every item of selectedImages, the most recent pick, is uploaded once.
+     * Every item of selectedImages, all picks so far, is uploaded once.
      */
     private void uploadAllPhotos() {
         for (int i = 0; i < selectedImages.size(); i++) {
@@ -342,8 +350,9 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                             // uploaded ones are appended. The joined string replaces the whole
                             // picture list.
                             if (StringUtils.listIsNotEmpty(existingPicUrls)) {
-                                existingPicUrls.addAll(uploadedUrls);
-                                picUrls = StringUtils.listToStr(existingPicUrls);
+                                List<String> allUrls = new ArrayList<>(existingPicUrls);
+                                allUrls.addAll(uploadedUrls);
+                                picUrls = StringUtils.listToStr(allUrls);
                             } else {
                                 picUrls = StringUtils.listToStr(uploadedUrls);
                             }
@@ -455,7 +464,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
         if (StringUtils.listIsNotEmpty(selectedImages)) {
             if (null != uploadedUrls) {
                 // Each new pick resets the uploaded URL list, so the size check in uploadPhoto
-                // compares against this pick only.
+                // starts from an empty list.
                 uploadedUrls.clear();
             } else {
                 uploadedUrls = new ArrayList<>();
@@ -605,8 +614,8 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                 if (StringUtils.listIsNotEmpty(imageAdapter.hairstyles)) {
                     String url = imageAdapter.hairstyles.get(position).getUrl();
                     // Only remote entries ("http") are in existingPicUrls. Removing every equal
-                    // URL keeps a deleted picture from being republished. Local picks are only
-                    // dropped from the adapter.
+                    // URL keeps a deleted picture from being republished. Local picks are also
+                    // dropped from selectedImages.
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                         if (null != existingPicUrls) {
                             for (Iterator<String> iter = existingPicUrls.iterator(); iter.hasNext(); ) {
@@ -615,6 +624,11 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                                     iter.remove();
                                 }
                             }
+                        }
+                    } else if (null != selectedImages) {
+                        int index = position - (imageAdapter.hairstyles.size() - selectedImages.size());
+                        if (index >= 0 && index < selectedImages.size()) {
+                            selectedImages.remove(index);
                         }
                     }
                     imageAdapter.hairstyles.remove(position);
