@@ -71,6 +71,7 @@ public class AcaTrainClassDutyActivity extends BaseSwipeBackActivity<ActivityDut
             public void onFailed(String message) {
                 isLoading = true;
                 pageIndex--;
+                adapter.loadMoreFail();
                 progressDialog.dismiss();
                 ToastUtils.showToast(AcaTrainClassDutyActivity.this, message, 2);
             }
