@@ -188,4 +188,19 @@ public class USalonOrderTest extends QueueTestBase {
         });
         return chip[0];
     }
+
+    /** H001's order O014 offers two activity coupons, 首单立减 ¥20 then ¥30: the list takes one, then the other, which alone comes off. */
+    @Test
+    public void aSecondActivityCouponReplacesTheFirst() {
+        RecyclerView list = openQueue("orange", USalonOrderListFragment.class);
+        tap(list, "H001", R.id.tv_service_work_button); // 开始服务, with no partner
+        tapIn(R.id.confirm_button);
+        AppTestSupport.waitFor(() -> "服务中".equals(text(row(list, "H001"), R.id.tv_status)));
+        tap(list, "H001", R.id.tv_service_work_button); // 结算
+        Activity detail = next(main, USalonCheckOrderDetailActivity.class);
+        RecyclerView offers = detail.findViewById(R.id.rcv_bottom_list);
+        AppTestSupport.waitFor(() -> offers.getChildCount() == 2 && "优惠 ¥30".equals(text(offers.getChildAt(1), R.id.tv_money)));
+        assertEquals("优惠 ¥20", text(offers.getChildAt(0), R.id.tv_money));
+        assertEquals("¥238", text(detail, R.id.tv_should_pay)); // 268 less the ¥30 only
+    }
 }
