@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
+import com.prilarex.plus.internal.dialog.BarberSelectDialog;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.DisinfectionReportActivity;
 import com.prilarex.plus.internal.ui.activity.EditHealthCardActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
@@ -99,6 +101,34 @@ public class HealthTest {
         RecyclerView today = firstRowOnScreen(reports.findViewById(R.id.rcv_rank_list)).findViewById(R.id.data_rv);
         assertEquals(3, today.getAdapter().getItemCount());
         assertEquals("赵店长", text(row(today, 2), R.id.tv_nickname));
+    }
+
+    /** From 体温上报 (CTL 20) a store manager reports for a hairdresser he picks: the record is under the picked one. */
+    @Test
+    public void storeManagerReportsTheTemperatureOfAPickedHairdresser() throws IOException {
+        AppTestSupport.login(backend, "storeManager");
+        CommonTabListActivity reports = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 20)).setup().get();
+        AppTestSupport.settle(800);
+        tap(reports.findViewById(R.id.tv_commit_apply));
+        ReportTemperatureActivity report = next(reports, ReportTemperatureActivity.class);
+        tap(report.findViewById(R.id.rl_select_barber));
+        RecyclerView barbers = dialog(BarberSelectDialog.class).findViewById(R.id.rcv_list);
+        assertEquals("张小剪", text(row(barbers, 0), R.id.item_craftsman_name));
+        tap(row(barbers, 0).findViewById(R.id.item_craftsman_body));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        assertEquals("张小剪", text(report.getWindow().getDecorView(), R.id.tv_select_barber));
+
+        tap(report.findViewById(R.id.rl_select_temperature));
+        tap(dialog(AlertDialog.class).findViewById(R.id.tv_confirm));
+        tap(report.findViewById(R.id.iv_temp_photo));
+        Screens.takePhoto(report);
+        AppTestSupport.settle(800);
+        int before = backend.records("uscTemp").size();
+        tap(report.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> backend.records("uscTemp").size() == before + 1);
+        JSONObject added = backend.records("uscTemp").getJSONObject(before);
+        assertEquals("10001", added.getString("craftsmanId"));
+        assertEquals("S001", added.getString("storeId"));
     }
 
     /** 健康卫生上报 (CTL 19), tab 消毒打卡: the report is refused until every area is ticked, then recorded and listed. */
