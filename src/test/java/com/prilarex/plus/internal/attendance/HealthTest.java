@@ -81,12 +81,8 @@ public class HealthTest {
         tap(report.findViewById(R.id.tv_commit_apply));
         assertEquals("请选择体温并拍照", toastText());
 
-        tap(report.findViewById(R.id.rl_select_temperature));
-        tap(dialog(AlertDialog.class).findViewById(R.id.tv_confirm));
+        chooseTemperatureAndPhoto(report);
         assertEquals("35℃", text(report.getWindow().getDecorView(), R.id.tv_temperature_data));
-        tap(report.findViewById(R.id.iv_temp_photo));
-        Screens.takePhoto(report);
-        AppTestSupport.settle(800);
         int before = backend.records("uscTemp").size();
         tap(report.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("uscTemp").size() == before + 1);
@@ -101,6 +97,15 @@ public class HealthTest {
         RecyclerView today = firstRowOnScreen(reports.findViewById(R.id.rcv_rank_list)).findViewById(R.id.data_rv);
         assertEquals(3, today.getAdapter().getItemCount());
         assertEquals("赵店长", text(row(today, 2), R.id.tv_nickname));
+    }
+
+    /** Picks the dialog's first temperature (35℃) and takes the photo. */
+    private static void chooseTemperatureAndPhoto(ReportTemperatureActivity report) throws IOException {
+        tap(report.findViewById(R.id.rl_select_temperature));
+        tap(dialog(AlertDialog.class).findViewById(R.id.tv_confirm));
+        tap(report.findViewById(R.id.iv_temp_photo));
+        Screens.takePhoto(report);
+        AppTestSupport.settle(800);
     }
 
     /** From 体温上报 (CTL 20) a store manager reports for a hairdresser he picks: the record is under the picked one. */
@@ -118,11 +123,7 @@ public class HealthTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertEquals("张小剪", text(report.getWindow().getDecorView(), R.id.tv_select_barber));
 
-        tap(report.findViewById(R.id.rl_select_temperature));
-        tap(dialog(AlertDialog.class).findViewById(R.id.tv_confirm));
-        tap(report.findViewById(R.id.iv_temp_photo));
-        Screens.takePhoto(report);
-        AppTestSupport.settle(800);
+        chooseTemperatureAndPhoto(report);
         int before = backend.records("uscTemp").size();
         tap(report.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> backend.records("uscTemp").size() == before + 1);
