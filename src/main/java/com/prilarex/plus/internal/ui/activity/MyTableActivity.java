@@ -433,12 +433,10 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                             return;
                         }
                         onRequestDone(1);
-                        if (pullType == 1) {
-                            refreshView.onHeaderRefreshFinish();
-                        } else {
+                        if (pullType != 1) {
                             pageNum--;
-                            refreshView.onFooterLoadFinish();
                         }
+                        finishPull(pullType);
                         ToastUtils.showToast(MyTableActivity.this, msg, 2);
                     }
 
@@ -452,11 +450,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                         // changes.
                         if (pulseDetailBean == null || pulseDetailBean.getResult() == null) {
                             refreshView.setLoadMoreEnable(false);
-                            if (pullType == 1) {
-                                refreshView.onHeaderRefreshFinish();
-                            } else {
-                                refreshView.onFooterLoadFinish();
-                            }
+                            finishPull(pullType);
                             return;
                         }
                         DataStaticsBean.ResultBean mResult = pulseDetailBean.getResult();
@@ -480,11 +474,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                             dayChoiceView.setVisibility(View.GONE);
                             monthChoiceView.setVisibility(View.GONE);
                         }
-                        if (pullType == 1) {
-                            refreshView.onHeaderRefreshFinish();
-                        } else {
-                            refreshView.onFooterLoadFinish();
-                        }
+                        finishPull(pullType);
                         /*** 保存一份列表数据，用于日月切换*/
                         if (pullType == 1 || MyTableActivity.this.columnList == null) {
                             MyTableActivity.this.columnList = new ArrayList<>();
@@ -494,6 +484,15 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                         }
                     }
                 });
+    }
+
+    /** Ends the pull that started the load: the header refresh for pullType 1, else the footer load. */
+    private void finishPull(int pullType) {
+        if (pullType == 1) {
+            refreshView.onHeaderRefreshFinish();
+        } else {
+            refreshView.onFooterLoadFinish();
+        }
     }
 
     /*** 加载筛选弹窗信息  pageType-页面进来为0，选择时为1*/

@@ -101,8 +101,14 @@ public class SetEatClockActivity extends BaseSwipeBackActivity<ActivitySetEatTim
         }
         this.startTime = selectTimes;
         startTimeText.setText(selectTimes);
-        // The end time is the start time plus the duration in minutes. For example, 12:00 with 30
-        // minutes gives 12:30.
+        updateEndTime();
+    }
+
+    /**
+     * The end time is the start time plus the duration in minutes. For example, 12:00 with 30
+     * minutes gives 12:30.
+     */
+    private void updateEndTime() {
         this.endTime = DateUtils.getmill2TimeString("HH:mm",
                 DateUtils.getTimeString2mill("HH:mm", startTime)
                         + duration * 60 * 1000);
@@ -164,10 +170,7 @@ public class SetEatClockActivity extends BaseSwipeBackActivity<ActivitySetEatTim
         durationText.setText(MessageFormat.format("{0}分钟", duration));
         titleText.setText(getString(R.string.dialog_eat_clock_start_title, duration, getString(R.string.clock_continue_time)));
         if (!TextUtils.isEmpty(startTime)) {
-            this.endTime = DateUtils.getmill2TimeString("HH:mm",
-                    DateUtils.getTimeString2mill("HH:mm", startTime)
-                            + duration * 60 * 1000);
-            endTimeText.setText(endTime);
+            updateEndTime();
         }
     }
 
