@@ -92,7 +92,7 @@ public class MobileInfoUtils {
             // If the target page is missing or refused, the code lands here and the general
             // settings screen opens instead.
             Logger.e("sample_user" + e.getLocalizedMessage());
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
