@@ -83,12 +83,12 @@ public class OriShareApiUtil {
 
     //分享多张图片到指定平台
     public static void shareImgToWXCircle(Context context, String title, String packageName, String callName, ArrayList<File> iconFiles, ArrayList<Uri> imgUris) {
-        if (StringUtils.listIsNotEmpty(iconFiles) && StringUtils.listIsNotEmpty(imgUris)) {
+        if (!StringUtils.listIsNotEmpty(iconFiles) && !StringUtils.listIsNotEmpty(imgUris)) {
             ToastUtils.showToast(context,"文件不存在");
             return;
         }
 
-        if (StringUtils.listIsNotEmpty(imgUris)) {
+        if (!StringUtils.listIsNotEmpty(imgUris)) {
             imgUris = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 for (File file : iconFiles) {
