@@ -128,7 +128,7 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
         holder.rlDurationLayout.setVisibility(View.VISIBLE);
         holder.llDurationLayout.setVisibility(View.GONE);
 
-        Drawable nav_up = ContextCompat.getDrawable(context, 2131558558);
+        Drawable nav_up = ContextCompat.getDrawable(context, R.mipmap.icon_right_arrow);
         if (nav_up != null) {
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
 
@@ -250,10 +250,10 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                 if (position == 3) {
                     if (TextUtils.isEmpty(storeName)) {
                         holder.layoutConfirmTime.setText("选择调入门店");
-                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, 2131099895));
+                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
                     } else {
                         holder.layoutConfirmTime.setText(storeName);
-                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, 2131099866));
+                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
                     }
                     // Sent on every bind with -1 as the index, so the callback holds the current
                     // store text even when it is null or empty.
@@ -261,10 +261,10 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                 } else {
                     if (TextUtils.isEmpty(beAdjInTime)) {
                         holder.layoutConfirmTime.setText("选择生效时间");
-                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, 2131099895));
+                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
                     } else {
                         holder.layoutConfirmTime.setText(beAdjInTime);
-                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, 2131099866));
+                        holder.layoutConfirmTime.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
                     }
                     callback.SaveTag(position, -1, beAdjInTime);
                 }
@@ -285,7 +285,7 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
     @NonNull
     @Override
     public AdjustOptionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493228, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_fitting_adjust_option, parent, false);
         return new AdjustOptionHolder(view);
     }
 
@@ -295,11 +295,11 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
     private int getArray(int position) {
         switch (position) {
             case 1:
-                return 2130903047;
+                return R.array.adjust_option_row2;
             case 0:
-                return 2130903051;
+                return R.array.adjust_option_row1;
             default:
-                return 2130903048;
+                return R.array.adjust_option_row3;
         }
     }
 
@@ -349,19 +349,19 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
         @SuppressLint("ClickableViewAccessibility")
         AdjustOptionHolder(@NonNull View itemView) {
             super(itemView);
-            titleTv = itemView.findViewById(2131298055);
-            contentRV = itemView.findViewById(2131297341);
-            divider = itemView.findViewById(2131299157);
-            layoutConfirmTime = itemView.findViewById(2131298790);
-            tips = itemView.findViewById(2131297985);
-            layoutBookTips = itemView.findViewById(2131297383);
-            layoutLeave = itemView.findViewById(2131298950);
-            layoutRehire = itemView.findViewById(2131298951);
-            durationTv = itemView.findViewById(2131298991);
+            titleTv = itemView.findViewById(R.id.tv_card_name);
+            contentRV = itemView.findViewById(R.id.rcv_tag_list);
+            divider = itemView.findViewById(R.id.view);
+            layoutConfirmTime = itemView.findViewById(R.id.tv_select_store);
+            tips = itemView.findViewById(R.id.tv_attention_str);
+            layoutBookTips = itemView.findViewById(R.id.rg_tag_center);
+            layoutLeave = itemView.findViewById(R.id.tv_tag_new);
+            layoutRehire = itemView.findViewById(R.id.tv_tag_old);
+            durationTv = itemView.findViewById(R.id.tv_time_display);
             myScrollView = itemView.findViewById(R.id.scrollView);
-            etRemarks = itemView.findViewById(2131296568);
-            rlDurationLayout = itemView.findViewById(2131296381);
-            llDurationLayout = itemView.findViewById(2131296382);
+            etRemarks = itemView.findViewById(R.id.edt_others);
+            rlDurationLayout = itemView.findViewById(R.id.bottom_margin);
+            llDurationLayout = itemView.findViewById(R.id.bottom_margin_copy);
 
             layoutConfirmTime.setOnClickListener(this);
             layoutLeave.setOnClickListener(this);
@@ -433,7 +433,7 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
             // view id.
             int position = getLayoutPosition();
             int id = v.getId();
-            if (id == 2131298790) {
+            if (id == R.id.tv_select_store) {
                 if (position == 3) { //调动门店
                     Intent intent1 = new Intent();
                     intent1.putExtra("listType", 2);
@@ -442,13 +442,13 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                 } else {
                     showDatePicker();
                 }
-            } else if (id == 2131298950) {
+            } else if (id == R.id.tv_tag_new) {
                 //调离本店
                 setOptionSelection(true, false, 1);
-            } else if (id == 2131298951) {
+            } else if (id == R.id.tv_tag_old) {
                 //调动返聘
                 setOptionSelection(false, true, 0);
-            } else if (id == 2131298991) {
+            } else if (id == R.id.tv_time_display) {
                 // Without a DurationCallback the duration tap does nothing.
                 if (itemCall != null)
                     itemCall.setDurationTime(durationTv);

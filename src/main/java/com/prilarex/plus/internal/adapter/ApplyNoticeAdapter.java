@@ -39,7 +39,7 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ApplyNoticeAdapter(Context context, int role) {
         this.context = context;
         this.role = role;
-        typeNames  = context.getResources().getStringArray(2130903067);
+        typeNames  = context.getResources().getStringArray(R.array.approval_status_texts);
         items = new JSONArray();
     }
 
@@ -118,8 +118,8 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // back to the layout's loading state.
             FooterViewHolder footerView = (FooterViewHolder) holder;
             footerView.loadingBar.setVisibility(View.GONE);
-            footerView.hintText.setTextColor(ContextCompat.getColor(context, 2131099883));
-            footerView.hintText.setText(2131821348);
+            footerView.hintText.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+            footerView.hintText.setText(R.string.nothing_msg_attention);
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerView = (FooterViewHolder) holder;
             footerView.loadingBar.setVisibility(View.VISIBLE);
@@ -134,13 +134,13 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(context)
-                    .inflate(2131493341, parent, false);
+                    .inflate(R.layout.item_store_apply_notice, parent, false);
             return new ApplyViewHolder(view);
         } else {
             // Inflated without a parent, the root has no layout params, so full width and wrap
             // height are set by hand.
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493391, null);
+                    .inflate(R.layout.list_footer_loading, null);
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));//match_parent, wrap_content
             return new FooterViewHolder(view);
         }
@@ -169,9 +169,9 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int typeColor(int type) {
         // Type 1 gets its own color, and every other type shares one.
         if (type == 1) {
-            return ContextCompat.getColor(context, 2131099866);
+            return ContextCompat.getColor(context, R.color.text_dark_333);
         } else {
-            return ContextCompat.getColor(context, 2131099709);
+            return ContextCompat.getColor(context, R.color.text_highlight);
         }
     }
 
@@ -226,7 +226,7 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // list means the data changed under the row. In either case a toast is shown instead
             // of opening the page.
             if (position == -1 || position >= items.size()) {
-                ToastUtils.showToast(context, context.getString(2131821951));
+                ToastUtils.showToast(context, context.getString(R.string.wait_data_load));
                 return;
             }
             JSONObject data = items.getJSONObject(position);

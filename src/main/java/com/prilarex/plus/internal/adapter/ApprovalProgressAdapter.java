@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,15 +51,15 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
         holder.stepIndicator.setBackgroundResource(getStatusBackground(status));
         holder.stepIndicator.setText("");
         if (node.isCurrent()) {
-            holder.headNode.setTextColor(ContextCompat.getColor(context, 2131099866));
-            holder.tailNode.setTextColor(ContextCompat.getColor(context, 2131099866));
+            holder.headNode.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
+            holder.tailNode.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
             // For the current node, empty content with status 0 shows a fixed string in place of
             // the content.
-            holder.tailNode.setText(TextUtils.isEmpty(node.getContent()) && status == 0 ? context.getString(2131820971) : node.getContent());
-            holder.stepIndicator.setBackgroundResource(2131231374);
+            holder.tailNode.setText(TextUtils.isEmpty(node.getContent()) && status == 0 ? context.getString(R.string.examine_now) : node.getContent());
+            holder.stepIndicator.setBackgroundResource(R.drawable.svg_vector_icon_agree);
         } else {
-            holder.headNode.setTextColor(ContextCompat.getColor(context, 2131099883));
-            holder.tailNode.setTextColor(ContextCompat.getColor(context, 2131099883));
+            holder.headNode.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+            holder.tailNode.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
             if (!TextUtils.isEmpty(node.getContent())) {
                 holder.tailNode.setText(node.getContent());
             } else {
@@ -71,8 +72,8 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
             holder.treadline.setVisibility(View.VISIBLE);
             holder.remark.setVisibility(View.VISIBLE);
             holder.remark.setText(node.getRemark());
-            holder.headNode.setTextColor(ContextCompat.getColor(context, 2131099709));
-            holder.tailNode.setTextColor(ContextCompat.getColor(context, 2131099883));
+            holder.headNode.setTextColor(ContextCompat.getColor(context, R.color.text_highlight));
+            holder.tailNode.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
         } else {
             // Pending nodes that are not current show their 1-based step number. For example,
             // position 2 shows "3".
@@ -92,7 +93,7 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
 
     @Override
     public NodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131493176, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_dimission_approval_node, parent, false);
         return new NodeViewHolder(v);
     }
 
@@ -103,13 +104,13 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
     private int getStatusBackground(int status) {
         switch (status) {
             case 1:
-                return 2131231396;
+                return R.drawable.svg_vector_icon_wait_agree;
             case 0:
-                return 2131230894;
+                return R.drawable.ic_gray_brightness;
             case -1:
-                return 2131558482;
+                return R.mipmap.icon_failed;
             default:
-                return 2131231374;
+                return R.drawable.svg_vector_icon_agree;
         }
     }
 
@@ -124,12 +125,12 @@ class ApprovalProgressAdapter extends RecyclerView.Adapter<ApprovalProgressAdapt
         NodeViewHolder(View itemView) {
             super(itemView);
 
-            stepIndicator = itemView.findViewById(2131298365);
-            stepLine = itemView.findViewById(2131296955);
-            headNode = itemView.findViewById(2131298547);
-            tailNode = itemView.findViewById(2131298549);
-            treadline = itemView.findViewById(2131296914);
-            remark = itemView.findViewById(2131298694);
+            stepIndicator = itemView.findViewById(R.id.tv_icon);
+            stepLine = itemView.findViewById(R.id.line_view);
+            headNode = itemView.findViewById(R.id.tv_node_msg);
+            tailNode = itemView.findViewById(R.id.tv_node_times);
+            treadline = itemView.findViewById(R.id.iv_top_view);
+            remark = itemView.findViewById(R.id.tv_reason_msg);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ArticleAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBea
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) containerLayout.getLayoutParams();
             int h = CommonHelper.dip2px(mContext, 10);
             int p = CommonHelper.dip2px(mContext, 16);
-            containerLayout.setBackgroundResource(2131231223);
+            containerLayout.setBackgroundResource(R.drawable.shape_corner_white_bg);
             layoutParams.setMargins(h, h, h, 0);
             containerLayout.setPadding(p, p, p, p);
         }
@@ -48,8 +48,8 @@ public class ArticleAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBea
         // The corner radius is set before invalidate so the view redraws with it.
         cover.roundPx = 8;
         cover.invalidate();
-        GlideApp.with(mContext).load(StringUtils.getIconUrls(item.getCover())).placeholder(2131558408)
-                .error(2131558408).centerCrop().into(cover);
+        GlideApp.with(mContext).load(StringUtils.getIconUrls(item.getCover())).placeholder(R.mipmap.head_defaut)
+                .error(R.mipmap.head_defaut).centerCrop().into(cover);
         CustomTextJustifyView justifyView = holder.getView(R.id.title_text);
         justifyView.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         // The browse count and the friendly time are separated by three tabs.

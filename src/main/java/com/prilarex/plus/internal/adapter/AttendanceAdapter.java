@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -73,8 +74,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // viewer on tap.
             GlideApp.with(context).load(StringUtils.getIconUrls(array != null && array.size() > 0 ? array.getString(0) : ""))
                     .fitCenter()
-                    .error(2131558408)
-                    .placeholder(2131558408)
+                    .error(R.mipmap.head_defaut)
+                    .placeholder(R.mipmap.head_defaut)
                     .into(viewHolder.photo);
             // The count badge appears only when there is more than one picture.
             if (array != null && array.size() > 1) {
@@ -107,9 +108,9 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // status shows a fixed text.
                 if (item.getInteger("activeStatus") == -1) {
                     viewHolder.statusText.setText(item.getString("leaveTypeStr"));
-                    viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099806));
+                    viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.status_abnormal_red));
                 } else {
-                    viewHolder.statusText.setText(2131821306);
+                    viewHolder.statusText.setText(R.string.no_punch_record);
                     viewHolder.statusText.setTextColor(viewHolder.defaultStatusColors);
                 }
                 viewHolder.statusText.setVisibility(View.VISIBLE);
@@ -124,10 +125,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View itemView = LayoutInflater.from(context).inflate(2131493299, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_record_attendance, parent, false);
             return new GroupViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(context).inflate(2131493300, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_record_attendance_header, parent, false);
             return new PersonViewHolder(itemView);
         }
     }
@@ -148,11 +149,11 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         GroupViewHolder(View view) {
             super(view);
-            photo = view.findViewById(2131296880);
-            nameText = view.findViewById(2131298007);
-            statusText = view.findViewById(2131299129);
-            picList = view.findViewById(2131297287);
-            countText = view.findViewById(2131298367);
+            photo = view.findViewById(R.id.iv_record_photo);
+            nameText = view.findViewById(R.id.tv_barber_name);
+            statusText = view.findViewById(R.id.tv_work_status);
+            picList = view.findViewById(R.id.rcv_detail_node);
+            countText = view.findViewById(R.id.tv_icon_count);
             photo.setOnClickListener(this::onPhotoClick);
         }
 
@@ -190,11 +191,11 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         PersonViewHolder(View view) {
             super(view);
-            RelativeLayout layout = view.findViewById(2131297510);
-            avatar = view.findViewById(2131296811);
-            nickName = view.findViewById(2131298007);
-            statusText = view.findViewById(2131299129);
-            leaveText = view.findViewById(2131298729);
+            RelativeLayout layout = view.findViewById(R.id.rl_item_click);
+            avatar = view.findViewById(R.id.iv_header_icon);
+            nickName = view.findViewById(R.id.tv_barber_name);
+            statusText = view.findViewById(R.id.tv_work_status);
+            leaveText = view.findViewById(R.id.tv_right_arrow);
             defaultStatusColors = statusText.getTextColors();
             // type is fixed for the adapter's life, so the click listener is attached once, and
             // only in type 8.

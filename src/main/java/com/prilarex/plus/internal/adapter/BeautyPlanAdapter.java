@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,7 @@ public class BeautyPlanAdapter extends RecyclerView.Adapter<BeautyPlanAdapter.Pl
                     // Redraws every row because one click can change other rows' selection.
                     notifyDataSetChanged();
                 } else {
-                    ToastUtils.showToast(context, context.getString(2131821951));
+                    ToastUtils.showToast(context, context.getString(R.string.wait_data_load));
                 }
             });
     }
@@ -139,7 +140,7 @@ public class BeautyPlanAdapter extends RecyclerView.Adapter<BeautyPlanAdapter.Pl
     @androidx.annotation.NonNull
     @Override
     public PlanViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493310, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_beauty_plan, parent, false);
         return new PlanViewHolder(view);
     }
 
@@ -150,7 +151,7 @@ public class BeautyPlanAdapter extends RecyclerView.Adapter<BeautyPlanAdapter.Pl
         private final TextView nameText;
         PlanViewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131298954);
+            nameText = itemView.findViewById(R.id.tv_tag_type);
         }
     }
 }

@@ -67,6 +67,6 @@ public class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceListAdapter.Ch
     @Override
     public ChoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChoiceViewHolder(LayoutInflater.from(this.context)
-                .inflate(2131493027, viewGroup, false));
+                .inflate(R.layout.adapter_choice_list_item, viewGroup, false));
     }
 }

@@ -95,7 +95,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
 
     @Override
     public CommentTagAdapter.TagViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TagViewHolder(LayoutInflater.from(this.context).inflate(2131493379, viewGroup, false));
+        return new TagViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_view_comment_tag, viewGroup, false));
     }
 
     @Override
@@ -110,12 +110,12 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
         // count is fixed at five.
         tagAdapter.setOnItemClickListener((view, choice, value) -> onTagSelected(position, view, choice, value));
         if (position ==0) {
-            tagViewHolder.titleView.setText(this.context.getString(2131821940));
+            tagViewHolder.titleView.setText(this.context.getString(R.string.user_is_self));
             ArrayList arrayList = new ArrayList(2);
             for (int index = 0; index < 2; index++) {
                 LabelsBean labelsBean = new LabelsBean();
-                labelsBean.setLabelName(this.context.getString(index ==0 ? 2131821270
-                        : 2131821975));
+                labelsBean.setLabelName(this.context.getString(index ==0 ? R.string.no
+                        : R.string.yes));
                 labelsBean.setId(String.valueOf(index));
                 // A selectedIndex other than 0 or 1 leaves both choices unselected.
                 labelsBean.setIsSelected(index == this.selectedIndex);
@@ -125,7 +125,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
             return;
         }
         if (position ==1) {
-            tagViewHolder.titleView.setText(this.context.getString(2131820893));
+            tagViewHolder.titleView.setText(this.context.getString(R.string.customer_sex));
             ArrayList arrayList2 = new ArrayList(2);
             for (int index = 0; index < 2; index++) {
                 LabelsBean labelsBean2 = new LabelsBean();
@@ -151,7 +151,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
             }
         }
         if (position ==2) {
-            tagViewHolder.titleView.setText(this.context.getString(2131820792));
+            tagViewHolder.titleView.setText(this.context.getString(R.string.choice_tag_str));
             // In read-only mode the extra text is GONE (8); otherwise it is VISIBLE (0).
             tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
             List<LabelsBean> list=this.commentTags;
@@ -163,11 +163,11 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
             return;
         }
         if (position ==3) {
-            tagViewHolder.titleView.setText(this.context.getString(2131821936));
+            tagViewHolder.titleView.setText(this.context.getString(R.string.user_accept_ugc));
             ArrayList arrayList3=new ArrayList(2);
             for (int index=0; index<2; index++) {
                 LabelsBean labelsBean3=new LabelsBean();
-                labelsBean3.setLabelName(this.context.getString(index==0 ? 2131820756: 2131820648));
+                labelsBean3.setLabelName(this.context.getString(index==0 ? R.string.cant_agree_msg: R.string.agree_msg));
                 labelsBean3.setId(String.valueOf(index));
                 // Section 3 always starts with neither choice selected.
                 labelsBean3.setIsSelected(Boolean.FALSE);
@@ -178,7 +178,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
             return;
         }
         if (position ==4) {
-            tagViewHolder.titleView.setText(this.context.getString(2131820789));
+            tagViewHolder.titleView.setText(this.context.getString(R.string.choice_hair_tag_str));
             tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
             List<LabelsBean> list2=this.commentLabels;
             if (list2!=null&&list2.size()>0) {

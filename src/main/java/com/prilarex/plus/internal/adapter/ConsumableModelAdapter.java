@@ -20,7 +20,7 @@ import java.text.MessageFormat;
 public class ConsumableModelAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean.ModelsBean, BaseViewHolder> {
  
         public ConsumableModelAdapter() {
-                super(2131493365);
+                super(R.layout.item_usalon_consumable_model);
         }
 
         @Override

@@ -192,7 +192,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493190, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_coupon_list, parent, false);
         return new CouponViewHolder(view);
     }
 
@@ -203,22 +203,22 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         // the remembered coupon kind.
         int couponType = data.getType();
         holder.nameTextView.setText(data.getName());
-        holder.nameTextView.setTextColor(ContextCompat.getColor(context, 2131099866));
+        holder.nameTextView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
         holder.setVisibility(true);
         switch (couponType) {
             case 1:
                 if (data.getIsAvailableCount() > 0) {
                     bindOverlayCoupon(holder, data);
                 } else {
-                    holder.priceTextView.setText(2131821349);
+                    holder.priceTextView.setText(R.string.nothing_use);
                 }
                 break;
             case 2:
                 // The groupon row shows its amount only while a groupon discount is held, and is
                 // then remembered as selectedCouponText.
                 boolean selectGrouponCoupon = groupDiscount > 0;
-                holder.priceTextView.setText(selectGrouponCoupon ? context.getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(groupDiscount))) : context.getString(2131821498));
-                holder.priceTextView.setTextColor(ContextCompat.getColor(context, selectGrouponCoupon ? 2131099709 : 2131099895));
+                holder.priceTextView.setText(selectGrouponCoupon ? context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(groupDiscount))) : context.getString(R.string.please_select));
+                holder.priceTextView.setTextColor(ContextCompat.getColor(context, selectGrouponCoupon ? R.color.text_highlight : R.color.tab_normal_gray));
                 if (groupDiscount > 0) {
                     selectedCouponText = holder.priceTextView;
                 }
@@ -231,10 +231,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                     // this row never counts as selected.
                     boolean selectedFlag = (selectedDiscount > 0 || (selectedDiscount == -1)) && !availableFlag;
                     boolean selectGrouponCoupon2 = groupDiscount > 0;
-                    img = ContextCompat.getDrawable(context, selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected ? 2131558600 : 2131558446);
-                    holder.priceTextView.setText((selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected) ? context.getString(2131821562, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))) : context.getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
+                    img = ContextCompat.getDrawable(context, selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected ? R.mipmap.icon_unselected : R.mipmap.icon_checked_solid);
+                    holder.priceTextView.setText((selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected) ? context.getString(R.string.reduce_price, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))) : context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
                     holder.priceTextView.setTextColor(ContextCompat.getColor(context, selectedFlag || selectGrouponCoupon2 ?
-                            2131099895 : 2131099709));
+                            R.color.tab_normal_gray : R.color.text_highlight));
                     // While autoSelect stays true, every rebind reports this discount to the
                     // listener again with state 0.
                     if (autoSelect && !selectedFlag) {
@@ -256,8 +256,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         // Overrides the colours set above for every row except type 1 while U-plus or a member
         // card is chosen.
         if ((uPlusSelected || memberCardSelected) && couponType != 1) {
-            holder.priceTextView.setTextColor(ContextCompat.getColor(context, 2131099883));
-            holder.nameTextView.setTextColor(ContextCompat.getColor(context, 2131099883));
+            holder.priceTextView.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+            holder.nameTextView.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
         }
     }
 
@@ -307,14 +307,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             }
             // Shows the held discount if it is positive. Otherwise it shows this row's discount,
             // which stays 0 when no selection was reported.
-            holder.priceTextView.setText(context.getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(selectedDiscount > 0 ? selectedDiscount : discount))));
-            holder.priceTextView.setTextColor(ContextCompat.getColor(context, 2131099709));
+            holder.priceTextView.setText(context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(selectedDiscount > 0 ? selectedDiscount : discount))));
+            holder.priceTextView.setTextColor(ContextCompat.getColor(context, R.color.text_highlight));
             selectedCouponText = holder.priceTextView;
         } else {
-            holder.priceTextView.setTextColor(ContextCompat.getColor(context, 2131099895));
+            holder.priceTextView.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
             // When the coupon does not apply, the row shows how many coupons are available
             // instead.
-            holder.priceTextView.setText(context.getString(2131821933, data.getIsAvailableCount()));
+            holder.priceTextView.setText(context.getString(R.string.use_count, data.getIsAvailableCount()));
         }
     }
 
@@ -338,10 +338,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
          */
         private void showConfirmDialog(CheckOutBottomBean.ResultBean.CouponListVoListBean data) {
             new SweetAlertDialog(context, 0)
-                    .setTitleText(context.getString(2131821854))
-                    .setContentText(context.getString(2131821956))
-                    .setCancelText(context.getString(2131820748))
-                    .setConfirmText(context.getString(2131820841))
+                    .setTitleText(context.getString(R.string.title_prompt))
+                    .setContentText(context.getString(R.string.warning_first_discounts))
+                    .setCancelText(context.getString(R.string.cancel_btn_msg))
+                    .setConfirmText(context.getString(R.string.confirm))
                     .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                     .setConfirmClickListener(sweetAlertDialog -> applyDiscountConfirmed(data, sweetAlertDialog))
                     .show();
@@ -353,7 +353,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
          */
         private void applyDiscountConfirmed(CheckOutBottomBean.ResultBean.CouponListVoListBean data, SweetAlertDialog sweetAlertDialog) {
             sweetAlertDialog.dismissWithAnimation();
-            updateDiscountView(2131558600, 2131099895, context.getString(2131821562, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
+            updateDiscountView(R.mipmap.icon_unselected, R.color.tab_normal_gray, context.getString(R.string.reduce_price, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
             ((DiscountSelectListener) context).selectDiscounts(data.getId(), data.getDiscount(), 1, -1, 0f, "");
             selectedItemView = null;
         }
@@ -364,11 +364,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             switch (nameTextView.getText().toString()) {
                 case "团购券":
                     if (uPlusSelected || memberCardSelected) {
-                        ToastUtils.showToast(context, context.getString(memberCardSelected ? 2131821359 : isSalon ? 2131821360 : 2131821017));
+                        ToastUtils.showToast(context, context.getString(memberCardSelected ? R.string.o_group_not_use_meber_card_str : isSalon ? R.string.o_group_not_use_str : R.string.group_not_use_str));
                         return;
                     }
                     if (repairOrder) {
-                        ToastUtils.showToast(context, context.getString(2131821016), 3);
+                        ToastUtils.showToast(context, context.getString(R.string.group_no_use), 3);
                         return;
                     }
                     Intent intent = new Intent();
@@ -391,7 +391,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                     break;
                 case "优惠券":
                     if (repairOrder) {
-                        ToastUtils.showToast(context, context.getString(2131820870), 3);
+                        ToastUtils.showToast(context, context.getString(R.string.coupon_no_use), 3);
                         return;
                     }
                     Intent intent2 = new Intent();
@@ -413,7 +413,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                     break;
                 case "首单立减":
                     if (uPlusSelected || memberCardSelected) {
-                        ToastUtils.showToast(context, context.getString(memberCardSelected ? 2131821357 : isSalon ? 2131821356 : 2131820984));
+                        ToastUtils.showToast(context, context.getString(memberCardSelected ? R.string.o_first_price_not_use_meber_card_str : isSalon ? R.string.o_first_price_not_use : R.string.first_price_not_use));
                         return;
                     }
                     CheckOutBottomBean.ResultBean.CouponListVoListBean nowData = couponList.get(getLayoutPosition());
@@ -423,7 +423,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                         if (selectedItemView != null) {
                             showConfirmDialog(nowData);
                         } else {
-                            updateDiscountView(2131558446, 2131099709, context.getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(nowData.getDiscount()))));
+                            updateDiscountView(R.mipmap.icon_checked_solid, R.color.text_highlight, context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(nowData.getDiscount()))));
                             ((DiscountSelectListener) context).selectDiscounts(nowData.getId(), nowData.getDiscount(), 0, -1, 0f, "");
                             selectedItemView = itemView;
                         }
@@ -431,11 +431,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                         // Reverts the remembered coupon row to its available-count text, using the
                         // count from the row at position 1.
                         if (!availableFlag && selectedDiscount > 0) {
-                            selectedCouponText.setText(context.getString(2131821933, couponList.get(1).getIsAvailableCount()));
-                            selectedCouponText.setTextColor(ContextCompat.getColor(context, 2131099895));
+                            selectedCouponText.setText(context.getString(R.string.use_count, couponList.get(1).getIsAvailableCount()));
+                            selectedCouponText.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
                         }
                         if (groupDiscount > 0) {
-                            selectedCouponText.setText(context.getString(2131821498));
+                            selectedCouponText.setText(context.getString(R.string.please_select));
                         }
                     }
                     break;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
 
     @Override
     public CraftsmanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493192, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_craftsman_list, parent, false);
         return new CraftsmanViewHolder(itemView);
     }
 
@@ -70,8 +71,8 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
 
         CraftsmanViewHolder(View view) {
             super(view);
-            nameText = view.findViewById(2131298803);
-            craftsmanText = view.findViewById(2131298590);
+            nameText = view.findViewById(R.id.tv_service_project);
+            craftsmanText = view.findViewById(R.id.tv_operator);
             craftsmanText.setOnClickListener(this);
         }
 
@@ -81,7 +82,7 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
                 return;
             }
             int id = v.getId();
-            if (id == 2131298590) {
+            if (id == R.id.tv_operator) {
                 loadCraftsmen();
             }
         }
@@ -106,7 +107,7 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
                         showCraftsmanDialog(list);
                     } else {
                         ToastUtils.showToast(context,
-                                context.getString(2131821276), 3);
+                                context.getString(R.string.no_change_barber), 3);
                     }
                 }
             });
@@ -119,7 +120,7 @@ class CraftsmanAdapter extends RecyclerView.Adapter<CraftsmanAdapter.CraftsmanVi
             CommonHelper.setWindow(dialog, 10, 0, 10, 0);
             dialog.setOnConfirmClickListener((sweetAlertDialog, id, name) -> onCraftsmanSelected(sweetAlertDialog, id, name));
             dialog.show();
-            dialog.setmTvTitle(CraftsmanAdapter.this.context.getResources().getString(2131821601));
+            dialog.setmTvTitle(CraftsmanAdapter.this.context.getResources().getString(R.string.select_craftmans));
         }
 
         private void onCraftsmanSelected(BarberSelectDialog sweetAlertDialog, String id, String name) {

@@ -27,7 +27,7 @@ public class CraftsmanAttendanceAdapter extends BaseQuickAdapter<CraftsmanAttend
                 .setGone(R.id.tv_to_be_edit, mode == 0)
                 .setText(R.id.tv_store_date, item.getFirstDateStr() + "：" + item.getFirstDate())
                 .setText(R.id.tv_to_be_edit, item.getLastDateStr() + "：" + item.getLastDate())
-                .setText(2131298877,item.getStoreName())
+                .setText(R.id.tv_storeName,item.getStoreName())
                 .setText(R.id.tv_craftsman_name,item.getCraftsmanName())
                 .setText(R.id.tv_pass_time, mode == 1 ?(item.getNum() + (subMode == 4 || subMode == 15 || subMode == 16 ?"次":"天"))
                         : item.getContent());

@@ -15,7 +15,7 @@ import com.prilarex.plus.internal.core.bean.QueryCraftsmanExamListBean;
  */
 public class CraftsmanExamAdapter extends BaseQuickAdapter<QueryCraftsmanExamListBean.ResultBean, BaseViewHolder> {
     public CraftsmanExamAdapter() {
-        super(2131493224);
+        super(R.layout.item_exam_craftsman);
     }
 
     @Override
@@ -31,15 +31,15 @@ public class CraftsmanExamAdapter extends BaseQuickAdapter<QueryCraftsmanExamLis
         if ((item.isEnd() && item.getStatus() == 1) || (item.getStatus() == 1 && !item.isEnd())) {//可查看
             helper.setText(R.id.go_do_exam, "去查看");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099726));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.refresh_scheme_blue));
         } else if(item.getStatus() == 0 && item.isEnd()){
             helper.setText(R.id.go_do_exam, "未答题");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099765));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.exam_card_bg));
         } else {
             helper.setText(R.id.go_do_exam, "去答题");
             CardView cardView = helper.getView(R.id.card_go_exam);
-            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131099726));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.refresh_scheme_blue));
         }
 
         helper.setGone(R.id.tv_ungradable, item.getStatus() == 0 && item.isEnd());

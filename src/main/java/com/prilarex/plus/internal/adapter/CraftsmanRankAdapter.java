@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,12 +84,12 @@ public class CraftsmanRankAdapter extends RecyclerView.Adapter<RecyclerView.View
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
-                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099883));
-                footerViewHolder.footerText.setText(2131821348);
+                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.step_inactive_gray));
+                footerViewHolder.footerText.setText(R.string.nothing_msg_attention);
             } else {
                 footerViewHolder.progressBar.setVisibility(View.VISIBLE);
-                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099724));
-                footerViewHolder.footerText.setText(2131821127);
+                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.footer_text_gray));
+                footerViewHolder.footerText.setText(R.string.loading);
             }
         }
     }
@@ -96,10 +97,10 @@ public class CraftsmanRankAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View v = LayoutInflater.from(context).inflate(2131493183, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_craftsman_rank_list, parent, false);
             return new CraftsmanRankViewHolder(v);
         } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2131493391, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_loading, null);
             v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(v);
         }
@@ -122,11 +123,11 @@ public class CraftsmanRankAdapter extends RecyclerView.Adapter<RecyclerView.View
     private int getRankIcon(int rank) {
         switch (rank) {
             case 1:
-                return 2131558488;
+                return R.mipmap.icon_first;
             case 2:
-                return 2131558565;
+                return R.mipmap.icon_second;
             default:
-                return 2131558584;
+                return R.mipmap.icon_third;
         }
     }
 
@@ -150,12 +151,12 @@ public class CraftsmanRankAdapter extends RecyclerView.Adapter<RecyclerView.View
         CraftsmanRankViewHolder(View itemView) {
             super(itemView);
 
-            rankIcon = itemView.findViewById(2131296827);
-            avatar = itemView.findViewById(2131296758);
-            name = itemView.findViewById(2131298007);
-            score = itemView.findViewById(2131298003);
-            rankNumber = itemView.findViewById(2131298428);
-            storeName = itemView.findViewById(2131298831);
+            rankIcon = itemView.findViewById(R.id.iv_level);
+            avatar = itemView.findViewById(R.id.iv_barber_header);
+            name = itemView.findViewById(R.id.tv_barber_name);
+            score = itemView.findViewById(R.id.tv_barber_count);
+            rankNumber = itemView.findViewById(R.id.tv_level);
+            storeName = itemView.findViewById(R.id.tv_shop_name);
         }
     }
 
@@ -166,8 +167,8 @@ public class CraftsmanRankAdapter extends RecyclerView.Adapter<RecyclerView.View
         FooterViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = itemView.findViewById(2131297191);
-            footerText = itemView.findViewById(2131297130);
+            progressBar = itemView.findViewById(R.id.pb_upload);
+            footerText = itemView.findViewById(R.id.more_data_msg);
         }
     }
 }

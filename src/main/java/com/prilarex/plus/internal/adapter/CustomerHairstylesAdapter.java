@@ -23,22 +23,22 @@ import java.util.List;
 public class CustomerHairstylesAdapter extends BaseQuickAdapter<CustomerHairstylesBean, BaseViewHolder> {
 
     public CustomerHairstylesAdapter(List<CustomerHairstylesBean> dataList) {
-        super(2131493343, dataList);
+        super(R.layout.item_style_customer_hairstyles, dataList);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void convert(BaseViewHolder helper, CustomerHairstylesBean item) {
-        View checkedBackground = helper.getView(2131296905);
+        View checkedBackground = helper.getView(R.id.iv_stroke);
         // A new drawable is built on every bind, so rows never share one stroke border object.
         GradientDrawable strokeDrawable = new GradientDrawable();
         strokeDrawable.mutate();
-        strokeDrawable.setStroke(CommonHelper.dip2px(mContext, 2), mContext.getResources().getColor(2131099709));
+        strokeDrawable.setStroke(CommonHelper.dip2px(mContext, 2), mContext.getResources().getColor(R.color.text_highlight));
 
         checkedBackground.setBackground(strokeDrawable);
         checkedBackground.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
 
-        ImageView imageView = helper.getView(2131296865);
+        ImageView imageView = helper.getView(R.id.iv_pic);
         String url = item.getUrl();
 
         boolean isShowTag = item.isUploading();
@@ -46,17 +46,17 @@ public class CustomerHairstylesAdapter extends BaseQuickAdapter<CustomerHairstyl
         // the flag is always false.
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(item.getSortRes());
-            helper.setGone(2131298283, !item.isUploading());
+            helper.setGone(R.id.tv_example, !item.isUploading());
         } else {
             // Clearing the image first stops a recycled row from keeping the previous item's
             // picture while the URL is applied.
             imageView.setImageResource(0);
             ImageUtils.setIcon(mContext, url, imageView);
-            helper.setGone(2131298283, false);
+            helper.setGone(R.id.tv_example, false);
         }
 
-        helper.setText(2131298510, item.getSortStr())
-                .setGone(2131297203, isShowTag)
+        helper.setText(R.id.tv_name, item.getSortStr())
+                .setGone(R.id.progress_group, isShowTag)
                 .setGone(R.id.divider, helper.getLayoutPosition() != getItemCount() - 1);
     }
 }

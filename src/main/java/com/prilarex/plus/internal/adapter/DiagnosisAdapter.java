@@ -52,7 +52,7 @@ public class DiagnosisAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             // The early return skips the default styling below, so this row stays non-clickable
             // and unlocked.
             if (position == 2 && unlockLevel > 2) {
-                nameTV.setTextColor(ContextCompat.getColor(mContext, 2131099883));
+                nameTV.setTextColor(ContextCompat.getColor(mContext, R.color.step_inactive_gray));
                 stateIconIV.setImageResource(R.mipmap.ic_action_unlocked);
                 helper.getView(R.id.view3).setClickable(false);
                 nameTV.setCompoundDrawables(null, null, null, null);

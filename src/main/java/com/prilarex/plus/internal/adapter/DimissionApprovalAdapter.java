@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,9 +64,9 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
            this.context = context;
            this.progressDialog = pd;
            this.mode = mode;
-           approvalStatusTexts = this.context.getResources().getStringArray(2130903067);
-           dimissionTypeNames = this.context.getResources().getStringArray(2130903068);
-           reasonTypeNames = this.context.getResources().getStringArray(2130903085);
+           approvalStatusTexts = this.context.getResources().getStringArray(R.array.approval_status_texts);
+           dimissionTypeNames = this.context.getResources().getStringArray(R.array.dimission_type_names);
+           reasonTypeNames = this.context.getResources().getStringArray(R.array.dimission_reason_types);
            // Starts empty so that counting and binding work before the first setItemList call.
            itemList = new JSONArray();
        }
@@ -86,18 +87,18 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
 
                ItemViewHolder(View view) {
                    super(view);
-                   avatarView = (AvatarView) view.findViewById(2131296808);
-                   nameView = (TextView) view.findViewById(2131298007);
-                   statusView = (TextView) view.findViewById(2131298282);
-                   operationLayout = (LinearLayout) view.findViewById(2131297000);
-                   TextView rejectView = (TextView) view.findViewById(2131298249);
-                   TextView approveView = (TextView) view.findViewById(2131297950);
-                   storeNameView = (TextView) view.findViewById(2131298831);
-                   dimissionDateView = (TextView) view.findViewById(2131298247);
-                   dimissionTypeView = (TextView) view.findViewById(2131298246);
-                   reasonView = (TextView) view.findViewById(2131298244);
-                   flowList = (RecyclerView) view.findViewById(2131297289);
-                   reasonTypeView = (TextView) view.findViewById(2131298245);
+                   avatarView = (AvatarView) view.findViewById(R.id.iv_head_ic);
+                   nameView = (TextView) view.findViewById(R.id.tv_barber_name);
+                   statusView = (TextView) view.findViewById(R.id.tv_examine_status);
+                   operationLayout = (LinearLayout) view.findViewById(R.id.ll_mine_btn);
+                   TextView rejectView = (TextView) view.findViewById(R.id.tv_disagree);
+                   TextView approveView = (TextView) view.findViewById(R.id.tv_agree);
+                   storeNameView = (TextView) view.findViewById(R.id.tv_shop_name);
+                   dimissionDateView = (TextView) view.findViewById(R.id.tv_dimission_time);
+                   dimissionTypeView = (TextView) view.findViewById(R.id.tv_dimission_reason);
+                   reasonView = (TextView) view.findViewById(R.id.tv_dimission_desc);
+                   flowList = (RecyclerView) view.findViewById(R.id.rcv_dimission_node_list);
+                   reasonTypeView = (TextView) view.findViewById(R.id.tv_dimission_dese_type);
                    rejectView.setOnClickListener(this);
                    approveView.setOnClickListener(this);
                }
@@ -151,8 +152,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                //审批操作
                private void showApproveDialog(JSONObject jo) {
                    SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
-                           .setTitleText(context.getString(2131821854))
-                           .setCancelText(context.getString(2131820748))
+                           .setTitleText(context.getString(R.string.title_prompt))
+                           .setCancelText(context.getString(R.string.cancel_btn_msg))
                            .setConfirmClickListener(sweetAlertDialog -> approveDimission(jo, sweetAlertDialog))
                            .setCancelClickListener(Dialog::dismiss);
                    dialog.setCanceledOnTouchOutside(true);
@@ -160,8 +161,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                    // The confirm text and message view are set after show(), because the dialog's
                    // views are built when it is first shown and findViewById could return null
                    // before that.
-                   dialog.setConfirmText(context.getString(2131820841));
-                   TextView textView = dialog.findViewById(2131296464);
+                   dialog.setConfirmText(context.getString(R.string.confirm));
+                   TextView textView = dialog.findViewById(R.id.content_text_punch);
                    textView.setVisibility(View.VISIBLE);
                    // The warning sentence is rendered in red through the font tag that
                    // Html.fromHtml interprets.
@@ -179,10 +180,10 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                            .show();
                    // These texts are set after show(), as in the approve dialog.
                    commentSweetDialog
-                           .setTitleText(context.getString(2131821854))
-                           .setHintText(context.getString(2131821092))
-                           .setErroText(context.getString(2131821505))
-                           .setComfirmText(context.getString(2131820841))
+                           .setTitleText(context.getString(R.string.title_prompt))
+                           .setHintText(context.getString(R.string.input_reason_str))
+                           .setErroText(context.getString(R.string.please_write_reason))
+                           .setComfirmText(context.getString(R.string.confirm))
                            .setCopyText(message);
                }
 
@@ -198,17 +199,17 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                    // again. The tap is dropped with a message.
                    if (position == -1) {
                        ToastUtils.showToast(context,
-                               context.getString(2131820981));
+                               context.getString(R.string.failed_retry_msg));
                        return;
                    }
                    // The position maps straight to itemList because the footer is always last and
                    // has no click listeners.
                    JSONObject offlineTrainee = itemList.getJSONObject(position);
                    switch (v.getId()) {
-                       case 2131298249://拒绝
+                       case R.id.tv_disagree://拒绝
                            showRejectDialog("您确认不同意" + offlineTrainee.getString("nickname") + "离职？", offlineTrainee);
                            break;
-                       case 2131297950://通过
+                       case R.id.tv_agree://通过
                            showApproveDialog(offlineTrainee);
                            break;
                        default:
@@ -328,12 +329,12 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                        // When noData is set, the footer reports that everything is loaded.
                        // Otherwise it shows the spinner and loading text.
                        footerViewHolder.progressBar.setVisibility(View.GONE);
-                       footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, 2131099883));
-                       footerViewHolder.loadingText.setText(2131821348);
+                       footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+                       footerViewHolder.loadingText.setText(R.string.nothing_msg_attention);
                    } else {
                        footerViewHolder.progressBar.setVisibility(View.VISIBLE);
-                       footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, 2131099724));
-                       footerViewHolder.loadingText.setText(2131821127);
+                       footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.footer_text_gray));
+                       footerViewHolder.loadingText.setText(R.string.loading);
                    }
                }
            }
@@ -345,12 +346,12 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == TYPE_ITEM) {
                    // Inflating with the parent but without attaching keeps the layout's own
                    // layout_ parameters.
-                   View itemView = LayoutInflater.from(context).inflate(2131493218, parent, false);
+                   View itemView = LayoutInflater.from(context).inflate(R.layout.item_dimission_approval_list, parent, false);
                    return new ItemViewHolder(itemView);
                } else {
                    // Inflating without a parent drops the root's layout parameters, so full width
                    // and wrapped height are set explicitly on the next line.
-                   View footerView = LayoutInflater.from(parent.getContext()).inflate(2131493391, null);
+                   View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_loading, null);
                    footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                    return new FooterViewHolder(footerView);
                }
@@ -374,7 +375,7 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private int getStatusColor(int approvalStatus) {
         // Status 1 gets one colour and every other status gets the other.
-        return approvalStatus == 1 ? 2131099866 : 2131099709;
+        return approvalStatus == 1 ? R.color.text_dark_333 : R.color.text_highlight;
     }
 
     //脚布局
@@ -384,8 +385,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
 
         FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(2131297191);
-            loadingText = (TextView) itemView.findViewById(2131297130);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.pb_upload);
+            loadingText = (TextView) itemView.findViewById(R.id.more_data_msg);
         }
     }
 
@@ -399,18 +400,18 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
 
         ApprovalNodeAdapter(JSONArray jsonArray) {
             // The array is copied into a List<JSONObject> through a JSON text round trip.
-            super(2131493176, JSON.parseArray(jsonArray.toJSONString(), JSONObject.class));
+            super(R.layout.item_dimission_approval_node, JSON.parseArray(jsonArray.toJSONString(), JSONObject.class));
         }
 
         @Override
         protected void convert(BaseViewHolder holder, JSONObject item) {
             int position = holder.getLayoutPosition();
-            TextView stepNumTextView = holder.getView(2131298365);
-            View line = holder.getView(2131296955);
-            TextView nodeNameTextView = holder.getView(2131298547);
-            TextView approvalResultTextView = holder.getView(2131298549);
-            ImageView reasonImageView = holder.getView(2131296914);
-            TextView reasonTextView = holder.getView(2131298694);
+            TextView stepNumTextView = holder.getView(R.id.tv_icon);
+            View line = holder.getView(R.id.line_view);
+            TextView nodeNameTextView = holder.getView(R.id.tv_node_msg);
+            TextView approvalResultTextView = holder.getView(R.id.tv_node_times);
+            ImageView reasonImageView = holder.getView(R.id.iv_top_view);
+            TextView reasonTextView = holder.getView(R.id.tv_reason_msg);
             nodeNameTextView.setText(item.getString("nodeName"));
             //最后一条
             line.setVisibility(position == mData.size() - 1 ? View.GONE : View.VISIBLE);
@@ -421,8 +422,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                 //当前审批节点
                 type = 1;
                 stepNumber = 0;
-                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, 2131099709));
-                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, 2131099709));
+                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, R.color.text_highlight));
+                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, R.color.text_highlight));
                 //状态
                 if (mode == 1) {
                     type = 3;
@@ -436,8 +437,8 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                     approvalResultTextView.setText("审批中");
                 }
             } else {
-                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, 2131099895));
-                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, 2131099895));
+                nodeNameTextView.setTextColor(ContextCompat.getColor(mContext, R.color.tab_normal_gray));
+                approvalResultTextView.setTextColor(ContextCompat.getColor(mContext, R.color.tab_normal_gray));
                 String approvalTime = TextUtils.isEmpty(item.getString("approvalTime")) ? "" : item.getString("approvalTime");
                 approvalResultTextView.setText(approvalTime);
                 // Nodes bound while no current node has been seen get type 0 and no number. Later
@@ -466,13 +467,13 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
         private int getStepBackground(int type) {
             switch (type) {
                 case 1:
-                    return 2131558452;
+                    return R.mipmap.icon_current;
                 case 2:
-                    return 2131230894;
+                    return R.drawable.ic_gray_brightness;
                 case 3:
-                    return 2131558482;
+                    return R.mipmap.icon_failed;
                 default:
-                    return 2131558461;
+                    return R.mipmap.icon_done;
             }
         }
     }

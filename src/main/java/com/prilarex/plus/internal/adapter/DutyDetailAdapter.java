@@ -128,16 +128,16 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Leave types above 11 are shifted down by 8 before indexing the names, so 12 reads
             // entry 4. This must match the mapping in bindLeaveInfo.
             LeaveInfoListBean leaveInfoListBean=(LeaveInfoListBean)resultBean.getLeaveInfoList().get(index);
-            String[] stringArray=DutyDetailAdapter.this.context.getResources().getStringArray(2130903043);
+            String[] stringArray=DutyDetailAdapter.this.context.getResources().getStringArray(R.array.leave_type_names);
             int leaveType=leaveInfoListBean.getLeaveType();
-            showInfoDialog(DutyDetailAdapter.this.context.getString(2131821115), MessageFormat.format("类型:{0}\n时段:{1}\n门店:{2}", leaveType > 11?stringArray[leaveType-8]:stringArray[leaveType], leaveInfoListBean.getLeaveDate(), leaveInfoListBean.getLeaveStoreName()));
+            showInfoDialog(DutyDetailAdapter.this.context.getString(R.string.leaveDetails_str), MessageFormat.format("类型:{0}\n时段:{1}\n门店:{2}", leaveType > 11?stringArray[leaveType-8]:stringArray[leaveType], leaveInfoListBean.getLeaveDate(), leaveInfoListBean.getLeaveStoreName()));
         }
 
         private void showInfoDialog(String title, String content) {
             new SweetAlertDialog(DutyDetailAdapter.this.context, 0)
                     .setTitleText(title)
                     .setContentText(content)
-                    .setConfirmText(DutyDetailAdapter.this.context.getString(2131820849))
+                    .setConfirmText(DutyDetailAdapter.this.context.getString(R.string.confirm_msg))
                     .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation).show();
         }
 
@@ -199,31 +199,31 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             dutyViewHolder.confirmText.setVisibility(View.VISIBLE);
             dutyViewHolder.agreeText.setVisibility(View.VISIBLE);
             dutyViewHolder.absentText.setText(resultBean.getAbsentInfo());
-            dutyViewHolder.absentText.setTextColor(ContextCompat.getColor(this.context, 2131099709));
+            dutyViewHolder.absentText.setTextColor(ContextCompat.getColor(this.context, R.color.text_highlight));
         }
         // States 0 and 2 show both buttons with different backgrounds. State 3 drops the agree
         // button, state 4 drops the confirm button, and state 1 drops both.
         if (intValue==0) {
-            dutyViewHolder.confirmText.setText(2131821693);
-            dutyViewHolder.confirmText.setBackgroundResource(2131231322);
+            dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
+            dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_bg);
             dutyViewHolder.agreeText.setText("确认旷工");
-            dutyViewHolder.agreeText.setBackgroundResource(2131231322);
+            dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_bg);
         } else if (intValue==1) {
             dutyViewHolder.confirmText.setVisibility(View.GONE);
             dutyViewHolder.agreeText.setVisibility(View.GONE);
         } else if (intValue==2) {
-            dutyViewHolder.confirmText.setText(2131821693);
-            dutyViewHolder.confirmText.setBackgroundResource(2131231323);
+            dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
+            dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
             dutyViewHolder.agreeText.setText("确认旷工");
-            dutyViewHolder.agreeText.setBackgroundResource(2131231323);
+            dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
         } else if (intValue==3) {
             dutyViewHolder.agreeText.setVisibility(View.GONE);
-            dutyViewHolder.confirmText.setText(2131821693);
-            dutyViewHolder.confirmText.setBackgroundResource(2131231323);
+            dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
+            dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
         } else if (intValue==4) {
             dutyViewHolder.confirmText.setVisibility(View.GONE);
             dutyViewHolder.agreeText.setText("已确认旷工");
-            dutyViewHolder.agreeText.setBackgroundResource(2131231323);
+            dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
         }
         // Must stay after the state branch so mode 2 overrides whatever it made visible.
         if (this.viewMode ==2) {
@@ -242,17 +242,17 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (TextUtils.isEmpty(trueDutyTimes)) {
                 dutyViewHolder.trueTimeText.setText("未排班");
                 dutyViewHolder.trueTimeText.setTextColor(ContextCompat.getColor(this.context,
-                        2131099895));
+                        R.color.tab_normal_gray));
             } else {
                 dutyViewHolder.trueTimeText.setText(trueDutyTimes);
                 dutyViewHolder.trueTimeText.setTextColor(ContextCompat.getColor(this.context,
-                        2131099866));
+                        R.color.text_dark_333));
             }
             // Both branches set the end icon, so a recycled holder does not keep a stale late
             // marker.
             if (resultBean.isIsLate()) {
                 Drawable drawable = ContextCompat.getDrawable(this.context,
-                        2131558498);
+                        R.mipmap.icon_late);
                 dutyViewHolder.trueTimeText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 return;
             } else {
@@ -286,14 +286,14 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.dutyList=list;
         // Leave names are reloaded with every new list, so bindLeaveInfo always has them once rows
         // exist.
-        this.leaveTypeNames=this.context.getResources().getStringArray(2130903043);
+        this.leaveTypeNames=this.context.getResources().getStringArray(R.array.leave_type_names);
         notifyDataSetChanged();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DutyViewHolder(LayoutInflater.from(this.context)
-                .inflate(2131493220, viewGroup, false));
+                .inflate(R.layout.item_duty_detail_list, viewGroup, false));
     }
 
     @Override
@@ -346,7 +346,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         textView.setText(MessageFormat.format("{0}{1}", this.leaveTypeNames[leaveType], strFormat));
         // Only the second entry is recoloured; the first keeps the layout colour.
         if (index==1) {
-            textView.setTextColor(ContextCompat.getColor(this.context, 2131099866));
+            textView.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark_333));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,14 +47,14 @@ public class DutyTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.tagText.setSelected(true);
             } else {
                 viewHolder.tagText.setSelected(false);
-                viewHolder.tagText.setBackgroundResource(2131231294);
+                viewHolder.tagText.setBackgroundResource(R.drawable.shape_rectangle_gray_btn);
             }
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493221, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_duty_tag_list, parent, false);
         return new DutyTagViewHolder(itemView);
     }
 
@@ -71,13 +72,13 @@ public class DutyTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void setTagBackground(TextView tagValue, int workType) {
         switch (workType) {
             case 1:
-                tagValue.setBackgroundResource(2131231255);
+                tagValue.setBackgroundResource(R.drawable.shape_morning_tag);
                 break;
             case 2:
-                tagValue.setBackgroundResource(2131231254);
+                tagValue.setBackgroundResource(R.drawable.shape_midden_tag);
                 break;
             case 3:
-                tagValue.setBackgroundResource(2131231256);
+                tagValue.setBackgroundResource(R.drawable.shape_night_tag);
                 break;
         }
         tagValue.setSelected(true);
@@ -88,7 +89,7 @@ public class DutyTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         DutyTagViewHolder(View view) {
             super(view);
-            tagText = view.findViewById(2131298947);
+            tagText = view.findViewById(R.id.tv_tag_duty);
             tagText.setOnClickListener(this);
         }
 

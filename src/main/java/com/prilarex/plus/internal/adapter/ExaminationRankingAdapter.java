@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -49,36 +50,36 @@ public class ExaminationRankingAdapter extends BaseQuickAdapter<ExaminationRanki
         // The only row or the last row gets a 15dp bottom margin and its own background. Other
         // rows reset both, because views are recycled.
         if (mData.size() == 1 || (mData.size() > 1 && position == mData.size() - 1)) {
-            CommonHelper.setMargins(helper.getView(2131297513), 0, 0, 0, CommonHelper.dip2px(context, 15));
-            helper.getView(2131297513).setBackgroundResource(2131231171);
+            CommonHelper.setMargins(helper.getView(R.id.rl_layout), 0, 0, 0, CommonHelper.dip2px(context, 15));
+            helper.getView(R.id.rl_layout).setBackgroundResource(R.drawable.shape_bottom_corner_white_bg);
         } else {
-            CommonHelper.setMargins(helper.getView(2131297513), 0, 0, 0, 0);
-            helper.getView(2131297513).setBackgroundColor(ContextCompat.getColor(context, 2131100089));
+            CommonHelper.setMargins(helper.getView(R.id.rl_layout), 0, 0, 0, 0);
+            helper.getView(R.id.rl_layout).setBackgroundColor(ContextCompat.getColor(context, R.color.pure_white));
         }
 
-        MyAppCompatTextView rankView = helper.getView(2131298428);
+        MyAppCompatTextView rankView = helper.getView(R.id.tv_level);
 
         rankView.setText(String.valueOf(rank));
         switch (rank) {
             case 1:
-                applyGradient(rankView, 2131099805, 2131099801);
+                applyGradient(rankView, R.color.rank_gold_start, R.color.rank_gold_end);
                 break;
             case 2:
-                applyGradient(rankView, 2131099799, 2131099795);
+                applyGradient(rankView, R.color.rank_silver_start, R.color.rank_silver_end);
                 break;
             case 3:
-                applyGradient(rankView, 2131099798, 2131099804);
+                applyGradient(rankView, R.color.rank_bronze_start, R.color.rank_bronze_end);
                 break;
             default:
                 // Both gradient stops use the same colour here, which gives a flat fill.
-                applyGradient(rankView, 2131099763, 2131099763);
+                applyGradient(rankView, R.color.rank_gradient_gray, R.color.rank_gradient_gray);
                 break;
         }
 
-        helper.setText(2131298007, item.getName());
-        helper.setText(2131297954, item.getScore());
-        helper.setText(2131298344, item.getStoreName());
-        helper.setText(2131298345, item.getManageName());
+        helper.setText(R.id.tv_barber_name, item.getName());
+        helper.setText(R.id.tv_all_num, item.getScore());
+        helper.setText(R.id.tv_haircut_num, item.getStoreName());
+        helper.setText(R.id.tv_hairdye_num, item.getManageName());
 
     }
 }

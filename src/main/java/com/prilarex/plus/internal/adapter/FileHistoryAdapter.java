@@ -108,16 +108,16 @@ public class FileHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case 1: // 不满意
                 case 2:
                     serviceViewHolder.levelText.setText("不满意");
-                    serviceViewHolder.levelIcon.setImageResource(2131230967);
+                    serviceViewHolder.levelIcon.setImageResource(R.drawable.icon_happy_no);
                     break;
                 case 3: // 一般
                     serviceViewHolder.levelText.setText("一般");
-                    serviceViewHolder.levelIcon.setImageResource(2131230966);
+                    serviceViewHolder.levelIcon.setImageResource(R.drawable.icon_happy_def);
                     break;
                 case 4: // 满意
                 case 5:
                     serviceViewHolder.levelText.setText("满意");
-                    serviceViewHolder.levelIcon.setImageResource(2131230965);
+                    serviceViewHolder.levelIcon.setImageResource(R.drawable.icon_happy);
                     break;
             }
         } else if (holder instanceof LoadingViewHolder && noData) {
@@ -201,7 +201,7 @@ public class FileHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             remarkView = view.findViewById(R.id.mtv_remark);
             levelIcon = view.findViewById(R.id.mtv_time);
             levelText = view.findViewById(R.id.mtv_level);
-            RelativeLayout containerView = view.findViewById(2131297460);
+            RelativeLayout containerView = view.findViewById(R.id.rl_curr_order_info);
             // Only record rows get a click listener, so onClick never runs for the footer
             // position.
             containerView.setOnClickListener(this);

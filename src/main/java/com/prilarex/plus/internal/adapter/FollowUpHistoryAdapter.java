@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,23 +34,23 @@ public class FollowUpHistoryAdapter extends BaseQuickAdapter<InnFollowUpBean.FUH
 
     @Override
     protected void convert(BaseViewHolder helper, InnFollowUpBean.FUHistoryListBean.ResultBean item) {
-        RelativeLayout layoutPlan = (RelativeLayout) helper.getView(2131297513);
+        RelativeLayout layoutPlan = (RelativeLayout) helper.getView(R.id.rl_layout);
 
         int position = helper.getLayoutPosition();
         // Modes other than 1, 2 and 3 bind no text here.
         if (type == 1 || type == 3) {
             // A null follow-up type is treated as 0, which leaves the channel label empty.
             int ty = item.getType() == null ? 0 : item.getType();
-            helper.setText(2131298986, TextUtils.isEmpty(item.getTime()) ? "" : DateUtils.formatDate(item.getTime(), "yyyy-MM-dd", "yyyy-MM-dd"))
-                    .setText(2131299069, item.getFollowUpType())
-                    .setText(2131298862, ty == 1 ?
+            helper.setText(R.id.tv_time, TextUtils.isEmpty(item.getTime()) ? "" : DateUtils.formatDate(item.getTime(), "yyyy-MM-dd", "yyyy-MM-dd"))
+                    .setText(R.id.tv_type, item.getFollowUpType())
+                    .setText(R.id.tv_state, ty == 1 ?
                             "到店" : ty == 2 ? "电话" : "");
         } else if (type == 2) {
             // Mode 2 formats getDate() instead of getTime() and shows a fixed title.
-            helper.setText(2131298986, !TextUtils.isEmpty(item.getDate()) ? DateUtils.formatDate(item.getDate(), "yyyy-MM-dd", "yyyy-MM-dd") : "")
-                    .setText(2131299069, "门店管理方案");
+            helper.setText(R.id.tv_time, !TextUtils.isEmpty(item.getDate()) ? DateUtils.formatDate(item.getDate(), "yyyy-MM-dd", "yyyy-MM-dd") : "")
+                    .setText(R.id.tv_type, "门店管理方案");
         }
-        helper.getView(2131298663).setOnClickListener(v -> {
+        helper.getView(R.id.tv_query).setOnClickListener(v -> {
             openPlanOrTrail(item, v);
         });
         // A lone row gets the top margin and its own background. In longer lists the first row
@@ -57,17 +58,17 @@ public class FollowUpHistoryAdapter extends BaseQuickAdapter<InnFollowUpBean.FUH
         // flat colour.
         if (getData().size() == 1) {
             CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(mContext, 15.0F), 0, 0);
-            layoutPlan.setBackgroundResource(2131231223);
+            layoutPlan.setBackgroundResource(R.drawable.shape_corner_white_bg);
         } else if (getData().size() > 1) {
             if (position == 0) {
                 CommonHelper.setMargins(layoutPlan, 0, CommonHelper.dip2px(mContext, 15.0F), 0, 0);
-                layoutPlan.setBackgroundResource(2131231321);
+                layoutPlan.setBackgroundResource(R.drawable.shape_top_corner_white_bg);
             } else if (position == mData.size() - 1) {
                 CommonHelper.setMargins(layoutPlan, 0, 0, 0, CommonHelper.dip2px(mContext, 15.0F));
-                layoutPlan.setBackgroundResource(2131231171);
+                layoutPlan.setBackgroundResource(R.drawable.shape_bottom_corner_white_bg);
             } else {
                 CommonHelper.setMargins(layoutPlan, 0, 0, 0, 0);
-                layoutPlan.setBackgroundColor(ContextCompat.getColor(mContext, 2131100089));
+                layoutPlan.setBackgroundColor(ContextCompat.getColor(mContext, R.color.pure_white));
             }
         }
     }

@@ -131,7 +131,7 @@ public class GrantRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
-                footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, 2131099883));
+                footerViewHolder.loadingText.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
                 footerViewHolder.loadingText.setText(R.string.loading_no_data);
             } else {
                 footerViewHolder.progressBar.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class GrantRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.headTypeText = itemView.findViewById(R.id.tv_head_type);
             this.grantButton = itemView.findViewById(R.id.btn_grant);
             this.clothesText = itemView.findViewById(R.id.tv_clothe);
-            this.statusText = itemView.findViewById(2131298871);
+            this.statusText = itemView.findViewById(R.id.tv_status);
             this.countText = itemView.findViewById(R.id.tv_count);
             this.sendButton = itemView.findViewById(R.id.btn_send);
 

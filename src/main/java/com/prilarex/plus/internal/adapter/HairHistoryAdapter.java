@@ -85,9 +85,9 @@ public class HairHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // replaces the name. Otherwise the nickname, possibly null, is formatted into a
                 // string.
                 if (!TextUtils.isEmpty(craftsManNickname) && craftsManNickname.equals(PreferencesUtils.getString("nickname"))) {
-                    viewHolder.nameText.setText(2131821433);
+                    viewHolder.nameText.setText(R.string.personal_up);
                 } else {
-                    viewHolder.nameText.setText(context.getString(2131821048, craftsManNickname));
+                    viewHolder.nameText.setText(context.getString(R.string.history_edit, craftsManNickname));
                 }
             } else {
                 viewHolder.dateText.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class HairHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isNodata()) {
                 FooterViewHolder viewHolder = (FooterViewHolder) holder;
                 viewHolder.progressBar.setVisibility(View.GONE);
-                viewHolder.emptyText.setTextColor(ContextCompat.getColor(context, 2131099883));
-                viewHolder.emptyText.setText(2131821348);
+                viewHolder.emptyText.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+                viewHolder.emptyText.setText(R.string.nothing_msg_attention);
             }
         }
     }
@@ -133,12 +133,12 @@ public class HairHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(2131493312, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_service_hair_history, parent, false);
             return new HairHistoryAdapter.HeaderViewHolder(view);
         } else {
             // With a null parent, the root's XML layout params are dropped, so full width and
             // wrapped height are set here explicitly.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493391, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_loading, null);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(view);
         }

@@ -88,7 +88,7 @@ public class HairStyleAdapter extends RecyclerView.Adapter<HairStyleAdapter.Hair
     public void onBindViewHolder(HairStyleViewHolder holder, int position) {
         final EverydayQuestionBean.ResultBean.HairStyleAnswerVosBean answer = hairStyles.get(position);
         if (hairStyles.get(position).getSelectionType() == 0) {
-            holder.hairStyleText.setTextColor(ContextCompat.getColor(context, 2131099866));
+            holder.hairStyleText.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
             holder.hairStyleText.setBackgroundResource(R.drawable.rec_white_round);
             holder.divider.setVisibility(View.GONE);
         } else {

@@ -46,7 +46,7 @@ public class InspectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493333, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_inspection, parent, false);
         return new InspectionViewHolder(view);
     }
 

@@ -25,7 +25,7 @@ public class LeaveInfoAdapter extends BaseQuickAdapter<LeaveInfoListBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LeaveInfoListBean item) {
         // 与 DutyDetailAdapter 相同的请假类型名称，类型大于 11 的下移 8 位
-        String[] leaveTypeNames = mContext.getResources().getStringArray(2130903043);
+        String[] leaveTypeNames = mContext.getResources().getStringArray(R.array.leave_type_names);
         int leaveType = item.getLeaveType() > 11 ? item.getLeaveType() - 8 : item.getLeaveType();
         String typeName = leaveType >= 0 && leaveType < leaveTypeNames.length ? leaveTypeNames[leaveType] : "";
         helper.setText(R.id.tv_leave_info_type, item.getLeaveTime() > 0

@@ -16,7 +16,7 @@ import com.prilarex.plus.internal.utils.CommonHelper;
  */
 public class MaterialAbnormalAdapter extends BaseQuickAdapter<MaterialAbnormalBean.ResultBean.ListBean, BaseViewHolder> {
     public MaterialAbnormalAdapter() {
-        super(2131493264);
+        super(R.layout.item_material_abnormal_list);
     }
 
     @Override
@@ -34,12 +34,12 @@ public class MaterialAbnormalAdapter extends BaseQuickAdapter<MaterialAbnormalBe
                 .setText(R.id.actual_fluctuate, (TextUtils.isEmpty(item.getActualDosageFluctuate()) ? "0" : CommonHelper.getDecimal2PointValue(item.getActualDosageFluctuate()) + "%"))
                 .setText(R.id.material_fluctuate, (TextUtils.isEmpty(item.getDeviation()) ? "0" : CommonHelper.getDecimal2PointValue(item.getDeviation()) + "%"))
                 .setText(R.id.state, state.equals("0") ? "正常" : "异常")
-                .setTextColor(R.id.material_name, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.material_expect, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.expect_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.material_consumption, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.actual_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.material_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806))
-                .setTextColor(R.id.state, state.equals("0") ? ContextCompat.getColor(mContext, 2131099755) : ContextCompat.getColor(mContext, 2131099806));
+                .setTextColor(R.id.material_name, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.material_expect, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.expect_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.material_consumption, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.actual_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.material_fluctuate, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red))
+                .setTextColor(R.id.state, state.equals("0") ? ContextCompat.getColor(mContext, R.color.text_gray_999) : ContextCompat.getColor(mContext, R.color.status_abnormal_red));
     }
 }

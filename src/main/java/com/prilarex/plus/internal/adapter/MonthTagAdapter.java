@@ -11,7 +11,7 @@ import com.prilarex.plus.internal.R;
 public class MonthTagAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
     public MonthTagAdapter() {
-        super(2131493320);
+        super(R.layout.item_select_month_tag);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class MonthTagAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
         // Position 0 is labelled "1月", so items must be in calendar order.
         holder.setText(R.id.tv_month, holder.getAbsoluteAdapterPosition() + 1 + "月");
         holder.setVisible(R.id.rl_root, isTrue);
-        holder.setTextColor(R.id.tv_month, isTrue ? ContextCompat.getColor(mContext, 2131100089) :
-                ContextCompat.getColor(mContext, isCurrentYear ? 2131099739 : 2131099769));
+        holder.setTextColor(R.id.tv_month, isTrue ? ContextCompat.getColor(mContext, R.color.pure_white) :
+                ContextCompat.getColor(mContext, isCurrentYear ? R.color.tab_selected_dark : R.color.text_gray_666));
     }
 }

@@ -69,7 +69,7 @@ public class NegativeCommentAdapter3 extends BaseQuickAdapter<NegativeCommentTas
                 lineSpace.setVisibility(View.GONE);
             } else {
                 CommonHelper.setMargins(mLlContainer, 0, 0, 0, 0);
-                mLlContainer.setBackgroundColor(ContextCompat.getColor(mContext, 2131100089));
+                mLlContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.pure_white));
                 lineSpace.setVisibility(View.VISIBLE);
             }
         }

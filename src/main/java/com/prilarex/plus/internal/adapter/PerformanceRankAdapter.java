@@ -144,14 +144,14 @@ public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrd
         // the store has one.
         if (!TextUtils.isEmpty(planId)) {
             boolean isAreaProgram = item.getAreaManagerProgram() != null && item.getAreaManagerProgram();
-            planBtn.setBackgroundResource(isAreaProgram || (role == 4 && isStoreProgram) ? 2131231226 :
-                    2131231326);
-            planBtn.setTextColor(ContextCompat.getColor(mContext, isAreaProgram || (role == 4 && isStoreProgram) ? 2131100089 : 2131099755));
+            planBtn.setBackgroundResource(isAreaProgram || (role == 4 && isStoreProgram) ? R.drawable.shape_geadient_btn_bg :
+                    R.drawable.shape_transe_ring_pressed);
+            planBtn.setTextColor(ContextCompat.getColor(mContext, isAreaProgram || (role == 4 && isStoreProgram) ? R.color.pure_white : R.color.text_gray_999));
         }
         //门店没有管理方案时按钮置灰
-        auditBtn.setBackgroundResource(isStoreProgram ? 2131231226 :
-                2131231326);
-        auditBtn.setTextColor(ContextCompat.getColor(mContext, isStoreProgram ? 2131100089 : 2131099755));
+        auditBtn.setBackgroundResource(isStoreProgram ? R.drawable.shape_geadient_btn_bg :
+                R.drawable.shape_transe_ring_pressed);
+        auditBtn.setTextColor(ContextCompat.getColor(mContext, isStoreProgram ? R.color.pure_white : R.color.text_gray_999));
         planBtn.setOnClickListener(v -> {
             openTrailHistory(item, v);
         });

@@ -57,20 +57,20 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (photos != null && photos.size() > 0 && position < photos.size() && context != null && !((AppCompatActivity) context).isFinishing()
                 && !((AppCompatActivity) context).isDestroyed())
             GlideApp.with(context).load(StringUtils.getIconUrls(photos.getJSONObject(position).getString("url")))
-                    .placeholder(2131230833).centerCrop()
+                    .placeholder(R.drawable.add_photo_product).centerCrop()
                     .optionalTransform(new RoundedCorners(12))
                     .into(holder.photoView);
         else {
             if (context != null && !((AppCompatActivity) context).isFinishing()
                     && !((AppCompatActivity) context).isDestroyed())
                 GlideApp.with(context).clear(holder.photoView);
-            holder.photoView.setImageResource(2131230833);
+            holder.photoView.setImageResource(R.drawable.add_photo_product);
         }
     }
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493026, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_photo_item, parent, false);
 
         return new PhotoViewHolder(view);
     }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.text.Html;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +12,7 @@ public class QuestionOptionAdapter extends BaseQuickAdapter<QueryExamQuestionLis
     private final int mode;
 
     public QuestionOptionAdapter(int mode) {
-        super(2131493226);
+        super(R.layout.item_service_quality_feedback);
         this.mode = mode;
     }
 
@@ -19,8 +20,8 @@ public class QuestionOptionAdapter extends BaseQuickAdapter<QueryExamQuestionLis
     protected void convert(BaseViewHolder holder, QueryExamQuestionListBean.ResultBean.QuestionListBean.QuestionVosBean.OptionsBean item) {
         // In mode 2 the right option gets a red "（答案）" suffix, and its content is then parsed as
         // HTML. Other modes show the content as plain text.
-        holder.setImageResource(2131296903, item.isSelect() ? 2131231373 : 2131231372)
-                .setText(2131298974, mode == 2 && item.isRight() ?
+        holder.setImageResource(R.id.iv_status, item.isSelect() ? R.drawable.svg_vector_examination_selected : R.drawable.svg_vector_examination_normal)
+                .setText(R.id.tv_text, mode == 2 && item.isRight() ?
                         Html.fromHtml(item.getContent() + "<font color='#FF4E58'>（答案）</font>") :
                         item.getContent());
     }

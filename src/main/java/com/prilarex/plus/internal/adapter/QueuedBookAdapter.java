@@ -20,7 +20,7 @@ import java.util.List;
 public class QueuedBookAdapter extends BaseQuickAdapter<QueuedBookModule, BaseViewHolder> {
 
     public QueuedBookAdapter(List<QueuedBookModule> data) {
-        super(2131493362, data);
+        super(R.layout.item_usalon_queued_book, data);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class QueuedBookAdapter extends BaseQuickAdapter<QueuedBookModule, BaseVi
         // the icon so a reused row does not keep it.
         if (null != sex && sex > 0) {
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.getDrawable(mContext, sex == 1 ? 2131558506 : 2131558608), null);
+                    ContextCompat.getDrawable(mContext, sex == 1 ? R.mipmap.icon_man : R.mipmap.icon_woman), null);
         } else {
             tvStatus.setCompoundDrawables(null, null, null, null);
         }

@@ -59,10 +59,10 @@ public class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // views can still carry the last-row styling.
             if (itemList.size() == 1 || (itemList.size() > 1 && position == (itemList.size()-1))) {
                 CommonHelper.setMargins(h.itemLayout, 0, 0, 0, CommonHelper.dip2px(context, 15));
-                h.itemLayout.setBackgroundResource(2131231171);
+                h.itemLayout.setBackgroundResource(R.drawable.shape_bottom_corner_white_bg);
             } else {
                 CommonHelper.setMargins(h.itemLayout, 0, 0, 0, 0);
-                h.itemLayout.setBackgroundColor(ContextCompat.getColor(context, 2131100089));
+                h.itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.pure_white));
             }
 
             JSONObject itemObj = itemList.getJSONObject(position);
@@ -73,16 +73,16 @@ public class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // paint keeps the previous row's one.
             switch (position) {
                 case 0:
-                    applyGradient(h, 2131099805, 2131099801);
+                    applyGradient(h, R.color.rank_gold_start, R.color.rank_gold_end);
                     break;
                 case 1:
-                    applyGradient(h, 2131099799, 2131099795);
+                    applyGradient(h, R.color.rank_silver_start, R.color.rank_silver_end);
                     break;
                 case 2:
-                    applyGradient(h, 2131099798, 2131099804);
+                    applyGradient(h, R.color.rank_bronze_start, R.color.rank_bronze_end);
                     break;
                 default:
-                    applyGradient(h, 2131099763, 2131099763);
+                    applyGradient(h, R.color.rank_gradient_gray, R.color.rank_gradient_gray);
                     break;
             }
 
@@ -133,7 +133,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(context).inflate(2131493241,
+        View v = LayoutInflater.from(context).inflate(R.layout.item_hair_ranking_list,
                 viewGroup, false);
         return new RankingViewHolder(v);
     }

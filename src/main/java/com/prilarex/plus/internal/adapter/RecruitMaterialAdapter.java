@@ -136,8 +136,8 @@ public class RecruitMaterialAdapter extends BaseQuickAdapter<CNBean.RecruitMater
                     String videoCover = StringUtils.getIconUrls(item.getVideoCover());
                     GlideApp.with(mContext)
                             .load(videoCover)
-                            .placeholder(2131558408)
-                            .error(2131558408)
+                            .placeholder(R.mipmap.head_defaut)
+                            .error(R.mipmap.head_defaut)
                             .centerCrop()
                             .into(imageView);
                 } else {

@@ -27,7 +27,7 @@ import java.util.List;
 public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean, BaseViewHolder> {
 
     public ServiceItemAdapter() {
-        super(2131493373, null);
+        super(R.layout.item_usalon_service_item, null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
         TextView priceText = holder.getView(R.id.price_tv);
         TextView useCountsText = holder.getView(R.id.use_counts_tv);
         priceText.setVisibility(View.VISIBLE);
-        priceText.setText(mContext.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getActualAmount())));
+        priceText.setText(mContext.getString(R.string.order_price_display, CommonHelper.getDecimal2PointValue(item.getActualAmount())));
         RecyclerView recyclerView = holder.getView(R.id.consumables);
         // The consumables list starts hidden on every bind and gets a new layout manager and
         // adapter each time.
@@ -64,7 +64,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
             useCountsText.setText(MessageFormat.format("{0}次", item.getUseCounts()));
         } else {
             priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext,
-                    2131558464), null);
+                    R.mipmap.icon_down_arrow_dark), null);
             priceText.setClickable(true);
             useCountsText.setVisibility(View.GONE);
             // The lambda captures this row's views, so the toggle only affects this row.
@@ -81,13 +81,13 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
         recyclerView.setVisibility(recyclerView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         // arrow icon follows the expanded state of the consumables list
         priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext,
-                recyclerView.getVisibility() == View.GONE ? 2131558464 : 2131558601), null);
+                recyclerView.getVisibility() == View.GONE ? R.mipmap.icon_down_arrow_dark : R.mipmap.icon_up_arrow_dark), null);
     }
 
     private static class ConsumableAdapter extends BaseQuickAdapter<USalonServiceItemBean.ResultBean.ConsumablesBean, BaseViewHolder> {
 
         ConsumableAdapter() {
-            super(2131493374, null);
+            super(R.layout.item_usalon_consumable, null);
         }
 
         @Override
@@ -95,11 +95,11 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
             // Amounts whose int value is 0 are left out. For example, 0.5 truncates to 0, so only
             // the unit is shown. A null amount throws.
             holder.setText(R.id.consumables_name_tv, item.getConsumablesName())
-                    .setTextColor(R.id.consumables_name_tv, ContextCompat.getColor(mContext, 2131099895))
-                    .setTextColor(R.id.phr_tv, ContextCompat.getColor(mContext, 2131099895))
+                    .setTextColor(R.id.consumables_name_tv, ContextCompat.getColor(mContext, R.color.tab_normal_gray))
+                    .setTextColor(R.id.phr_tv, ContextCompat.getColor(mContext, R.color.tab_normal_gray))
                     .setText(R.id.phr_tv, MessageFormat.format("{0}{1}", item.getActualPhr().intValue() == 0 ?
                                     "" : item.getActualPhr(), item.getUnit()))
-                    .setText(R.id.amount_tv, mContext.getString(2131821382, CommonHelper.getDecimal2PointValue(item.getAmount())))
+                    .setText(R.id.amount_tv, mContext.getString(R.string.order_price_display, CommonHelper.getDecimal2PointValue(item.getAmount())))
                     .setVisible(R.id.amount_tv, true)
                     .setVisible(R.id.status_tv, false)
                     .setVisible(R.id.consumables_divider, true);
@@ -125,7 +125,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<USalonServiceItemBean.R
                     // give "A/30ml".
                     modelList.add(MessageFormat.format("{0}/{1}{2}", model.getModel(), model.getActualPhr(), model.getUnit()));
                 }
-                flowLayout.setAdapter(modelList, 2131493372, new FlowLayout.ItemView<String>() {
+                flowLayout.setAdapter(modelList, R.layout.item_usalon_consumable_tag, new FlowLayout.ItemView<String>() {
                     @Override
                     public void getCover(String s, FlowLayout.ViewHolder holder, View convertView, int position) {
                         holder.setText(R.id.model_tv, s);

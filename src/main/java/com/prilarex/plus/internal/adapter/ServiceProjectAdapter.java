@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
     @Override
     public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(context).inflate(2131493269, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_my_service_project, parent, false);
 
         return new ProjectViewHolder(v);
     }
@@ -130,8 +131,8 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
         ProjectViewHolder(View itemView) {
             super(itemView);
 
-            projectName = itemView.findViewById(2131298471);
-            iconSelected = itemView.findViewById(2131296883);
+            projectName = itemView.findViewById(R.id.tv_menu_name);
+            iconSelected = itemView.findViewById(R.id.iv_red_circle);
         }
     }
 }

@@ -47,7 +47,7 @@ public class ServiceProjectAdapter2 extends RecyclerView.Adapter<ServiceProjectA
 
     @Override
     public ServiceItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493270, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_service_project2, parent, false);
         return new ServiceItemViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public class ServiceProjectAdapter2 extends RecyclerView.Adapter<ServiceProjectA
     public void onBindViewHolder(ServiceItemViewHolder holder, int position) {
         List<ServiceProjectBean.ResultBean.ItemPriceListBean> priceListBeans = serviceProjects.get(selectedIndex).getItemPriceList();
         holder.nameTextView.setText(priceListBeans.get(position).getPriceName());
-        holder.priceTextView.setText(context.getString(2131821382, CommonHelper.getDecimal2PointValue(String.valueOf(priceListBeans.get(position).getPrice()))));
+        holder.priceTextView.setText(context.getString(R.string.order_price_display, CommonHelper.getDecimal2PointValue(String.valueOf(priceListBeans.get(position).getPrice()))));
         holder.itemView.setSelected(priceListBeans.get(position).isSelected());
     }
 
@@ -86,7 +86,7 @@ public class ServiceProjectAdapter2 extends RecyclerView.Adapter<ServiceProjectA
             int position = getLayoutPosition();
             // -1 means the holder has no current position, for example during a layout pass.
             if (position == -1) {
-                ToastUtils.showToast(context, context.getString(2131820981));
+                ToastUtils.showToast(context, context.getString(R.string.failed_retry_msg));
                 return;
             }
             List<ServiceProjectBean.ResultBean.ItemPriceListBean> priceListBeans = serviceProjects.get(selectedIndex).getItemPriceList();

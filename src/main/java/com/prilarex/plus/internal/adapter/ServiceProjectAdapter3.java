@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ServiceProjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493171, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_service_project3, parent, false);
         return new ProjectViewHolder(view);
     }
 
@@ -65,7 +66,7 @@ public class ServiceProjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
         // Only items whose getItemValueAdded() is 1 are shown; others collapse to zero size.
         if (items.get(position).getItemValueAdded() == 1) {
             holder.setVisibility(true);
-            holder.titleText.setText(context.getString(2131820623, items.get(position).getItemName()));
+            holder.titleText.setText(context.getString(R.string.add_value_str, items.get(position).getItemName()));
 
             // The last row hides its divider.
             holder.divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
@@ -105,9 +106,9 @@ public class ServiceProjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
 
         ProjectViewHolder(@NonNull View itemView) {
             super(itemView);
-            divider = itemView.findViewById(2131299168);
-            titleText = itemView.findViewById(2131298802);
-            priceList = itemView.findViewById(2131297314);
+            divider = itemView.findViewById(R.id.view_line);
+            titleText = itemView.findViewById(R.id.tv_service_name);
+            priceList = itemView.findViewById(R.id.rcv_price_detail);
         }
     }
 

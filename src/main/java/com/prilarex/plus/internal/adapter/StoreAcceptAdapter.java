@@ -97,7 +97,7 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // Restores the background that the image branch clears, since this view may be a
             // recycled image section.
-            h.picRecyclerView.setBackgroundResource(2131231187);
+            h.picRecyclerView.setBackgroundResource(R.drawable.shape_corner_20transe_bg);
             h.labelView.setVisibility(View.GONE);
             h.iconView.setVisibility(View.GONE);
             h.infoView.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(context).inflate(2131493331,
+        View v = LayoutInflater.from(context).inflate(R.layout.item_store_accept_list,
                 null, false);
         return new StoreAcceptViewHolder(v);
     }

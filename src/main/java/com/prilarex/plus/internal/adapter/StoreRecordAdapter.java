@@ -59,17 +59,17 @@ public class StoreRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.statusText.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
             if(status == 0){
                 viewHolder.statusText.setText("审核中");
-                viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099726));
+                viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.refresh_scheme_blue));
             }else{
                 viewHolder.statusText.setText(status == 3?"待生效":"临时借调");
-                viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099866));
+                viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
             }
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493273, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_store_record, parent, false);
         return new StoreRecordViewHolder(view);
     }
 

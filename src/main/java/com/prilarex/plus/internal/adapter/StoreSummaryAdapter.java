@@ -30,7 +30,7 @@ public class StoreSummaryAdapter extends BaseQuickAdapter<JSONObject, BaseViewHo
     protected void convert(BaseViewHolder helper, JSONObject item) {
         // Mode 3 shows only the name and hides the extra view on every row.
         if (mode == 3) {
-            helper.setVisible(2131296752, false)
+            helper.setVisible(R.id.iv_arrow_right, false)
                     .setText(R.id.tv_store_name,item.getString("storeName"));
         } else {
             if (mode == 0) {
@@ -53,7 +53,7 @@ public class StoreSummaryAdapter extends BaseQuickAdapter<JSONObject, BaseViewHo
             }
 
             // Outside mode 3, the extra view is hidden on the first row and shown on all others.
-            helper.setVisible(2131296752, helper.getLayoutPosition() != 0);
+            helper.setVisible(R.id.iv_arrow_right, helper.getLayoutPosition() != 0);
         }
     }
 }

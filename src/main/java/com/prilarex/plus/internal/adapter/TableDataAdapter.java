@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.column4Text.setText(object.getString("column4"));
             } else {
                 // Without column 4, column 3 is shown in a different text colour.
-                viewHolder.column3Text.setTextColor(ContextCompat.getColor(context, 2131099709));
+                viewHolder.column3Text.setTextColor(ContextCompat.getColor(context, R.color.text_highlight));
                 viewHolder.column4Text.setVisibility(View.GONE);
             }
             if (showColumn5) {
@@ -79,8 +80,8 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             FooterViewHolder viewHolder = (FooterViewHolder) holder;
             if (noData) {
                 viewHolder.progressBar.setVisibility(View.GONE);
-                viewHolder.messageText.setTextColor(ContextCompat.getColor(context, 2131099883));
-                viewHolder.messageText.setText(2131821348);
+                viewHolder.messageText.setTextColor(ContextCompat.getColor(context, R.color.step_inactive_gray));
+                viewHolder.messageText.setText(R.string.nothing_msg_attention);
             } else {
                 viewHolder.progressBar.setVisibility(View.VISIBLE);
                 viewHolder.messageText.setTextColor(viewHolder.defaultMessageColors);
@@ -94,11 +95,11 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType != 0) {
             // Inflating with no parent drops the layout's own params, so full width and wrapped
             // height are set here by hand.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493391, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_loading, null);
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(context).inflate(2131493168, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_data_table_cell, parent, false);
             return new RowViewHolder(itemView);
         }
     }
@@ -136,8 +137,8 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         FooterViewHolder(View view) {
             super(view);
-            progressBar = itemView.findViewById(2131297191);
-            messageText = itemView.findViewById(2131297130);
+            progressBar = itemView.findViewById(R.id.pb_upload);
+            messageText = itemView.findViewById(R.id.more_data_msg);
             defaultMessageColors = messageText.getTextColors();
             defaultMessageText = messageText.getText();
         }
@@ -153,11 +154,11 @@ public class TableDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RowViewHolder(View view) {
             super(view);
-            nameText = view.findViewById(2131298831);
-            column2Text = view.findViewById(2131298977);
-            column3Text = view.findViewById(2131298979);
-            column4Text = view.findViewById(2131298978);
-            column5Text = view.findViewById(2131298975);
+            nameText = view.findViewById(R.id.tv_shop_name);
+            column2Text = view.findViewById(R.id.tv_text_one);
+            column3Text = view.findViewById(R.id.tv_text_two);
+            column4Text = view.findViewById(R.id.tv_text_three);
+            column5Text = view.findViewById(R.id.tv_text_four);
             column3DefaultColors = column3Text.getTextColors();
         }
     }

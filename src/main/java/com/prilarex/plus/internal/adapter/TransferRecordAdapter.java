@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public TransferRecordAdapter(Context context) {
         this.context = context;
-        this.statusNames = context.getResources().getStringArray(2130903050);
+        this.statusNames = context.getResources().getStringArray(R.array.transfer_status_names);
         itemList = new JSONArray();
     }
 
@@ -86,7 +87,7 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Status 4 gets its own colour and shows the feedback line. Empty feedback shows a
             // fixed placeholder instead.
             if (status == 4) {
-                recordViewHolder.status.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099709));
+                recordViewHolder.status.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_highlight));
                 String feedback = item.getString("feedback");
                 recordViewHolder.auditFeedback.setVisibility(View.VISIBLE);
                 recordViewHolder.auditFeedback.setText(MessageFormat.format("审批原因：{0}", TextUtils.isEmpty(feedback) ? "未填写" : feedback));
@@ -94,18 +95,18 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Both branches set the feedback visibility and the status colour, because a
                 // recycled holder may carry the other state.
                 recordViewHolder.auditFeedback.setVisibility(View.GONE);
-                recordViewHolder.status.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099895));
+                recordViewHolder.status.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.tab_normal_gray));
             }
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             if (noData) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
-                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099883));
-                footerViewHolder.footerText.setText(2131821348);
+                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.step_inactive_gray));
+                footerViewHolder.footerText.setText(R.string.nothing_msg_attention);
             } else {
                 footerViewHolder.progressBar.setVisibility(View.VISIBLE);
-                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099724));
-                footerViewHolder.footerText.setText(2131821127);
+                footerViewHolder.footerText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.footer_text_gray));
+                footerViewHolder.footerText.setText(R.string.loading);
             }
         }
     }
@@ -113,12 +114,12 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View v = LayoutInflater.from(context).inflate(2131493257, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_label_transfer_record, parent, false);
             return new RecordViewHolder(v);
         } else {
             // The footer is inflated without a parent, so its layout params are set here to fill
             // the width.
-            View v = LayoutInflater.from(parent.getContext()).inflate(2131493391, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_loading, null);
             v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterViewHolder(v);
         }
@@ -152,15 +153,15 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RecordViewHolder(View itemView) {
             super(itemView);
 
-            avatar = itemView.findViewById(2131296811);
-            name = itemView.findViewById(2131298007);
-            levelTag = itemView.findViewById(2131298004);
-            typeTag = itemView.findViewById(2131298063);
-            status = itemView.findViewById(2131298064);
-            applyDate = itemView.findViewById(2131298216);
-            currentStore = itemView.findViewById(2131298832);
-            applyStore = itemView.findViewById(2131298833);
-            auditFeedback = itemView.findViewById(2131298707);
+            avatar = itemView.findViewById(R.id.iv_header_icon);
+            name = itemView.findViewById(R.id.tv_barber_name);
+            levelTag = itemView.findViewById(R.id.tv_barber_level);
+            typeTag = itemView.findViewById(R.id.tv_change_reason);
+            status = itemView.findViewById(R.id.tv_change_status);
+            applyDate = itemView.findViewById(R.id.tv_date_time);
+            currentStore = itemView.findViewById(R.id.tv_shop_name_1);
+            applyStore = itemView.findViewById(R.id.tv_shop_name_2);
+            auditFeedback = itemView.findViewById(R.id.tv_refuse_reason);
         }
     }
 
@@ -171,8 +172,8 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         FooterViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = itemView.findViewById(2131297191);
-            footerText = itemView.findViewById(2131297130);
+            progressBar = itemView.findViewById(R.id.pb_upload);
+            footerText = itemView.findViewById(R.id.more_data_msg);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(this.context).inflate(2131493383, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_work_experience_list, viewGroup, false);
         return new ExperienceViewHolder(view);
     }
 
@@ -93,13 +94,13 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ExperienceViewHolder(View itemView) {
             super(itemView);
 
-            divider = itemView.findViewById(2131299157);
-            companyName = itemView.findViewById(2131298137);
-            TextView editInformation = itemView.findViewById(2131298268);
-            workPeriod = itemView.findViewById(2131299131);
-            barberLevel = itemView.findViewById(2131298004);
-            descriptionTitle = itemView.findViewById(2131298627);
-            tvDescription = itemView.findViewById(2131298628);
+            divider = itemView.findViewById(R.id.view);
+            companyName = itemView.findViewById(R.id.tv_company_names);
+            TextView editInformation = itemView.findViewById(R.id.tv_editor);
+            workPeriod = itemView.findViewById(R.id.tv_work_times);
+            barberLevel = itemView.findViewById(R.id.tv_barber_level);
+            descriptionTitle = itemView.findViewById(R.id.tv_performance);
+            tvDescription = itemView.findViewById(R.id.tv_performance_content);
 
             editInformation.setOnClickListener(this);
         }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.api;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -70,7 +71,7 @@ public class CultureApi {
                                     resultCallback.onFailed(businessBannerBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
@@ -79,7 +80,7 @@ public class CultureApi {
             // resultCallback directly, so callers must pass a non-null callback whenever the
             // network is up.
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -112,13 +113,13 @@ public class CultureApi {
                                     resultCallback.onFailed(businessBannerBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -159,13 +160,13 @@ public class CultureApi {
                                     resultCallback.onFailed(businessBannerBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -199,7 +200,7 @@ public class CultureApi {
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -232,7 +233,7 @@ public class CultureApi {
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -272,13 +273,13 @@ public class CultureApi {
                                     resultCallback.onFailed(recruitMaterialBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -311,7 +312,7 @@ public class CultureApi {
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -350,13 +351,13 @@ public class CultureApi {
                                     resultCallback.onFailed(recruitToolsBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -407,7 +408,7 @@ public class CultureApi {
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -451,13 +452,13 @@ public class CultureApi {
                                     resultCallback.onFailed(addInfoBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -512,7 +513,7 @@ public class CultureApi {
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -545,13 +546,13 @@ public class CultureApi {
                                     resultCallback.onFailed(signBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -591,13 +592,13 @@ public class CultureApi {
                                     resultCallback.onFailed(integralBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -626,13 +627,13 @@ public class CultureApi {
                                     resultCallback.onFailed(integralTitleBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }
@@ -675,13 +676,13 @@ public class CultureApi {
                                     resultCallback.onFailed(integralBean.getRetMsg());
                                 }
                             } else {
-                                resultCallback.onFailed(context.getString(2131821217));
+                                resultCallback.onFailed(context.getString(R.string.msg_server_error));
                             }
                         }
                     });
         } else {
             if (resultCallback != null) {
-                resultCallback.onFailed(context.getString(2131820969));
+                resultCallback.onFailed(context.getString(R.string.error_check_net_work));
             }
         }
     }

@@ -144,7 +144,7 @@ public class StoreRequests {
                         url = "/mgt/pur/matrlMgr/queryCarePotion?potionName=" + URLEncoder.encode(storeName, "utf-8")
                                 + "&pageSize=15&pageNum=" + pageNum + "&app=" + PreferencesUtils.getInt("storeDateType");
                     } catch (UnsupportedEncodingException e) {
-                        callback.onFailed(context.getString(2131821218));
+                        callback.onFailed(context.getString(R.string.msg_server_error1));
                         url = null;
                     }
                     break;
@@ -156,7 +156,7 @@ public class StoreRequests {
                                 + "&pageSize=15&pageNum=" + pageNum + "&type=" + PreferencesUtils.getInt("storeType")
                                 + "&paramType=" + paramType + "&app=" + PreferencesUtils.getInt("storeDateType");
                     } catch (UnsupportedEncodingException e) {
-                        callback.onFailed(context.getString(2131821218));
+                        callback.onFailed(context.getString(R.string.msg_server_error1));
                         return;
                     }
                     break;
@@ -168,7 +168,7 @@ public class StoreRequests {
                                 + URLEncoder.encode(storeName, "utf-8") + "&pageSize=15&pageNum=" + pageNum + "&app="
                                 + PreferencesUtils.getInt("storeDateType");
                     } catch (UnsupportedEncodingException e) {
-                        callback.onFailed(context.getString(2131821218));
+                        callback.onFailed(context.getString(R.string.msg_server_error1));
                         return;
                     }
                     break;
@@ -180,7 +180,7 @@ public class StoreRequests {
                                 + "&pageSize=" + 15 +
                                 (TextUtils.isEmpty(storeName) ? "" : "&name=" + URLEncoder.encode(storeName, "utf-8"));
                     } catch (UnsupportedEncodingException e) {
-                        callback.onFailed(context.getString(2131821218));
+                        callback.onFailed(context.getString(R.string.msg_server_error1));
                         return;
                     }
                     break;

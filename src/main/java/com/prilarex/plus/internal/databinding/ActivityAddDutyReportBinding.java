@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class ActivityAddDutyReportBinding implements ViewBinding {
   @NonNull
   public static ActivityAddDutyReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492896, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_duty_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,13 +125,13 @@ public final class ActivityAddDutyReportBinding implements ViewBinding {
     // id always holds the last ID tried. A break therefore leaves it naming the view that was
     // missing. If several views are absent, the lookup order decides which one is reported.
     missingId: {
-      id = 2131296553;
+      id = R.id.edit_duty_explain;
       EditText editDutyExplain = (EditText) rootView.findViewById(id);
       if (editDutyExplain == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -139,74 +140,74 @@ public final class ActivityAddDutyReportBinding implements ViewBinding {
       // missing, it throws there, before any later lookup here.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297292;
+      id = R.id.rcv_duty_type;
       RecyclerView rcvDutyType = (RecyclerView) rootView.findViewById(id);
       if (rcvDutyType == null) {
         break missingId;
       }
 
-      id = 2131297323;
+      id = R.id.rcv_reason_type;
       RecyclerView rcvReasonType = (RecyclerView) rootView.findViewById(id);
       if (rcvReasonType == null) {
         break missingId;
       }
 
-      id = 2131297419;
+      id = R.id.rl_bottom_btn;
       View rlBottomBtn = rootView.findViewById(id);
       if (rlBottomBtn == null) {
         break missingId;
       }
       IncludeBottomBigBtnBinding binding_rlBottomBtn = IncludeBottomBigBtnBinding.bind(rlBottomBtn);
 
-      id = 2131298379;
+      id = R.id.tv_input_reason;
       MyAppCompatTextView tvInputReason = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvInputReason == null) {
         break missingId;
       }
 
-      id = 2131298693;
+      id = R.id.tv_reason_count;
       MyAppCompatTextView tvReasonCount = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvReasonCount == null) {
         break missingId;
       }
 
-      id = 2131298775;
+      id = R.id.tv_select_duty_type;
       MyAppCompatTextView tvSelectDutyType = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvSelectDutyType == null) {
         break missingId;
       }
 
-      id = 2131298784;
+      id = R.id.tv_select_reason;
       MyAppCompatTextView tvSelectReason = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvSelectReason == null) {
         break missingId;
       }
 
-      id = 2131299000;
+      id = R.id.tv_tip;
       MyAppCompatTextView tvTip = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = 2131299161;
+      id = R.id.view_3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = 2131299162;
+      id = R.id.view_4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = 2131299190;
+      id = R.id.view_one;
       View viewOne = rootView.findViewById(id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.view_two;
       View viewTwo = rootView.findViewById(id);
       if (viewTwo == null) {
         break missingId;

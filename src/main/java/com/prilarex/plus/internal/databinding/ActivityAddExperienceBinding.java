@@ -146,7 +146,7 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
   @NonNull
   public static ActivityAddExperienceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492897, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_experience, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -160,25 +160,25 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break it names the missing view. Changing the lookup
     // order changes which view is reported when several are absent.
     missingId: {
-      id = 2131296586;
+      id = R.id.et_company_names;
       EditText etCompanyNames = (EditText) rootView.findViewById(id);
       if (etCompanyNames == null) {
         break missingId;
       }
 
-      id = 2131296599;
+      id = R.id.et_professional_performance;
       EditText etProfessionalPerformance = (EditText) rootView.findViewById(id);
       if (etProfessionalPerformance == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.image1;
       ImageView image1 = (ImageView) rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.image2;
       ImageView image2 = (ImageView) rootView.findViewById(id);
       if (image2 == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
 
       // This ID is used by the other bindings here too. findViewById only searches beneath
       // rootView, so layouts that reuse an ID do not interfere.
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
       // The nested bind throws on its own missing children before the lookups below run.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297366;
+      id = R.id.rel_company_names;
       RelativeLayout relCompanyNames = (RelativeLayout) rootView.findViewById(id);
       if (relCompanyNames == null) {
         break missingId;
@@ -204,31 +204,31 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
       // getRoot() return the same object, and the cast fails if the root is not a RelativeLayout.
       RelativeLayout rlEditExperience = (RelativeLayout) rootView;
 
-      id = 2131297485;
+      id = R.id.rl_end_time;
       RelativeLayout rlEndTime = (RelativeLayout) rootView.findViewById(id);
       if (rlEndTime == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.rl_post_name;
       RelativeLayout rlPostName = (RelativeLayout) rootView.findViewById(id);
       if (rlPostName == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.rl_professional;
       RelativeLayout rlProfessional = (RelativeLayout) rootView.findViewById(id);
       if (rlProfessional == null) {
         break missingId;
       }
 
-      id = 2131297558;
+      id = R.id.rl_professional_performance;
       RelativeLayout rlProfessionalPerformance = (RelativeLayout) rootView.findViewById(id);
       if (rlProfessionalPerformance == null) {
         break missingId;
       }
 
-      id = 2131297603;
+      id = R.id.rl_start_time;
       RelativeLayout rlStartTime = (RelativeLayout) rootView.findViewById(id);
       if (rlStartTime == null) {
         break missingId;
@@ -242,32 +242,32 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297739;
+      id = R.id.spi_item_name;
       // The cast throws ClassCastException if the view with this ID is not a MaterialSpinner.
       MaterialSpinner spiItemName = (MaterialSpinner) rootView.findViewById(id);
       if (spiItemName == null) {
         break missingId;
       }
 
-      id = 2131298137;
+      id = R.id.tv_company_names;
       MyAppCompatTextView tvCompanyNames = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvCompanyNames == null) {
         break missingId;
       }
 
-      id = 2131298229;
+      id = R.id.tv_delete_experience;
       MyAppCompatTextView tvDeleteExperience = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvDeleteExperience == null) {
         break missingId;
       }
 
-      id = 2131298272;
+      id = R.id.tv_end_time;
       MyAppCompatTextView tvEndTime = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = 2131298643;
+      id = R.id.tv_pos;
       MyAppCompatTextView tvPos = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvPos == null) {
         break missingId;
@@ -275,25 +275,25 @@ public final class ActivityAddExperienceBinding implements ViewBinding {
 
       // The same ID is used for tvReasonCount in ActivityAddDutyReportBinding. Each lookup is
       // scoped to its own root, so the two do not clash.
-      id = 2131298693;
+      id = R.id.tv_reason_count;
       MyAppCompatTextView tvReasonCount = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvReasonCount == null) {
         break missingId;
       }
 
-      id = 2131298854;
+      id = R.id.tv_start_time;
       MyAppCompatTextView tvStartTime = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = 2131299063;
+      id = R.id.tv_tv;
       MyAppCompatTextView tvTv = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTv == null) {
         break missingId;
       }
 
-      id = 2131299157;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ActivityAddIntroduceBinding implements ViewBinding {
   @NonNull
   public static ActivityAddIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492898, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_introduce, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +69,13 @@ public final class ActivityAddIntroduceBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296555;
+      id = R.id.edit_introduce;
       EditText editIntroduce = (EditText) rootView.findViewById(id);
       if (editIntroduce == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -82,7 +83,7 @@ public final class ActivityAddIntroduceBinding implements ViewBinding {
       // The nested bind throws on its own missing children before tvFontCount is looked up.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131298309;
+      id = R.id.tv_font_count;
       MyAppCompatTextView tvFontCount = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;

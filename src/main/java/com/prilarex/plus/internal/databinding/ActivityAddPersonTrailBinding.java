@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class ActivityAddPersonTrailBinding implements ViewBinding {
   @NonNull
   public static ActivityAddPersonTrailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492899, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_person_trail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,13 +131,13 @@ public final class ActivityAddPersonTrailBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break it names the missing view. If several views are
     // absent, the lookup order decides which one is reported.
     missingId: {
-      id = 2131296558;
+      id = R.id.edit_reason;
       EditText editReason = (EditText) rootView.findViewById(id);
       if (editReason == null) {
         break missingId;
       }
 
-      id = 2131296712;
+      id = R.id.include_bottom_big_btn;
       View includeBottomBigBtn = rootView.findViewById(id);
       if (includeBottomBigBtn == null) {
         break missingId;
@@ -145,44 +146,44 @@ public final class ActivityAddPersonTrailBinding implements ViewBinding {
       // bottom button include therefore throws before the title include is even looked up.
       IncludeBottomBigBtnBinding binding_includeBottomBigBtn = IncludeBottomBigBtnBinding.bind(includeBottomBigBtn);
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297431;
+      id = R.id.rl_call_history;
       RelativeLayout rlCallHistory = (RelativeLayout) rootView.findViewById(id);
       if (rlCallHistory == null) {
         break missingId;
       }
 
-      id = 2131297474;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = (RelativeLayout) rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = 2131297513;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = (RelativeLayout) rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = 2131297621;
+      id = R.id.rl_time;
       RelativeLayout rlTime = (RelativeLayout) rootView.findViewById(id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = 2131297674;
+      id = R.id.rv_img;
       RecyclerView rvImg = (RecyclerView) rootView.findViewById(id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = 2131298043;
+      id = R.id.tv_call_history;
       MyAppCompatTextView tvCallHistory = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvCallHistory == null) {
         break missingId;
@@ -190,43 +191,43 @@ public final class ActivityAddPersonTrailBinding implements ViewBinding {
 
       // The same ID is used for tvFontCount in ActivityAddIntroduceBinding. Lookups only search
       // beneath rootView, so the two layouts do not conflict.
-      id = 2131298309;
+      id = R.id.tv_font_count;
       MyAppCompatTextView tvFontCount = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;
       }
 
-      id = 2131298354;
+      id = R.id.tv_hint;
       MyAppCompatTextView tvHint = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = 2131298484;
+      id = R.id.tv_mobile_phone;
       MyAppCompatTextView tvMobilePhone = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvMobilePhone == null) {
         break missingId;
       }
 
-      id = 2131298692;
+      id = R.id.tv_reach_store;
       MyAppCompatTextView tvReachStore = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvReachStore == null) {
         break missingId;
       }
 
-      id = 2131298986;
+      id = R.id.tv_time;
       MyAppCompatTextView tvTime = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.tv_type;
       MyAppCompatTextView tvType = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = 2131299178;
+      id = R.id.view_line_one;
       View viewLineOne = rootView.findViewById(id);
       if (viewLineOne == null) {
         break missingId;

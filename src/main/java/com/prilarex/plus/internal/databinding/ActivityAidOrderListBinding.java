@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class ActivityAidOrderListBinding implements ViewBinding {
   @NonNull
   public static ActivityAidOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492900, parent, false);
+    View root = inflater.inflate(R.layout.activity_aid_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +67,7 @@ public final class ActivityAidOrderListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296717;
+      id = R.id.include_list_no_data;
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
         break missingId;
@@ -75,14 +76,14 @@ public final class ActivityAidOrderListBinding implements ViewBinding {
       // the list is looked up.
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297303;
+      id = R.id.rcv_my_list;
       RecyclerView rcvMyList = (RecyclerView) rootView.findViewById(id);
       if (rcvMyList == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ActivityApplyCancellationsBinding implements ViewBinding {
     // Inflating with attachToParent false lets the parent supply layout parameters without
     // attaching the view. Attaching happens below, so bind always receives this layout's own root
     // rather than the parent.
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.activity_apply_cancellations, parent, false);
     // A true flag needs a non-null parent. Otherwise addView throws NullPointerException after
     // inflation.
     if (attachToParent) {

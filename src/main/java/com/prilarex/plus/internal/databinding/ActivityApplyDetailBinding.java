@@ -82,7 +82,7 @@ public final class ActivityApplyDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root, while the parent still lends layout
     // parameters. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131492902, parent, false);
+    View root = inflater.inflate(R.layout.activity_apply_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -162,7 +162,7 @@ public final class ActivityApplyDimissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's root and not the parent, which only supplies
     // layout parameters here.
-    View root = inflater.inflate(2131492903, parent, false);
+    View root = inflater.inflate(R.layout.activity_apply_dimission, parent, false);
     // A true flag requires a non-null parent; with null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

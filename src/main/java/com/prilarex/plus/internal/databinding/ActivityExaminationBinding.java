@@ -99,7 +99,7 @@ public final class ActivityExaminationBinding implements ViewBinding {
     // Passes false to the inflater even when attaching. The parent still supplies layout params,
     // but only the explicit addView below attaches the view. With attachToParent true, parent must
     // be non-null or addView throws.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.activity_examination, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,19 +112,19 @@ public final class ActivityExaminationBinding implements ViewBinding {
     // exception names the first absent view.
     int id;
     missingId: {
-      id = 2131296408;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = (AppCompatButton) rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = 2131296425;
+      id = R.id.card_look;
       CardView cardLook = (CardView) rootView.findViewById(id);
       if (cardLook == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.include_title;
       // The include is found as a plain View and wrapped by its own binding. That binding's bind
       // may itself throw for views missing inside it.
       View includeTitle = rootView.findViewById(id);
@@ -139,43 +139,43 @@ public final class ActivityExaminationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.linear_bottom;
       LinearLayoutCompat linearBottom = (LinearLayoutCompat) rootView.findViewById(id);
       if (linearBottom == null) {
         break missingId;
       }
 
-      id = 2131297362;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297824;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298317;
+      id = R.id.tv_fraction;
       MyAppCompatTextView tvFraction = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvFraction == null) {
         break missingId;
       }
 
-      id = 2131298318;
+      id = R.id.tv_fraction_hint;
       MyAppCompatTextView tvFractionHint = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvFractionHint == null) {
         break missingId;
       }
 
-      id = 2131298686;
+      id = R.id.tv_rank;
       MyAppCompatTextView tvRank = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = 2131299164;
+      id = R.id.view_bottom_line;
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class ActivityFileEditCustomerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; addView does. It needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_file_edit_customer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +72,7 @@ public final class ActivityFileEditCustomerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and the first null aborts. id keeps the failing ID for the
       // message.
-      id = 2131296276;
+      id = R.id.above;
       View above = rootView.findViewById(id);
       if (above == null) {
         break missingId;
@@ -80,20 +81,20 @@ public final class ActivityFileEditCustomerBinding implements ViewBinding {
       // from the nested bind, not from the message below.
       IncludeBottomBigBtnBinding binding_above = IncludeBottomBigBtnBinding.bind(above);
 
-      id = 2131296387;
+      id = R.id.btn_bottom_btn;
       Button btnBottomBtn = (Button) rootView.findViewById(id);
       if (btnBottomBtn == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297295;
+      id = R.id.rcv_file_menu;
       RecyclerView rcvFileMenu = (RecyclerView) rootView.findViewById(id);
       if (rcvFileMenu == null) {
         break missingId;

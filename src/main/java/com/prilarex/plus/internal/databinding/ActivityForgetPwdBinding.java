@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -113,7 +114,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     // attachToParent is not forwarded to the inflater. The root is inflated detached, using the
     // parent's layout params when a parent is given, then attached by addView. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_forget_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,7 +126,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     // Assigned before each lookup so that, after a break, it names the view that was missing.
     int id;
     missingId: {
-      id = 2131296394;
+      id = R.id.btn_delete_forget_username;
       // Found as a plain View because it is an include. Its contents are checked by
       // IncludeDeleteViewBinding.bind.
       View btnDeleteForgetUsername = rootView.findViewById(id);
@@ -134,61 +135,61 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
       }
       IncludeDeleteViewBinding binding_btnDeleteForgetUsername = IncludeDeleteViewBinding.bind(btnDeleteForgetUsername);
 
-      id = 2131296395;
+      id = R.id.btn_delete_msg;
       ImageButton btnDeleteMsg = (ImageButton) rootView.findViewById(id);
       if (btnDeleteMsg == null) {
         break missingId;
       }
 
-      id = 2131296396;
+      id = R.id.btn_delete_new_pwd;
       ImageButton btnDeleteNewPwd = (ImageButton) rootView.findViewById(id);
       if (btnDeleteNewPwd == null) {
         break missingId;
       }
 
-      id = 2131296404;
+      id = R.id.btn_see_pwd;
       ImageButton btnSeePwd = (ImageButton) rootView.findViewById(id);
       if (btnSeePwd == null) {
         break missingId;
       }
 
-      id = 2131296559;
+      id = R.id.edt_forget_username;
       EditText edtForgetUsername = (EditText) rootView.findViewById(id);
       if (edtForgetUsername == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.edt_msg_code;
       EditText edtMsgCode = (EditText) rootView.findViewById(id);
       if (edtMsgCode == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.edt_new_pwd;
       EditText edtNewPwd = (EditText) rootView.findViewById(id);
       if (edtNewPwd == null) {
         break missingId;
       }
 
-      id = 2131296569;
+      id = R.id.edt_photo_code;
       EditText edtPhotoCode = (EditText) rootView.findViewById(id);
       if (edtPhotoCode == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.input;
       LinearLayout input = (LinearLayout) rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = R.id.iv_btn_back;
       ImageButton ivBtnBack = (ImageButton) rootView.findViewById(id);
       if (ivBtnBack == null) {
         break missingId;
       }
 
-      id = 2131296863;
+      id = R.id.iv_photo_code;
       // The cast throws ClassCastException if the view with this ID has another type in the
       // layout.
       RoundCornerImageView ivPhotoCode = (RoundCornerImageView) rootView.findViewById(id);
@@ -196,19 +197,19 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298021;
+      id = R.id.tv_big_title;
       MyAppCompatTextView tvBigTitle = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = 2131298142;
+      id = R.id.tv_confirm;
       MyAppCompatTextView tvConfirm = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131298505;
+      id = R.id.tv_msg_code;
       MyAppCompatTextView tvMsgCode = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvMsgCode == null) {
         break missingId;

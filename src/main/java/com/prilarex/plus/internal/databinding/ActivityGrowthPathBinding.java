@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public final class ActivityGrowthPathBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and attached only by addView, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_growth_path, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,13 +102,13 @@ public final class ActivityGrowthPathBinding implements ViewBinding {
     // Each lookup below either yields a view or breaks out with id set to the missing ID. Nothing
     // after a break runs.
     missingId: {
-      id = 2131296703;
+      id = R.id.img_bg;
       ImageView imgBg = (ImageView) rootView.findViewById(id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -116,37 +117,37 @@ public final class ActivityGrowthPathBinding implements ViewBinding {
       // before the lookups that follow it.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131296820;
+      id = R.id.iv_left;
       ImageView ivLeft = (ImageView) rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = 2131296886;
+      id = R.id.iv_right;
       ImageView ivRight = (ImageView) rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = 2131297641;
+      id = R.id.rl_top_view;
       RelativeLayout rlTopView = (RelativeLayout) rootView.findViewById(id);
       if (rlTopView == null) {
         break missingId;
       }
 
-      id = 2131297673;
+      id = R.id.rv_growth_path;
       RecyclerView rvGrowthPath = (RecyclerView) rootView.findViewById(id);
       if (rvGrowthPath == null) {
         break missingId;
       }
 
-      id = 2131297687;
+      id = R.id.rv_path_detail_node;
       RecyclerView rvPathDetailNode = (RecyclerView) rootView.findViewById(id);
       if (rvPathDetailNode == null) {
         break missingId;
       }
 
-      id = 2131297688;
+      id = R.id.rv_path_list;
       // rvPathDetailNode and rvPathList share the type RecyclerView, so swapping their IDs would
       // compile yet bind the wrong list.
       RecyclerView rvPathList = (RecyclerView) rootView.findViewById(id);
@@ -154,13 +155,13 @@ public final class ActivityGrowthPathBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298060;
+      id = R.id.tv_center_font;
       MyAppCompatTextView tvCenterFont = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvCenterFont == null) {
         break missingId;
       }
 
-      id = 2131299183;
+      id = R.id.view_line_top;
       View viewLineTop = rootView.findViewById(id);
       if (viewLineTop == null) {
         break missingId;

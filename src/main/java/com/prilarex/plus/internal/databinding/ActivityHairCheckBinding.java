@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public final class ActivityHairCheckBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. addView attaches it and throws if parent is null while attachToParent is
     // true.
-    View root = inflater.inflate(2131492945, parent, false);
+    View root = inflater.inflate(R.layout.activity_hair_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,20 +97,20 @@ public final class ActivityHairCheckBinding implements ViewBinding {
     missingId: {
       // The file-edit-customer layout uses this same ID for its above include. Both wrap it as
       // IncludeBottomBigBtnBinding.
-      id = 2131296276;
+      id = R.id.above;
       View above = rootView.findViewById(id);
       if (above == null) {
         break missingId;
       }
       IncludeBottomBigBtnBinding binding_above = IncludeBottomBigBtnBinding.bind(above);
 
-      id = 2131296403;
+      id = R.id.btn_scan_report;
       Button btnScanReport = (Button) rootView.findViewById(id);
       if (btnScanReport == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.include_list_no_data;
       // Required like every other view here; bind throws if the layout lacks this include.
       View includeListNoData = rootView.findViewById(id);
       if (includeListNoData == null) {
@@ -117,38 +118,38 @@ public final class ActivityHairCheckBinding implements ViewBinding {
       }
       IncludeListNoDataBinding binding_includeListNoData = IncludeListNoDataBinding.bind(includeListNoData);
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131297268;
+      id = R.id.rcv_check_list;
       RecyclerView rcvCheckList = (RecyclerView) rootView.findViewById(id);
       if (rcvCheckList == null) {
         break missingId;
       }
 
-      id = 2131297630;
+      id = R.id.rl_top_check;
       RelativeLayout rlTopCheck = (RelativeLayout) rootView.findViewById(id);
       if (rlTopCheck == null) {
         break missingId;
       }
 
-      id = 2131297979;
+      id = R.id.tv_atten;
       MyAppCompatTextView tvAtten = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvAtten == null) {
         break missingId;
       }
 
-      id = 2131299008;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299175;
+      id = R.id.view_line_20;
       View viewLine20 = rootView.findViewById(id);
       if (viewLine20 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class ActivityInnsupervisionBinding implements ViewBinding {
   public static ActivityInnsupervisionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true, parent must be non-null for addView.
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.activity_innsupervision, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +72,14 @@ public final class ActivityInnsupervisionBinding implements ViewBinding {
     missingId: {
       // The bottom-button include here uses a different ID from the hair-check and file-edit
       // layouts, so it is exposed as includeBottomBigBtn rather than above.
-      id = 2131296712;
+      id = R.id.include_bottom_big_btn;
       View includeBottomBigBtn = rootView.findViewById(id);
       if (includeBottomBigBtn == null) {
         break missingId;
       }
       IncludeBottomBigBtnBinding binding_includeBottomBigBtn = IncludeBottomBigBtnBinding.bind(includeBottomBigBtn);
 
-      id = 2131296723;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class ActivityInnsupervisionBinding implements ViewBinding {
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       // TabLayout and ViewPager are looked up separately; nothing in this binding links them.
-      id = 2131297833;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131299205;
+      id = R.id.vp_layout;
       ViewPager vpLayout = (ViewPager) rootView.findViewById(id);
       if (vpLayout == null) {
         break missingId;

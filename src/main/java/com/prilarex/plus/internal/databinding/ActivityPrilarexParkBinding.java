@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public final class ActivityPrilarexParkBinding implements ViewBinding {
      */
     public static ActivityPrilarexParkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the view handed to bind is the layout root itself.
-        View root = inflater.inflate(2131493016, parent, false);
+        View root = inflater.inflate(R.layout.activity_prilarex_park, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,47 +68,47 @@ public final class ActivityPrilarexParkBinding implements ViewBinding {
      */
     public static ActivityPrilarexParkBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296670);
+        View view = rootView.findViewById(R.id.ic_menu);
         if (view != null) {
             // This bind can throw for a child missing inside the included menu layout, before any
             // later check here runs.
             ItemParkMenuLayoutBinding icMenu = ItemParkMenuLayoutBinding.bind(view);
-            View topHeaderView = rootView.findViewById(2131297031);
+            View topHeaderView = rootView.findViewById(R.id.ll_top_header);
             if (topHeaderView != null) {
                 // Same as the menu include: a failure inside this include stops the bind here.
                 IncludeParkTopDataBinding llTopHeader = IncludeParkTopDataBinding.bind(topHeaderView);
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297309);
+                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rcv_park_list);
                 if (recyclerView != null) {
-                    RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(2131297625);
+                    RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(R.id.rl_title);
                     if (rlTitle != null) {
-                        MyAppCompatTextView tvBacks = (MyAppCompatTextView) rootView.findViewById(2131297999);
+                        MyAppCompatTextView tvBacks = (MyAppCompatTextView) rootView.findViewById(R.id.tv_backs);
                         if (tvBacks != null) {
-                            MyAppCompatTextView tvHelpGet = (MyAppCompatTextView) rootView.findViewById(2131298352);
+                            MyAppCompatTextView tvHelpGet = (MyAppCompatTextView) rootView.findViewById(R.id.tv_help_get);
                             if (tvHelpGet != null) {
-                                MyAppCompatTextView tvTips = (MyAppCompatTextView) rootView.findViewById(2131299005);
+                                MyAppCompatTextView tvTips = (MyAppCompatTextView) rootView.findViewById(R.id.tv_tips);
                                 if (tvTips != null) {
                                     // The root cast throws ClassCastException if the layout root
                                     // is not a RelativeLayout.
                                     return new ActivityPrilarexParkBinding((RelativeLayout) rootView, icMenu, llTopHeader, recyclerView, rlTitle, tvBacks, tvHelpGet, tvTips);
                                 }
-                                i = 2131299005;
+                                i = R.id.tv_tips;
                             } else {
-                                i = 2131298352;
+                                i = R.id.tv_help_get;
                             }
                         } else {
-                            i = 2131297999;
+                            i = R.id.tv_backs;
                         }
                     } else {
-                        i = 2131297625;
+                        i = R.id.rl_title;
                     }
                 } else {
-                    i = 2131297309;
+                    i = R.id.rcv_park_list;
                 }
             } else {
-                i = 2131297031;
+                i = R.id.ll_top_header;
             }
         } else {
-            i = 2131296670;
+            i = R.id.ic_menu;
         }
         // getResourceName throws Resources.NotFoundException if the id is not in the app
         // resources. That exception would replace this message.

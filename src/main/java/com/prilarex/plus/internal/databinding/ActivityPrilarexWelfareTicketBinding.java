@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public final class ActivityPrilarexWelfareTicketBinding implements ViewBinding {
     public static ActivityPrilarexWelfareTicketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always sees the layout root. Inflating attached would return
         // the parent.
-        View root = inflater.inflate(2131493017, parent, false);
+        View root = inflater.inflate(R.layout.activity_prilarex_welfare_ticket, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,63 +75,63 @@ public final class ActivityPrilarexWelfareTicketBinding implements ViewBinding {
      */
     public static ActivityPrilarexWelfareTicketBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296717);
+        View view = rootView.findViewById(R.id.include_list_no_data);
         if (view != null) {
             IncludeListNoDataBinding includeListNoData = IncludeListNoDataBinding.bind(view);
-            View includeTitleView = rootView.findViewById(2131296723);
+            View includeTitleView = rootView.findViewById(R.id.include_title);
             if (includeTitleView != null) {
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
                 // A cast to the wrong type throws ClassCastException here rather than the
                 // NullPointerException below.
-                AvatarView ivBarberHeader = (AvatarView) rootView.findViewById(2131296758);
+                AvatarView ivBarberHeader = (AvatarView) rootView.findViewById(R.id.iv_barber_header);
                 if (ivBarberHeader != null) {
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297343);
+                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rcv_ticket_list);
                     if (recyclerView != null) {
-                        RelativeLayout topHeader = (RelativeLayout) rootView.findViewById(2131297908);
+                        RelativeLayout topHeader = (RelativeLayout) rootView.findViewById(R.id.top_header);
                         if (topHeader != null) {
-                            MyAppCompatTextView tvBarberName = (MyAppCompatTextView) rootView.findViewById(2131298007);
+                            MyAppCompatTextView tvBarberName = (MyAppCompatTextView) rootView.findViewById(R.id.tv_barber_name);
                             if (tvBarberName != null) {
-                                MyAppCompatTextView tvBarberShopName = (MyAppCompatTextView) rootView.findViewById(2131298009);
+                                MyAppCompatTextView tvBarberShopName = (MyAppCompatTextView) rootView.findViewById(R.id.tv_barber_shop_name);
                                 if (tvBarberShopName != null) {
-                                    MyAppCompatTextView tvHowUse = (MyAppCompatTextView) rootView.findViewById(2131298364);
+                                    MyAppCompatTextView tvHowUse = (MyAppCompatTextView) rootView.findViewById(R.id.tv_how_use);
                                     if (tvHowUse != null) {
-                                        MyAppCompatTextView tvTicketStates = (MyAppCompatTextView) rootView.findViewById(2131298985);
+                                        MyAppCompatTextView tvTicketStates = (MyAppCompatTextView) rootView.findViewById(R.id.tv_ticket_states);
                                         if (tvTicketStates != null) {
                                             // Kept as a plain View, so any view type with this id
                                             // is accepted without a cast.
-                                            View viewLine = rootView.findViewById(2131299168);
+                                            View viewLine = rootView.findViewById(R.id.view_line);
                                             if (viewLine != null) {
                                                 // Casting the root throws ClassCastException if the
                                                 // layout root is not a RelativeLayout.
                                                 return new ActivityPrilarexWelfareTicketBinding((RelativeLayout) rootView, includeListNoData, includeTitle, ivBarberHeader, recyclerView, topHeader, tvBarberName, tvBarberShopName, tvHowUse, tvTicketStates, viewLine);
                                             }
-                                            i = 2131299168;
+                                            i = R.id.view_line;
                                         } else {
-                                            i = 2131298985;
+                                            i = R.id.tv_ticket_states;
                                         }
                                     } else {
-                                        i = 2131298364;
+                                        i = R.id.tv_how_use;
                                     }
                                 } else {
-                                    i = 2131298009;
+                                    i = R.id.tv_barber_shop_name;
                                 }
                             } else {
-                                i = 2131298007;
+                                i = R.id.tv_barber_name;
                             }
                         } else {
-                            i = 2131297908;
+                            i = R.id.top_header;
                         }
                     } else {
-                        i = 2131297343;
+                        i = R.id.rcv_ticket_list;
                     }
                 } else {
-                    i = 2131296758;
+                    i = R.id.iv_barber_header;
                 }
             } else {
-                i = 2131296723;
+                i = R.id.include_title;
             }
         } else {
-            i = 2131296717;
+            i = R.id.include_list_no_data;
         }
         // Reached only after a failed lookup. i always holds the id of that first missing view.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class ActivityTodayAnalysisBinding implements ViewBinding {
     public static ActivityTodayAnalysisBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, with attaching done by hand below, so bind gets the layout
         // root and not the parent.
-        View root = inflater.inflate(2131493014, parent, false);
+        View root = inflater.inflate(R.layout.activity_today_analysis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,22 +56,22 @@ public final class ActivityTodayAnalysisBinding implements ViewBinding {
      */
     public static ActivityTodayAnalysisBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296717);
+        View view = rootView.findViewById(R.id.include_list_no_data);
         if (view != null) {
             IncludeListNoDataBinding includeListNoData = IncludeListNoDataBinding.bind(view);
-            View includeTitleView = rootView.findViewById(2131296723);
+            View includeTitleView = rootView.findViewById(R.id.include_title);
             if (includeTitleView != null) {
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297345);
+                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rcv_today_analysis);
                 if (recyclerView != null) {
                     return new ActivityTodayAnalysisBinding((RelativeLayout) rootView, includeListNoData, includeTitle, recyclerView);
                 }
-                i = 2131297345;
+                i = R.id.rcv_today_analysis;
             } else {
-                i = 2131296723;
+                i = R.id.include_title;
             }
         } else {
-            i = 2131296717;
+            i = R.id.include_list_no_data;
         }
         // Reached only when a lookup failed. i holds the id of the first missing view in checking
         // order.

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public final class ActivityTrailHistoryBinding implements ViewBinding {
     public static ActivityTrailHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the return value is the layout root. Inflating attached would
         // return the parent instead.
-        View root = inflater.inflate(2131493015, parent, false);
+        View root = inflater.inflate(R.layout.activity_trail_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,29 +62,29 @@ public final class ActivityTrailHistoryBinding implements ViewBinding {
      */
     public static ActivityTrailHistoryBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296712);
+        View view = rootView.findViewById(R.id.include_bottom_big_btn);
         if (view != null) {
             IncludeBottomBigBtnBinding includeBottomBigBtn = IncludeBottomBigBtnBinding.bind(view);
-            View includeTitleView = rootView.findViewById(2131296723);
+            View includeTitleView = rootView.findViewById(R.id.include_title);
             if (includeTitleView != null) {
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
                 // Throws ClassCastException, not the NullPointerException below, if the id belongs
                 // to a view of another type.
-                TabLayout tabLayout = (TabLayout) rootView.findViewById(2131297833);
+                TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
                 if (tabLayout != null) {
-                    ViewPager viewPager = (ViewPager) rootView.findViewById(2131299205);
+                    ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.vp_layout);
                     if (viewPager != null) {
                         return new ActivityTrailHistoryBinding((RelativeLayout) rootView, includeBottomBigBtn, includeTitle, tabLayout, viewPager);
                     }
-                    i = 2131299205;
+                    i = R.id.vp_layout;
                 } else {
-                    i = 2131297833;
+                    i = R.id.tab_layout;
                 }
             } else {
-                i = 2131296723;
+                i = R.id.include_title;
             }
         } else {
-            i = 2131296712;
+            i = R.id.include_bottom_big_btn;
         }
         // i is set on every failing branch, so it always names a real lookup.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

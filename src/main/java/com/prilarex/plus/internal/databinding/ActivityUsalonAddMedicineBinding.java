@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public final class ActivityUsalonAddMedicineBinding implements ViewBinding {
     public static ActivityUsalonAddMedicineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added by hand, so bind receives the layout root rather
         // than the parent.
-        View root = inflater.inflate(2131493018, parent, false);
+        View root = inflater.inflate(R.layout.activity_usalon_add_medicine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,81 +80,81 @@ public final class ActivityUsalonAddMedicineBinding implements ViewBinding {
      */
     public static ActivityUsalonAddMedicineBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296386);
+        View view = rootView.findViewById(R.id.btn_bottom);
         if (view != null) {
             // This nested bind can throw for a view missing inside the included bottom layout,
             // before the checks below run.
             IncludeBottomBigBtnBinding btnBottom = IncludeBottomBigBtnBinding.bind(view);
-            View includeTitleView = rootView.findViewById(2131296723);
+            View includeTitleView = rootView.findViewById(R.id.include_title);
             if (includeTitleView != null) {
                 // A failure inside the title include likewise stops the bind here.
                 IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297300);
+                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rcv_medicine_count);
                 if (recyclerView != null) {
                     // findViewById also matches rootView itself, so this lookup can return the
                     // root if the root carries the same id.
-                    RelativeLayout rlRoot = (RelativeLayout) rootView.findViewById(2131297580);
+                    RelativeLayout rlRoot = (RelativeLayout) rootView.findViewById(R.id.rl_root);
                     if (rlRoot != null) {
-                        RelativeLayout rlSelectMadecine = (RelativeLayout) rootView.findViewById(2131297587);
+                        RelativeLayout rlSelectMadecine = (RelativeLayout) rootView.findViewById(R.id.rl_select_madecine);
                         if (rlSelectMadecine != null) {
-                            RelativeLayout rlSelectModel = (RelativeLayout) rootView.findViewById(2131297588);
+                            RelativeLayout rlSelectModel = (RelativeLayout) rootView.findViewById(R.id.rl_select_model);
                             if (rlSelectModel != null) {
-                                MyAppCompatTextView tvItemNames = (MyAppCompatTextView) rootView.findViewById(2131298399);
+                                MyAppCompatTextView tvItemNames = (MyAppCompatTextView) rootView.findViewById(R.id.tv_item_names);
                                 if (tvItemNames != null) {
-                                    MyAppCompatTextView tvModelMsg = (MyAppCompatTextView) rootView.findViewById(2131298486);
+                                    MyAppCompatTextView tvModelMsg = (MyAppCompatTextView) rootView.findViewById(R.id.tv_model_msg);
                                     if (tvModelMsg != null) {
-                                        MyAppCompatTextView tvModelNames = (MyAppCompatTextView) rootView.findViewById(2131298488);
+                                        MyAppCompatTextView tvModelNames = (MyAppCompatTextView) rootView.findViewById(R.id.tv_model_names);
                                         if (tvModelNames != null) {
-                                            MyAppCompatTextView tvSecond = (MyAppCompatTextView) rootView.findViewById(2131298761);
+                                            MyAppCompatTextView tvSecond = (MyAppCompatTextView) rootView.findViewById(R.id.tv_second);
                                             if (tvSecond != null) {
-                                                MyAppCompatTextView tvShowMsg = (MyAppCompatTextView) rootView.findViewById(2131298840);
+                                                MyAppCompatTextView tvShowMsg = (MyAppCompatTextView) rootView.findViewById(R.id.tv_show_msg);
                                                 if (tvShowMsg != null) {
-                                                    MyAppCompatTextView tvTop = (MyAppCompatTextView) rootView.findViewById(2131299037);
+                                                    MyAppCompatTextView tvTop = (MyAppCompatTextView) rootView.findViewById(R.id.tv_top);
                                                     if (tvTop != null) {
                                                         // A plain View with no cast, so any view type with
                                                         // this id passes.
-                                                        View viewLine = rootView.findViewById(2131299168);
+                                                        View viewLine = rootView.findViewById(R.id.view_line);
                                                         if (viewLine != null) {
                                                             // The root cast throws ClassCastException if the
                                                             // layout root is not a RelativeLayout.
                                                             return new ActivityUsalonAddMedicineBinding((RelativeLayout) rootView, btnBottom, includeTitle, recyclerView, rlRoot, rlSelectMadecine, rlSelectModel, tvItemNames, tvModelMsg, tvModelNames, tvSecond, tvShowMsg, tvTop, viewLine);
                                                         }
-                                                        i = 2131299168;
+                                                        i = R.id.view_line;
                                                     } else {
-                                                        i = 2131299037;
+                                                        i = R.id.tv_top;
                                                     }
                                                 } else {
-                                                    i = 2131298840;
+                                                    i = R.id.tv_show_msg;
                                                 }
                                             } else {
-                                                i = 2131298761;
+                                                i = R.id.tv_second;
                                             }
                                         } else {
-                                            i = 2131298488;
+                                            i = R.id.tv_model_names;
                                         }
                                     } else {
-                                        i = 2131298486;
+                                        i = R.id.tv_model_msg;
                                     }
                                 } else {
-                                    i = 2131298399;
+                                    i = R.id.tv_item_names;
                                 }
                             } else {
-                                i = 2131297588;
+                                i = R.id.rl_select_model;
                             }
                         } else {
-                            i = 2131297587;
+                            i = R.id.rl_select_madecine;
                         }
                     } else {
-                        i = 2131297580;
+                        i = R.id.rl_root;
                     }
                 } else {
-                    i = 2131297300;
+                    i = R.id.rcv_medicine_count;
                 }
             } else {
-                i = 2131296723;
+                i = R.id.include_title;
             }
         } else {
-            i = 2131296386;
+            i = R.id.btn_bottom;
         }
         // getResourceName throws Resources.NotFoundException for an id missing from the resources,
         // which would hide this message.

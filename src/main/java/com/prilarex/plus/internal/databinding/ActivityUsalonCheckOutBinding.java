@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public final class ActivityUsalonCheckOutBinding implements ViewBinding {
      */
     public static ActivityUsalonCheckOutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so bind receives the layout root and not the container.
-        View root = inflater.inflate(2131493019, parent, false);
+        View root = inflater.inflate(R.layout.activity_usalon_check_out, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,83 +79,83 @@ public final class ActivityUsalonCheckOutBinding implements ViewBinding {
      */
     public static ActivityUsalonCheckOutBinding bind(View rootView) {
         int i;
-        View view = rootView.findViewById(2131296723);
+        View view = rootView.findViewById(R.id.include_title);
         if (view != null) {
             // Unlike the other screens, the title include is checked first here. A missing title
             // therefore masks any later missing view.
             IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(view);
-            View checkInfoView = rootView.findViewById(2131296726);
+            View checkInfoView = rootView.findViewById(R.id.include_usalon_check_info);
             if (checkInfoView != null) {
                 // This nested bind can throw for its own missing children before the checks below
                 // run.
                 IncludeUsalonCheckInfoBinding includeUsalonCheckInfo = IncludeUsalonCheckInfoBinding.bind(checkInfoView);
                 // Each typed cast throws ClassCastException, not the exception below, if the id
                 // belongs to a view of another type.
-                MyScrollView myScrollView = (MyScrollView) rootView.findViewById(2131297159);
+                MyScrollView myScrollView = (MyScrollView) rootView.findViewById(R.id.my_scrollView);
                 if (myScrollView != null) {
-                    RelativeLayout rlBottomBtn = (RelativeLayout) rootView.findViewById(2131297419);
+                    RelativeLayout rlBottomBtn = (RelativeLayout) rootView.findViewById(R.id.rl_bottom_btn);
                     if (rlBottomBtn != null) {
-                        RelativeLayout rlRepairTop = (RelativeLayout) rootView.findViewById(2131297574);
+                        RelativeLayout rlRepairTop = (RelativeLayout) rootView.findViewById(R.id.rl_repair_top);
                         if (rlRepairTop != null) {
                             // findViewById searches descendants in depth-first order, so the first
                             // view with this id is taken even if it sits inside an include.
-                            VerticalSwipeRefreshLayout swipeRefreshWidget = (VerticalSwipeRefreshLayout) rootView.findViewById(2131297825);
+                            VerticalSwipeRefreshLayout swipeRefreshWidget = (VerticalSwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_widget);
                             if (swipeRefreshWidget != null) {
-                                MyAppCompatTextView tvCommitApply = (MyAppCompatTextView) rootView.findViewById(2131298126);
+                                MyAppCompatTextView tvCommitApply = (MyAppCompatTextView) rootView.findViewById(R.id.tv_commit_apply);
                                 if (tvCommitApply != null) {
-                                    MyAppCompatTextView tvNotSetReason = (MyAppCompatTextView) rootView.findViewById(2131298553);
+                                    MyAppCompatTextView tvNotSetReason = (MyAppCompatTextView) rootView.findViewById(R.id.tv_not_set_reason);
                                     if (tvNotSetReason != null) {
-                                        MyAppCompatTextView tvSetCancelble = (MyAppCompatTextView) rootView.findViewById(2131298812);
+                                        MyAppCompatTextView tvSetCancelble = (MyAppCompatTextView) rootView.findViewById(R.id.tv_set_cancelble);
                                         if (tvSetCancelble != null) {
-                                            MyAppCompatTextView tvShouldPay = (MyAppCompatTextView) rootView.findViewById(2131298836);
+                                            MyAppCompatTextView tvShouldPay = (MyAppCompatTextView) rootView.findViewById(R.id.tv_should_pay);
                                             if (tvShouldPay != null) {
-                                                MyAppCompatTextView tvShouldPayMsg = (MyAppCompatTextView) rootView.findViewById(2131298837);
+                                                MyAppCompatTextView tvShouldPayMsg = (MyAppCompatTextView) rootView.findViewById(R.id.tv_should_pay_msg);
                                                 if (tvShouldPayMsg != null) {
-                                                    MyAppCompatTextView tvTitleRepair = (MyAppCompatTextView) rootView.findViewById(2131299027);
+                                                    MyAppCompatTextView tvTitleRepair = (MyAppCompatTextView) rootView.findViewById(R.id.tv_title_repair);
                                                     if (tvTitleRepair != null) {
                                                         // Kept as a plain View, so no cast can fail here.
-                                                        View viewLineRepair = rootView.findViewById(2131299180);
+                                                        View viewLineRepair = rootView.findViewById(R.id.view_line_repair);
                                                         if (viewLineRepair != null) {
                                                             // Casting the root throws ClassCastException if the
                                                             // layout root is not a RelativeLayout.
                                                             return new ActivityUsalonCheckOutBinding((RelativeLayout) rootView, includeTitle, includeUsalonCheckInfo, myScrollView, rlBottomBtn, rlRepairTop, swipeRefreshWidget, tvCommitApply, tvNotSetReason, tvSetCancelble, tvShouldPay, tvShouldPayMsg, tvTitleRepair, viewLineRepair);
                                                         }
-                                                        i = 2131299180;
+                                                        i = R.id.view_line_repair;
                                                     } else {
-                                                        i = 2131299027;
+                                                        i = R.id.tv_title_repair;
                                                     }
                                                 } else {
-                                                    i = 2131298837;
+                                                    i = R.id.tv_should_pay_msg;
                                                 }
                                             } else {
-                                                i = 2131298836;
+                                                i = R.id.tv_should_pay;
                                             }
                                         } else {
-                                            i = 2131298812;
+                                            i = R.id.tv_set_cancelble;
                                         }
                                     } else {
-                                        i = 2131298553;
+                                        i = R.id.tv_not_set_reason;
                                     }
                                 } else {
-                                    i = 2131298126;
+                                    i = R.id.tv_commit_apply;
                                 }
                             } else {
-                                i = 2131297825;
+                                i = R.id.swipe_refresh_widget;
                             }
                         } else {
-                            i = 2131297574;
+                            i = R.id.rl_repair_top;
                         }
                     } else {
-                        i = 2131297419;
+                        i = R.id.rl_bottom_btn;
                     }
                 } else {
-                    i = 2131297159;
+                    i = R.id.my_scrollView;
                 }
             } else {
-                i = 2131296726;
+                i = R.id.include_usalon_check_info;
             }
         } else {
-            i = 2131296723;
+            i = R.id.include_title;
         }
         // Reached only after a failed lookup, and i always holds that view's id. getResourceName
         // throws Resources.NotFoundException if the id is unknown.

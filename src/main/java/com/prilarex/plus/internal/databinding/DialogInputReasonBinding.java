@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public final class DialogInputReasonBinding implements ViewBinding {
     // Passing false keeps the returned view as the layout's own root even when a parent is given,
     // and the parent still supplies layout params. Adding the view afterwards means bind receives
     // that root rather than the parent.
-    View root = inflater.inflate(2131493075, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_reason, parent, false);
     // attachToParent true needs a non-null parent. The one-argument overload always passes null
     // and false.
     if (attachToParent) {
@@ -102,19 +103,19 @@ public final class DialogInputReasonBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = 2131296417;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296558;
+      id = R.id.edit_reason;
       EditText editReason = (EditText) rootView.findViewById(id);
       if (editReason == null) {
         break missingId;
@@ -124,37 +125,37 @@ public final class DialogInputReasonBinding implements ViewBinding {
       // view. A root that is not a RelativeLayout fails with ClassCastException.
       RelativeLayout loading = (RelativeLayout) rootView;
 
-      id = 2131297474;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = (RelativeLayout) rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = 2131297895;
+      id = R.id.title_text;
       MyAppCompatTextView titleText = (MyAppCompatTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297896;
+      id = R.id.title_text_copy;
       MyAppCompatTextView titleTextCopy = (MyAppCompatTextView) rootView.findViewById(id);
       if (titleTextCopy == null) {
         break missingId;
       }
 
-      id = 2131297897;
+      id = R.id.title_text_little;
       MyAppCompatTextView titleTextLittle = (MyAppCompatTextView) rootView.findViewById(id);
       if (titleTextLittle == null) {
         break missingId;
       }
 
-      id = 2131298309;
+      id = R.id.tv_font_count;
       MyAppCompatTextView tvFontCount = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;
       }
 
-      id = 2131299157;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

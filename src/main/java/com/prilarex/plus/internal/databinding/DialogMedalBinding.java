@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public final class DialogMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind gets the layout root and never
     // the parent.
-    View root = inflater.inflate(2131493076, parent, false);
+    View root = inflater.inflate(R.layout.dialog_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +86,31 @@ public final class DialogMedalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only one missing view is reported per
     // call, even if several are absent.
     missingId: {
-      id = 2131296417;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296582;
+      id = R.id.envelope_bg;
       ImageView envelopeBg = (ImageView) rootView.findViewById(id);
       if (envelopeBg == null) {
         break missingId;
       }
 
-      id = 2131296765;
+      id = R.id.iv_btn_click_open;
       ImageView ivBtnClickOpen = (ImageView) rootView.findViewById(id);
       if (ivBtnClickOpen == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.iv_img;
       ImageView ivImg = (ImageView) rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
@@ -118,7 +119,7 @@ public final class DialogMedalBinding implements ViewBinding {
       // rlDialog is the root cast, not a child, and is the same object getRoot() returns.
       RelativeLayout rlDialog = (RelativeLayout) rootView;
 
-      id = 2131298150;
+      id = R.id.tv_content;
       MyAppCompatTextView tvContent = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class DialogMedalNextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so bind receives the layout root rather than the
     // parent.
-    View root = inflater.inflate(2131493077, parent, false);
+    View root = inflater.inflate(R.layout.dialog_medal_next, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,37 +107,37 @@ public final class DialogMedalNextBinding implements ViewBinding {
     // Every lookup must succeed before the constructor runs. The first null jumps past the return
     // straight to the throw.
     missingId: {
-      id = 2131296406;
+      id = R.id.btn_share;
       AppCompatButton btnShare = (AppCompatButton) rootView.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = 2131296417;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296457;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131296782;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = (AppCompatImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131296814;
+      id = R.id.iv_image;
       CircleImageView ivImage = (CircleImageView) rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
@@ -151,19 +151,19 @@ public final class DialogMedalNextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298150;
+      id = R.id.tv_content;
       MyAppCompatTextView tvContent = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131298510;
+      id = R.id.tv_name;
       MyAppCompatTextView tvName = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298986;
+      id = R.id.tv_time;
       MyAppCompatTextView tvTime = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public final class DialogOmgeneralizeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so bind gets the layout root instead of the
     // parent.
-    View root = inflater.inflate(2131493078, parent, false);
+    View root = inflater.inflate(R.layout.dialog_omgeneralize, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +109,13 @@ public final class DialogOmgeneralizeBinding implements ViewBinding {
     // Lookups follow constructor-argument order. id always holds the last ID tried, so after a
     // break the message names the first absent view.
     missingId: {
-      id = 2131296417;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
@@ -122,7 +123,7 @@ public final class DialogOmgeneralizeBinding implements ViewBinding {
 
       // The same close-button ID appears in other layouts. findViewById searches only under
       // rootView, so those layouts do not clash.
-      id = 2131296782;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
@@ -130,55 +131,55 @@ public final class DialogOmgeneralizeBinding implements ViewBinding {
 
       // rlLayout and rlOmPage are both children found by ID. Neither aliases the root, unlike the
       // root fields in the other dialog bindings.
-      id = 2131297513;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = (RelativeLayout) rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = 2131297538;
+      id = R.id.rl_om_page;
       RelativeLayout rlOmPage = (RelativeLayout) rootView.findViewById(id);
       if (rlOmPage == null) {
         break missingId;
       }
 
-      id = 2131298150;
+      id = R.id.tv_content;
       MyAppCompatTextView tvContent = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131298151;
+      id = R.id.tv_content_five;
       MyAppCompatTextView tvContentFive = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContentFive == null) {
         break missingId;
       }
 
-      id = 2131298152;
+      id = R.id.tv_content_four;
       MyAppCompatTextView tvContentFour = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContentFour == null) {
         break missingId;
       }
 
-      id = 2131298155;
+      id = R.id.tv_content_three;
       MyAppCompatTextView tvContentThree = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContentThree == null) {
         break missingId;
       }
 
-      id = 2131298158;
+      id = R.id.tv_content_two;
       MyAppCompatTextView tvContentTwo = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvContentTwo == null) {
         break missingId;
       }
 
-      id = 2131299008;
+      id = R.id.tv_title;
       MyAppCompatTextView tvTitle = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299032;
+      id = R.id.tv_title_two;
       MyAppCompatTextView tvTitleTwo = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvTitleTwo == null) {
         break missingId;

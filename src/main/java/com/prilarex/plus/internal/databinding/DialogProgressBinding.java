@@ -54,7 +54,7 @@ public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493079, parent, false);
+    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class DialogProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296930;
+      id = R.id.label;
       MyAppCompatTextView label = (MyAppCompatTextView) rootView.findViewById(id);
       if (label == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.databinding;
 
+import com.prilarex.plus.internal.R;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public final class DialogPunchCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so bind receives the layout root and not the
     // parent.
-    View root = inflater.inflate(2131493080, parent, false);
+    View root = inflater.inflate(R.layout.dialog_punch_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,25 +91,25 @@ public final class DialogPunchCardBinding implements ViewBinding {
     int id;
     // Stops at the first null. id keeps that view's ID so the exception names it.
     missingId: {
-      id = 2131296417;
+      id = R.id.cancel_button;
       MyAppCompatTextView cancelButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.confirm_button;
       MyAppCompatTextView confirmButton = (MyAppCompatTextView) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296495;
+      id = R.id.cv_punch_card_hint;
       CardView cvPunchCardHint = (CardView) rootView.findViewById(id);
       if (cvPunchCardHint == null) {
         break missingId;
       }
 
-      id = 2131296875;
+      id = R.id.iv_punch_card_bg;
       ImageView ivPunchCardBg = (ImageView) rootView.findViewById(id);
       if (ivPunchCardBg == null) {
         break missingId;
@@ -118,19 +119,19 @@ public final class DialogPunchCardBinding implements ViewBinding {
       // no effect on which missing view is reported.
       RelativeLayout rlDialog = (RelativeLayout) rootView;
 
-      id = 2131298659;
+      id = R.id.tv_punch_card_hint;
       MyAppCompatTextView tvPunchCardHint = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvPunchCardHint == null) {
         break missingId;
       }
 
-      id = 2131298660;
+      id = R.id.tv_punch_card_status;
       MyAppCompatTextView tvPunchCardStatus = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvPunchCardStatus == null) {
         break missingId;
       }
 
-      id = 2131298661;
+      id = R.id.tv_punch_card_time;
       MyAppCompatTextView tvPunchCardTime = (MyAppCompatTextView) rootView.findViewById(id);
       if (tvPunchCardTime == null) {
         break missingId;

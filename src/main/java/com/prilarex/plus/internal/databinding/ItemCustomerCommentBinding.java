@@ -121,7 +121,7 @@ public final class ItemCustomerCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build LayoutParams. Attaching is done separately below, so both
     // cases end in the same bind call.
-    View root = inflater.inflate(2131493146, parent, false);
+    View root = inflater.inflate(R.layout.item_customer_comment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -107,7 +107,7 @@ public final class ItemServiceQualityFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself. When attachToParent is true, the root is added by hand,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131493226, parent, false);
+    View root = inflater.inflate(R.layout.item_service_quality_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

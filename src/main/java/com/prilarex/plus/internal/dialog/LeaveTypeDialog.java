@@ -153,7 +153,7 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
                 };
                 break;
             case 2:  // 叫号或离开类型 (the queue's call and exchange dialogs)
-                mLabels = context.getResources().getStringArray(2130903046);
+                mLabels = context.getResources().getStringArray(R.array.queue_call_types);
                 break;
             case 3:  // 事假管理
                 mLabels = new String[]{"事假", "特批通道"};

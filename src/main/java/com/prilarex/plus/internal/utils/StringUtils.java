@@ -783,23 +783,23 @@ public class StringUtils {
     public static int getConfirmMsg(int situationStatus) {
         switch (situationStatus) {
             case 1:
-                return 2131820849;
+                return R.string.confirm_msg;
             case 2:
-                return 2131821625;
+                return R.string.set_eat_clock_times;
             case 3:
-                return 2131820854;
+                return R.string.confirm_setting;
             case 4:
-                return 2131820842;
+                return R.string.confirm_change_status;
             case 5:
-                return 2131820841;
+                return R.string.confirm;
             // Statuses 6 and 7 share one message resource.
             case 6:
             case 7:
-                return 2131820853;
+                return R.string.confirm_s;
             case -1:
-                return 2131821694;
+                return R.string.str_apply_pause;
             default:
-                return 2131821014;
+                return R.string.goto_punch;
         }
     }
 

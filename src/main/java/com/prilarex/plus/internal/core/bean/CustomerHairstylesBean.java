@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.core.bean;
 
+import com.prilarex.plus.internal.R;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
@@ -32,8 +33,8 @@ public class CustomerHairstylesBean implements Serializable {
         // getImageType already maps null to -1. Types 1 and 2 get their own ids, while 0, -1 and
         // any other value share the third.
         int intValue = getImageType() == null ? -1 : getImageType();
-        return (intValue == 1) ? 2131231407 :
-                ((intValue == 2) ? 2131231408 : 2131231409);
+        return (intValue == 1) ? R.drawable.take_hair_example_back :
+                ((intValue == 2) ? R.drawable.take_hair_example_left : R.drawable.take_hair_example_right);
     }
 
     public String getSortStr() {

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.core.bean;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -316,7 +317,7 @@ public class TableModel {
             view.setText("-");
             // This color resource is the same one the non-negative branch uses, so a missing value
             // differs from a regular one only in its text.
-            view.setTextColor(ContextCompat.getColor(context, 2131099895));
+            view.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
         }else{
             // Only empty input and "null" are screened above. Any other text BigDecimal cannot
             // parse, such as "abc" or "12 " with a trailing space, throws NumberFormatException to
@@ -330,7 +331,7 @@ public class TableModel {
             if(value.contains("-")){
                 view.setTextColor(Color.parseColor("#FF0000"));
             }else{
-                view.setTextColor(ContextCompat.getColor(context, 2131099895));
+                view.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
             }
             view.setText(str);
         }

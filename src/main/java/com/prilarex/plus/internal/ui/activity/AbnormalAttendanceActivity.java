@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -126,7 +127,7 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
         this.title = getIntent().getStringExtra("title");
         setTitleAndBack(this, this.title);
         ((ActivityAbnormalAttendanceBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(this);
-        ((ActivityAbnormalAttendanceBinding) this.binding).swipeRefreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        ((ActivityAbnormalAttendanceBinding) this.binding).swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         // The adapter takes status and type when it is built, so both must be read from the intent
         // before this line.
         this.adapter = new CraftsmanAttendanceAdapter(this.status, this.type);

@@ -210,7 +210,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
             node.setVal(item[1]);
             nodes.add(node);
         }
-        ReasonPicker picker = new ReasonPicker(this, getString(2131821498), nodes, (name, val) -> onReasonSelected(name, val));
+        ReasonPicker picker = new ReasonPicker(this, getString(R.string.please_select), nodes, (name, val) -> onReasonSelected(name, val));
         picker.setIsLoop(false);
         picker.show();
     }
@@ -261,14 +261,14 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
         super.initData();
         initViews();
         String title = getIntent().getStringExtra("title");
-        setTitleAndBack(this, TextUtils.isEmpty(title) ? getString(2131820602) : title);
+        setTitleAndBack(this, TextUtils.isEmpty(title) ? getString(R.string.abnormal_monitor_str) : title);
         String craftsmanId = getIntent().getStringExtra("craftsmanId");
         // Without a craftsmanId extra, the id stored in preferences is used.
         this.craftsmanId = TextUtils.isEmpty(craftsmanId) ? PreferencesUtils.getString("craftsmanId") : craftsmanId;
         this.position = getIntent().getIntExtra("position", 0);
-        this.tvNoData.setText(2131821328);
-        ImageUtils.setIcon(this, "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, this.ivNoData);
-        this.tvSave.setText(getString(2131820896));
+        this.tvNoData.setText(R.string.none_date_abnormal);
+        ImageUtils.setIcon(this, "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, this.ivNoData);
+        this.tvSave.setText(getString(R.string.data_explain_str));
         this.tvSave.setVisibility(0);
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new MyLinearLayoutManager(this);
@@ -301,7 +301,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
             if (this.reasonArray != null) {
                 showReasonPicker();
             } else {
-                ToastUtils.showToast(this, getString(2131820981));
+                ToastUtils.showToast(this, getString(R.string.failed_retry_msg));
             }
         }
     }

@@ -63,7 +63,7 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
         super.initData();
         initViews();
         noDataText.setText("暂无已排课学员");
-        ImageUtils.setIcon(this, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
+        ImageUtils.setIcon(this, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
         setTitleAndBack(this, getIntent().getStringExtra("className"));
 
         // Defaults to 0 when the extra is missing. Only the value 1 switches rows to show the
@@ -118,7 +118,7 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
 
     private class StudentAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
         private StudentAdapter() {
-            super(2131493197);
+            super(R.layout.item_class_student_info);
         }
 
         @Override
@@ -158,11 +158,11 @@ public class AcaClassStudentInfoActivity extends BaseSwipeBackActivity<ActivityD
             // Only statuses 1 and 2 get their own background. Status 0, 3, any other value or a
             // missing key keeps the default.
             int resultStatus = info.getIntValue("resultStatus");
-            int bgRes = 2131231224;
+            int bgRes = R.drawable.shape_dark_grey_tag_bg;
             if (resultStatus == 1) {
-                bgRes = 2131231245;
+                bgRes = R.drawable.shape_light_green_tag_bg;
             } else if (resultStatus == 2) {
-                bgRes = 2131231244;
+                bgRes = R.drawable.shape_light_gray_tag_bg;
             }
             tvTestResult.setBackgroundResource(bgRes);
             tvTestResult.setText(resultText(resultStatus, info.getIntValue("courseType")));

@@ -89,7 +89,7 @@ public class AcaCommentTeacherListActivity extends BaseSwipeBackActivity<Activit
     private class TeacherCommentAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private TeacherCommentAdapter() {
-            super(2131493349);
+            super(R.layout.item_teacher_comment_list);
         }
 
         @Override
@@ -105,14 +105,14 @@ public class AcaCommentTeacherListActivity extends BaseSwipeBackActivity<Activit
             // above show 查看.
             if (type < 2) {
                 btnText = "评价";
-                bgRes = 2131231146;
-                textColor = 2131100089;
+                bgRes = R.drawable.selector_main_little_btn_bg;
+                textColor = R.color.pure_white;
                 if (type == 1) {
-                    bgRes = 2131231247;
+                    bgRes = R.drawable.shape_little_oval_gray_btn;
                 }
             } else {
-                bgRes = 2131231151;
-                textColor = 2131099866;
+                bgRes = R.drawable.selector_ring_btn_bg;
+                textColor = R.color.text_dark_333;
                 btnText = "查看";
             }
             btnCourseComment.setTextColor(ContextCompat.getColor(mContext, textColor));

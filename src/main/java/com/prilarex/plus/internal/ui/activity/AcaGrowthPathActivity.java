@@ -98,7 +98,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
     private static class TrainAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         TrainAdapter() {
-            super(2131493233);
+            super(R.layout.item_growth_path_train);
         }
 
         @Override
@@ -124,7 +124,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
     private static class GrowthRecordAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         GrowthRecordAdapter(JSONArray array) {
-            super(2131493234, JSON.parseArray(array.toJSONString(), JSONObject.class));
+            super(R.layout.item_growth_path_record, JSON.parseArray(array.toJSONString(), JSONObject.class));
         }
 
         @Override
@@ -146,7 +146,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
     private static class PathNodeAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         PathNodeAdapter() {
-            super(2131493236);
+            super(R.layout.item_growth_path_node);
         }
 
         @Override
@@ -170,9 +170,9 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             } else {
                 ivStateWait.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
-                int stateRes = 2131558578;
+                int stateRes = R.mipmap.icon_step_bg;
                 if (state != 1) {
-                    stateRes = 2131558503;
+                    stateRes = R.mipmap.icon_lightup;
                 }
                 ivStatus.setImageResource(stateRes);
             }
@@ -193,7 +193,7 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         private int selectedPos = 0;
 
         PathTypeAdapter() {
-            super(2131493235);
+            super(R.layout.item_growth_path_type);
         }
 
         @Override
@@ -264,16 +264,16 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
             int iconRes = 0;
             switch (pos) {
                 case 1:
-                    iconRes = typeState == 1 ? 2131558623 : 2131558624;
+                    iconRes = typeState == 1 ? R.mipmap.pic_tutor : R.mipmap.pic_tutor_lock;
                     break;
                 case 2:
-                    iconRes = typeState == 1 ? 2131558614 : 2131558615;
+                    iconRes = typeState == 1 ? R.mipmap.pic_elite : R.mipmap.pic_elite_lock;
                     break;
                 case 3:
-                    iconRes = typeState == 1 ? 2131558618 : 2131558619;
+                    iconRes = typeState == 1 ? R.mipmap.pic_partner : R.mipmap.pic_partner_lock;
                     break;
                 default:
-                    iconRes = typeState == 1 ? 2131558621 : 2131558622;
+                    iconRes = typeState == 1 ? R.mipmap.pic_technology : R.mipmap.pic_technology_lock;
                     break;
             }
             return iconRes;

@@ -110,7 +110,7 @@ public class AcaTrainClassDutyActivity extends BaseSwipeBackActivity<ActivityDut
         initViews();
         noDataText.setText("暂无排课数据");
         ImageUtils.setIcon(this,
-                "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
+                "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
         // A missing extra gives 0. Then -1 hides the top bar and sends details to the head-model
         // screen, and 0 alone shows the button that reopens this screen with pageType 1.
         pageType = getIntent().getIntExtra("pageType", 0);
@@ -160,10 +160,10 @@ public class AcaTrainClassDutyActivity extends BaseSwipeBackActivity<ActivityDut
             // getIntValue gives 0 for a missing key, so any value but 1 picks the second icon.
             int sourceType = dutyClass.getIntValue("sourceType");
             String className = dutyClass.getString("period");
-            holder.setText(2131298106, className)
-                    .setImageResource(2131296781, sourceType == 1 ? 2131558546 : 2131558416);
-            ((TextView) holder.getView(2131299056)).setText(dutyClass.getString("area"));
-            holder.getView(2131297510).setOnClickListener(view ->
+            holder.setText(R.id.tv_class_name, className)
+                    .setImageResource(R.id.iv_class_icon, sourceType == 1 ? R.mipmap.icon_prejob : R.mipmap.icon_advanced);
+            ((TextView) holder.getView(R.id.tv_train_city)).setText(dutyClass.getString("area"));
+            holder.getView(R.id.rl_item_click).setOnClickListener(view ->
                     openDetail(className, dutyClass, sourceType, view));
         }
 
@@ -187,7 +187,7 @@ public class AcaTrainClassDutyActivity extends BaseSwipeBackActivity<ActivityDut
         }
 
         private DutyClassAdapter() {
-            super(2131493354);
+            super(R.layout.item_train_class_duty);
         }
     }
 }

@@ -82,7 +82,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
                         progressDialog.dismiss();
                         // Unlike the queued and usalon paths, revoke success sends no refresh
                         // broadcasts and finishes at once.
-                        ToastUtils.showToast(ApplyCancellationsActivity.this, getString(2131820676), 1);
+                        ToastUtils.showToast(ApplyCancellationsActivity.this, getString(R.string.apply_revoke_success), 1);
                         finish();
                     }
                 });
@@ -155,11 +155,11 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
         // The font tag closes right after the asterisk, so only the "*" is red.
         tvCancelType.setText(Html.fromHtml("<font color='#EB5945'>*" + (openType == 0 ? "</font>请选择过号类型" : "</font>请选择撤单类型")));
         tvWriteReason.setText(Html.fromHtml("<font color='#EB5945'>*</font>请填写原因"));
-        tvCommitApply.setText(openType == 0 ? 2131820850 : 2131820822);
-        tv_reason_msg.setHint(openType == 0 ? 2131821401 : 2131820751);
-        tabCustomerLeave.setText(openType == 0 ? 2131821395 : 2131820890);
-        tabMisOperation.setText(openType == 0 ? 2131821396 : 2131821186);
-        tabOtherReason.setText(2131821393);
+        tvCommitApply.setText(openType == 0 ? R.string.confirm_pass : R.string.commit_apply);
+        tv_reason_msg.setHint(openType == 0 ? R.string.pass_reason_msg : R.string.cancel_reason_msg);
+        tabCustomerLeave.setText(openType == 0 ? R.string.pass_customer_leave : R.string.customer_leave);
+        tabMisOperation.setText(openType == 0 ? R.string.pass_mis_customer : R.string.mis_operation);
+        tabOtherReason.setText(R.string.other_reason);
         if (openType == 0) {//过号
             this.tvCustomerNickname.setText(getIntent().getStringExtra("nickName"));
             this.tvCustomerName.setText(getIntent().getStringExtra("firstName"));
@@ -176,7 +176,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
      */
     private void updateCommitButton() {
         tvCommitApply.setClickable(cancelType != -1 && tv_reason_msg.length() > 0);
-        tvCommitApply.setBackgroundResource(cancelType != -1 && tv_reason_msg.length() > 0 ? 2131231146 : 2131231259);
+        tvCommitApply.setBackgroundResource(cancelType != -1 && tv_reason_msg.length() > 0 ? R.drawable.selector_main_little_btn_bg : R.drawable.shape_oval_gray_btn);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
      * Both refresh actions are broadcast before finishing so that list screens can reload.
      */
     private void onCancelDone() {
-        ToastUtils.showToast(ApplyCancellationsActivity.this, getString(2131821402), 1);
+        ToastUtils.showToast(ApplyCancellationsActivity.this, getString(R.string.pass_success), 1);
         sendBroadcast(new Intent("prilarex.plus.refresh.main.list"));
         sendBroadcast(new Intent("prilarex.plus.usalon.closed.order.manager"));
         ApplyCancellationsActivity.this.finish();
@@ -208,15 +208,15 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
      */
     private void showConfirmDialog(String tips, int type) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ApplyCancellationsActivity.this, 0)
-                .setTitleText(getString(2131821854))
-                .setCancelText(getString(2131820748))
-                .setConfirmText(getString(2131820841))
+                .setTitleText(getString(R.string.title_prompt))
+                .setCancelText(getString(R.string.cancel_btn_msg))
+                .setConfirmText(getString(R.string.confirm))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(sweetAlertDialog1 -> handleConfirm(type, sweetAlertDialog1));
         // The tips view is looked up only after show(). Dialogs that inflate their layout in
         // onCreate return null before that.
         sweetAlertDialog.show();
-        TextView tipsTxtView = sweetAlertDialog.findViewById(2131296464);
+        TextView tipsTxtView = sweetAlertDialog.findViewById(R.id.content_text_punch);
         tipsTxtView.setText(Html.fromHtml("<font color='#FF4E58'>" + tips + "</font>"));
         tipsTxtView.setVisibility(View.VISIBLE);
     }
@@ -283,7 +283,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
         StringUtils.setEmojiFilter(tv_reason_msg);
         // A missing extra defaults to 0, which is past-number mode.
         openType = getIntent().getIntExtra("openType", 0);
-        super.setTitleAndBack(this, getString(openType == 0 ? 2131821400 : 2131820667));
+        super.setTitleAndBack(this, getString(openType == 0 ? R.string.pass_reason : R.string.apply_cancellations));
         if (openType == 0) {    //过号
             // queuedId and usalonType are read only in past-number mode. Otherwise they stay null
             // and 0.
@@ -320,7 +320,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
                 if (SecondConf == 1) {
                     // Closes any progress dialog before the confirmation dialog appears.
                     progressDialog.dismiss();
-                    showConfirmDialog(getString(2131820668), 1);
+                    showConfirmDialog(getString(R.string.apply_cancellations_warn_msg), 1);
                 } else {
                     submitRevoke();
                 }
@@ -331,14 +331,14 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
                 } else {
                     if (SecondConf == 1) {
                         progressDialog.dismiss();
-                        showConfirmDialog(getString(2131821399), 0);
+                        showConfirmDialog(getString(R.string.pass_queued_warn_channel_str), 0);
                     } else {
                         submitQueuedCancel();
                     }
                 }
             }
         } else if (id == R.id.tv_customer_tell) {
-            ToastUtils.showToast(ApplyCancellationsActivity.this, getString(2131820708), 3);
+            ToastUtils.showToast(ApplyCancellationsActivity.this, getString(R.string.call_attention_msg), 3);
         }
     }
 

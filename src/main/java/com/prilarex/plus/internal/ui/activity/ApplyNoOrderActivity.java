@@ -190,33 +190,33 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
             // h after it. Exactly 10 min and exactly 2 h pass. Example with leave at 14:00: 14:05
             // is rejected, 16:30 is rejected, and 15:00 is accepted.
             if (backTime < leaveTime) {   //如果返回时间小于离开时间
-                ToastUtils.showToast(this, getString(2131821301), 3);
+                ToastUtils.showToast(this, getString(R.string.no_order_str1), 3);
                 return;
             }
             long diffTime = backTime - leaveTime;
             if (diffTime < 10 * 60 * 1000) {    //如果返回时间小于离开10min
-                ToastUtils.showToast(this, getString(2131821302), 3);
+                ToastUtils.showToast(this, getString(R.string.no_order_str2), 3);
                 return;
             }
             if (diffTime > 2 * 60 * 60 * 1000) {    //如果空当时间大于2h
-                ToastUtils.showToast(this, getString(2131821303), 3);
+                ToastUtils.showToast(this, getString(R.string.no_order_str3), 3);
                 return;
             }
             backStoreTime = time;
             tvEndTimes.setText(time);
-            tvEndTimes.setTextColor(ContextCompat.getColor(this, 2131099866));
+            tvEndTimes.setTextColor(ContextCompat.getColor(this, R.color.text_dark_333));
         } else {    //选择离开时间
             long leaveTime = DateUtils.getTimeString2mill("HH:mm", time);
             long endTime = DateUtils.getTimeString2mill("HH:mm", this.latestTime);
             // The leave time must be at least 10 min before latestTime. With 23:59, a leave at
             // 23:50 (9 min) is rejected and 23:45 is accepted.
             if (endTime - leaveTime < 10 * 60 * 1000) {    //如果选择的离开时间距离所能摊的最晚时间小于10min
-                ToastUtils.showToast(this, getString(2131821302), 3);
+                ToastUtils.showToast(this, getString(R.string.no_order_str2), 3);
                 return;
             }
             leaveStoreTime = time;
             tvStartTimes.setText(time);
-            tvStartTimes.setTextColor(ContextCompat.getColor(this, 2131099866));
+            tvStartTimes.setTextColor(ContextCompat.getColor(this, R.color.text_dark_333));
         }
         updateCommitButton();
     }
@@ -230,7 +230,7 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
         tvCommitApply.setBackgroundResource(selectedType > -1 &&
                 !TextUtils.isEmpty(leaveStoreTime) &&
                 !TextUtils.isEmpty(backStoreTime) ?
-                2131231146 : 2131231259);
+                R.drawable.selector_main_little_btn_bg : R.drawable.shape_oval_gray_btn);
     }
 
     /**
@@ -292,7 +292,7 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
         tvStartTimeTitle.setText(Html.fromHtml("<font color='#EB5945'>*</font>选择离店时间"));
         tvEndTimeTitle.setText(Html.fromHtml("<font color='#EB5945'>*</font>选择回店时间"));
         tvSelectReason.setText(Html.fromHtml("<font color='#EB5945'>*</font>选择暂不接单类型"));
-        tvCommitApply.setText(getString(2131820822));
+        tvCommitApply.setText(getString(R.string.commit_apply));
         editNoOrder.addTextChangedListener(this);
         tvCommitApply.setClickable(false);
 
@@ -328,7 +328,7 @@ public class ApplyNoOrderActivity extends BaseSwipeBackActivity<ActivityApplyNoO
         } else if (id == R.id.rl_end_times) {
             // The back-time check parses leaveStoreTime, so the leave time must be chosen first.
             if (TextUtils.isEmpty(leaveStoreTime)) {    //如果未选择离开时间
-                ToastUtils.showToast(this, getString(2131821499), 3);
+                ToastUtils.showToast(this, getString(R.string.please_select_leave_time), 3);
                 return;
             }
             showTimePicker(1);

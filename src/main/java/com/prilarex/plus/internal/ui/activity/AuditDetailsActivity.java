@@ -87,11 +87,11 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
         }
         // Kept hidden until loadAuditDetails decides, from role and status, whether to show it.
         bottomBtnLayout.setVisibility(View.GONE);
-        gotoApplyTv.setBackgroundResource(2131231226);
+        gotoApplyTv.setBackgroundResource(R.drawable.shape_geadient_btn_bg);
         // Shared limit for the counter and the truncation in afterTextChanged.
         maxRemarkLength = 500;
         auditContentList.setLayoutManager(new MyLinearLayoutManager(this));
-        auditAdapter = new AuditListAdapter(2131493179);
+        auditAdapter = new AuditListAdapter(R.layout.item_audit_detail_list);
         auditContentList.setAdapter(auditAdapter);
         // Photos are laid out three per row.
         listView.setLayoutManager(new MyGridLayoutManager(this, 3));
@@ -138,7 +138,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == 2131298126) {
+        if (v.getId() == R.id.tv_commit_apply) {
             int roleType = PreferencesUtils.getInt("roleType");
             if (roleType == 8) {
                 // Status 0 opens CreateAuditActivity in edit mode with the current details as
@@ -169,9 +169,9 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
     private void showResolvedDialog() {
         if (CommonHelper.checkPageIsDead(this)) return;
         new SweetAlertDialog(AuditDetailsActivity.this, 0)
-                .setTitleText(getString(2131821815))
-                .setConfirmText(getString(2131820841))
-                .setCancelText(getString(2131820748))
+                .setTitleText(getString(R.string.str_warm_hint))
+                .setConfirmText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancel_btn_msg))
                 .setContentText("是否确认本次稽核问题都已经全部解决？")
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(this::onResolveConfirmed).show();
@@ -283,20 +283,20 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
         }
         followUpDialog = new ProcessDetailDialog(this);
         followUpDialog.show();
-        RecyclerView hairstyleListView = followUpDialog.findViewById(2131297679);
-        TextView processingTv = followUpDialog.findViewById(2131298520);
-        TextView tvPersonages = followUpDialog.findViewById(2131298539);
-        remarkEdit = followUpDialog.findViewById(2131296558);
-        uploadLoadingView = followUpDialog.findViewById(2131297008);
-        wordCountView = followUpDialog.findViewById(2131298309);
-        TextView queueBtn = followUpDialog.findViewById(2131296456);
+        RecyclerView hairstyleListView = followUpDialog.findViewById(R.id.rv_list);
+        TextView processingTv = followUpDialog.findViewById(R.id.tv_need);
+        TextView tvPersonages = followUpDialog.findViewById(R.id.tv_no_need);
+        remarkEdit = followUpDialog.findViewById(R.id.edit_reason);
+        uploadLoadingView = followUpDialog.findViewById(R.id.ll_progress);
+        wordCountView = followUpDialog.findViewById(R.id.tv_font_count);
+        TextView queueBtn = followUpDialog.findViewById(R.id.confirm_button);
         remarkEdit.addTextChangedListener(this);
         hairstyleListView.setLayoutManager(new MyGridLayoutManager(this, 3));
         dialogPhotoAdapter = new CustomerHairstylesAdapter2(this, 4, 9);
         hairstyleListView.setAdapter(dialogPhotoAdapter);
-        RecyclerView craftsmanListView = followUpDialog.findViewById(2131297692);
+        RecyclerView craftsmanListView = followUpDialog.findViewById(R.id.rv_select_person);
         craftsmanListView.setLayoutManager(new MyLinearLayoutManager(this));
-        craftsmanAdapter = new BarberListAdapter2(2131493318);
+        craftsmanAdapter = new BarberListAdapter2(R.layout.item_select_barber_list);
         craftsmanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Tapping the child view flips the item's selection; the selection is read back in
             // submitFollowUp.
@@ -327,8 +327,8 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
 
     private void setTabSelected(TextView textView, boolean isSelect) {
         textView.setSelected(isSelect);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131231013);
-        Drawable drawable1 = ContextCompat.getDrawable(this, 2131231024);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_select_blue);
+        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.icon_unselect_gray);
         if (drawable != null && drawable1 != null) {
             // Both icons take the first icon's size, so swapping them does not shift the label.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -82,7 +82,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
                 isSubmitting = true;
                 // Tells any receiver of this action to reload its list before this page closes.
                 sendBroadcast(new Intent("prilarex.plus.refresh.queued"));
-                ToastUtils.showToast(CheckOrderDetailActivity.this, getString(2131821636), 1);
+                ToastUtils.showToast(CheckOrderDetailActivity.this, getString(R.string.set_repair_success), 1);
                 finish();
             }
 
@@ -117,18 +117,18 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
                 customerNicknameView.setText(StringUtils.userNameReplaceWithStar(resultBean.getCustomerNickname()));
                 //客户姓名
                 if(!TextUtils.isEmpty(resultBean.getAppellation())){
-                    customerNameView.setText(getString(2131820704, resultBean.getAppellation()));
+                    customerNameView.setText(getString(R.string.brackets_str, resultBean.getAppellation()));
                 }
                 //客户手机号
                 customerMobileView.setText(StringUtils.userNumReplaceWithStar(resultBean.getMobile()));
                 //订单状态
                 orderStatusView.setText(StringUtils.getWorkStatus(orderStatus, PreferencesUtils.getInt("serviceModel") == 1 ? 3 : 0));
                 //订单编号
-                orderSerialView.setText(getString(2131821386, resultBean.getOrderNO()));
+                orderSerialView.setText(getString(R.string.order_serial_number, resultBean.getOrderNO()));
                 //开单时间
-                orderDateView.setText(getString(2131821372, DateUtils.formatDate(resultBean.getOrderDate(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss")));
+                orderDateView.setText(getString(R.string.order_date_msg, DateUtils.formatDate(resultBean.getOrderDate(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss")));
                 //支付方式
-                payTypeView.setText(getString(2131821418, resultBean.getPayType()));
+                payTypeView.setText(getString(R.string.pay_types_msg, resultBean.getPayType()));
                 //工作室
                 storeNameView.setText(String.format("工  作  室：%1$s", resultBean.getStore()));
                 //发型师
@@ -161,10 +161,10 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
                 // openType 1 always shows the paid amount. Other types show it only for status 5
                 // or serviceModel 1, and "--" otherwise.
                 if (openType == 1) {
-                    totalPriceView.setText(getString(2131821868, actualPayAmount));
+                    totalPriceView.setText(getString(R.string.total_money, actualPayAmount));
                 } else {
                     int model = PreferencesUtils.getInt("serviceModel");
-                    totalPriceView.setText(getString(2131821881, (orderStatus == 5 || model == 1) ? actualPayAmount : "--"));
+                    totalPriceView.setText(getString(R.string.true_pay_money, (orderStatus == 5 || model == 1) ? actualPayAmount : "--"));
                 }
                 //业绩
                 int achievementStatus = resultBean.getAchievementStatus() == null ? 0 : resultBean.getAchievementStatus().intValue();
@@ -232,9 +232,9 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
     //提示弹框
     private void showErrorDialog(String failReason, int status) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0);
-        sweetAlertDialog.setTitleText(getString(2131821854))
-                .setCancelText(getString(2131820748))
-                .setConfirmText(getString(status == 0 ? 2131820849 : 2131820841))
+        sweetAlertDialog.setTitleText(getString(R.string.title_prompt))
+                .setCancelText(getString(R.string.cancel_btn_msg))
+                .setConfirmText(getString(status == 0 ? R.string.confirm_msg : R.string.confirm))
                 .showCancelButton(true)
                 .setCancelClickListener(sDialog -> {
                     sDialog.dismissWithAnimation();
@@ -279,7 +279,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         // Only openType 1 gets the bottom button row.
         if (openType != 1) return;
         bottomBtnLayout.setVisibility(View.VISIBLE);
-        commitApplyView.setText(getString(2131820854));
+        commitApplyView.setText(getString(R.string.confirm_setting));
         // isSet null or 0 shows the notice as the reason and stops the button from taking clicks.
         // Otherwise only its background changes.
         if (resultBean.getIsSet() == null || resultBean.getIsSet() == 0) {
@@ -287,7 +287,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
             refuseReasonView.setText(resultBean.getNotice());
             commitApplyView.setClickable(false);
         } else {
-            commitApplyView.setBackgroundResource(2131231146);
+            commitApplyView.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
         }
     }
 
@@ -300,7 +300,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         uid = getIntent().getStringExtra("uid");
 
         //设置标题栏
-        super.setTitleAndBack(this, getString(openType == 1 ? 2131821643 : 2131820779));
+        super.setTitleAndBack(this, getString(openType == 1 ? R.string.set_trim_single : R.string.check_order_detail));
         // The substitute branch of loadOrderDetail can make this visible again.
         orderStatusView.setVisibility(openType == 0 ? View.VISIBLE : View.GONE);
         if (openType == 1)
@@ -308,7 +308,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         orderStatus = getIntent().getIntExtra("status", 0);
         // Statuses 1 to 3 get a different text colour.
         if (orderStatus >= 1 && orderStatus <= 3) {
-            orderStatusView.setTextColor(ContextCompat.getColor(this, 2131099709));
+            orderStatusView.setTextColor(ContextCompat.getColor(this, R.color.text_highlight));
         }
         //初始化项目列表适配器
         projectRecyclerView.setHasFixedSize(true);
@@ -330,7 +330,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         int i = v.getId();
         if (i == R.id.tv_commit_apply) {
             //提交前确认
-            showErrorDialog(getString(2131821637), openType);
+            showErrorDialog(getString(R.string.set_repair_warning), openType);
         }
     }
 }

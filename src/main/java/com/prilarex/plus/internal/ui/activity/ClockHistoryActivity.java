@@ -158,7 +158,7 @@ public class ClockHistoryActivity extends BaseSwipeBackActivity<ActivityPerforma
         super.setTitleAndBack(this, "打卡历史");
 
         ImageUtils.setIcon(this, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataIcon);
+                R.drawable.icon_no_data, noDataIcon);
         noDataView.setText("暂无打卡历史");
 
         timeSetView.setVisibility(View.VISIBLE);

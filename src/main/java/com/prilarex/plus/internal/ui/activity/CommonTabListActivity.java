@@ -296,7 +296,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                     // once the report time is known. For example, time "10:00" gives the label
                     // "上报10:00体温".
                     commitApplyView.setClickable(true);
-                    commitApplyView.setBackgroundResource(2131231146);
+                    commitApplyView.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
                     commitApplyView.setText(MessageFormat.format("上报{0}体温", uscTime));
                 }
             }
@@ -395,7 +395,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
         switch (pageType) {
             case 2:    //我的门店
                 saveView.setVisibility(View.VISIBLE);
-                saveView.setText(2131820622);
+                saveView.setText(R.string.add_store_msg);
                 module.setPageTitle("我的门店");
                 module.setFragment(StoreListFragment.newInstance(0));
                 module.setSecondFragment(StoreListFragment.newInstance(1));
@@ -412,7 +412,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             // guard, changes the titles or overwrites the fragments.
             case 4: //门店审批
                 if (pageType == 4) {
-                    searchButton.setBackgroundResource(2131558564);
+                    searchButton.setBackgroundResource(R.mipmap.icon_search_shallow);
                     searchButton.setVisibility(View.VISIBLE);
                     module.setPageTitle("门店审批");
                     module.setFragment(StoreExamineListFragment.newInstance(0));
@@ -458,8 +458,8 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                 break;
             case 8:
                 saveView.setVisibility(View.VISIBLE);
-                saveView.setText(2131820674);
-                module.setPageTitle(getString(2131821138));
+                saveView.setText(R.string.apply_matr_str);
+                module.setPageTitle(getString(R.string.material_apply_title));
                 module.setFragment(MaterialApplyFragment.newInstance(0, 0, null));
                 module.setSecondFragment(MaterialApplyFragment.newInstance(1, 0, null));
                 module.setList1Title("当前申请");
@@ -467,7 +467,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                 break;
             case 9:
                 searchButton.setVisibility(View.VISIBLE);
-                module.setPageTitle(getString(2131820680));
+                module.setPageTitle(getString(R.string.approve_matr_str));
                 module.setFragment(MaterialApplyFragment.newInstance(0, 1, null));
                 module.setSecondFragment(ExamineHistoryFragment.newInstance(0, craftsmanId));
                 module.setList1Title("待我审批");
@@ -538,7 +538,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                 tabPosition = 1;
                 searchButton.setVisibility(View.VISIBLE);
                 topTitleLayout.setVisibility(View.VISIBLE);
-                newMsgView.setText(2131821263);
+                newMsgView.setText(R.string.new_counting_data_str);
                 pagerAdapter.addAppointmentFragment(
                         ExamineHistoryFragment.newInstance(1, craftsmanId), "");
                 loadStatementMsg(3);
@@ -692,9 +692,9 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
      */
     private void showNoOrderDialog(String msg) {
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
-        dialog.setTitleText(getString(2131820678))
-                .setConfirmText(getString(2131821136, PreferencesUtils.getInt("storeRoleType") == 0 ? "店长" : "区域经理"))
-                .setCancelText(getString(2131820748))
+        dialog.setTitleText(getString(R.string.apply_warning_str))
+                .setConfirmText(getString(R.string.manager_approve_already, PreferencesUtils.getInt("storeRoleType") == 0 ? "店长" : "区域经理"))
+                .setCancelText(getString(R.string.cancel_btn_msg))
                 .setConfirmClickListener(sweetAlertDialog -> {
                     gotoApplyNoOrder(sweetAlertDialog);
                 })
@@ -712,7 +712,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
         }
         // A null or empty store list shows a toast and opens no picker.
         if (bean.getResult() == null || bean.getResult().size() == 0) {
-            ToastUtils.showToast(CommonTabListActivity.this, getString(2131821074));
+            ToastUtils.showToast(CommonTabListActivity.this, getString(R.string.holiday_failed_msg));
             return;
         }
         ReasonPicker picker = new ReasonPicker(CommonTabListActivity.this,
@@ -761,7 +761,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
         if (pageType == 19 || pageType == 20) {
             commitApplyView.setClickable(false);
             loadUscTime();
-            commitApplyView.setText(getString(2131821338));
+            commitApplyView.setText(getString(R.string.nor_report_temp_confirm));
             bottomInfoLayout1.setVisibility(View.GONE);
             bottomButtonLayout.setVisibility(View.VISIBLE);
             bottomInfoLayout.setVisibility(View.VISIBLE);
@@ -841,7 +841,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             } else {
                 startTargetActivity("listType", 1, CommonSearchActivity.class);
             }
-        } else if (i == 2131297976) {
+        } else if (i == R.id.tv_area_choice) {
             CommonHelper.getStoreList(this, progressDialog, bean -> showReasonPicker(bean));
         } else if (i == R.id.tv_save) {
             if (pageType == 2) {   //我的门店
@@ -854,7 +854,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                 // craftsmanType 2 is refused before any request is made. Everyone else is checked
                 // on the server and then shown the no-order dialog.
                 if (PreferencesUtils.getInt("craftsmanType") == 2) {
-                    ToastUtils.showToast(CommonTabListActivity.this, getString(2131821425));
+                    ToastUtils.showToast(CommonTabListActivity.this, getString(R.string.perm_no_order_tip));
                     return;
                 }
                 checkNoOrder();
@@ -863,9 +863,9 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             } else {
                 startActivity(new Intent(this, EditAttendanceActivity.class));
             }
-        } else if (i == 2131298586) {
+        } else if (i == R.id.tv_open_inventory) {
             startTargetActivity("pageType", 0, CountingMaterialActivity.class);
-        } else if (i == 2131298758) {
+        } else if (i == R.id.tv_search_inventory) {
             startTargetActivity("pageType", 0, SearchMatrlDetailActivity.class);
         } else if (i == R.id.tv_time_set) {
             showDatePicker();
@@ -978,7 +978,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
      */
     public void showDialog() {
         photoDialog = new ItemPickerDialog(CommonTabListActivity.this,
-                getResources().getStringArray(2130903109), new PhotoPickListener());
+                getResources().getStringArray(R.array.photo_pick_options), new PhotoPickListener());
         photoDialog.showDialog();
     }
 
@@ -1003,7 +1003,7 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
                             ToastUtils.showToast(CommonTabListActivity.this, "未检测到SD卡", 3);
                         }
                     } catch (SecurityException securityException) {
-                        PermissionUtils.startPermissionDialog(CommonTabListActivity.this, getString(2131821429),
+                        PermissionUtils.startPermissionDialog(CommonTabListActivity.this, getString(R.string.permission_msg),
                                 null, Manifest.permission.CAMERA, 2);
                     }
                     break;

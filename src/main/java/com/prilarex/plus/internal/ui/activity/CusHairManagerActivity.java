@@ -69,12 +69,12 @@ public class CusHairManagerActivity extends BaseSwipeBackActivity<ActivityCusHai
      * selects the normal one.
      */
     private void updateTabState(int isBarCutState, int isRainState, int isCheckHisState, int isMecialState) {
-        barberCheckIcon.setImageResource(isBarCutState == 1 ? 2131558431 : 2131558432);
-        barberCheckText.setTextColor(ContextCompat.getColor(this, isBarCutState == 1 ? 2131099709 : 2131099895));
-        checkHisIcon.setImageResource(isCheckHisState == 1 ? 2131558443 : 2131558444);
-        checkHisText.setTextColor(ContextCompat.getColor(this, isCheckHisState == 1 ? 2131099709 : 2131099895));
-        trainVideoIcon.setImageResource(isRainState == 1 ? 2131558591 : 2131558590);
-        trainVideoText.setTextColor(ContextCompat.getColor(this, isRainState == 1 ? 2131099709 : 2131099895));
+        barberCheckIcon.setImageResource(isBarCutState == 1 ? R.mipmap.icon_barber_check : R.mipmap.icon_barber_check_grey);
+        barberCheckText.setTextColor(ContextCompat.getColor(this, isBarCutState == 1 ? R.color.text_highlight : R.color.tab_normal_gray));
+        checkHisIcon.setImageResource(isCheckHisState == 1 ? R.mipmap.icon_check_his : R.mipmap.icon_check_his_grey);
+        checkHisText.setTextColor(ContextCompat.getColor(this, isCheckHisState == 1 ? R.color.text_highlight : R.color.tab_normal_gray));
+        trainVideoIcon.setImageResource(isRainState == 1 ? R.mipmap.icon_train_video_press : R.mipmap.icon_train_video);
+        trainVideoText.setTextColor(ContextCompat.getColor(this, isRainState == 1 ? R.color.text_highlight : R.color.tab_normal_gray));
     }
 
 

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -129,14 +130,14 @@ public class CustomerComplaintActivity extends BaseSwipeBackActivity<LayoutSingl
     public void initData() {
         super.initData();
         initViews();
-        setTitleAndBack(this, getString(2131820888));
+        setTitleAndBack(this, getString(R.string.customer_complaint_title));
         Intent intent = getIntent();
         if (intent != null) {
             storeId = intent.getStringExtra("id");
         }
-        noDataText.setText(2131821327);
+        noDataText.setText(R.string.none_cus_complaint);
         ImageUtils.setIcon(this, "http://static.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg"
-                , 2131230983, noDataIcon);
+                , R.drawable.icon_no_data, noDataIcon);
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

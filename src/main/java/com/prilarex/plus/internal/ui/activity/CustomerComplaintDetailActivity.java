@@ -83,15 +83,15 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
         // including the default 0 when no extra is passed, lands on page 2.
         viewPager.setCurrentItem(status == 1 ? 0 : (status < 4 ? (status == 2 ? 1 : 2) : 0));
         if (status == 2) {
-            updateTabs(2131099895, 2131099709, 2131099895, 1);
+            updateTabs(R.color.tab_normal_gray, R.color.text_highlight, R.color.tab_normal_gray, 1);
         }
         if (status == 3) {
-            updateTabs(2131099895, 2131099895, 2131099709, 2);
+            updateTabs(R.color.tab_normal_gray, R.color.tab_normal_gray, R.color.text_highlight, 2);
         }
         // Statuses 4 and above have nothing left to submit, so the bar starts hidden.
         bottomLayout.setVisibility(status >= 4 ? View.GONE : View.VISIBLE);
         commitView.setText(status == 1 ? "去核实" : "提交");
-        commitView.setBackgroundResource(2131231146);
+        commitView.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("prilarex.plus.take.attend.photo");
@@ -159,10 +159,10 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
             } else {
                 bottomLayout.setVisibility(View.GONE);
             }
-            updateTabs(2131099709, 2131099895, 2131099895, 0);
+            updateTabs(R.color.text_highlight, R.color.tab_normal_gray, R.color.tab_normal_gray, 0);
         } else if (id == R.id.tv_select_check) {
             updateBottomBar(3);
-            updateTabs(2131099895, 2131099709, 2131099895, 1);
+            updateTabs(R.color.tab_normal_gray, R.color.text_highlight, R.color.tab_normal_gray, 1);
         } else if (id == R.id.tv_select_decide) {
             // The decide page can only be opened once the complaint has reached status 3.
             if (status < 3) {
@@ -170,13 +170,13 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
                 return;
             }
             updateBottomBar(4);
-            updateTabs(2131099895, 2131099895, 2131099709, 2);
+            updateTabs(R.color.tab_normal_gray, R.color.tab_normal_gray, R.color.text_highlight, 2);
         } else if (id == R.id.tv_commit_apply) {
             // At status 1 the first tap only relabels the button and moves to the check page. The
             // submit happens on the next tap, once the label reads "提交".
             if (status == 1 && "去核实".contentEquals(commitView.getText())) {
                 commitView.setText("提交");
-                updateTabs(2131099895, 2131099709, 2131099895, 1);
+                updateTabs(R.color.tab_normal_gray, R.color.text_highlight, R.color.tab_normal_gray, 1);
             } else {
                 // Status 3 submits the manager's decision (type 1); every other status submits the
                 // check data (type 0).
@@ -241,7 +241,7 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
                 // Finishing is delayed 1500 ms so the success toast can be seen. The list refresh
                 // broadcast is sent straight away.
                 new Handler().postDelayed(() -> finishPage(), 1500);
-                ToastUtils.showToast(CustomerComplaintDetailActivity.this, getString(2131820832));
+                ToastUtils.showToast(CustomerComplaintDetailActivity.this, getString(R.string.commit_success));
                 //发广播刷新客诉列表
                 sendBroadcast(new Intent("prilarex.plus.refresh.cus.complaint.list"));
             }
@@ -343,7 +343,7 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
     }
 
     public void showDialog() {
-        listDialog = new ItemPickerDialog(this, getResources().getStringArray(2130903109), new PhotoPickListener());
+        listDialog = new ItemPickerDialog(this, getResources().getStringArray(R.array.photo_pick_options), new PhotoPickListener());
         listDialog.showDialog();
     }
 
@@ -363,7 +363,7 @@ public class CustomerComplaintDetailActivity extends BaseSwipeBackActivity<Activ
                             ToastUtils.showToast(CustomerComplaintDetailActivity.this, "未检测到SD卡", 3);
                         }
                     } catch (SecurityException e) {
-                        PermissionUtils.startPermissionDialog(CustomerComplaintDetailActivity.this, getString(2131821429), null, Manifest.permission.CAMERA, 2);
+                        PermissionUtils.startPermissionDialog(CustomerComplaintDetailActivity.this, getString(R.string.permission_msg), null, Manifest.permission.CAMERA, 2);
                     }
                     break;
                 case 1:

@@ -186,7 +186,7 @@ public class CustomerHairPreviewActivity extends BaseSwipeBackActivity<ActivityC
         binding.tvCrop.setOnClickListener(this);
         binding.tvCrop.setOnClickListener(this);
         binding.tvDecals.setOnClickListener(this);
-        StatusBarUtils.setWindowStatusBarColor(this, 2131099731, false);
+        StatusBarUtils.setWindowStatusBarColor(this, R.color.hair_preview_status_bar, false);
         Intent intent = getIntent();
         // Without a data URI no photo is loaded, and Finish does nothing.
         if (intent != null && intent.getData() != null) {

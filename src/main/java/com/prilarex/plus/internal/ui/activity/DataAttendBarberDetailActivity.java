@@ -109,7 +109,7 @@ public class DataAttendBarberDetailActivity extends BaseSwipeBackActivity<Activi
     private void setTitleStyles() {
         binding.includeTitle.viewBottomLine.setVisibility(View.GONE);
         // The array needs at least five entries; index 4 is read even when that column is hidden.
-        String[] values = getResources().getStringArray(2130903063);
+        String[] values = getResources().getStringArray(R.array.attend_barber_detail_heads);
         tvShopName.setText(values[0]);
         tvTextOne.setText(values[1]);
         tvTextTwo.setText(values[2]);
@@ -138,14 +138,14 @@ public class DataAttendBarberDetailActivity extends BaseSwipeBackActivity<Activi
         dataType = getIntent().getIntExtra("type", 1);
         // Types 1, 2 and 3 each have their own title; any other value uses the last one.
         setTitleAndBack(this, getString(dataType == 1
-                ? 2131820930
-                : dataType == 2 ? 2131820932
-                : dataType == 3 ? 2131820931
-                : 2131820933));
+                ? R.string.detail_str1
+                : dataType == 2 ? R.string.detail_str3
+                : dataType == 3 ? R.string.detail_str2
+                : R.string.detail_str4));
         tvDayBtn.setVisibility(View.VISIBLE);
         tvMonthBtn.setText("月");
-        tvNoData.setText(2131821328);
-        ImageUtils.setIcon(this, "http://assets.example/images/no_data.jpg", 2131230983, noDataImage);
+        tvNoData.setText(R.string.none_date_abnormal);
+        ImageUtils.setIcon(this, "http://assets.example/images/no_data.jpg", R.drawable.icon_no_data, noDataImage);
         setTitleStyles();
         rcvDetail.setHasFixedSize(true);
         rcvDetail.setLayoutManager(new MyLinearLayoutManager(this));

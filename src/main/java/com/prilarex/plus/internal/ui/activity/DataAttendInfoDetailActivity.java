@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public class DataAttendInfoDetailActivity extends BaseSwipeBackActivity<Activity
     private void setTitleStyles() {
         binding.includeTitle.viewBottomLine.setVisibility(View.GONE);
         // The array needs at least three entries.
-        String[] values = getResources().getStringArray(2130903062);
+        String[] values = getResources().getStringArray(R.array.attend_info_detail_heads);
         tvShopName.setText(values[0]);
         tvTextOne.setText(values[1]);
         tvTextTwo.setText(values[2]);
@@ -108,10 +109,10 @@ public class DataAttendInfoDetailActivity extends BaseSwipeBackActivity<Activity
         attendType = getIntent().getIntExtra("type", 2);
         // Type 2 uses one title and any other value the other. Both embed the store name passed
         // through StringUtils.getNames.
-        setTitleAndBack(this, getString(attendType == 2 ? 2131820934 : 2131820935,
+        setTitleAndBack(this, getString(attendType == 2 ? R.string.detail_title1 : R.string.detail_title2,
                 StringUtils.getNames(getIntent().getStringExtra("storeName"))));
-        tvNoData.setText(2131821328);
-        ImageUtils.setIcon(this, "http://assets.example/images/no_data.jpg", 2131230983, noDataImage);
+        tvNoData.setText(R.string.none_date_abnormal);
+        ImageUtils.setIcon(this, "http://assets.example/images/no_data.jpg", R.drawable.icon_no_data, noDataImage);
         setTitleStyles();
         rcvDetail.setHasFixedSize(true);
         rcvDetail.setLayoutManager(new MyLinearLayoutManager(this));

@@ -57,7 +57,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         String stringExtra = getIntent().getStringExtra("craftsmanId");
         // An empty or missing extra falls back to the stored craftsmanId.
         craftsmanId = TextUtils.isEmpty(stringExtra)?  PreferencesUtils.getString("craftsmanId") : stringExtra;
-        String[] statItemTitles = getResources().getStringArray(2130903053);
+        String[] statItemTitles = getResources().getStringArray(R.array.data_stat_item_titles);
         detailList.setHasFixedSize(true);
         detailList.setLayoutManager(new MyLinearLayoutManager(this));
         listAdapter = new StatAdapter();
@@ -73,7 +73,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         indicatorText.setText("指标");
         dataText.setText("数据");
         operationText.setText("操作");
-        operationText.setTextColor(ContextCompat.getColor(this, 2131099866));
+        operationText.setTextColor(ContextCompat.getColor(this, R.color.text_dark_333));
 
         // Each row is keyed index0 for the title, index1 for the value and index2 for the button
         // label. index1 is filled only after a response, and until then the row renders "--".
@@ -235,7 +235,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
     private class StatAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
 
         private StatAdapter() {
-            super(2131493214);
+            super(R.layout.item_data_stat_list);
         }
 
         @Override
@@ -253,7 +253,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
                 // Only row 8 (hairstylistNotch) changes colour, and only when its value is below
                 // zero. That row's value must therefore be an integer string, or Integer.parseInt
                 // throws.
-                int indexColor = (pos == 8 && Integer.parseInt(indexValue) < 0) ? 2131099709 : 2131099866;
+                int indexColor = (pos == 8 && Integer.parseInt(indexValue) < 0) ? R.color.text_highlight : R.color.text_dark_333;
                 statCount.setTextColor(ContextCompat.getColor(mContext, indexColor));
             } else {
                 statCount.setText("--");

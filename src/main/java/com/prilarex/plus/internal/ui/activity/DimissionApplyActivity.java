@@ -98,7 +98,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
         reasonTypeTitleView.setText(Html.fromHtml("<font color='#EB5945'>*</font>原因类型"));
         reasonHintView.setText(Html.fromHtml("<font color='#EB5945'>*</font>离职原因"));
         commitButton.setText("上报");
-        commitButton.setBackgroundResource(2131231146);
+        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
         reasonEdit.addTextChangedListener(this);
         // A managerRole below 2 ties the user to their own store, and the store row then ignores
         // taps. If storeRoleType is 0 and the user is not an agency user, they may only report
@@ -107,12 +107,12 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
             storeId = PreferencesUtils.getString("storeId");
             storeName = PreferencesUtils.getString("storeName");
             shopNameView.setText(storeName);
-            shopNameView.setTextColor(ContextCompat.getColor(this, 2131099895));
+            shopNameView.setTextColor(ContextCompat.getColor(this, R.color.tab_normal_gray));
             if (PreferencesUtils.getInt("storeRoleType") == 0 && !PreferencesUtils.getBoolean("isAgency")) {
                 craftsmanId = PreferencesUtils.getString("craftsmanId");
                 craftsmanName = PreferencesUtils.getString("nickname");
                 barberNameView.setText(craftsmanName);
-                barberNameView.setTextColor(ContextCompat.getColor(this, 2131099895));
+                barberNameView.setTextColor(ContextCompat.getColor(this, R.color.tab_normal_gray));
             }
         }
         // Store picks made in CommonSearchActivity come back through this broadcast. It is
@@ -212,7 +212,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
      * array index as a string, e.g. the third entry gets "2".
      */
     private void showReasonPicker(final int type) {
-        String[] resonLists = getResources().getStringArray(type == 1 ? 2130903068 : 2130903085);
+        String[] resonLists = getResources().getStringArray(type == 1 ? R.array.dimission_type_names : R.array.dimission_reason_types);
         List<StoreReasonBean.ResultBean> lists = new ArrayList<>();
         for (int i = 0; i < resonLists.length; i++) {
             StoreReasonBean.ResultBean bean = new StoreReasonBean.ResultBean();
@@ -230,11 +230,11 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
     private void onReasonPicked(int type, String name, String val) {
         if (type == 1) {
             typeView.setText(name);
-            typeView.setTextColor(ContextCompat.getColor(this, 2131099895));
+            typeView.setTextColor(ContextCompat.getColor(this, R.color.tab_normal_gray));
             dimissionType = Integer.parseInt(val);
         } else {
             reasonTypeView.setText(name);
-            reasonTypeView.setTextColor(ContextCompat.getColor(this, 2131099895));
+            reasonTypeView.setTextColor(ContextCompat.getColor(this, R.color.tab_normal_gray));
             // Stored as index plus one to keep 0 free for "not selected"; e.g. the first entry
             // sends reasonType 1.
             reasonType = Integer.parseInt(val) + 1;
@@ -254,7 +254,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
         craftsmanId = id;
         craftsmanName = name;
         barberNameView.setText(craftsmanName);
-        barberNameView.setTextColor(ContextCompat.getColor(this, 2131099895));
+        barberNameView.setTextColor(ContextCompat.getColor(this, R.color.tab_normal_gray));
     }
 
     /**
@@ -381,7 +381,7 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
                 // name in the selected colour.
                 shopNameView.setText(storeName);
                 shopNameView.setTextColor(ContextCompat.getColor(DimissionApplyActivity.this,
-                        2131099895));
+                        R.color.tab_normal_gray));
             }
         }
     };

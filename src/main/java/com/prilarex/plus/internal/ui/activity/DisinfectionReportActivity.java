@@ -49,7 +49,7 @@ public class DisinfectionReportActivity extends BaseSwipeBackActivity<ActivityRe
         bindViews();
         setTitleAndBack(this, "上报消毒");
         commitButton.setText("提交");
-        commitButton.setBackgroundResource(2131231146);
+        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
     }
 
     private void bindViews() {

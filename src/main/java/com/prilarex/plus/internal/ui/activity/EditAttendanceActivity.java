@@ -84,7 +84,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
     @Override
     public void commitApplyMsg(View view, String leaveReason) {
         if (TextUtils.isEmpty(leaveReason)) {
-            ToastUtils.showToast(EditAttendanceActivity.this, getString(2131821378));
+            ToastUtils.showToast(EditAttendanceActivity.this, getString(R.string.order_mark_erro_msg));
         } else {
             this.leaveReason = leaveReason;
             submitAttendance(0);
@@ -120,9 +120,9 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
                 // Confirming either dialog submits again.
                 if (urlType == 0) {
                     ToastUtils.showToast(EditAttendanceActivity.this, msg, 2);
-                } else if (getResources().getString(2131820969).equals(msg) ||
-                        getResources().getString(2131821220).equals(msg)) {
-                    showResultDialog(getString(2131821097), 4);
+                } else if (getResources().getString(R.string.error_check_net_work).equals(msg) ||
+                        getResources().getString(R.string.msg_timeout_error).equals(msg)) {
+                    showResultDialog(getString(R.string.internet_failed_msg), 4);
                 } else {
                     showResultDialog(msg, 5);
                 }
@@ -136,9 +136,9 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
                 // submitAttendance(1) or queryBookTimes. A successful submit tells listeners to
                 // refresh and closes the screen.
                 if (urlType == 0) {
-                    showResultDialog(getString(2131820845), 3);
+                    showResultDialog(getString(R.string.confirm_commit_msg), 3);
                 } else {
-                    ToastUtils.showToast(EditAttendanceActivity.this, getString(2131820833), 1);
+                    ToastUtils.showToast(EditAttendanceActivity.this, getString(R.string.commit_success_msg), 1);
                     sendBroadcast(new Intent("prilarex.plus.refresh.atted"));
                     finish();
                 }
@@ -174,7 +174,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         if (intent != null) {
             initialTab = intent.getIntExtra("index", 0);
         }
-        attendTypes = this.getResources().getStringArray(2130903042);
+        attendTypes = this.getResources().getStringArray(R.array.attendance_apply_types);
         // With three pages, this keeps every step's fragment alive while the pager jumps between
         // steps.
         viewPager.setOffscreenPageLimit(3);
@@ -260,9 +260,9 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         // Tapping a finished step asks for confirmation first; the actual step change happens in
         // onDialogAction types 1 and 2.
         if (i == R.id.rl_type) {//选择类型
-            showResultDialog(getString(2131821543), 1);
+            showResultDialog(getString(R.string.re_select_type_msg), 1);
         } else if (i == R.id.rl_time) {//选择时间
-            showResultDialog(getString(2131821542), 2);
+            showResultDialog(getString(R.string.re_select_time_msg), 2);
         }
     }
 
@@ -293,17 +293,17 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         this.totalDays = totalTime;
         // After the time step, the commit page is shown and both earlier steps can be tapped to
         // edit them. totalTime is shown with one decimal, e.g. 1.5 -> "1.5", 2 -> "2.0".
-        updateStepStyle(2131231391, 2131099736,
-                2131231389, 2131099736,
-                2131231394, 2131099736,
-                2131231377, 2131231377);
+        updateStepStyle(R.drawable.svg_vector_icon_select_type_selected, R.color.step_active_blue,
+                R.drawable.svg_vector_icon_select_time_selected, R.color.step_active_blue,
+                R.drawable.svg_vector_icon_submit_applications_selected, R.color.step_active_blue,
+                R.drawable.svg_vector_icon_arrow_line_selected, R.drawable.svg_vector_icon_arrow_line_selected);
         viewPager.setCurrentItem(2, false);
         setClickEnabled(true, true);
         Intent intent = new Intent("prilarex.plus.select.commit");
         intent.putExtra("selectAttendType", selectedType);
         intent.putExtra("startTimeDisplay", time1);
         intent.putExtra("endTimeDisplay", time2);
-        intent.putExtra("totalTime", getString(2131821877, StringUtils.getFormatFloat("0.0", totalTime)));
+        intent.putExtra("totalTime", getString(R.string.total_times_apply, StringUtils.getFormatFloat("0.0", totalTime)));
         sendBroadcast(intent);
     }
 
@@ -316,13 +316,13 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         // 当前选的类型
         selectedType = attendanceType == 1
                 || attendanceType == 5
-                ? getString(2131821944, attendTypes[attendanceType])
+                ? getString(R.string.usual_holidays_copy, attendTypes[attendanceType])
                 : attendTypes[attendanceType];
         setClickEnabled(true, false);
-        updateStepStyle(2131231391, 2131099736,
-                2131231389, 2131099736,
-                2131231395, 2131099883,
-                2131231377, 2131231378);
+        updateStepStyle(R.drawable.svg_vector_icon_select_type_selected, R.color.step_active_blue,
+                R.drawable.svg_vector_icon_select_time_selected, R.color.step_active_blue,
+                R.drawable.svg_vector_icon_submit_applications_unselected, R.color.step_inactive_gray,
+                R.drawable.svg_vector_icon_arrow_line_selected, R.drawable.svg_vector_icon_arrow_line_unselected);
         viewPager.setCurrentItem(1, false);
         Intent intent = new Intent("prilarex.plus.select.time");
         intent.putExtra("attendType", attendanceType);
@@ -415,19 +415,19 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         switch (type) {
             case 1: // 点击修改-类型
                 // Back to the type step. Both headers are disabled until a type is chosen again.
-                updateStepStyle(2131231391, 2131099736,
-                        2131231390, 2131099883,
-                        2131231395, 2131099883,
-                        2131231378, 2131231378);
+                updateStepStyle(R.drawable.svg_vector_icon_select_type_selected, R.color.step_active_blue,
+                        R.drawable.svg_vector_icon_select_time_unselected, R.color.step_inactive_gray,
+                        R.drawable.svg_vector_icon_submit_applications_unselected, R.color.step_inactive_gray,
+                        R.drawable.svg_vector_icon_arrow_line_unselected, R.drawable.svg_vector_icon_arrow_line_unselected);
                 viewPager.setCurrentItem(0, false);
                 setClickEnabled(false, false);
                 break;
             case 2: // 点击修改-时间
                 // Back to the time step. Only the type header stays tappable.
-                updateStepStyle(2131231391, 2131099736,
-                        2131231389, 2131099736,
-                        2131231395, 2131099883,
-                        2131231377, 2131231378);
+                updateStepStyle(R.drawable.svg_vector_icon_select_type_selected, R.color.step_active_blue,
+                        R.drawable.svg_vector_icon_select_time_selected, R.color.step_active_blue,
+                        R.drawable.svg_vector_icon_submit_applications_unselected, R.color.step_inactive_gray,
+                        R.drawable.svg_vector_icon_arrow_line_selected, R.drawable.svg_vector_icon_arrow_line_unselected);
                 viewPager.setCurrentItem(1, false);
                 setClickEnabled(true, false);
                 break;
@@ -479,7 +479,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
     }
 
     public void showDialog() {
-        pickDialog = new ItemPickerDialog(this, getResources().getStringArray(2130903109),
+        pickDialog = new ItemPickerDialog(this, getResources().getStringArray(R.array.photo_pick_options),
                 new ImageSourceClickListener());
         pickDialog.showDialog();
     }
@@ -490,7 +490,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
      */
     private void showResultDialog(String contentStr, int type) {
         final SweetAlertDialog sweetAlertDialog =
-                new SweetAlertDialog(this, 0).setTitleText(getString(2131821854))
+                new SweetAlertDialog(this, 0).setTitleText(getString(R.string.title_prompt))
                         .setContentText(contentStr)
                         .setCancelText(getString(android.R.string.cancel))
                         .setConfirmText(getString(android.R.string.ok))
@@ -504,7 +504,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
             // the text passed in is then replaced by a fixed string.
             if (type == 4 || type == 5) {
                 TextView contentText = sweetAlertDialog.findViewById(R.id.content_text);
-                contentText.setText(getString(2131821548));
+                contentText.setText(getString(R.string.re_try));
             }
         }
     }
@@ -549,7 +549,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
                         }
                     } catch (SecurityException se) {
                         PermissionUtils.startPermissionDialog(EditAttendanceActivity.this,
-                                getString(2131821429), null,
+                                getString(R.string.permission_msg), null,
                                 Manifest.permission.CAMERA, 2);
                     }
                     break;

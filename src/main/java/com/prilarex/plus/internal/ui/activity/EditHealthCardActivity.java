@@ -229,8 +229,8 @@ public class EditHealthCardActivity extends BaseSwipeBackActivity<ActivityEditHe
 	 * 加载健康卡信息
 	 */
 	private void loadCardInfo() {
-		loadPlaceholder(ivLeftPhoto, 2131230885);
-		loadPlaceholder(ivRightPhoto, 2131230884);
+		loadPlaceholder(ivLeftPhoto, R.drawable.health_front);
+		loadPlaceholder(ivRightPhoto, R.drawable.health_back);
 		String nickName = PreferencesUtils.getString("nickname");
 		String qStr = "请上传 <font color='#FF4E58'>" + nickName + "</font> 本人的健康证照片";
 		tvTitle.setText(Html.fromHtml(qStr));

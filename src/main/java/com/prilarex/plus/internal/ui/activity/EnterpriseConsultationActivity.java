@@ -155,7 +155,7 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
         initView();
         super.setTitleAndBack(this, getString(R.string.enterprise_consultation));
         tvNoData.setText("暂无咨询内容");
-        ImageUtils.setIcon(this, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, ivNoData);
+        ImageUtils.setIcon(this, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, ivNoData);
         resultList = new ArrayList<>();
         rcvMyStore.setLayoutManager(new MyLinearLayoutManager(this));
         adapter = new ArticleAdapter(R.layout.item_article_layout);

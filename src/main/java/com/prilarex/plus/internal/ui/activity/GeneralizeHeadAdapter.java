@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -63,12 +64,12 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, OmGeneralizeBean.HeadListBean item) {
-        primaryText = helper.getView(2131298222);
-        secondaryText = helper.getView(2131298221);
-        ImageView ivUp = helper.getView(2131296789);
-        TextView rankText = helper.getView(2131298689);
-        contentLayout = helper.getView(2131296993);
-        TextView unitText = helper.getView(2131299073);
+        primaryText = helper.getView(R.id.tv_day_num_hint);
+        secondaryText = helper.getView(R.id.tv_day_num);
+        ImageView ivUp = helper.getView(R.id.iv_day_num);
+        TextView rankText = helper.getView(R.id.tv_ranking);
+        contentLayout = helper.getView(R.id.ll_layout);
+        TextView unitText = helper.getView(R.id.tv_unit);
         // A rank that is empty or "0" is shown as "--".
         rankText.setText(MessageFormat.format("排名：{0}", TextUtils.isEmpty(item.getAssistOne()) || "0".equals(item.getAssistOne()) ? "--" : item.getAssistOne()));
         // An item with a null type is treated as type 0.
@@ -95,7 +96,7 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
         // empty nor "0". An assist of "-1" picks one image; any other value picks the other.
         if (type == 0 && pos == 3 && !TextUtils.isEmpty(item.getAssist()) && !"0".equals(item.getAssist())) {
             ivUp.setVisibility(View.VISIBLE);
-            ivUp.setImageResource("-1".equals(item.getAssist()) ? 2131558467 : 2131558604);
+            ivUp.setImageResource("-1".equals(item.getAssist()) ? R.mipmap.icon_down_red : R.mipmap.icon_up_green);
         } else {
             ivUp.setVisibility(View.GONE);
         }
@@ -103,26 +104,26 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
         // swap them, so the value comes first and is bold. In this branch a null title is shown as
         // "null", because MessageFormat formats a null argument that way.
         if (type == 0) {
-            applyTextStyle(2131100089, 2131100089, MessageFormat.format("{0}", item.getTitle()), item.getValue(), 12, 18, secondaryText,11);
+            applyTextStyle(R.color.pure_white, R.color.pure_white, MessageFormat.format("{0}", item.getTitle()), item.getValue(), 12, 18, secondaryText,11);
         } else if (type == 1) {
-            applyTextStyle(2131100089, 2131100089, item.getTitle(), item.getValue(), 12, 18, secondaryText,10);
+            applyTextStyle(R.color.pure_white, R.color.pure_white, item.getTitle(), item.getValue(), 12, 18, secondaryText,10);
         } else if (type == 2) {
-            applyTextStyle(2131099755, 2131099739, item.getTitle(), item.getValue(), 12, 18, secondaryText,10);
+            applyTextStyle(R.color.text_gray_999, R.color.tab_selected_dark, item.getTitle(), item.getValue(), 12, 18, secondaryText,10);
             secondaryText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else if (type == 3) {
-            applyTextStyle(2131099755, 2131099769, item.getValue(), item.getTitle(), 18, 12, primaryText,10);
+            applyTextStyle(R.color.text_gray_999, R.color.text_gray_666, item.getValue(), item.getTitle(), 18, 12, primaryText,10);
         } else if (type == 4) {
-            applyTextStyle(2131099739, 2131099769, item.getValue(), item.getTitle(), 18, 12, primaryText,10);
+            applyTextStyle(R.color.tab_selected_dark, R.color.text_gray_666, item.getValue(), item.getTitle(), 18, 12, primaryText,10);
         } else if (type == 5) {
-            applyTextStyle(2131099739, 2131099769, item.getValue(), item.getTitle(), 20, 12, primaryText,3);
+            applyTextStyle(R.color.tab_selected_dark, R.color.text_gray_666, item.getValue(), item.getTitle(), 20, 12, primaryText,3);
             // Only type 5 changes the unit label.
             unitText.setVisibility(View.VISIBLE);
             unitText.setText("UB");
         } else if (type == 6) {
-            applyTextStyle(2131099739, 2131099769, item.getValue(), item.getTitle(), 20, 12, primaryText,3);
+            applyTextStyle(R.color.tab_selected_dark, R.color.text_gray_666, item.getValue(), item.getTitle(), 20, 12, primaryText,3);
         }
         // Taps on the rank view are delivered through the adapter's child-click listener.
-        helper.addOnClickListener(2131298689);
+        helper.addOnClickListener(R.id.tv_ranking);
 
     }
 

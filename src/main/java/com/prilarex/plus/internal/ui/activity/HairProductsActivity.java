@@ -96,7 +96,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
                                 adapter.loadMoreComplete();
                             }
                         } else {
-                            noDataText.setText(getString(2131821762));
+                            noDataText.setText(getString(R.string.str_no_hair_products));
                             // The empty placeholder shows only when page 1 comes back empty and
                             // nothing is listed; an empty later page just ends load-more.
                             noDataLayout.setVisibility(page == 1 && resultList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -236,15 +236,15 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
         setTitleAndBack(this, "美发产品");
         bindViews();
         saveButton.setVisibility(View.VISIBLE);
-        saveButton.setText(getString(2131821736));
+        saveButton.setText(getString(R.string.str_history_order));
         // Must exist before the first load, because onSuccess reads and fills it.
         resultList = new ArrayList<>();
 
         ImageUtils.setIcon(this, "http://media-bucket.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg"
-                , 2131230983, noDataImage);
+                , R.drawable.icon_no_data, noDataImage);
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new HairProductAdapter(2131493242);
+        adapter = new HairProductAdapter(R.layout.item_hair_product_list);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, i) -> onProductClick(quickAdapter, view, i));
         adapter.setOnItemChildClickListener(this::onProductChildClick);

@@ -209,14 +209,14 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
                 pagerAdapter.addAppointmentFragment(HistoryOrderListFragment.newInstance(-1, uid, 1), "");
             }
         } else if (pageType == 3) {//美发产品
-            setTitleAndBack(this, getString(2131821733));
+            setTitleAndBack(this, getString(R.string.str_hair_products_order));
             currentDate = DateUtils.getCurrentTime();
             timeSetButton.setText(DateUtils.getYMTime(currentDate, "yyyy-MM"));
             pagerAdapter = new AppointmentPagerAdapter(supportFragmentManager, 1);
             viewPager.setOffscreenPageLimit(1);
             pagerAdapter.addAppointmentFragment(HistoryOrderListFragment.newInstance(3, null, 0), "");
         } else if (pageType == 4) {
-            setTitleAndBack(this, getString(2131821784));
+            setTitleAndBack(this, getString(R.string.str_select_bind_order));
             pagerAdapter = new AppointmentPagerAdapter(supportFragmentManager, 1);
             viewPager.setOffscreenPageLimit(1);
             pagerAdapter.addAppointmentFragment(HistoryOrderListFragment.newInstance(4, null, 0), "");
@@ -252,7 +252,7 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
                 startActivity(intent);
             } else {//其他
                 if (TextUtils.isEmpty(explainHtml)) {
-                    ToastUtils.showToast(this, getString(2131820701));
+                    ToastUtils.showToast(this, getString(R.string.bottom_none_str));
                 } else {
                     showExplainDialog(explainHtml);
                 }
@@ -263,8 +263,8 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
 
     private void showExplainDialog(String content) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
-                .setTitleText(getString(2131820977))
-                .setConfirmText(getString(2131820849))
+                .setTitleText(getString(R.string.extral_explain_str))
+                .setConfirmText(getString(R.string.confirm_msg))
                 .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
         sweetAlertDialog.show();
         TextView textView = sweetAlertDialog.findViewById(R.id.content_text);
@@ -279,7 +279,7 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
         if (tabVisibilities != null && tabVisibilities.length > index) {
             tabVisibilities[index] = isShow ? View.VISIBLE : View.GONE;
             if (isShow) {
-                tabMoneyTexts[index] = getString(2131821868, CommonHelper.getDecimal2PointValue(String.valueOf(totalMoney)));
+                tabMoneyTexts[index] = getString(R.string.total_money, CommonHelper.getDecimal2PointValue(String.valueOf(totalMoney)));
                 tabItemTexts[index] = itemMoney;
                 // Only the current tab updates the visible bar; other tabs are cached for
                 // onPageSelected.

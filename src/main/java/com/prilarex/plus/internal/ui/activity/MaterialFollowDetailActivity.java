@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,8 +43,8 @@ public class MaterialFollowDetailActivity  extends BaseSwipeBackActivity<Activit
         // fields from that response.
         binding.linearBtn.setVisibility(View.GONE);
         binding.swipeRefreshWidget.setOnRefreshListener(this);
-        binding.swipeRefreshWidget.setColorSchemeResources(2131099726,
-                2131099760, 2131099737);
+        binding.swipeRefreshWidget.setColorSchemeResources(R.color.refresh_scheme_blue,
+                R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         adapter = new MaterialAbnormalAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

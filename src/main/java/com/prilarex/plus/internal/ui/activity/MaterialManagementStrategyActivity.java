@@ -45,7 +45,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
     @Override
     public void initData() {
         super.initData();
-        binding.includeBottomBigBtn.tvCommitApply.setBackgroundResource(2131231226);
+        binding.includeBottomBigBtn.tvCommitApply.setBackgroundResource(R.drawable.shape_geadient_btn_bg);
         // The role comes from preferences, not the intent. Role 1 with storeRoleType 0 becomes 0,
         // and role 0 matches no submit branch, so the bottom button is hidden in both modes.
         roleType = PreferencesUtils.getInt("managerRole");
@@ -216,7 +216,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                 binding.rvSelectPerson.setLayoutManager(new MyLinearLayoutManager(this));
                 // refreshView creates a new adapter each time. Switching from read-only to edit
                 // therefore reloads the craftsmen and resets the ticks to the saved list.
-                adapter = new BarberListAdapter2(2131493318);
+                adapter = new BarberListAdapter2(R.layout.item_select_barber_list);
                 binding.rvSelectPerson.setAdapter(adapter);
                 adapter.setType(status);
                 loadCraftsmen();

@@ -82,7 +82,7 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
         binding.aivBg.setVisibility(item.getIsGain() == 0 ? View.INVISIBLE : View.VISIBLE);
         binding.tvTime.setVisibility(item.getIsGain() == 0 ? View.INVISIBLE : View.VISIBLE);
         binding.btnShare.setText(item.getIsGain() == 0 ? "未获得" : "跟朋友嘚瑟一下");
-        binding.btnShare.setBackgroundResource(item.getIsGain() == 0 ? 2131231207 : 2131231215);
+        binding.btnShare.setBackgroundResource(item.getIsGain() == 0 ? R.drawable.shape_corner_gray_50px_bg : R.drawable.shape_corner_orange_50px_bg);
         binding.btnShare.setTextColor(Color.parseColor(item.getIsGain() == 0 ? "#69707B" : "#795221"));
         binding.tvName.setText(item.getName());
         binding.tvDescribe.setText(item.getDesc());

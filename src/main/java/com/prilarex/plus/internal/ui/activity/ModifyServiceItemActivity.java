@@ -67,14 +67,14 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
                 if (dataList == null) dataList = new ArrayList<>();
                 leftAdapter.setItemDatas(dataList);
                 projectAdapter.setItemDatas(setRightProjects(dataList));
-                tvTotalPrice.setText(getString(2131821382,
+                tvTotalPrice.setText(getString(R.string.order_price_display,
                         CommonHelper.getDecimal2PointValue(String.valueOf(totalPrice))));
             }
 
             @Override
             public void onFailed(String errMessage) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(ModifyServiceItemActivity.this, getString(2131821003), 2);
+                ToastUtils.showToast(ModifyServiceItemActivity.this, getString(R.string.get_service_msg_failed), 2);
                 finish();
             }
         });
@@ -155,7 +155,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
      * onClick.
      */
     private void changeAddedProject() {
-        updateul(2131558601, 2131231146);
+        updateul(R.mipmap.icon_up_arrow_dark, R.drawable.selector_main_little_btn_bg);
     }
 
     private void updateul(int resId, int resId2) {
@@ -165,7 +165,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
 
     private void setBottomProjectPrice(List<ServiceProjectBean.ResultBean> beans) {
         projectAdapter.setItemDatas(setRightProjects(beans));
-        tvTotalPrice.setText(getString(2131821382,
+        tvTotalPrice.setText(getString(R.string.order_price_display,
                 CommonHelper.getDecimal2PointValue(String.valueOf(totalPrice))));
     }
 
@@ -183,7 +183,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
                     public void onSuccess(JSONObject result) {
                         click = true;
                         progressDialog.dismiss();
-                        ToastUtils.showToast(ModifyServiceItemActivity.this, getString(2131821194), 1);
+                        ToastUtils.showToast(ModifyServiceItemActivity.this, getString(R.string.modify_service_success), 1);
                         // The 400 ms delay lets the success toast show before the refresh
                         // broadcast goes out and the screen closes.
                         new Handler().postDelayed(() -> {
@@ -207,7 +207,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
     public void initData() {
         super.initData();
         initViews();
-        super.setTitleAndBack(this, getString(2131821192));
+        super.setTitleAndBack(this, getString(R.string.modify_project_msg));
         dataList = new ArrayList<>();
         itemList = new ArrayList<>();
         // The adapters must exist before getProjectItem, whose callback uses leftAdapter and
@@ -238,7 +238,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
         if (id == R.id.tv_added_project || id == R.id.iv_added_project) {
             // The icon and commit background are swapped while the dialog is open;
             // changeAddedProject switches them back.
-            updateul(2131558464, 2131231247);
+            updateul(R.mipmap.icon_down_arrow_dark, R.drawable.shape_little_oval_gray_btn);
             new ServiceProjectDialog(this, dataList, this::changeAddedProject).showDialog();
         } else if (id == R.id.tv_commit_apply) {
             if (click) commitApply();

@@ -58,7 +58,7 @@ public class MyMaterialActivity extends BaseSwipeBackActivity<ActivityMyMaterial
                     PersonalMeterialBean.ResultBean result = data.getResult();
                     // A null or empty brief memo falls back to a string resource, so the
                     // introduction row is never blank.
-                    introductionText.setText(TextUtils.isEmpty(result.getBriefMemo()) ? getString(2131821347) : result.getBriefMemo());
+                    introductionText.setText(TextUtils.isEmpty(result.getBriefMemo()) ? getString(R.string.nothing_msg) : result.getBriefMemo());
 
                     // A null or empty list hides the experience list. The adapter is not cleared,
                     // so it keeps its previous items.
@@ -104,7 +104,7 @@ public class MyMaterialActivity extends BaseSwipeBackActivity<ActivityMyMaterial
         Intent intent = new Intent();
         intent.putExtra("profile_type", typeValue);
         if (typeValue == 0 && !TextUtils.isEmpty(introductionText.getText())
-                && !getString(2131821347).contentEquals(introductionText.getText()))
+                && !getString(R.string.nothing_msg).contentEquals(introductionText.getText()))
             intent.putExtra("introduce_msg", introductionText.getText().toString());
         intent.setClass(MyMaterialActivity.this, MyProfileInformationActivity.class);
         startActivity(intent);

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -44,7 +45,7 @@ public class MyMedalDisActivity extends BaseSwipeBackActivity<ActivityMineMediaB
 
     private void setupTitleBar() {
         // Same resource for both color arguments.
-        StatusBarUtils.setColor(this, 2131100076, 2131100076);
+        StatusBarUtils.setColor(this, R.color.medal_bg_dark, R.color.medal_bg_dark);
 
         Typeface typeface = ToastUtils.typeface;
         // The back icon is only styled and made clickable when the shared typeface is loaded.
@@ -54,7 +55,7 @@ public class MyMedalDisActivity extends BaseSwipeBackActivity<ActivityMineMediaB
             // This code only draws as an icon in that typeface.
             backIcon.setText("\uf104");
             backIcon.setTextSize(34);
-            backIcon.setTextColor(ContextCompat.getColor(this, 2131099707));
+            backIcon.setTextColor(ContextCompat.getColor(this, R.color.medal_back_white));
             backIcon.setOnClickListener(this::onBackClicked);
         }
     }
@@ -99,7 +100,7 @@ public class MyMedalDisActivity extends BaseSwipeBackActivity<ActivityMineMediaB
                 MessageFormat.format("已点亮 <font color='#FFFFFF'>{0}</font> 枚勋章",
                         mediaObj.getIntValue("num") - rankStatus)));
 
-        setMedalState(likeStatus, mediaTwoIcon, mediaTwoLabel, 2131558458, 2131558457);
-        setMedalState(expertStatus, mediaThreeIcon, mediaThreeLabel, 2131558484, 2131558483);
+        setMedalState(likeStatus, mediaTwoIcon, mediaTwoLabel, R.mipmap.icon_dianzanzhixing_yes, R.mipmap.icon_dianzanzhixing_no);
+        setMedalState(expertStatus, mediaThreeIcon, mediaThreeLabel, R.mipmap.icon_faquan_yes, R.mipmap.icon_faquan_no);
     }
 }

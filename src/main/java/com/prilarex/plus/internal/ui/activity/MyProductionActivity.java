@@ -79,8 +79,8 @@ public class MyProductionActivity extends BaseSwipeBackActivity<ActivityMyProduc
     private void initView() {
         super.setTitleAndBack(this, "作品");
 
-        ImageUtils.setIcon(this, "http://media.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
-        noDataText.setText(2131821280);
+        ImageUtils.setIcon(this, "http://media.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
+        noDataText.setText(R.string.no_data_production);
 
         productionAdapter = new ProductionAdapter(this);
         productionList.setHasFixedSize(true);

@@ -118,7 +118,7 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
         etProfessionalPerformance = ((ActivityAddExperienceBinding) binding3).etProfessionalPerformance;//输入业绩
         tvReasonCount = ((ActivityAddExperienceBinding) binding3).tvReasonCount;//字数统计
         TextView tvDeleteExperience = ((ActivityAddExperienceBinding) binding3).tvDeleteExperience;
-        String[] sourceArray = getResources().getStringArray(2130903044);
+        String[] sourceArray = getResources().getStringArray(R.array.experience_source_items);
         spiItemName.setItems(sourceArray);
         spiItemName.setOnItemSelectedListener(this);
         tvDeleteExperience.setVisibility(addOrEdit == 1 ? View.VISIBLE : View.GONE);
@@ -202,13 +202,13 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
 
     private void saveCredential() {
         if (etCredentialNames.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131820878), 3);
+            ToastUtils.showToast(this, getString(R.string.credential_warning_msg), 3);
             return;
         }
         if (etTrainingAgency.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131820645), 3);
+            ToastUtils.showToast(this, getString(R.string.agency_warning_msg), 3);
         } else if (tvGetTimes.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131820998), 3);
+            ToastUtils.showToast(this, getString(R.string.get_card_times_warning_msg), 3);
         } else {
             ToastUtils.showToast(this, "保存证书");
         }
@@ -216,7 +216,7 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
 
     private void submitIntroduce() {
         if (editIntroduce.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131821100), 3);
+            ToastUtils.showToast(this, getString(R.string.introduce_warning_msg), 3);
             return;
         }
         progressDialog.show();
@@ -230,7 +230,7 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
             @Override
             public void onSuccess(JSONObject data) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(MyProfileInformationActivity.this, getString(2131821589));
+                ToastUtils.showToast(MyProfileInformationActivity.this, getString(R.string.save_success_str));
                 finishActivity();
             }
         });
@@ -238,19 +238,19 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
 
     private void submitExperience(int type) {
         if (TextUtils.isEmpty(etCompanyNames.getText())) {
-            ToastUtils.showToast(this, getString(2131820839), 3);
+            ToastUtils.showToast(this, getString(R.string.company_warning_msg), 3);
             return;
         }
         if (TextUtils.isEmpty(spiItemName.getText())) {
-            ToastUtils.showToast(this, getString(2131821507), 3);
+            ToastUtils.showToast(this, getString(R.string.post_warning_msg), 3);
             return;
         }
         if (TextUtils.isEmpty(tvStartTime.getText())) {
-            ToastUtils.showToast(this, getString(2131821660), 3);
+            ToastUtils.showToast(this, getString(R.string.start_warning_msg), 3);
             return;
         }
         if (TextUtils.isEmpty(tvEndTime.getText())) {
-            ToastUtils.showToast(this, getString(2131820968), 3);
+            ToastUtils.showToast(this, getString(R.string.end_warning_msg), 3);
             return;
         }
         UpJobParamsModule params = new UpJobParamsModule();
@@ -274,7 +274,7 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
             @Override
             public void onSuccess(JSONObject data) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(MyProfileInformationActivity.this, getString(type == 1 ? 2131821589 : 2131820924));
+                ToastUtils.showToast(MyProfileInformationActivity.this, getString(type == 1 ? R.string.save_success_str : R.string.delete_success_str));
                 finishActivity();
             }
         });

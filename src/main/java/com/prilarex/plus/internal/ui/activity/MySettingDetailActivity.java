@@ -58,7 +58,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
                 progressDialog.dismiss();
                 PreferencesUtils.put(type == 1 ? "password" : "username",
                         type == 1 ? etNewPsw.getText().toString() : edtInputNewNumber.getText().toString());
-                ToastUtils.showToast(MySettingDetailActivity.this, getString(type == 1 ? 2131821196 : 2131821197), 1);
+                ToastUtils.showToast(MySettingDetailActivity.this, getString(type == 1 ? R.string.modify_success_pwd : R.string.modify_success_tell), 1);
                 finish();
             }
         });
@@ -69,11 +69,11 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
      */
     private void requestMsgCode() {
         if (TextUtils.isEmpty(this.edtInputNewNumber.getText()) || this.edtInputNewNumber.getText().length() != 11) {
-            ToastUtils.showToast(this, getString(2131821486), 3);
+            ToastUtils.showToast(this, getString(R.string.please_input_correct_tell), 3);
             return;
         }
         if (TextUtils.isEmpty(this.edtPhotoCode.getText()) || this.edtPhotoCode.getText().length() != 4) {
-            ToastUtils.showToast(this, getString(2131821091), 3);
+            ToastUtils.showToast(this, getString(R.string.input_photo_code), 3);
             return;
         }
         progressDialog.show();
@@ -88,7 +88,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(MySettingDetailActivity.this, getString(2131820812));
+                ToastUtils.showToast(MySettingDetailActivity.this, getString(R.string.code_msg_already));
                 new TimeCount(MySettingDetailActivity.this, MySettingDetailActivity.this.tvMsgCode, "forget_pwd", 20000L, 1000L).start();
             }
         });
@@ -96,7 +96,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
 
     private void refreshPhotoCode() {
         codeKey = CommonHelper.getRandomNum(12);
-        ImageUtils.setIcon(this, codeUrl + codeKey, 2131558408, ivPhotoCode);
+        ImageUtils.setIcon(this, codeUrl + codeKey, R.mipmap.head_defaut, ivPhotoCode);
         com.orhanobut.logger.Logger.e("code_url===" + CommonHelper.getRandomNum(12));
     }
 
@@ -111,7 +111,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
             Beta.checkUpgrade(true, false);
         });
         GlideApp.with(this)
-                .load(2131230832)
+                .load(R.drawable.about_us_logo)
                 .into(imgBg);
 
     }
@@ -128,7 +128,7 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
         edtMsgCode = ((ActivitySettingRebindTellBinding) this.binding).edtMsgCode;
         tvMsgCode = ((ActivitySettingRebindTellBinding) this.binding).tvMsgCode;
         TextView tvConfirmRebind = ((ActivitySettingRebindTellBinding) this.binding).tvConfirmRebind;
-        curPhoneNumber.setText(getString(2131820881, PreferencesUtils.getString("username")));
+        curPhoneNumber.setText(getString(R.string.current_number, PreferencesUtils.getString("username")));
         codeUrl = ApiConfig.apiUrl + "/msg/captcha/render?key=";
         refreshPhotoCode();
         ivPhotoCode.setOnClickListener(this);
@@ -153,15 +153,15 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
      */
     private void submitRebind() {
         if (TextUtils.isEmpty(this.edtInputNewNumber.getText()) || this.edtInputNewNumber.getText().length() != 11) {
-            ToastUtils.showToast(this, getString(2131821486), 3);
+            ToastUtils.showToast(this, getString(R.string.please_input_correct_tell), 3);
             return;
         }
         if (TextUtils.isEmpty(this.edtPhotoCode.getText()) || this.edtPhotoCode.getText().length() < 4) {
-            ToastUtils.showToast(this, getString(2131821484), 3);
+            ToastUtils.showToast(this, getString(R.string.please_correct_photo_code), 3);
             return;
         }
         if (TextUtils.isEmpty(this.edtMsgCode.getText()) || this.edtMsgCode.getText().length() < 4) {
-            ToastUtils.showToast(this, getString(2131821483), 3);
+            ToastUtils.showToast(this, getString(R.string.please_correct_code), 3);
             return;
         }
         updateAccount(2, this.edtInputNewNumber.getText().toString(), this.edtMsgCode.getText().toString());
@@ -172,16 +172,16 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
      */
     private void submitResetPassword() {
         if (etOldPsw.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131821045), 3);
+            ToastUtils.showToast(this, getString(R.string.hint_input_old_psw), 3);
         } else if (etNewPsw.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131821044), 3);
+            ToastUtils.showToast(this, getString(R.string.hint_input_new_psw), 3);
         } else if (etConfirmPsw.getText().length() == 0) {
-            ToastUtils.showToast(this, getString(2131821489), 3);
+            ToastUtils.showToast(this, getString(R.string.please_input_new_pwd_again), 3);
         } else if (etOldPsw.getText().length() < 6 || etNewPsw.getText().length() < 6 || etConfirmPsw.getText().length() < 6) {
-            ToastUtils.showToast(this, getString(2131821522), 3);
+            ToastUtils.showToast(this, getString(R.string.pwd_short_msg), 3);
         } else {
             if (!etNewPsw.getText().toString().equals(etConfirmPsw.getText().toString())) {
-                ToastUtils.showToast(this, getString(2131821265), 3);
+                ToastUtils.showToast(this, getString(R.string.new_old_same), 3);
             } else {
                 updateAccount(1, etOldPsw.getText().toString(), etNewPsw.getText().toString());
             }

@@ -290,7 +290,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
         // addZero(4), and the decrement turns it into index 3 for April. Roles 0 and 1 use the
         // current month, so they add 1 back.
         if (roleId > 1) {
-            explainFileView.setText(roleId == 2 ? 2131820895 : 2131820897);
+            explainFileView.setText(roleId == 2 ? R.string.data_explain_copy : R.string.data_explain_top);
             if (monthPosition < 1) {
                 year -= 1; //上年
                 monthPosition = 11; //上月（12月）
@@ -302,7 +302,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 monthPosition--; //默认选上一月
             }
         } else {
-            explainFileView.setText(2131820895);
+            explainFileView.setText(R.string.data_explain_copy);
             /***动态获取当前月份*/
             yearMonth = year + "-" + StringUtils.addZero(monthPosition + 1);
         }
@@ -364,12 +364,12 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
         String[] subTitleArray;
         switch (dataType) {
             case 1:
-                titleArray = getResources().getStringArray(2130903096);
-                subTitleArray = getResources().getStringArray(2130903103);
+                titleArray = getResources().getStringArray(R.array.table_title_store);
+                subTitleArray = getResources().getStringArray(R.array.table_subtitle_store);
                 break;
             case 2:
-                titleArray = getResources().getStringArray(2130903095);
-                subTitleArray = getResources().getStringArray(2130903106);
+                titleArray = getResources().getStringArray(R.array.table_title_craftsman);
+                subTitleArray = getResources().getStringArray(R.array.table_subtitle_craftsman);
                 break;
             case 0:
                 if (roleId < 2) {
@@ -377,19 +377,19 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                     /***日与月数据表头区别开*/
                     if (statType == 0) {
                         if (storeType == 5 || storeType == 4 || storeType == 7) {
-                            titleArray = getResources().getStringArray(2130903088);
-                            subTitleArray = getResources().getStringArray(2130903099);  //含子title
+                            titleArray = getResources().getStringArray(R.array.table_title_day_direct);
+                            subTitleArray = getResources().getStringArray(R.array.table_subtitle_day_direct);  //含子title
                         } else {
-                            titleArray = getResources().getStringArray(2130903093);
-                            subTitleArray = getResources().getStringArray(2130903104);  //含子title
+                            titleArray = getResources().getStringArray(R.array.table_title_day_store);
+                            subTitleArray = getResources().getStringArray(R.array.table_subtitle_day_store);  //含子title
                         }
                     } else {
                         if (storeType == 5 || storeType == 4 || storeType == 7) {
-                            titleArray = getResources().getStringArray(2130903089);
-                            subTitleArray = getResources().getStringArray(2130903100);  //含子title
+                            titleArray = getResources().getStringArray(R.array.table_title_month_direct);
+                            subTitleArray = getResources().getStringArray(R.array.table_subtitle_month_direct);  //含子title
                         } else {
-                            titleArray = getResources().getStringArray(2130903094);
-                            subTitleArray = getResources().getStringArray(2130903105);  //含子title
+                            titleArray = getResources().getStringArray(R.array.table_title_month_store);
+                            subTitleArray = getResources().getStringArray(R.array.table_subtitle_month_store);  //含子title
                         }
                     }
                 } else {
@@ -399,17 +399,17 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                             (!TextUtils.isEmpty(filterStoreId) ||
                                     !TextUtils.isEmpty(craftsmanId)))
                             || (queryWay == 2 && !TextUtils.isEmpty(filterStoreId) && !"-1".equals(filterStoreId)))) {
-                        titleArray = getResources().getStringArray(2130903091);
-                        subTitleArray = getResources().getStringArray(2130903102);  //含子title
+                        titleArray = getResources().getStringArray(R.array.table_title_manager_store);
+                        subTitleArray = getResources().getStringArray(R.array.table_subtitle_manager_store);  //含子title
                     } else {
-                        titleArray = getResources().getStringArray(2130903090);
-                        subTitleArray = getResources().getStringArray(2130903101);  //含子title
+                        titleArray = getResources().getStringArray(R.array.table_title_manager);
+                        subTitleArray = getResources().getStringArray(R.array.table_subtitle_manager);  //含子title
                     }
                 }
                 break;
             default:
-                titleArray = getResources().getStringArray(2130903088);
-                subTitleArray = getResources().getStringArray(2130903099);  //含子title
+                titleArray = getResources().getStringArray(R.array.table_title_day_direct);
+                subTitleArray = getResources().getStringArray(R.array.table_subtitle_day_direct);  //含子title
                 break;
         }
         titleAdapter.setItems(titleArray, subTitleArray);
@@ -545,7 +545,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
 
     /*** 初始化表头RecyclerView */
     private void initTitleRecycler() {
-        titleArray = getResources().getStringArray(2130903092);
+        titleArray = getResources().getStringArray(R.array.table_title_default);
         titleRecycler.setHasFixedSize(true);
 
         // The header row scrolls only horizontally.
@@ -646,7 +646,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
      */
     public void initTableView() {
         // table数据
-        leftAdapter = new BaseListAdapter<TableModel>(this, 2131493503) {
+        leftAdapter = new BaseListAdapter<TableModel>(this, R.layout.table_left_title_item) {
 
             @Override
             public void convert(ViewHolder holder, TableModel item, int position) {
@@ -654,7 +654,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 tv.setText(item.getLeftName());
             }
         };
-        rightAdapter = new BaseListAdapter<TableModel>(this, 2131493504) {
+        rightAdapter = new BaseListAdapter<TableModel>(this, R.layout.table_right_title_item) {
             @Override
             public void convert(ViewHolder holder, TableModel item, int position) {
                 // There are 38 cells, indexed 0 to 37.
@@ -794,7 +794,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 noDataView.setVisibility(View.VISIBLE);
             } else if (type == 2) {
                 refreshView.setLoadMoreEnable(false);
-                ToastUtils.showToast(this, getString(2131821348), 3);
+                ToastUtils.showToast(this, getString(R.string.nothing_msg_attention), 3);
             }
         }
     }
@@ -1039,7 +1039,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 cities.get(cityIndex).setIsSelected(true);
                 lastCityIndex = index;
             } catch (Exception e) {
-                ToastUtils.showToast(this, getString(2131820981), 3);
+                ToastUtils.showToast(this, getString(R.string.failed_retry_msg), 3);
             }
         }
     }
@@ -1075,7 +1075,7 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 cities.get(areaIndex).getStoreList().get(0).setIsSelected(true);
                 lastAreaIndex = index;
             } catch (Exception e) {
-                ToastUtils.showToast(this, getString(2131820981), 3);
+                ToastUtils.showToast(this, getString(R.string.failed_retry_msg), 3);
             }
         }
     }

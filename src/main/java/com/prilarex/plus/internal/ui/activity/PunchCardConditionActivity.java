@@ -80,7 +80,7 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
                 super.setTitleAndBack(this, "门店打卡情况");
                 if (roleType > 2) {
                     if (roleType == 3) {
-                        storeId = getString(2131820682);
+                        storeId = getString(R.string.area_names_str);
                     } else {//默认加载第一个区域
                         loadAreas(1);
                     }
@@ -88,16 +88,16 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
                 break;
             case 5://门店排班
                 super.setTitleAndBack(this, "门店排班");
-                searchTextView.setText(2131821493);
-                todayNotDutyView.setText(2131821858);
-                Drawable drawable = ContextCompat.getDrawable(this, 2131558549);
+                searchTextView.setText(R.string.please_input_store_craftsman);
+                todayNotDutyView.setText(R.string.today_none_duty_num);
+                Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_question_mark_black);
                 todayNotDutyView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 dutyReportLayout.setVisibility(View.VISIBLE);//排班上报记录
                 loadStoreIds();
                 break;
             case 8://发型师档案
                 super.setTitleAndBack(this, "发型师档案");
-                searchTextView.setText(2131821493);
+                searchTextView.setText(R.string.please_input_store_craftsman);
                 titleLayout.setVisibility(View.GONE);
                 break;
             default:
@@ -261,9 +261,9 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
     private void showDialog() {
         new SweetAlertDialog(this
                 , SweetAlertDialog.NORMAL_TYPE)
-                .setTitleText(getString(2131821283))
-                .setContentText(getString(2131821282))
-                .setConfirmText(getString(2131820849))
+                .setTitleText(getString(R.string.no_duty_info_explain))
+                .setContentText(getString(R.string.no_duty_in_fo_explain_msg))
+                .setConfirmText(getString(R.string.confirm_msg))
                 .setConfirmClickListener(Dialog::dismiss)
                 .show();
     }
@@ -315,7 +315,7 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
                         showAreaDialog(response.getResult());
                     }
                 } else {
-                    ToastUtils.showToast(PunchCardConditionActivity.this, getString(2131821346), 3);
+                    ToastUtils.showToast(PunchCardConditionActivity.this, getString(R.string.nothing_choice_area), 3);
                 }
             }
         });

@@ -107,7 +107,7 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
                     totalSalary = data.getFloatValue("totalSalary");
                     averageSalary = data.getFloatValue("averageSalary");
                     actualMonth = data.getString("month");
-                    salaryMonthText.setText(getString(2131821577,
+                    salaryMonthText.setText(getString(R.string.salary_time,
                             DateUtils.getChineseTime(actualMonth, "yyyy-MM")));
 
                     // On success the progress dialog stays open. loadSalaryChart dismisses it when
@@ -121,8 +121,8 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
                     // 图片加载
                     ImageUtils.setIcon(SalaryFormActivity.this,
                             "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                            2131230983, noDataImage);
-                    noDataText.setText(2131821311);
+                            R.drawable.icon_no_data, noDataImage);
+                    noDataText.setText(R.string.no_salary_msg);
                     noDataContainer.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
@@ -141,7 +141,7 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
     }
 
     private void refreshSalaryViews() {
-        int drawableRes = PreferencesUtils.getBoolean("see_salary") ? 2131558566 : 2131558496;
+        int drawableRes = PreferencesUtils.getBoolean("see_salary") ? R.mipmap.icon_see_dark : R.mipmap.icon_hidden_dark;
         Drawable closeDrawable = ContextCompat.getDrawable(this, drawableRes);
         salaryMonthText.setCompoundDrawablesWithIntrinsicBounds(null, null, closeDrawable, null);
 

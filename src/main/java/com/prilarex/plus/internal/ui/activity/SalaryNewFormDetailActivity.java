@@ -68,7 +68,7 @@ public class SalaryNewFormDetailActivity extends BaseSwipeBackActivity<ActivityN
                 // 工资单日期
                 String strDate = DateUtils.getYMTime(month, "yyyy-MM");
                 dateText.setText(strDate);
-                monthText.setText(getString(2131821577, strDate));
+                monthText.setText(getString(R.string.salary_time, strDate));
 
                 // salaryText is updated even while the amount is masked, so a later toggle shows
                 // this month's figure rather than the one passed in.
@@ -160,7 +160,7 @@ public class SalaryNewFormDetailActivity extends BaseSwipeBackActivity<ActivityN
     }
 
     private void refreshSalaryIcon() {
-        int drawableRes = PreferencesUtils.getBoolean("see_salary") ? 2131558566 : 2131558496;
+        int drawableRes = PreferencesUtils.getBoolean("see_salary") ? R.mipmap.icon_see_dark : R.mipmap.icon_hidden_dark;
         Drawable closeDrawable = ContextCompat.getDrawable(this, drawableRes);
         monthText.setCompoundDrawablesWithIntrinsicBounds(null, null, closeDrawable, null);
     }
@@ -192,7 +192,7 @@ public class SalaryNewFormDetailActivity extends BaseSwipeBackActivity<ActivityN
         float monthSalary = getIntent().getFloatExtra("monthSalary", 0f);
         salaryText = CommonHelper.getDecimal2PointValue(String.valueOf(monthSalary));
         String actualMonth = getIntent().getStringExtra("actualMonth");
-        monthText.setText(getString(2131821577, DateUtils.getYMTime(actualMonth, "yyyy-MM")));
+        monthText.setText(getString(R.string.salary_time, DateUtils.getYMTime(actualMonth, "yyyy-MM")));
         salaryCountView.setText(PreferencesUtils.getBoolean("see_salary") ? salaryText : "******");
         refreshSalaryIcon();
 
@@ -212,7 +212,7 @@ public class SalaryNewFormDetailActivity extends BaseSwipeBackActivity<ActivityN
                 break;
             case R.id.tv_state_msg:// 工资说明
                 SweetAlertDialog diaLog = new SweetAlertDialog(this).setTitleText("计算公式")
-                        .setConfirmText(getString(2131820849))
+                        .setConfirmText(getString(R.string.confirm_msg))
                         .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
 
                 // The content view is looked up only after show(), because the dialog's layout is

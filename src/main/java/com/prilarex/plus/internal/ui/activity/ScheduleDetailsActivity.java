@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -26,13 +27,13 @@ public class ScheduleDetailsActivity extends BaseSwipeBackActivity<LayoutSingleL
     public void initData() {
         super.initData();
         RecyclerView myTechnicianList = binding.rcvMyStore;
-        setTitleAndBack(this, getString(2131821783));
+        setTitleAndBack(this, getString(R.string.str_schedule_details));
         // The launching intent must carry a ResultBean under "data". Every stage below reads from
         // it, so a missing extra fails at the first getter call.
         CustomerFileNewBean.ResultBean resultBean = (CustomerFileNewBean.ResultBean) getIntent().getSerializableExtra("data");
         myTechnicianList.setLayoutManager(new MyLinearLayoutManager(this));
-        myTechnicianList.setBackgroundColor(ContextCompat.getColor(this, 2131100089));
-        BaseQuickAdapter<CustomerFileNewBean.ResultBean, BaseViewHolder> adapter = new CustomerFileAdapter3(2131493315);
+        myTechnicianList.setBackgroundColor(ContextCompat.getColor(this, R.color.pure_white));
+        BaseQuickAdapter<CustomerFileNewBean.ResultBean, BaseViewHolder> adapter = new CustomerFileAdapter3(R.layout.item_schedule_customer_file);
         myTechnicianList.setAdapter(adapter);
         List<CustomerFileNewBean.ResultBean> tempData = new ArrayList<>();
         // The rows always come in this order: registered, user confirmed, submitted to hospital,

@@ -93,7 +93,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
     public void initData() {
         super.initData();
         initViews();
-        super.setTitleAndBack(this, getString(2131821890));
+        super.setTitleAndBack(this, getString(R.string.tv_search));
         bottomBar.setVisibility(View.VISIBLE);
         pageType = getIntent().getIntExtra("pageType", 0);
         storeId = getIntent().getStringExtra("storeId");
@@ -108,7 +108,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
             selectedList = new ArrayList<>();
         }
         updateBadge(this.cartCount);
-        searchInput.setHint(2131821084);
+        searchInput.setHint(R.string.input_matrl_str);
         resultList.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(this);
         resultList.setLayoutManager(layoutManager);
@@ -218,7 +218,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
      */
     private void search() {
         if (TextUtils.isEmpty(searchInput.getText())) {
-            ToastUtils.showToast(this,getString(2131821313), 3);
+            ToastUtils.showToast(this,getString(R.string.no_search_empty), 3);
             return;
         }
         // Reset to true in both callbacks, so a failed request does not leave scrolling locked.
@@ -266,7 +266,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
                     }
                     adapter.setItemList(adapter.itemList,selectedList);
                 }
-                totalResult.setText(SearchCountingApplyActivity.this.getString(2131821872, totalCount));
+                totalResult.setText(SearchCountingApplyActivity.this.getString(R.string.total_result_msg, totalCount));
             }
         });
     }
@@ -282,11 +282,11 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
             badgeView.setVisibility(View.VISIBLE);
             badgeView.setText(String.valueOf(count));
             confirmButton.setClickable(true);
-            confirmButton.setBackgroundResource(2131231146);
+            confirmButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
         } else {
             badgeView.setVisibility(View.GONE);
             confirmButton.setClickable(false);
-            confirmButton.setBackgroundResource(2131231247);
+            confirmButton.setBackgroundResource(R.drawable.shape_little_oval_gray_btn);
         }
     }
 

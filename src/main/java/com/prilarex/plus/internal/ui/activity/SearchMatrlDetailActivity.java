@@ -82,7 +82,7 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
 
     private void search() {
         if (TextUtils.isEmpty(searchInput.getText())) {
-            ToastUtils.showToast(this,getString(2131821313), 3);
+            ToastUtils.showToast(this,getString(R.string.no_search_empty), 3);
             return;
         }
         progressDialog.show();
@@ -127,7 +127,7 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
                 } else {
                     adapter.setShowFooter(true, true);
                 }
-                totalResult.setText(SearchMatrlDetailActivity.this.getString(2131821872, lastCount));
+                totalResult.setText(SearchMatrlDetailActivity.this.getString(R.string.total_result_msg, lastCount));
             }
         });
     }
@@ -137,8 +137,8 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
     public void initData() {
         super.initData();
         initViews();
-        super.setTitleAndBack(this, getString(2131821890));
-        searchInput.setHint(2131821084);
+        super.setTitleAndBack(this, getString(R.string.tv_search));
+        searchInput.setHint(R.string.input_matrl_str);
         resultList.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(this);
         resultList.setLayoutManager(layoutManager);

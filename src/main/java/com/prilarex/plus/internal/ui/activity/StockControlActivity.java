@@ -131,7 +131,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
         craftsmanList = new ArrayList<>();
         noDataText.setText("暂无数据");
         String url = "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg";
-        ImageUtils.setIcon(this, url, 2131230983, noDataImage);
+        ImageUtils.setIcon(this, url, R.drawable.icon_no_data, noDataImage);
         // selectedDate is kept as yyyy-MM-dd and shown as MM-dd. It is also the fallback time in
         // updateStockStatus.
         selectedDate = DateUtils.getCurrentTime("yyyy-MM-dd");
@@ -151,7 +151,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
 
         titleRecycler.setLayoutManager(mLayoutManager);
         titleRecycler.setItemAnimator(new DefaultItemAnimator());
-        dateAdapter = new WorkReserveAdapter(2131493313);
+        dateAdapter = new WorkReserveAdapter(R.layout.item_stock_reserve_date);
         titleRecycler.setAdapter(dateAdapter);
         dateAdapter.setType(pageType);
         // Stays visible until the first loadStockList callback dismisses it.
@@ -217,9 +217,9 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                     0, CommonHelper.dip2px(this, 10), 0);
             CommonHelper.setMargins(contentScrollView, CommonHelper.dip2px(this, 10),
                     0, CommonHelper.dip2px(this, 10), 0);
-            titleScrollView.setBackgroundResource(2131231321);
+            titleScrollView.setBackgroundResource(R.drawable.shape_top_corner_white_bg);
             lineView.setVisibility(View.VISIBLE);
-            contentScrollView.setBackgroundResource(2131231171);
+            contentScrollView.setBackgroundResource(R.drawable.shape_bottom_corner_white_bg);
         } else {
             lineView.setVisibility(View.GONE);
         }
@@ -444,7 +444,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                                         }
                                     };
                                     recyclerView.setLayoutManager(mLayoutManager);
-                                    ReserveStatusAdapter mAdapter = new ReserveStatusAdapter(2131493314);
+                                    ReserveStatusAdapter mAdapter = new ReserveStatusAdapter(R.layout.item_stock_reserve_status);
                                     recyclerView.setAdapter(mAdapter);
                                     String time = "";
                                     // Each day's list keeps its own time and craftsman id, so a
@@ -471,7 +471,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                             } else {
                                 dateAdapter.setNewData(new ArrayList<>());
                                 contentLayout.removeAllViews();
-                                noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, 2131100089));
+                                noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, R.color.pure_white));
                                 noDataLayout.setVisibility(View.VISIBLE);
                             }
                             // Type 1 shows the store summary. Other types show the craftsman
@@ -481,7 +481,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                         } else {
                             dateAdapter.setNewData(new ArrayList<>());
                             contentLayout.removeAllViews();
-                            noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, 2131100089));
+                            noDataLayout.setBackgroundColor(ContextCompat.getColor(StockControlActivity.this, R.color.pure_white));
                             noDataLayout.setVisibility(View.VISIBLE);
                             infoLayout.setVisibility(View.GONE);
                             // With no result, the craftsman header stays only for types other than
@@ -542,10 +542,10 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
             dialog.show();
         } else if (status == 3) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this,
-                    0).setTitleText(getString(2131821815))
-                    .setContentText(getString(2131821790))
-                    .setConfirmText(getString(2131820841))
-                    .setCancelText(getString(2131820748))
+                    0).setTitleText(getString(R.string.str_warm_hint))
+                    .setContentText(getString(R.string.str_stock_check_state))
+                    .setConfirmText(getString(R.string.confirm))
+                    .setCancelText(getString(R.string.cancel_btn_msg))
                     .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                     .setConfirmClickListener(this::cancelReserve);
             // Touching outside the dialog closes it without sending anything.

@@ -71,8 +71,8 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
         testStatus = getIntent().getIntExtra("testStatus", -1);
         serviceMode = getIntent().getIntExtra("serviceMode", 0);
 
-        commitButton.setText(getString(2131820841));
-        commitButton.setBackgroundResource(2131231146);
+        commitButton.setText(getString(R.string.confirm));
+        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
 
         recyclerView.setHasFixedSize(true);
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this);
@@ -153,8 +153,8 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
         SweetAlertDialog dialog = new SweetAlertDialog(this)
                 .setTitleText(type == 0 ? "无法调动提醒" : "调动提示")
                 .setContentText(content)
-                .setCancelText((type > 0) ? getString(2131820748) : null)
-                .setConfirmText(getString(type == 0 ? 2131820849 : 2131820841))
+                .setCancelText((type > 0) ? getString(R.string.cancel_btn_msg) : null)
+                .setConfirmText(getString(type == 0 ? R.string.confirm_msg : R.string.confirm))
                 .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     if (type == 1) checkBarberSalary();

@@ -59,8 +59,8 @@ public class SubmissionActivity extends BaseSwipeBackActivity<TabViewpagerLayout
         bottomBtn.setVisibility(View.VISIBLE);
         bottomInfo1.setVisibility(View.GONE);
         commitButton.setClickable(true);
-        commitButton.setText(2131821795);
-        commitButton.setBackgroundResource(2131231146);
+        commitButton.setText(R.string.str_submission);
+        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
 
         selectedTime = DateUtils.getCurrentTime();
         timeText.setText(DateUtils.getYMTime(selectedTime, "yyyy-MM-dd HH:mm"));

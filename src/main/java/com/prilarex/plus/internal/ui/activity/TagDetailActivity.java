@@ -40,14 +40,14 @@ public class TagDetailActivity extends BaseSwipeBackActivity<ActivityTagDetailBi
         public void onPageSelected(int position) {
             // Positions are 0-based, and the label is 1-based. For example, position 0 of 3 shows
             // 1 and 3.
-            indexText.setText(getString(2131821949, position + 1, pageCount));
+            indexText.setText(getString(R.string.viewpager_indicator, position + 1, pageCount));
             currentPage = position;
             if (position == 0) {
-                updateArrows(2131230973, 2131230981, false, true);
+                updateArrows(R.drawable.icon_last_one_disabled, R.drawable.icon_next_one, false, true);
             } else if (position == pageCount - 1) {
-                updateArrows(2131230972, 2131230982, true, false);
+                updateArrows(R.drawable.icon_last_one, R.drawable.icon_next_one_disabled, true, false);
             } else {
-                updateArrows(2131230972, 2131230981, true, true);
+                updateArrows(R.drawable.icon_last_one, R.drawable.icon_next_one, true, true);
             }
         }
 
@@ -102,7 +102,7 @@ public class TagDetailActivity extends BaseSwipeBackActivity<ActivityTagDetailBi
                     // fragments. ViewPager raises values below 1 to 1, so an empty result is still
                     // accepted.
                     viewPager.setOffscreenPageLimit(pageCount);
-                    indexText.setText(getString(2131821949, pageCount == 0 ? 0 : 1, pageCount));
+                    indexText.setText(getString(R.string.viewpager_indicator, pageCount == 0 ? 0 : 1, pageCount));
 
                     // Fragment列表初始化
                     List<Fragment> fragmentList = new ArrayList<>(pageCount);
@@ -114,7 +114,7 @@ public class TagDetailActivity extends BaseSwipeBackActivity<ActivityTagDetailBi
                     // page or no page therefore sets both arrows to their disabled state directly.
                     viewPager.setCurrentItem(0); // 默认显示第一页
                     if (pageCount <= 1) {
-                        updateArrows(2131230973, 2131230982, false, false);
+                        updateArrows(R.drawable.icon_last_one_disabled, R.drawable.icon_next_one_disabled, false, false);
                     }
                 }
                 // Runs on every success, including a null result or an empty result list, so the

@@ -230,8 +230,8 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
     @SuppressLint("UseCompatLoadingForDrawables")
     private StateListDrawable createShutterDrawable() {
         StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{android.R.attr.state_pressed}, getResources().getDrawable(2131231411));
-        drawable.addState(new int[]{}, getResources().getDrawable(2131231410));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, getResources().getDrawable(R.drawable.take_pic_pressed));
+        drawable.addState(new int[]{}, getResources().getDrawable(R.drawable.take_pic));
         return drawable;
     }
 
@@ -312,13 +312,13 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
     private void updateMaskImage(int index) {
         switch (index) {
             case 0:
-                maskImage.setImageResource(2131231042);
+                maskImage.setImageResource(R.drawable.mask_take_hair_right);
                 break;
             case 1:
-                maskImage.setImageResource(2131231040);
+                maskImage.setImageResource(R.drawable.mask_take_hair_back);
                 break;
             case 2:
-                maskImage.setImageResource(2131231041);
+                maskImage.setImageResource(R.drawable.mask_take_hair_left);
                 break;
         }
     }
@@ -545,8 +545,8 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
             cameraView.setFlash(flashOn ? Flash.ON : Flash.OFF);
             flashHint.setVisibility(View.VISIBLE);
             flashHint.setText(flashOn ? "闪光灯已开启" : "闪光灯已关闭");
-            binding.ivFlashlight.setImageResource(flashOn ? 2131230955 :
-                    2131230954);
+            binding.ivFlashlight.setImageResource(flashOn ? R.drawable.icon_flashlight_on :
+                    R.drawable.icon_flashlight_off);
             // The hint hides after 3 s. hideFlashHint checks flashHint for null.
             new Handler().postDelayed(() -> hideFlashHint(), 3000);
         }
@@ -555,7 +555,7 @@ public class TakeCustomerHairActivity extends BaseSwipeBackActivity<ActivityTake
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setWindowStatusBarColor(this, 2131099692, false);
+        StatusBarUtils.setWindowStatusBarColor(this, R.color.black_status_bar, false);
     }
 
     @Override

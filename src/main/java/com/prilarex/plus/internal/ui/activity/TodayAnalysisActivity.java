@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public class TodayAnalysisActivity extends BaseSwipeBackActivity<ActivityTodayAn
                     } else {
                         progressDialog.dismiss();
                         noDataText.setText("暂无今日分析数据");
-                        ImageUtils.setIcon(TodayAnalysisActivity.this,"http://images.example/no_data.jpg",2131230983,noDataImage);
+                        ImageUtils.setIcon(TodayAnalysisActivity.this,"http://images.example/no_data.jpg",R.drawable.icon_no_data,noDataImage);
                         noDataLayout.setVisibility(View.VISIBLE);
                     }
                 }

@@ -41,7 +41,7 @@ public class USalonAidDataAnalyzeActivity extends BaseSwipeBackActivity<Activity
         super.setTitleAndBack(this, "单量类型分析");
 
         noDataText.setText(R.string.loading_none_text);
-        ImageUtils.setIcon(this, "http://static.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
+        ImageUtils.setIcon(this, "http://static.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
         recyclerView.setHasFixedSize(true);
         MyLinearLayoutManager classifyRecommendLinearLayoutManager =
                 new MyLinearLayoutManager(this);

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -286,13 +287,13 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 // With no usable real name (empty or containing "未知"), only the nickname is shown,
                 // cut to 10 characters.
                 tvCustomerNickname.setText(TextUtils.isEmpty(userName) || userName.contains("未知")
-                        ? StringUtils.userNameReplace(bean.getNickname(), 10) : getString(2131821371, StringUtils.userNameReplace(bean.getNickname(), 10), userName));
+                        ? StringUtils.userNameReplace(bean.getNickname(), 10) : getString(R.string.order_customer_nickname, StringUtils.userNameReplace(bean.getNickname(), 10), userName));
                 USalonCheckOrderDetailActivity.this.settleCounts = bean.getSettleCounts();
                 // A null flag counts as not a recharge member.
                 int rechargeMember = bean.getIsRechargeMember() == null ? 0 : bean.getIsRechargeMember();
                 if (rechargeMember == 1) {
                     prerogativeIcon.setVisibility(View.VISIBLE);
-                    prerogativeIcon.setImageResource(2131230976);
+                    prerogativeIcon.setImageResource(R.drawable.icon_meber_pay);
                 } else {
                     // memberFlag is only replaced for non-recharge members; recharge members get a
                     // fixed icon and keep the intent value. loadCheckoutBottom reads whichever
@@ -309,10 +310,10 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                     USalonOrderDetailHeaderBean.ResultBean.RepairOrderIsSetBean repairIsSetBean = bean.getRepairOrderIsSet();
                     if (repairIsSetBean.getIsSet() == 1) {
                         commitButton.setClickable(true);
-                        commitButton.setBackgroundResource(2131231146);
+                        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
                         setCancelableText.setText("可设置");
                     } else {
-                        setCancelableText.setTextColor(ContextCompat.getColor(USalonCheckOrderDetailActivity.this, 2131099709));
+                        setCancelableText.setTextColor(ContextCompat.getColor(USalonCheckOrderDetailActivity.this, R.color.text_highlight));
                         setCancelableText.setText("不可设置");
                         notSetReasonText.setVisibility(View.VISIBLE);
                         notSetReasonText.setText(MessageFormat.format("不可设置原因：{0}", repairIsSetBean.getNotice()));
@@ -389,7 +390,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                     subtotalText.setText(MessageFormat.format("小计：¥{0}", CommonHelper.getDecimal2PointValue(String.valueOf(subtotal))));
                     if (capDiscount > 0) {
                         discountLayout.setVisibility(View.VISIBLE);
-                        discountText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(capDiscount))));
+                        discountText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(capDiscount))));
                     }
                     footerAdapter.setNewData(orderItems);
                     refreshPayAmount();
@@ -517,8 +518,8 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                         CommonHelper.getDecimal2PointValue(String.valueOf(purchaseAmount - capPayAmount)),
                         CommonHelper.getDecimal2PointValue(String.valueOf(couponMoney)),
                         CommonHelper.getDecimal2PointValue(String.valueOf(purchaseAmount)),
-                        CommonHelper.getDecimal2PointValue(String.valueOf(capPayAmount))), getString(2131821535),
-                        getString(2131820843));
+                        CommonHelper.getDecimal2PointValue(String.valueOf(capPayAmount))), getString(R.string.re_choice_counpon),
+                        getString(R.string.confirm_checkout_msg));
             } else {
                 checkAndCommit();
             }
@@ -573,8 +574,8 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     }
 
     private void showErrorDialog(String message, int what) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0).setTitleText(getString(2131821854)).setContentText(message)
-                .setCancelText(getString(2131820748)).setConfirmText(getString(what == 0 ? 2131820849 : 2131820841))
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0).setTitleText(getString(R.string.title_prompt)).setContentText(message)
+                .setCancelText(getString(R.string.cancel_btn_msg)).setConfirmText(getString(what == 0 ? R.string.confirm_msg : R.string.confirm))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation).setConfirmClickListener(sweetAlertDialog1 -> onErrorDialogConfirm(what, sweetAlertDialog1));
         // The dialog is built even when the activity is finishing, but it is only shown on a live
         // activity. With choice 0 the cancel button is hidden, so leaving the page is the only
@@ -612,22 +613,22 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                             // The settlement page always shows the three rows with a filled or
                             // empty hint; other pages hide rows that have no data.
                             if (pageType == 0) {
-                                orderKeepMsgText.setText(getString(beautyPlanFlag ? 2131820657 : 2131820801));
-                                stylistTagMsgText.setText(getString(stylistSpotFlag ? 2131820659 : 2131820803));
-                                orderMarkMsgText.setText(getString(orderRemarkFlag ? 2131820659 : 2131820804));
+                                orderKeepMsgText.setText(getString(beautyPlanFlag ? R.string.already_set_simple : R.string.click_set_msg));
+                                stylistTagMsgText.setText(getString(stylistSpotFlag ? R.string.already_write_simple : R.string.click_write_need));
+                                orderMarkMsgText.setText(getString(orderRemarkFlag ? R.string.already_write_simple : R.string.click_write_select));
                             } else {
                                 if (beautyPlanFlag) {
-                                    orderKeepMsgText.setText(2131820656);
+                                    orderKeepMsgText.setText(R.string.already_set_check);
                                 } else {
                                     orderKeepLayout.setVisibility(View.GONE);
                                 }
                                 if (stylistSpotFlag) {
-                                    stylistTagMsgText.setText(2131820658);
+                                    stylistTagMsgText.setText(R.string.already_write_msg);
                                 } else {
                                     stylistTagLayout.setVisibility(View.GONE);
                                 }
                                 if (orderRemarkFlag) {
-                                    orderMarkMsgText.setText(2131820658);
+                                    orderMarkMsgText.setText(R.string.already_write_msg);
                                 } else {
                                     orderMarkLayout.setVisibility(View.GONE);
                                 }
@@ -684,7 +685,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     private void enableCommit() {
         hideProgress();
         commitButton.setClickable(true);
-        commitButton.setBackgroundResource(2131231146);
+        commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
     }
 
     //组装商品
@@ -735,16 +736,16 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
             String typeName = StringUtils.getCardType(bean.getMemberLevel());
             memberDiscountTitleText.setText(MessageFormat.format("{0}优惠", typeName));
             memberLevelPayText.setText(MessageFormat.format("{0}支付", typeName));
-            memberDiscountText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(memberDiscountAmount))));
-            memberAmountText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(memberAmount))));
+            memberDiscountText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(memberDiscountAmount))));
+            memberAmountText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(memberAmount))));
         }
         if (discountAmount > 0) {
             discountTypeLayout.setVisibility(View.VISIBLE);
             int discount_type = bean.getDiscountType() == null ? 0 : bean.getDiscountType();
             // A null discount type uses index 0 of the string array; the value must be a valid
             // index into it.
-            discountTypeText.setText(getResources().getStringArray(2130903069)[discount_type]);
-            discountAmountText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(bean.getDiscountAmount())));
+            discountTypeText.setText(getResources().getStringArray(R.array.discount_type_names)[discount_type]);
+            discountAmountText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(bean.getDiscountAmount())));
         }
         if (bean.getGoodsValueList() != null && bean.getGoodsValueList().size() > 0) {
             goods = bean.getGoodsValueList().get(0);
@@ -784,14 +785,14 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         }
         list.add(MessageFormat.format("订单编号：{0}", bean.getOrderNo()));
         flowLayout.setAlignByCenter(2);
-        flowLayout.setAdapter(list, 2131493367, new FlowLayout.ItemView<String>() {
+        flowLayout.setAdapter(list, R.layout.item_usalon_flow_tag, new FlowLayout.ItemView<String>() {
             @Override
             public void getCover(String item, FlowLayout.ViewHolder holder, View convertView, int position) {
-                TextView textView = (TextView) holder.getView(2131298952);
+                TextView textView = (TextView) holder.getView(R.id.tv_tag_time);
                 if (!TextUtils.isEmpty(item) && item.contains("订单编号")) {
                     textView.setTextIsSelectable(true);//订单编号可复制
                 }
-                holder.setText(2131298952, item);
+                holder.setText(R.id.tv_tag_time, item);
             }
         });
     }
@@ -816,8 +817,8 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
             // Recomputed from capPayAmount and the coupon only, so any other deduction already in
             // payAmount is replaced.
             payAmount = capPayAmount - couponAmt;
-            color = 2131099709;
-            drawable = ContextCompat.getDrawable(this, 2131558446);
+            color = R.color.text_highlight;
+            drawable = ContextCompat.getDrawable(this, R.mipmap.icon_checked_solid);
             if (rechargeMemberBalance < payAmount) {
                 payAmount = payAmount - rechargeMemberBalance;
                 memberCardUsedBalance = rechargeMemberBalance;
@@ -827,20 +828,20 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
             }
         } else {
             payAmount = capPayAmount - couponAmt;
-            color = 2131099895;
-            drawable = ContextCompat.getDrawable(this, 2131558600);
+            color = R.color.tab_normal_gray;
+            drawable = ContextCompat.getDrawable(this, R.mipmap.icon_unselected);
             // When unchecked, this is what the card would cover, shown greyed out; payAmount
             // itself is not reduced.
             memberCardUsedBalance = Math.min(rechargeMemberBalance, payAmount);
         }
         refreshPayAmount();
-        memberCardMsgText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(memberCardUsedBalance))));
+        memberCardMsgText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(memberCardUsedBalance))));
         memberCardMsgText.setTextColor(ContextCompat.getColor(this, color));
         memberCardMsgText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         // The hint shows whenever the balance cannot cover the whole capped amount, whether or not
         // the card is on.
         notUseMemberCardText.setVisibility(rechargeMemberBalance < capPayAmount ? View.VISIBLE : View.GONE);
-        notUseMemberCardText.setText(getString(2131821635));
+        notUseMemberCardText.setText(getString(R.string.set_pay_meber_card));
     }
 
     private void updateMemberCard() {
@@ -865,30 +866,30 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         orderBillList.setHasFixedSize(true);
         orderBillList.setLayoutManager(new MyLinearLayoutManager(this));
         footerAdapter = new ServiceItemAdapter();
-        View footerView = getLayoutInflater().inflate(2131493161, null);
+        View footerView = getLayoutInflater().inflate(R.layout.item_check_order_footer, null);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         footerAdapter.addFooterView(footerView);
-        discountLayout = (RelativeLayout) footerView.findViewById(2131297638);
-        subtotalText = (TextView) footerView.findViewById(2131299050);
-        discountText = (TextView) footerView.findViewById(2131299041);
-        goodsLayout = (RelativeLayout) footerView.findViewById(2131297465);
-        goodsInfoText = (TextView) footerView.findViewById(2131298226);
+        discountLayout = (RelativeLayout) footerView.findViewById(R.id.rl_top_thirf);
+        subtotalText = (TextView) footerView.findViewById(R.id.tv_total_price);
+        discountText = (TextView) footerView.findViewById(R.id.tv_top_thirf);
+        goodsLayout = (RelativeLayout) footerView.findViewById(R.id.rl_deduction_info);
+        goodsInfoText = (TextView) footerView.findViewById(R.id.tv_deduction_thirf);
         goodsLayout.setVisibility(View.GONE);
 
         // These views exist only on viewing pages of a started order; bindHeaderInfo writes to
         // them.
         if (pageType > 0 && serviceStatus > 0) {
-            memberLayout = (RelativeLayout) footerView.findViewById(2131297652);
-            memberLevelPayText = (TextView) footerView.findViewById(2131299098);
-            memberAmountText = (TextView) footerView.findViewById(2131299097);
-            memberPayLayout = (RelativeLayout) footerView.findViewById(2131297651);
-            memberDiscountTitleText = (TextView) footerView.findViewById(2131299095);
-            memberDiscountText = (TextView) footerView.findViewById(2131298054);
+            memberLayout = (RelativeLayout) footerView.findViewById(R.id.rl_value_card_info);
+            memberLevelPayText = (TextView) footerView.findViewById(R.id.tv_value_card_title);
+            memberAmountText = (TextView) footerView.findViewById(R.id.tv_value_card_thirf);
+            memberPayLayout = (RelativeLayout) footerView.findViewById(R.id.rl_value_card_discount);
+            memberDiscountTitleText = (TextView) footerView.findViewById(R.id.tv_value_card_discount_title);
+            memberDiscountText = (TextView) footerView.findViewById(R.id.tv_card_discount_value);
             //整单折
-            discountTypeLayout = (RelativeLayout) footerView.findViewById(2131297458);
-            discountTypeText = (TextView) footerView.findViewById(2131298175);
-            discountAmountText = (TextView) footerView.findViewById(2131298174);
+            discountTypeLayout = (RelativeLayout) footerView.findViewById(R.id.rl_coupon_info);
+            discountTypeText = (TextView) footerView.findViewById(R.id.tv_coupon_title);
+            discountAmountText = (TextView) footerView.findViewById(R.id.tv_coupon_thirf);
         }
         orderBillList.setAdapter(footerAdapter);
         if (pageType == 0) {
@@ -914,7 +915,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
             }
             if (pageType == 2) {
                 repairTopLayout.setVisibility(View.VISIBLE);
-                commitButton.setText(getString(2131820854));
+                commitButton.setText(getString(R.string.confirm_setting));
             }
         }
         if (pageType == 1 && serviceStatus == 0) {//未服务
@@ -991,11 +992,11 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         if (valueCardSelected && valueCardEnabled) {
             float valueAmount = valueCardPayAmount >= 0 ? valueCardPayAmount : 0;
             String showPrice = CommonHelper.getDecimal2PointValue(String.valueOf(valueAmount));
-            shouldPayText.setText(getString(2131821382, showPrice));
+            shouldPayText.setText(getString(R.string.order_price_display, showPrice));
         } else {
             float showPayment = isRepair || payAmount < 0 ? 0 : payAmount;
             String showPrice = CommonHelper.getDecimal2PointValue(String.valueOf(showPayment));
-            shouldPayText.setText(getString(2131821382, showPrice));
+            shouldPayText.setText(getString(R.string.order_price_display, showPrice));
         }
     }
 
@@ -1018,7 +1019,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 canCommit = true;
                 // Tells queue screens to refresh before this page closes.
                 sendBroadcast(new Intent("prilarex.plus.refresh.queued"));
-                ToastUtils.showToast(USalonCheckOrderDetailActivity.this, getString(2131821636), 1);
+                ToastUtils.showToast(USalonCheckOrderDetailActivity.this, getString(R.string.set_repair_success), 1);
                 finish();
             }
         });
@@ -1030,7 +1031,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         }
         // Reset even though the page closes, in case finish is delayed.
         canCommit = true;
-        ToastUtils.showToast(this, getString(2131820780), 1);
+        ToastUtils.showToast(this, getString(R.string.check_success), 1);
         // Asks the main list to reload so the settled order disappears from it.
         sendBroadcast(new Intent("prilarex.plus.refresh.main.list"));
         finish();
@@ -1048,7 +1049,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         if (couponAmt < 0f) {
             couponAmt = 0f;
         }
-        int color = 2131099883;
+        int color = R.color.step_inactive_gray;
         Drawable drawable;
         // checked is true only with a loaded prerogativeBean, which bindPrerogative sets.
         if (checked) {
@@ -1057,15 +1058,15 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 // For example, capped amount 100, U+ 15 and coupon 20 give 65. Type 6 marks U+ for
                 // commitCheckout, and -1 clears it.
                 payAmount = capPayAmount - uPlusAmount - couponAmt;
-                drawable = ContextCompat.getDrawable(this, 2131558446);
+                drawable = ContextCompat.getDrawable(this, R.mipmap.icon_checked_solid);
                 prerogativeId = prerogativeBean.getId();
                 prerogativeDiscount = uPlusAmount;
                 prerogativeDiscountType = 6;
-                color = 2131099709;
+                color = R.color.text_highlight;
             } else {
-                color = 2131099895;
+                color = R.color.tab_normal_gray;
                 payAmount = capPayAmount - couponAmt;
-                drawable = ContextCompat.getDrawable(this, 2131558600);
+                drawable = ContextCompat.getDrawable(this, R.mipmap.icon_unselected);
                 prerogativeId = null;
                 prerogativeDiscount = 0;
                 prerogativeDiscountType = -1;
@@ -1074,11 +1075,11 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         } else {
             // Unavailable U+ is shown disabled with an amount of 0 and cannot be clicked.
             showMsgText.setClickable(false);
-            itemNamesText.setTextColor(ContextCompat.getColor(this, 2131099883));
+            itemNamesText.setTextColor(ContextCompat.getColor(this, R.color.step_inactive_gray));
             drawable = null;
         }
         showMsgText.setTextColor(ContextCompat.getColor(this, color));
-        showMsgText.setText(getString(2131821510, CommonHelper.getDecimal2PointValue(String.valueOf(uPlusAmount))));
+        showMsgText.setText(getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(uPlusAmount))));
         showMsgText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
@@ -1105,7 +1106,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 // than one item.
                 if (itemList != null && itemList.size() > 1) {
                     moreIcon.setVisibility(View.VISIBLE);
-                    BaseQuickAdapter<UPrerogativeBean.Item, BaseViewHolder> adapter = new PrerogativeAdapter(2131493297, null);
+                    BaseQuickAdapter<UPrerogativeBean.Item, BaseViewHolder> adapter = new PrerogativeAdapter(R.layout.item_prerogative_list, null);
                     MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(this, 3);
                     prerogativeDetailList.setLayoutManager(gridLayoutManager);
                     prerogativeDetailList.setAdapter(adapter);
@@ -1130,8 +1131,8 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         InputTextDialog inputTextDialog = new InputTextDialog(this);
         CommonHelper.setWindow(inputTextDialog, 20, 0, 20, 0);
         // Remarks are capped at 50 characters; only viewing pages show a cancel button.
-        inputTextDialog.setTitleText(getString(2131821380)).setHintText(getString(2131821379)).setErroText(getString(2131821378))
-                .setCancelVisi(pageType > 0).setComfirmText(getString(2131820841)).setContentText(remark).setMaxLenth(50).setConfirmClickListener(this::onRemarkConfirm).show();
+        inputTextDialog.setTitleText(getString(R.string.order_mark_msg_str)).setHintText(getString(R.string.order_mark_hint)).setErroText(getString(R.string.order_mark_erro_msg))
+                .setCancelVisi(pageType > 0).setComfirmText(getString(R.string.confirm)).setContentText(remark).setMaxLenth(50).setConfirmClickListener(this::onRemarkConfirm).show();
     }
 
     //已结算过直接提交，否则先填写标签
@@ -1256,13 +1257,13 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     }
 
     private void showConfirmDialog(int choice, String message, String confirmButton, String cancelButton) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this).setTitleText(getString(2131820781)).setConfirmText(confirmButton).setCancelText(cancelButton)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this).setTitleText(getString(R.string.check_waring_str)).setConfirmText(confirmButton).setCancelText(cancelButton)
                 .setConfirmClickListener(sweetAlertDialog1 -> onConfirmDialogConfirm(choice, sweetAlertDialog1)).setCancelClickListener(sweetAlertDialog1 -> onConfirmDialogCancel(choice, sweetAlertDialog1));
         if (!isFinishing() && !isDestroyed()) {
             sweetAlertDialog.show();
             // The content view is looked up after show(), because the dialog creates its layout
             // when first shown. The message is HTML, so the coloured parts of the text render.
-            TextView textView = (TextView) sweetAlertDialog.findViewById(2131296463);
+            TextView textView = (TextView) sweetAlertDialog.findViewById(R.id.content_text);
             textView.setText(Html.fromHtml(message));
             textView.setVisibility(View.VISIBLE);
         }
@@ -1350,11 +1351,11 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         super.initData();
         initViews();//初始化view
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         refreshLayout.setScrollUpChild(scrollView);
         // pageType must be read before initPage, which branches on it.
         pageType = getIntent().getIntExtra("pageType", 0);
-        setTitleAndBack(this, getString(pageType == 1 ? 2131821373 : pageType == 2 ? 2131821643 : 2131820784));
+        setTitleAndBack(this, getString(pageType == 1 ? R.string.order_detail_info_str : pageType == 2 ? R.string.set_trim_single : R.string.checkout_usalon));
         // The extra key is spelled "serviceStaus"; the sender must use the same key.
         serviceStatus = getIntent().getIntExtra("serviceStaus", 0);
         memberFlag = getIntent().getLongExtra("uProregative", 0L);
@@ -1489,14 +1490,14 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
         if (CommonHelper.isButtonFastDoubleClick()) return;
         Intent intent = new Intent();
         switch (v.getId()) {
-            case 2131298751://套餐产品
+            case R.id.tv_save://套餐产品
                 intent.setClass(this, TraceHairShoppingActivity.class);
                 startActivity(intent);
                 break;
-            case 2131298590://操作指南
+            case R.id.tv_operator://操作指南
                 startActivity(new Intent(this, ReadMeOperatorActivity.class));
                 break;
-            case 2131297544:
+            case R.id.rl_order_keep:
                 // Store type 7 cannot open the care plan screen.
                 if (PreferencesUtils.getInt("storeType") == 7) {
                     ToastUtils.showToast(this, "暂不支持");
@@ -1508,7 +1509,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 intent.setClass(this, USalonEditOrderKeepActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297608:
+            case R.id.rl_stylist_tag:
                 intent.putExtra("uid", customerId);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("pageType", pageType);
@@ -1516,23 +1517,23 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 intent.setClass(this, USalonStylistTagActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297545://订单备注
+            case R.id.rl_order_mark://订单备注
                 showRemarkDialog();
                 break;
-            case 2131298126: {//提交
+            case R.id.tv_commit_apply: {//提交
                 // Repair orders are confirmed through the error dialog with choice 2, whose
                 // confirm calls submitRepair.
                 if (pageType == 2) {
-                    showErrorDialog(getString(2131821637), pageType);
+                    showErrorDialog(getString(R.string.set_repair_warning), pageType);
                     return;
                 }
                 // Settlement needs at least one operator and stylist tags, checked in that order.
                 if (craftsmanItems == null || craftsmanItems.size() == 0) {
-                    showConfirmDialog(2, getString(2131820791), getString(2131821012), getString(2131820748));
+                    showConfirmDialog(2, getString(R.string.choice_service_item_after), getString(R.string.goto_modify_service), getString(R.string.cancel_btn_msg));
                     return;
                 }
                 if (!stylistSpotFlag) {
-                    ToastUtils.showToast(this, getString(2131821485), 3);
+                    ToastUtils.showToast(this, getString(R.string.please_first_write_stylist_tag), 3);
                     scrollView.fullScroll(View.FOCUS_DOWN);
                     return;
                 }
@@ -1541,11 +1542,11 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 float total = valueCardSelected && valueCardEnabled ? valueCardPayAmount : payAmount;
                 showConfirmDialog(1, MessageFormat.format("本单合计<font color='#FF4E58'>{0}</font>元，是否确认结算？",
                         CommonHelper.getDecimal2PointValue(String.valueOf(!isRepair && !(total < 0f) ? total : 0f))),
-                        getString(2131820841), getString(2131820748));
+                        getString(R.string.confirm), getString(R.string.cancel_btn_msg));
                 break;
             }
-            case 2131297650:
-            case 2131298092: {//储值卡抵扣
+            case R.id.rl_value_card:
+            case R.id.tv_check_value_card: {//储值卡抵扣
                 if (payAmount <= 0 || isRepair) {
                     ToastUtils.showToast(this, "当前需支付金额为0，无须选择会员卡抵扣", 3);
                     return;
@@ -1561,10 +1562,10 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 refreshPayAmount();
                 break;
             }
-            case 2131299080://重新加载结算信息
+            case R.id.tv_upload://重新加载结算信息
                 loadCheckoutBottom();
                 break;
-            case 2131298840://优惠特权
+            case R.id.tv_show_msg://优惠特权
                 // Turning U+ on while holding a coupon that does not stack drops the coupon; -1
                 // marks it as dropped, and payAmount is recomputed from capPayAmount.
                 if (couponSelected && isOverlay == 0 && !usePrerogative) {
@@ -1584,13 +1585,13 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 couponAdapter.useIsOverlay(isOverlay, isOcardOverlay);
                 couponAdapter.useUPlus(usePrerogative, isFirstOrder, useMemberCard);
                 break;
-            case 2131296850: {//查看更多项目优惠
+            case R.id.iv_more: {//查看更多项目优惠
                 boolean gone = prerogativeDetailList.getVisibility() == View.GONE;
                 prerogativeDetailList.setVisibility(gone ? View.VISIBLE : View.GONE);
-                moreIcon.setImageResource(gone ? 2131558601 : 2131558464);
+                moreIcon.setImageResource(gone ? R.mipmap.icon_up_arrow_dark : R.mipmap.icon_down_arrow_dark);
                 break;
             }
-            case 2131298475://会员卡结算
+            case R.id.tv_merber_card_show_msg://会员卡结算
                 if (rechargeMemberBalance <= 0f) {
                     ToastUtils.showToast(this, "会员卡余额为0", 3);
                     return;

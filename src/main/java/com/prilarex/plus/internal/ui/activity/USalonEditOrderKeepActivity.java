@@ -56,7 +56,7 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
                 if (isDestroyed() || isFinishing()) return;
                 canCommit = true;
                 progressDialog.dismiss();
-                ToastUtils.showToast(USalonEditOrderKeepActivity.this, getString(2131821589), 1);
+                ToastUtils.showToast(USalonEditOrderKeepActivity.this, getString(R.string.save_success_str), 1);
                 // Tells any listening order-detail screen to reload so it shows the edited plans.
                 sendBroadcast(new Intent("prilarex.plus.usalon.refresh.order.detail"));
                 // The screen closes 500 ms after the success message is shown.
@@ -99,7 +99,7 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
                 progressDialog.dismiss();
                 // A null or empty result only shows a message and leaves both lists as they were.
                 if (bean.getResult() == null || bean.getResult().size() <= 0) {
-                    ToastUtils.showToast(USalonEditOrderKeepActivity.this, getString(2131821374));
+                    ToastUtils.showToast(USalonEditOrderKeepActivity.this, getString(R.string.order_keep_no_plan));
                 } else {
                     planAdapter.setTagDatas(bean.getResult(), pageType);
                     beautyPlans = new ArrayList<>();
@@ -140,14 +140,14 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
 
         bindViews();
 
-        setTitleAndBack(this, getString(2131821929));
+        setTitleAndBack(this, getString(R.string.usalon_keep_order_page_title));
         orderId = getIntent().getStringExtra("orderId");
         pageType = getIntent().getIntExtra("pageType", 0);
         beautyPlans = new ArrayList<>();
         if(pageType == 0) {
             bottomBtnLayout.setVisibility(View.VISIBLE);
-            commitButton.setText(getString(2131820841));
-            commitButton.setBackgroundResource(2131231146);
+            commitButton.setText(getString(R.string.confirm));
+            commitButton.setBackgroundResource(R.drawable.selector_main_little_btn_bg);
         } else {
             bottomBtnLayout.setVisibility(View.GONE);
         }
@@ -163,7 +163,7 @@ public class USalonEditOrderKeepActivity extends BaseSwipeBackActivity<ActivityU
         couponRecycler.setLayoutManager(new MyLinearLayoutManager(this));
         couponAdapter = new BeautyCouponAdapter();
         // Added as a footer, so this view sits below the coupon rows rather than replacing them.
-        View emptyView = getLayoutInflater().inflate(2131493450, null);
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_order_keep_empty, null);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         couponAdapter.addFooterView(emptyView);
         couponRecycler.setAdapter(couponAdapter);

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,15 +55,15 @@ public class USalonOrderKeepSaleActivity extends BaseSwipeBackActivity<ActivityU
         // Must run first, because every view field used below stays null until bindViews assigns
         // it.
         bindViews();
-        super.setTitleAndBack(this, getString(2131821110));
+        super.setTitleAndBack(this, getString(R.string.keep_order_sale_title));
         orderId = getIntent().getStringExtra("orderId");
         uid = getIntent().getStringExtra("uid");
         customerNameText.setText(getIntent().getStringExtra("userName"));
         avatarView.setAvatarUrl(StringUtils.getIconUrls(getIntent().getStringExtra("picUrl")));
         //Empty page
-        noDataText.setText(2131821293);
+        noDataText.setText(R.string.no_keep_oeder_sale);
         ImageUtils.setIcon(this, "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
 
         // Kept in a field because the scroll listener reads the last visible position from it.
         layoutManager = new MyLinearLayoutManager(USalonOrderKeepSaleActivity.this);

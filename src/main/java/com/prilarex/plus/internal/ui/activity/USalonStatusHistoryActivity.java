@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.activity;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -132,7 +133,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
     public void initData() {
         super.initData();
         bindViews();
-        setTitleAndBack(this, getString(2131821049));
+        setTitleAndBack(this, getString(R.string.history_str));
         // initListView reads uid and pageType, so it must run before the first load.
         initListView();
         loadStatusHistory();
@@ -147,9 +148,9 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
         // A missing extra defaults to 0 and is passed as it is to the query.
         pageType = getIntent().getIntExtra("pageType", 0);
         //Empty page
-        noDataText.setText(2131821284);
+        noDataText.setText(R.string.no_edit_his_str);
         ImageUtils.setIcon(this, "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(USalonStatusHistoryActivity.this);

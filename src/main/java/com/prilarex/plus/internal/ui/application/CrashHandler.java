@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.application;
 
+import com.prilarex.plus.internal.R;
 import android.content.Context;
 import android.os.Looper;
 
@@ -41,7 +42,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private void showCrashToast() {
         Looper.prepare();
-        ToastUtils.showToast(context, context.getString(2131820873), 3);
+        ToastUtils.showToast(context, context.getString(R.string.crash_toast), 3);
         Looper.loop();
     }
 

@@ -314,8 +314,8 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
     private void showConfirmDialog(final String exceptionType, final String exceptionRemark) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
                 .setTitleText("请确认是否提交门店异常？")
-                .setConfirmText(getString(2131820853))
-                .setCancelText(getString(2131820748))
+                .setConfirmText(getString(R.string.confirm_s))
+                .setCancelText(getString(R.string.cancel_btn_msg))
                 .setContentText("点击确认按钮，将给排队中顾客、加盟商发送短信告知门店异常情况，请确认好是否需要告知。")
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(sweetAlertDialog1 -> confirmSubmit(exceptionType, exceptionRemark, sweetAlertDialog1));
@@ -419,18 +419,18 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
             mode = intent.getIntExtra("type", 0);
             exceptionId = intent.getStringExtra("id");
         }
-        setTitleAndBack(this, getString(2131821792));
+        setTitleAndBack(this, getString(R.string.str_store_exception));
         updateViewsByMode(mode);
-        commitButton.setText(getString(2131820831));
-        commitButton.setBackgroundResource(2131231226);
+        commitButton.setText(getString(R.string.commit_str));
+        commitButton.setBackgroundResource(R.drawable.shape_geadient_btn_bg);
         // labels must exist before loadTypeList or loadDetails, because their callbacks append to
         // it.
         labels = new ArrayList<>();
         labelRecyclerView.setLayoutManager(new MyGridLayoutManager(this, 4));
         tagAdapter = new TagAdapter(this, true, false);
         labelRecyclerView.setAdapter(tagAdapter);
-        tagAdapter.setItemBtnBg(2131231154,
-                2131231139);
+        tagAdapter.setItemBtnBg(R.drawable.selector_tag_blue_gray_bg,
+                R.drawable.selector_gray_666_or_white_font);
         tagAdapter.setItemBtnPadding(CommonHelper.dip2px(this, 10.0f));
         // The limit is set before the listener is attached. While it was still 0, any text would
         // have been trimmed.

@@ -30,7 +30,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
     private final String[] tabTitles = new String[]{"当前申请","申请历史"};
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.setCustomView(2131493500);
+        tab.setCustomView(R.layout.tab_audit_title);
         View view = tab.getCustomView();
         Objects.requireNonNull(view);
 
@@ -39,7 +39,7 @@ public class ApplicationFragment extends BaseFragment<FragmentApplicationBinding
     }
     private void updateTabView(View view, String title, boolean isSelected) {
         TextView titleTextView = view.findViewById(R.id.tv_grid_tab_title);
-        titleTextView.setTextColor(ContextCompat.getColor(activity, isSelected ? 2131099739 : 2131099755));
+        titleTextView.setTextColor(ContextCompat.getColor(activity, isSelected ? R.color.tab_selected_dark : R.color.text_gray_999));
         titleTextView.setTypeface(isSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         // An empty title keeps the current text, so the selection listeners pass "" to restyle
         // only.

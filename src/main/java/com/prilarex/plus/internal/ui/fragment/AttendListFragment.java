@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -161,9 +162,9 @@ public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> imp
         attendType = getArguments().getInt("attendType");
         noDataText.setText(getString(getTitleRes(listType, attendType)));
         ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -176,10 +177,10 @@ public class AttendListFragment extends BaseFragment<FreshRcvTabListBinding> imp
 
     private int getTitleRes(int listType, int attendType) {
         if (attendType == 1) {
-            return listType == 0 ? 2131821308 : 2131821307;
+            return listType == 0 ? R.string.no_record_onme : R.string.no_record_examine_his;
         } else {
-            return listType == 0 ? 2131821273 :
-                    2131821274;
+            return listType == 0 ? R.string.no_attend :
+                    R.string.no_attend_his;
         }
     }
 

@@ -110,9 +110,9 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding> implements
     @SuppressLint("InflateParams")
     public View getTabView(int index) {
         // Inflated without a parent, because the tab supplies the container.
-        View v = LayoutInflater.from(activity).inflate(2131493500, null);
+        View v = LayoutInflater.from(activity).inflate(R.layout.tab_audit_title, null);
         TextView titleText = v.findViewById(R.id.tab_txt);
-        View line = v.findViewById(2131297843);
+        View line = v.findViewById(R.id.tab_view);
         titleText.setText(titles.get(index));
         // Tab 0 is styled by hand. setupWithViewPager selects it before the custom views exist, so
         // onTabSelected found no view to style.
@@ -199,7 +199,7 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding> implements
         if (tab == null) return;
         if (tab.getCustomView() != null) {
             ((TextView) tab.getCustomView().findViewById(R.id.tab_txt)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tab.getCustomView().findViewById(2131297843).setVisibility(View.VISIBLE);
+            tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.VISIBLE);
         }
     }
 
@@ -208,7 +208,7 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding> implements
         if (tab == null) return;
         if (tab.getCustomView() != null) {
             ((TextView) tab.getCustomView().findViewById(R.id.tab_txt)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            tab.getCustomView().findViewById(2131297843).setVisibility(View.INVISIBLE);
+            tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -223,11 +223,11 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
         bindViews();
         noDataText.setText("暂无数据");
         ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
 
         resultList = new ArrayList<>();
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.type = bundle.getInt("type");
@@ -240,11 +240,11 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
         if (type == 0 && roleType == 0) {
             binding.includeBottomBigBtn.rlBottomBtn.setVisibility(View.VISIBLE);
             binding.includeBottomBigBtn.tvCommitApply.setOnClickListener(this);
-            binding.includeBottomBigBtn.tvCommitApply.setBackgroundResource(2131231226);
+            binding.includeBottomBigBtn.tvCommitApply.setBackgroundResource(R.drawable.shape_geadient_btn_bg);
             binding.includeBottomBigBtn.tvCommitApply.setText("一键催办");
         }
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
-        adapter = new AuditListAdapter2(2131493180);
+        adapter = new AuditListAdapter2(R.layout.item_audit_notification);
         recyclerView.setAdapter(adapter);
         adapter.setType(type);
         adapter.setEnableLoadMore(true);

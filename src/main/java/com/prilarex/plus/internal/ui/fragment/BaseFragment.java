@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         }
 
         if (progressDialog == null) {
-            progressDialog = new LoadingDialog(activity, activity.getString(2131821127));
+            progressDialog = new LoadingDialog(activity, activity.getString(R.string.loading));
         }
         // initData runs once binding and dialog exist and before viewCreated is set, so
         // onFirstVisible always sees initialized views.

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -54,10 +55,9 @@ public class BodyClockFragment extends BaseFragment<SingleRcvTabListBinding> {
         // The view fields are bound here and are used by every following line.
         initViews();
         noDataText.setText("暂无体温打卡数据");
-        // 2131230983: drawable resource id of the placeholder image
         ImageUtils.setIcon(activity,
                 "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataIcon);
+                R.drawable.icon_no_data, noDataIcon);
         rankList.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         rankList.setLayoutManager(layoutManager);

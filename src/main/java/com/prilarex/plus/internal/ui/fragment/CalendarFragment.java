@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarBinding> {
         binding.rvCalendar.setNestedScrollingEnabled(false);
         // Seven columns, one per weekday.
         binding.rvCalendar.setLayoutManager(new MyGridLayoutManager(activity, 7));
-        adapter = new CalendarAdapter(2131493033, activity);
+        adapter = new CalendarAdapter(R.layout.calendar_day_item, activity);
         binding.rvCalendar.setAdapter(adapter);
 
         Bundle bundle = getArguments();

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -87,10 +88,10 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
         isHadType = getArguments().getString("isHadType");
         roleType = getArguments().getInt("roleType");
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         pageType = getArguments().getInt("pageType");
         noDataText.setText(pageType == 1 ? "暂无差评记录" :"暂无服务管理数据");
-        ImageUtils.setIcon(activity, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        ImageUtils.setIcon(activity, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
         month = getArguments().getString("month");
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);

@@ -52,7 +52,7 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
             if ("prilarex.plus.select.commit".equals(intent.getAction())) {
                 fillApplyInfo(intent);
             } else if ("prilarex.plus.display.attend.photo".equals(intent.getAction())) {
-                ImageUtils.setIcon(context, intent.getStringExtra("prove"), 2131558408, photoImage);
+                ImageUtils.setIcon(context, intent.getStringExtra("prove"), R.mipmap.head_defaut, photoImage);
             }
         }
     };
@@ -117,14 +117,14 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
                 // every keystroke.
                 if (s.length() > 1) {
                     if (commitDisabled) {
-                        setCommitState(false, 2131231146);
+                        setCommitState(false, R.drawable.selector_main_little_btn_bg);
                     }
                     if (s.length() > 20) {
                         //删除多余输入的字（不会显示出来）
                         s.delete(20, s.length());
                     }
                 } else {
-                    setCommitState(true, 2131231247);
+                    setCommitState(true, R.drawable.shape_little_oval_gray_btn);
                 }
             }
         };
@@ -154,7 +154,7 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
         photoImage.invalidate();
         StringUtils.setEmojiFilter(reasonEdit);
 
-        namesHintText.setText(this.getString(2131820666));
+        namesHintText.setText(this.getString(R.string.apply_barber_name));
         namesText.setText(PreferencesUtils.getString("nickname"));
         shopNamesHintText.setText("门\t\t店");
         shopNamesText.setText(PreferencesUtils.getString("storeName"));

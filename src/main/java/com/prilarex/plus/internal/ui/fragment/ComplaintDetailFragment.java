@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class ComplaintDetailFragment extends BaseFragment<SingleRcvTabListBindin
                 // Until the detail has loaded, an added picture is rejected with a toast. A delete
                 // is silently ignored.
                 if (complaintDetail == null) {
-                    ToastUtils.showToast(context, context.getString(2131820981));
+                    ToastUtils.showToast(context, context.getString(R.string.failed_retry_msg));
                     return;
                 }
                 JSONObject jsonObject = new JSONObject();

@@ -70,13 +70,13 @@ public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseLis
         storeId = PreferencesUtils.getString("storeId");
         // The default query month is the current one, as yyyy-MM.
         sumDate = DateUtils.getCurrentTime("yyyy-MM");
-        ImageUtils.setIcon(activity, "http://assets-test.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
+        ImageUtils.setIcon(activity, "http://assets-test.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
 
         //topRecyclerView
         topRecyclerView.setHasFixedSize(true);
         topRecyclerView.setFocusableInTouchMode(false);
         topRecyclerView.setLayoutManager(new MyGridLayoutManager(activity, 3));
-        topAdapter = new GeneralizeHeadAdapter(2131493283);
+        topAdapter = new GeneralizeHeadAdapter(R.layout.item_omgeneralize_head);
         topRecyclerView.setAdapter(topAdapter);
         topAdapter.setType(4); //布局类型
         topAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -87,7 +87,7 @@ public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseLis
         bottomRecyclerView.setHasFixedSize(true);
         bottomRecyclerView.setFocusableInTouchMode(false);
         bottomRecyclerView.setLayoutManager(new MyGridLayoutManager(activity, 4));
-        bottomAdapter = new GeneralizeHeadAdapter(2131493283);
+        bottomAdapter = new GeneralizeHeadAdapter(R.layout.item_omgeneralize_head);
         bottomRecyclerView.setAdapter(bottomAdapter);
         bottomAdapter.setType(3);
     }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -93,11 +94,11 @@ public class ExamineHistoryFragment extends BaseFragment<FreshRcvTabListBinding>
         // expected to be present here.
         pageType = getArguments().getInt("pageType");
         craftsmanId = getArguments().getString("craftsmanId");
-        noDataText.setText(activity.getString(pageType == 0 ? 2131821296 : 2131821279));
-        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        noDataText.setText(activity.getString(pageType == 0 ? R.string.no_matrls_his_str : R.string.no_counting_matrls_his_str));
+        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
 
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);

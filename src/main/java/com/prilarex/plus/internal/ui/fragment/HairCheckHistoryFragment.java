@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +68,7 @@ public class HairCheckHistoryFragment extends BaseFragment<SingleRcvTabListBindi
     protected void initData() {
         bindViews();
         noDataText.setText("暂无登记历史");
-        ImageUtils.setIcon(activity, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        ImageUtils.setIcon(activity, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);

@@ -106,16 +106,16 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
      */
     private void showHairStateDialog(String id, int tmpState) {
         SweetAlertDialog cDialog = new SweetAlertDialog(activity, 0)
-                .setTitleText(getString(2131821713))
-                .setConfirmText(getString(2131820841))
-                .setCancelText(getString(2131820748))
+                .setTitleText(getString(R.string.str_conforim_claim_goods))
+                .setConfirmText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancel_btn_msg))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(sweetAlertDialog -> confirmHairStateChange(id, sweetAlertDialog));
 
         cDialog.setCanceledOnTouchOutside(true);
         cDialog.show();
         TextView tvDialogTitle = (TextView) cDialog.findViewById(R.id.content_text);
-        tvDialogTitle.setText(2131821715);
+        tvDialogTitle.setText(R.string.str_confotim_user_claim_goods);
         tvDialogTitle.setVisibility(View.VISIBLE);
     }
 
@@ -190,7 +190,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
                 }
                 if (result != null) {
                     float total = result.getFloatValue("sumAmount");
-                    String disTotal = activity.getResources().getString(2131821869,
+                    String disTotal = activity.getResources().getString(R.string.total_money_below,
                             CommonHelper.getDecimal2PointValue(String.valueOf(result.getFloatValue("noOverTimeSumAmount"))),
                             CommonHelper.getDecimal2PointValue(String.valueOf(result.getFloatValue("overTimeSumAmount"))));
                     ((OrderChangeListener) activity).onOrderChange(result.getBooleanValue("show"), pageType,
@@ -268,11 +268,11 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
     private String getTabTitle(int type) {
         switch (type) {
             case 1:
-                return getString(2131821286);
+                return getString(R.string.no_group_order);
             case 2:
-                return getString(2131821300);
+                return getString(R.string.no_normal_order);
             default:
-                return getString(2131821289);
+                return getString(R.string.no_history_order);
         }
     }
 
@@ -284,9 +284,9 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
         listType = getArguments().getInt("listType");
         uid = getArguments().getString("uid");
         noDataText.setText(getTabTitle(pageType));
-        ImageUtils.setIcon(activity, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        ImageUtils.setIcon(activity, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, 2131100076));
+        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.medal_bg_dark));
         layoutManager = new MyLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new OrderHistoryAdapter(getLifecycleActivity(), "order", listType, pageType);

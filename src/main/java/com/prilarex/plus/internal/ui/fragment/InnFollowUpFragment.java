@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -257,7 +258,7 @@ public class InnFollowUpFragment extends BaseFragment<FragmentUTaskManagementBin
         bindViews();
         noDataText.setText("暂无数据");
         ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
         items = new ArrayList<>();
         labelList = new ArrayList<>();
         sourceList = new ArrayList<>();
@@ -268,9 +269,9 @@ public class InnFollowUpFragment extends BaseFragment<FragmentUTaskManagementBin
             craftsmanId = bundle.getString("craftsmanId");
         }
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
-        adapter = new InnFollowUpAdapter(2131493246);
+        adapter = new InnFollowUpAdapter(R.layout.item_inn_follow_up_list);
         recyclerView.setAdapter(adapter);
         adapter.setType(type, dateFilter);
         adapter.setmCraftsmanId(craftsmanId);

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -128,12 +129,12 @@ public class IntegralHistoryFragment extends BaseFragment<LayoutSingleListBindin
         // reads it.
         type = getArguments().getInt("type");
         String ivNoDataUrl = "http://images.example/no_data.jpg";
-        ImageUtils.setIcon(activity, ivNoDataUrl, 2131230983, ivNoData);
+        ImageUtils.setIcon(activity, ivNoDataUrl, R.drawable.icon_no_data, ivNoData);
 
         // onSuccess appends to this list, so it must exist before onFirstVisible can fire.
         integralList = new ArrayList<>();
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
-        adapter = new IntegralRecordAdapter(2131493250);
+        adapter = new IntegralRecordAdapter(R.layout.item_integral_record_list);
         recyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this::loadNextPage, recyclerView);

@@ -131,7 +131,7 @@ public class InterviewFragment extends BaseFragment<FragmentInterviewLayoutBindi
                     contactText.setText(String.format("%s %s", data.getString("contact"), data.getString("contactMobile")));
                     currentAreaText.setText(data.getString("residence"));
                     stayTag.setVisibility(data.getIntValue("accommodation") == 1 ? View.VISIBLE : View.GONE);
-                    ImageUtils.setIcon(activity, data.getString("smallPic"), 2131558408, studentIcon);
+                    ImageUtils.setIcon(activity, data.getString("smallPic"), R.mipmap.head_defaut, studentIcon);
                     interviewResultText.setText(TextUtils.isEmpty(data.getString("interviewEvaluation")) ? "暂无面试评价" : data.getString("interviewEvaluation"));
 
                     // A null or empty list leaves the adapter empty and reveals the placeholder
@@ -170,7 +170,7 @@ public class InterviewFragment extends BaseFragment<FragmentInterviewLayoutBindi
         private final int viewType;
 
         ExperienceAdapter(int viewType) {
-            super(2131493382);
+            super(R.layout.item_view_interview_experience);
             this.viewType = viewType;
         }
 

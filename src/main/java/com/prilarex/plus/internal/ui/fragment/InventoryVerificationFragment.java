@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -183,10 +184,10 @@ public class InventoryVerificationFragment extends BaseFragment<FreshRcvTabListB
         storeId = (listType == 2 ? getArguments().getString("id") : PreferencesUtils.getString("storeId"));
         tvNoData.setText(getString(getTitleRes(listType)));
         String ivNoDataUrl = "http://images.example/no_data.jpg";
-        ImageUtils.setIcon(activity, ivNoDataUrl, 2131230983, ivNoData);
+        ImageUtils.setIcon(activity, ivNoDataUrl, R.drawable.icon_no_data, ivNoData);
 
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
@@ -292,10 +293,10 @@ public class InventoryVerificationFragment extends BaseFragment<FreshRcvTabListB
         // The empty-list text depends on the list type. Types 1 and 2 have their own strings;
         // every other type shares the default.
         if (listType == 1) {
-            return 2131821291;
+            return R.string.no_inventory_his;
         } else if (listType == 2) {
-            return 2131821278;
+            return R.string.no_counting_detail;
         }
-        return 2131821299;
+        return R.string.no_new_verification;
     }
 }

@@ -143,10 +143,10 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
         storeId = getArguments().getString("storeId");
         noDataText.setText(getString(getTitleRes(listType, pageType)));
         ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726,
-                2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue,
+                R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
@@ -249,8 +249,8 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
     private int getTitleRes(int listIndex, int pageIndex) {
         // pageType 1 decides first. Otherwise listType 0 picks one title and any other value picks
         // the other.
-        return pageIndex == 1 ? 2131821307 : listIndex == 0 ? 2131821294 :
-                2131821295;
+        return pageIndex == 1 ? R.string.no_record_examine_his : listIndex == 0 ? R.string.no_material_apply :
+                R.string.no_material_apply_his;
     }
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -420,9 +420,9 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
 
     private void showStatementDialog(final String statement) {
         final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity,
-                0).setTitleText(getString(2131820697))
-                .setContentText(statement).setConfirmText(activity.getString(2131820841))
-                .setCancelText(activity.getString(2131820748))
+                0).setTitleText(getString(R.string.batch_approve))
+                .setContentText(statement).setConfirmText(activity.getString(R.string.confirm))
+                .setCancelText(activity.getString(R.string.cancel_btn_msg))
                 .setConfirmClickListener(this::onApproveConfirmed)
                 .setCancelClickListener(SweetAlertDialog::dismiss);
         sweetAlertDialog.setCanceledOnTouchOutside(true);
@@ -469,11 +469,11 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
             MaterialApplyBean.ResultBean bean = adapter.applyList.get(currentPosition);
             // A null applyType counts as 0. Only 1 selects the first title.
             int applyType = bean.getApplyType() == null ? 0 : bean.getApplyType();
-            attendTitle.setText(activity.getString(applyType == 1 ? 2131821146 : 2131821138));
+            attendTitle.setText(activity.getString(applyType == 1 ? R.string.material_receive_title : R.string.material_apply_title));
             attendTimes.setText(bean.getApplyTime());
             storeName.setText(bean.getStoreName());
         } catch (IndexOutOfBoundsException e) {
-            ToastUtils.showToast(activity, getString(2131821883), 3);
+            ToastUtils.showToast(activity, getString(R.string.try_fresh_page), 3);
         }
     }
 }

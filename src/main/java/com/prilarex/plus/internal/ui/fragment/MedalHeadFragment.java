@@ -119,7 +119,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
     private void addPointViews(List<AddInfoBean.ResultBean> imgPathList) {
         for (int i = 0; i < imgPathList.size(); i++) {
             ImageView imageView = new ImageView(activity);
-            imageView.setBackgroundResource(2131231159);
+            imageView.setBackgroundResource(R.drawable.selector_viewpager_point);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(layoutParams);
 // 默认第一个点高亮显示
@@ -166,7 +166,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
                 } else {
                     // An empty list or a failed request leaves a placeholder background on the
                     // pager.
-                    bannerPager.setBackgroundResource(2131230864);
+                    bannerPager.setBackgroundResource(R.drawable.company_nature_banner_bg);
                 }
             }
 
@@ -175,7 +175,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
-                bannerPager.setBackgroundResource(2131230864);
+                bannerPager.setBackgroundResource(R.drawable.company_nature_banner_bg);
             }
         });
     }
@@ -210,7 +210,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
                     return;
                 }
                 progressDialog.dismiss();
-                loadFailedText.setText(getString(2131821126));
+                loadFailedText.setText(getString(R.string.load_failed_msg));
                 loadFailedText.setVisibility(View.VISIBLE);
                 ToastUtils.showToast(activity, errorMsg, 2);
             }
@@ -463,7 +463,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             GlideApp.with(this)
                     .load("http://assets.example/app-skin/prod/static/tinified/icon_medal_head.png")
                     .into(binding.ivTitleBg);
-            binding.tvTitle.setBackgroundResource(2131230892);
+            binding.tvTitle.setBackgroundResource(R.drawable.ic_company_bg);
             binding.ivLightBeam2.setVisibility(View.VISIBLE);
             binding.ivLightBeam2.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, R.anim.anim_translate_in_top);
@@ -480,7 +480,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             borderInfo.height = CommonHelper.dip2px(activity, 58);
 
         } else {
-            binding.tvTitle.setBackgroundResource(2131231371);
+            binding.tvTitle.setBackgroundResource(R.drawable.svg_vector_bg);
             binding.headBg.setVisibility(View.VISIBLE);
             binding.headBg1.setVisibility(View.INVISIBLE);
             binding.card2.setVisibility(View.GONE);
@@ -590,12 +590,12 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
         MyLinearLayoutManager horizontalLayoutManage = new MyLinearLayoutManager(activity);
         horizontalLayoutManage.setOrientation(RecyclerView.HORIZONTAL);
         moduleList.setLayoutManager(horizontalLayoutManage);
-        moduleAdapter = new CoverAdapter(2131493203);
+        moduleAdapter = new CoverAdapter(R.layout.item_cover_module);
         moduleList.setAdapter(moduleAdapter);
         consultList.setHasFixedSize(true);
         consultList.setFocusableInTouchMode(false);
         consultList.setLayoutManager(new MyLinearLayoutManager(activity));
-        consultAdapter = new ArticleAdapter(2131493204);
+        consultAdapter = new ArticleAdapter(R.layout.item_cover_article);
         consultList.setAdapter(consultAdapter);
         consultAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) ->
                 onConsultItemClick(adapter, view, position));
@@ -698,7 +698,7 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
 
     private class MedalAdapter extends BaseQuickAdapter<MedalBean.ResultBean.MedalListBean, BaseViewHolder> {
         public MedalAdapter() {
-            super(2131493265);
+            super(R.layout.item_medal_head_grid);
         }
 
         @Override

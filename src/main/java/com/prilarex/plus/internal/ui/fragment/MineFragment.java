@@ -269,25 +269,25 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
         // recoloured texts and icons. The other branch only swaps which head background is
         // visible.
         if (roleType == 1) {
-            binding.rlMineBg.setBackgroundResource(2131231230);
+            binding.rlMineBg.setBackgroundResource(R.drawable.shape_gradual_blue2_to_blue_bg);
 
             binding.ivLightBeam.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(activity, R.anim.anim_translate_in_top);
             binding.ivLightBeam.startAnimation(translateAnimation);
 
-            barberNamesText.setTextColor(ContextCompat.getColor(activity, 2131100089));
-            barberShopsText.setTextColor(ContextCompat.getColor(activity, 2131100089));
-            storeNameText.setTextColor(ContextCompat.getColor(activity, 2131100089));
+            barberNamesText.setTextColor(ContextCompat.getColor(activity, R.color.pure_white));
+            barberShopsText.setTextColor(ContextCompat.getColor(activity, R.color.pure_white));
+            storeNameText.setTextColor(ContextCompat.getColor(activity, R.color.pure_white));
             binding.headBg.setVisibility((View.INVISIBLE));
             binding.headBg1.setVisibility((View.VISIBLE));
 
             // setCompoundDrawableTintList needs API 23 and setImageTintList needs API 21. These
             // guards are why the lint warning is suppressed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                storeNameText.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100089)));
+                storeNameText.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.pure_white)));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                qrCodeImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100089)));
+                qrCodeImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.pure_white)));
             }
         } else {
             binding.headBg.setVisibility((View.VISIBLE));
@@ -330,7 +330,7 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
         if (PreferencesUtils.getBoolean("storeIsTHOH") || PreferencesUtils.getInt("scoreStatus") != 1) {
             progressStateText.setVisibility(View.GONE);
         } else {
-            progressStateText.setText(activity.getString(2131821514, CommonHelper.getDecimal2PointValue(String.valueOf(score))));
+            progressStateText.setText(activity.getString(R.string.progress_state_value, CommonHelper.getDecimal2PointValue(String.valueOf(score))));
         }
     }
 
@@ -423,7 +423,7 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
                         return;
                     }
                     progressDialog.dismiss();
-                    barberLevelText.setText(2131821538);
+                    barberLevelText.setText(R.string.re_get_level);
                     barberLevelText.setOnClickListener(MineFragment.this::reloadLevel);
                 }
 
@@ -601,7 +601,7 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
         contentList.setHasFixedSize(true);
         contentList.setFocusableInTouchMode(false);
         contentList.setLayoutManager(new MyLinearLayoutManager(activity));
-        menuAdapter = new MineMenuAdapter(2131493267, progressDialog);
+        menuAdapter = new MineMenuAdapter(R.layout.item_mine_menu_group, progressDialog);
         contentList.setAdapter(menuAdapter);
         menuAdapter.setNewData(buildMenuData());
         updateHeadBackground();

@@ -133,10 +133,10 @@ public class NegativeCommentFragment2 extends BaseFragment<FragmentNegativeComme
             roleType = args.getInt("roleType");
         }
         negativeCommentList.setLayoutManager(new MyLinearLayoutManager(activity));
-        commentAdapter = new NegativeCommentAdapter(2131493275, 3);
+        commentAdapter = new NegativeCommentAdapter(R.layout.item_negative_comment_list, 3);
         negativeCommentList.setAdapter(commentAdapter);
         dataList.setLayoutManager(new MyLinearLayoutManager(activity));
-        questionAdapter = new NegativeCommentAdapter2(2131493276, activity);
+        questionAdapter = new NegativeCommentAdapter2(R.layout.item_negative_comment_question, activity);
         dataList.setAdapter(questionAdapter);
         IntentFilter filter = new IntentFilter();
         filter.addAction("prilarex.plus.refresh.comment.list");

@@ -385,11 +385,11 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
         }
 
         ImageUtils.setIcon(activity,"http://images.example/"
-                + "2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, ivNoData);
+                + "2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, ivNoData);
 
         swipeRefreshLayout.setOnRefreshListener(this);
         //设置刷新动画的颜色
-        swipeRefreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
 
         // Reservation mode starts filtered to today. Other modes leave selectDate null.
         if (serviceModel == 1) {

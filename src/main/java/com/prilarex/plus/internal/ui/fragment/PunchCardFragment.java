@@ -253,41 +253,41 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         // Any type not listed leaves both entries null.
         switch (type) {
             case -7: //不在主门店打卡范围
-                texts[0] = getString(2131821517);
-                texts[1] = getString(2131821567);
+                texts[0] = getString(R.string.punch_warn_str);
+                texts[1] = getString(R.string.report_punch_msg);
                 break;
 
             case -6:
-                texts[0] = getString(2131821337);
+                texts[0] = getString(R.string.nor_report_disinfection_title);
                 // Store role 0 without agency gets a different label. onPunchDialogAction case -6
                 // opens the disinfection report only for storeRoleType 1 or agency stores.
                 texts[1] = getString((PreferencesUtils.getInt("storeRoleType") == 0
-                        && !PreferencesUtils.getBoolean("isAgency")) ? 2131820849 : 2131821334);
+                        && !PreferencesUtils.getBoolean("isAgency")) ? R.string.confirm_msg : R.string.nor_report_disinfection_confirm);
                 break;
 
             case -5: //体温上报
-                texts[0] = getString(2131821340);
-                texts[1] = getString(2131821338);
+                texts[0] = getString(R.string.nor_report_temp_title);
+                texts[1] = getString(R.string.nor_report_temp_confirm);
                 break;
 
             case -4: //复工时间
-                texts[0] = getString(2131821647);
-                texts[1] = getString(2131820841);
+                texts[0] = getString(R.string.shift_warn_str);
+                texts[1] = getString(R.string.confirm);
                 break;
 
             case -3: //暂无排班
-                texts[0] = getString(2131821898);
-                texts[1] = getString(2131820841);
+                texts[0] = getString(R.string.up_class_warn);
+                texts[1] = getString(R.string.confirm);
                 break;
 
             case 0: //上班打卡弹框
-                texts[0] = getString(2131821362);
-                texts[1] = getString(abnormalCount > 0 ? 2131821352 : 2131821573);
+                texts[0] = getString(R.string.off_duty_success);
+                texts[1] = getString(abnormalCount > 0 ? R.string.now_dispose : R.string.rest_ing);
                 break;
 
             case 1: //下班打卡弹框
-                texts[0] = getString(2131820944);
-                texts[1] = getString(2131821117);
+                texts[0] = getString(R.string.do_duty_success);
+                texts[1] = getString(R.string.let_do_it);
                 break;
         }
         return texts;
@@ -317,7 +317,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 if (!TextUtils.isEmpty(result.getString("resetWorkDay"))) {
                     binding.tvRepriseTime.setText(Html.fromHtml(result.getString("resetWorkDay")));
                 } else {
-                    binding.tvRepriseTime.setText(getString(2131821551, getString(2131821027)));
+                    binding.tvRepriseTime.setText(getString(R.string.re_work_date_str, getString(R.string.have_not_set)));
                 }
             }
 
@@ -336,11 +336,11 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         // rewrites the same dialog into a warning confirmation. From 6 on, cancel just closes.
         if (punchCount == 5) {
             punchCount = 6;
-            dialog.setCancelText(getString(2131820748));
+            dialog.setCancelText(getString(R.string.cancel_btn_msg));
             dialog.setConfirmText("确定上班");
             dialog.setContentText("无照片打卡将报备至区域经理，请谨慎使用！");
             TextView tvContent = dialog.findViewById(R.id.content_text);
-            tvContent.setTextColor(ContextCompat.getColor(activity, 2131099709));
+            tvContent.setTextColor(ContextCompat.getColor(activity, R.color.text_highlight));
         } else {
             sweetAlertDialog.dismissWithAnimation();
         }
@@ -419,16 +419,16 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         // Ignores rapid repeated taps.
         if (!CommonHelper.isButtonFastDoubleClick()) {
             int id = view.getId();
-            if (id == 2131296407) {
+            if (id == R.id.btn_start) {
                 startActivity(new Intent(activity, DutyNotReportedActivity.class));
 
-            } else if (id == 2131296400) {//排班信息
+            } else if (id == R.id.btn_end) {//排班信息
                 toDutyDetailPage();
 
             } else if (id == R.id.ll_punch_btn) {//打卡
                 // This preference blocks punching with a toast.
                 if (PreferencesUtils.getBoolean("no_reBindView")) {
-                    ToastUtils.showToast(activity, getString(2131821275), 3);
+                    ToastUtils.showToast(activity, getString(R.string.no_bind_store_msg), 3);
                     return;
                 }
                 // Turns the stored state into the action: stored 0 (resting) means this tap clocks
@@ -461,7 +461,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                         }
                     }
                 }
-            } else if (id == 2131296479) {
+            } else if (id == R.id.csl_waring) {
                 if (getLifecycleActivity() != null)
                     ((PunchCardNewActivity) getLifecycleActivity()).setToPage(1);
             }
@@ -508,7 +508,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                         locationListener = new PunchLocationListener();
                         locationManager.requestSingleFreshLocation(null, locationListener, Looper.getMainLooper());
                     } else {
-                        PermissionUtils.startPermissionDialog(activity, getString(2131821428), null,
+                        PermissionUtils.startPermissionDialog(activity, getString(R.string.permission_local_msg), null,
                                 permission.ACCESS_FINE_LOCATION, 2);
                     }
                     // Set after the location request starts but read only in submitPunch, from the
@@ -516,10 +516,10 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                     // the camera opens directly.
                     photoPunchRequired = requiredType == 0;
                 } else if (result == 1) {
-                    showPunchDialog(-5, getString(2131821339));
+                    showPunchDialog(-5, getString(R.string.nor_report_temp_msg));
                 } else {
                     showPunchDialog(-6, getString((PreferencesUtils.getInt("storeRoleType") == 0
-                            && !PreferencesUtils.getBoolean("isAgency")) ? 2131821336 : 2131821335));
+                            && !PreferencesUtils.getBoolean("isAgency")) ? R.string.nor_report_disinfection_msg1 : R.string.nor_report_disinfection_msg));
                 }
             }
 
@@ -703,10 +703,10 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
      ************************************* */
     private void showRetryDialog(String msg) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 0);
-        sweetAlertDialog.setTitleText(getString(2131821854))
-                .setConfirmText(getString(2131821548))
+        sweetAlertDialog.setTitleText(getString(R.string.title_prompt))
+                .setConfirmText(getString(R.string.re_try))
                 .setContentText(msg + "，请重试")
-                .setCancelText(getString(2131820748))
+                .setCancelText(getString(R.string.cancel_btn_msg))
                 .showCancelButton(true)
                 .setCancelClickListener(sweetAlertDialog1 -> handlePunchCancel(sweetAlertDialog, sweetAlertDialog1))
                 .setConfirmClickListener(sweetAlertDialog12 -> onPunchRetryConfirm(sweetAlertDialog12));
@@ -743,7 +743,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         TextView tvWarnStr;
         switch (dialogType) {
             case -7: //不在主门店打卡范围
-                sweetAlertDialog.setCancelText(getString(2131820849)).setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
+                sweetAlertDialog.setCancelText(getString(R.string.confirm_msg)).setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
                 tvWarnStr = sweetAlertDialog.findViewById(R.id.content_text);
                 tvWarnStr.setVisibility(View.VISIBLE);
                 tvWarnStr.setText(Html.fromHtml(warnStr));
@@ -762,11 +762,11 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
             // Falls through on purpose: -4 adds its cancel button, then shares the content_text1
             // rendering with -3. The block below applies only to -3.
             case -4: //复工时间
-                sweetAlertDialog.setCancelText(getString(2131820748));
+                sweetAlertDialog.setCancelText(getString(R.string.cancel_btn_msg));
             case -3: //暂无排班
                 if (dialogType == -3) {
                     sweetAlertDialog.showContentText(false)
-                            .setCancelText(getString(2131820945))
+                            .setCancelText(getString(R.string.do_up_duty_report))
                             .setCancelClickListener(dialog -> dismissPunchDialog(dialog));
                 }
                 tvWarnStr = sweetAlertDialog.findViewById(R.id.content_text1);
@@ -788,7 +788,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 tvWarnStr.setVisibility(View.VISIBLE);
                 tvWarnStr.setText(isAbnormal ? Html.fromHtml("<font color='#EB5945'>" + warnStr + "</font>") : warnStr);
                 TextView punchTvBtn = sweetAlertDialog.findViewById(R.id.punch_btn);
-                punchTvBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, 2131558582), null, null, null);
+                punchTvBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.mipmap.icon_succeed), null, null, null);
                 break;
         }
     }
@@ -805,7 +805,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 ToastUtils.showToast(activity, "未检测到SD卡", 3);
             }
         } catch (SecurityException e) {
-            PermissionUtils.startPermissionDialog(activity, getString(2131821429), null,
+            PermissionUtils.startPermissionDialog(activity, getString(R.string.permission_msg), null,
                     permission.CAMERA, 2);
         }
     }
@@ -949,7 +949,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
             // Replaces the locating text set before the request, then hides the dialog.
             if (progressDialog != null) {
-                progressDialog.setDialogText(getString(2131821127));
+                progressDialog.setDialogText(getString(R.string.loading));
                 progressDialog.dismiss();
             }
             if (tencentLocation != null) {

@@ -139,7 +139,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                             // The more-options list is built only once, from the first two entries
                             // of the array. Later calls reuse it.
                             if (moreOptions == null && isAdded()) {
-                                String[] menu = getResources().getStringArray(2130903115);
+                                String[] menu = getResources().getStringArray(R.array.queue_more_options);
                                 moreOptions = new ArrayList<>();
                                 moreOptions.add(menu[0]);
                                 moreOptions.add(menu[1]);
@@ -308,7 +308,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
             changeWorkStatus(status);
         } else {
             // Type 1 has no case in onDialogConfirm, so its confirm button only closes the dialog.
-            showConfirmDialog(1, getString(2131821755), message, -1);
+            showConfirmDialog(1, getString(R.string.str_near_off_setting), message, -1);
         }
     }
 
@@ -411,11 +411,11 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                 startActivity(intent);
                 break;
             case "一键过号":
-                showConfirmDialog(7,activity.getString(2131821854),
+                showConfirmDialog(7,activity.getString(R.string.title_prompt),
                         "<font color='#2E2E2E'>注意！你正在操作一键过号，</font><font color='#FF4E58'>请确保已经发送了“无法服务通知”，确认后将立即过号所有排队中的订单</font><font color='#2E2E2E'>，确认使用？</font>",-1);
                 break;
             case "无法服务通知":
-                showConfirmDialog(6,activity.getString(2131821854),
+                showConfirmDialog(6,activity.getString(R.string.title_prompt),
                         "<font color='#2E2E2E'>确认给正在排队中的顾客发送无法为其提供服务的消息通知吗？</font><br><br><font color='#898989'>注：确认发送消息后，可以一键过号排队中的订单</font>",-1);
                 break;
         }
@@ -473,7 +473,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                     (eatType == 1 ? "中午" : "晚上") +
                     "</font>不可再切换回“吃饭中”";
         }
-        showConfirmDialog(isEating ? 4 : 3, getString(2131820955), msg, status);
+        showConfirmDialog(isEating ? 4 : 3, getString(R.string.eat_status_set_warning), msg, status);
     }
 
     /**
@@ -491,23 +491,23 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         dialog.setCancelable(false);
         dialog.show();
         if (confirmBtnType == 2) {
-            dialog.setCancelText(getString(2131820748)).setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
+            dialog.setCancelText(getString(R.string.cancel_btn_msg)).setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
         }
         // Types 3, 5, 6 and 7 get a cancel button that goes through onDialogCancel. Type 4 gets a
         // cancel button with its own text that only dismisses. For every type above 2, the message
         // is shown again as HTML, so the markup inside the strings is rendered.
         if (confirmBtnType > 2) {
             if (confirmBtnType == 3 || confirmBtnType >= 5) {
-                dialog.showContentText(false).setCancelText(getString(2131820748)).
+                dialog.showContentText(false).setCancelText(getString(R.string.cancel_btn_msg)).
                         setCancelClickListener(sweetAlertDialog -> onDialogCancel(confirmBtnType, sweetAlertDialog));
             }
             if (confirmBtnType == 4) {
-                dialog.showContentText(false).setCancelText(getString(2131820957)).
+                dialog.showContentText(false).setCancelText(getString(R.string.eating_now)).
                         setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
             }
             // Types 6 and 7 write into R.id.content_text. Types 3 to 5 write into the other view,
             // and the default content text is hidden for them just above.
-            TextView text = dialog.findViewById(confirmBtnType >= 6 ? R.id.content_text : 2131296464);
+            TextView text = dialog.findViewById(confirmBtnType >= 6 ? R.id.content_text : R.id.content_text_punch);
             text.setText(Html.fromHtml(message));
             text.setVisibility(View.VISIBLE);
         }
@@ -547,7 +547,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         // Only the default menu (type 0) is blocked when workStatus is 0. The status-based menu
         // handles status 0 through its own items.
         if (type == 0 && PreferencesUtils.getInt("workStatus") == 0) {
-            showConfirmDialog(0, activity.getString(2131821854), getString(2131821500), -1);
+            showConfirmDialog(0, activity.getString(R.string.title_prompt), getString(R.string.please_to_punch), -1);
             return;
         }
         if (type == 1) {
@@ -570,7 +570,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         if (!isAdded()){
             return;
         }
-        String[] optionsArray = getResources().getStringArray(2130903079);
+        String[] optionsArray = getResources().getStringArray(R.array.queued_work_status_names);
         if (statusOptions == null) {
             statusOptions = new ArrayList<>();
         } else {
@@ -578,21 +578,21 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         }
         List<Integer> iconArray = new ArrayList<>();
         statusOptions.add(optionsArray[0]);
-        iconArray.add(2131558438);
+        iconArray.add(R.mipmap.icon_can_order);
         // Entry 1 is offered only to craftsmanType 2 holding the permission. Entries 2 and 3 are
         // offered only to the other craftsman types.
         if (PreferencesUtils.getInt("craftsmanType") == 2 && canConfirmPass) {
             statusOptions.add(optionsArray[1]);
-            iconArray.add(2131558438);
+            iconArray.add(R.mipmap.icon_can_order);
         }
         if (PreferencesUtils.getInt("craftsmanType") != 2){
             statusOptions.add(optionsArray[2]);
             statusOptions.add(optionsArray[3]);
-            iconArray.add(2131558470);
-            iconArray.add(2131558540);
+            iconArray.add(R.mipmap.icon_eat_time);
+            iconArray.add(R.mipmap.icon_pause_order);
         }
         statusOptions.add(optionsArray[4]);
-        iconArray.add(2131558526);
+        iconArray.add(R.mipmap.icon_near_off);
         statusOptionIcons = iconArray.toArray(new Integer[0]);
     }
 
@@ -602,7 +602,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
      */
     private void showStatusPopup(View anchorView) {
         if (PreferencesUtils.getInt("workStatus") == 0) {
-            showConfirmDialog(0, activity.getString(2131821854), getString(2131821500), -1);
+            showConfirmDialog(0, activity.getString(R.string.title_prompt), getString(R.string.please_to_punch), -1);
             return;
         }
         if (PreferencesUtils.getBoolean("no_reBindView")) {
@@ -622,7 +622,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         if (!isAdded()){
             return;
         }
-        String[] optionsArray = getResources().getStringArray(2130903078);
+        String[] optionsArray = getResources().getStringArray(R.array.queued_work_mode_names);
         if (statusMenuItems == null) {
             statusMenuItems = new ArrayList<>();
         }
@@ -634,14 +634,14 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
             if (PreferencesUtils.getInt("managerRole") == 2){
                 if (serviceModel == 0){
                     statusMenuItems.add(optionsArray[4]);
-                    statusMenuIcons = new Integer[] {2131558536,2131558585,2131558586};
-                }else statusMenuIcons = new Integer[] {2131558536,2131558586};
+                    statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_ticket_coupon,R.mipmap.icon_time_repertory};
+                }else statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_time_repertory};
                 statusMenuItems.add(optionsArray[6]);
             }else if (serviceModel == 1){
                 statusMenuItems.add(optionsArray[6]);
-                statusMenuIcons = new Integer[] {2131558536,2131558586};
+                statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_time_repertory};
             }else {
-                statusMenuIcons = new Integer[] {2131558536};
+                statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch};
             }
 
         } else {
@@ -650,16 +650,16 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                 statusMenuItems.add(optionsArray[2]);
                 statusMenuItems.add(optionsArray[3]);
                 statusMenuItems.add(optionsArray[4]);
-                statusMenuIcons = new Integer[] {2131558536,2131558470,2131558541,2131558585};
+                statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_eat_time,R.mipmap.icon_pay_qr,R.mipmap.icon_ticket_coupon};
             }
             else {
                 if (serviceModel == 0){
                     statusMenuItems.add(optionsArray[3]);
                     statusMenuItems.add(optionsArray[4]);
-                    statusMenuIcons = new Integer[] {2131558536,2131558541,2131558585};
+                    statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_pay_qr,R.mipmap.icon_ticket_coupon};
                 }else {
                     statusMenuItems.add(optionsArray[6]);
-                    statusMenuIcons = new Integer[] {2131558536,2131558586};
+                    statusMenuIcons = new Integer[] {R.mipmap.icon_off_punch,R.mipmap.icon_time_repertory};
                 }
             }
         }
@@ -780,7 +780,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
         // Switching to eating is refused locally when isEat and isSet are both 1. No request is
         // sent in that case.
         if (eatEnabled == 1 && eatSetState == 1 && status == 5){
-            ToastUtils.showToast(activity,getString(2131821644),3);
+            ToastUtils.showToast(activity,getString(R.string.seted_eating_str),3);
             return;
         }
         progressDialog.show();
@@ -821,10 +821,10 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
                 // page with pageType 17.
                 if (!TextUtils.isEmpty(errorMsg)) {
                     if (status == 5) {
-                        showConfirmDialog(errorMsg.contains(getString(2131821318)) ? 2 : 1, getString(2131820956), errorMsg, -1);
+                        showConfirmDialog(errorMsg.contains(getString(R.string.no_set_eating_str)) ? 2 : 1, getString(R.string.eat_status_warning), errorMsg, -1);
                         return;
                     } else if (status == 6) {
-                        showConfirmDialog(-1, getString(2131820678), getString(2131821768), -1);
+                        showConfirmDialog(-1, getString(R.string.apply_warning_str), getString(R.string.str_pause_order_warning), -1);
                         return;
                     }
                 }
@@ -879,19 +879,19 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
 
     @SuppressLint("InflateParams")
     public View getTabView(int position) {
-        View view = LayoutInflater.from(activity).inflate(2131493496, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_queue_menu, null);
         TextView textView = view.findViewById(R.id.tab_text);
-        View indicator = view.findViewById(2131297843);
+        View indicator = view.findViewById(R.id.tab_view);
         // This styling must match what onTabSelected applies (16sp, bold), because tab 0 never
         // passes through that listener on first display.
         if (position == 0) {
-            textView.setText(getString(serviceModel == 0 ? 2131821384 : 2131821894));
+            textView.setText(getString(serviceModel == 0 ? R.string.order_queue : R.string.prilarex_order_book));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             textView.setSelected(true);
             indicator.setSelected(true);
         } else if (position == 1) {
-            textView.setText(getString(2131821895));
+            textView.setText(getString(R.string.prilarex_order_book_hist));
         } else if (position == 2) {
             textView.setText(serviceModel == 0 ? "代付" : "任务");
         } else if (position == 3) {

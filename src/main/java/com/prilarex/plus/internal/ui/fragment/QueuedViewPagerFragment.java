@@ -327,7 +327,7 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
     private void buildMenuItems() {
         // Fragment.getResources throws when the fragment is not attached.
         if (!isAdded()) return;
-        String[] menuItemArray = getResources().getStringArray(2130903078);
+        String[] menuItemArray = getResources().getStringArray(R.array.queued_work_mode_names);
         if (menuItems == null) {
             menuItems = new ArrayList<>();
         } else {
@@ -338,16 +338,16 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
         // array needs at least six entries.
         if (PreferencesUtils.getInt("workStatus") == 0) {
             menuItems.add(menuItemArray[0]);
-            menuIcons = new Integer[]{2131558536};
+            menuIcons = new Integer[]{R.mipmap.icon_off_punch};
         } else {
             menuItems.add(menuItemArray[1]);
             menuItems.add(menuItemArray[3]);
             menuItems.add(menuItemArray[4]);
             if (PreferencesUtils.getInt("craftsmanType") != 2) {
                 menuItems.add(menuItemArray[5]);
-                menuIcons = new Integer[]{2131558536, 2131558541, 2131558585, 2131558529};
+                menuIcons = new Integer[]{R.mipmap.icon_off_punch, R.mipmap.icon_pay_qr, R.mipmap.icon_ticket_coupon, R.mipmap.icon_new_pay_qr};
             } else {
-                menuIcons = new Integer[]{2131558536, 2131558541, 2131558585};
+                menuIcons = new Integer[]{R.mipmap.icon_off_punch, R.mipmap.icon_pay_qr, R.mipmap.icon_ticket_coupon};
             }
         }
     }
@@ -366,9 +366,9 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
      */
     @SuppressLint("InflateParams")
     public View getTabView(int position) {
-        View view = LayoutInflater.from(activity).inflate(2131493496, null);
-        TextView textView = view.findViewById(2131297838);
-        View tabLine = view.findViewById(2131297843);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_queue_menu, null);
+        TextView textView = view.findViewById(R.id.tab_text);
+        View tabLine = view.findViewById(R.id.tab_view);
         if (position == 1) {
             textView.setText("历史");
         } else if (position == 2) {
@@ -441,7 +441,7 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
             // The date chip shows only on page 0, and never for craftsmanType 2.
             if (PreferencesUtils.getInt("craftsmanType") != 2)
                 setTimeView.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
-            TextView selectTextView = tab.getCustomView().findViewById(2131297838);
+            TextView selectTextView = tab.getCustomView().findViewById(R.id.tab_text);
             selectTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             selectTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
@@ -450,7 +450,7 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null && tab.getCustomView() != null) {
-            TextView selectTextView = tab.getCustomView().findViewById(2131297838);
+            TextView selectTextView = tab.getCustomView().findViewById(R.id.tab_text);
             selectTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             selectTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -131,11 +132,11 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
         // pageType 1 and 2 share the same pair of hint strings.
         switch (pageType) {
             case 0:
-                res = listType == 0 ? 2131821326 : 2131821295;
+                res = listType == 0 ? R.string.no_wait_work : R.string.no_material_apply_his;
                 break;
             case 1:
             case 2:
-                res = listType == 0 ? 2131821308 : 2131821307;
+                res = listType == 0 ? R.string.no_record_onme : R.string.no_record_examine_his;
                 break;
             default:
                 break;
@@ -171,10 +172,10 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
         noDataText.setText(getEmptyHint());
 
         ImageUtils.setIcon(activity, "http://assets.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataIcon);
+                R.drawable.icon_no_data, noDataIcon);
         // Adapter rows use progressDialog, so it is handed to RevokeListAdapter below.
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);

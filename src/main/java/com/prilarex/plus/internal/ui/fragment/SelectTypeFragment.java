@@ -74,7 +74,7 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
                     progressDialog.dismiss();
                     showErrorDialog(0, errMsg);
                 } catch (NullPointerException e) {
-                    ToastUtils.showToast(getContext(), activity.getString(2131820981));
+                    ToastUtils.showToast(getContext(), activity.getString(R.string.failed_retry_msg));
                 }
             }
 
@@ -99,10 +99,10 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
                     openingDays = attendanceData.getFloatValue("openingPreparation");
                     specialChannelDays = attendanceData.getFloatValue("specialChannel");
                     springFestivalDays = attendanceData.getIntValue("springFestivalHoliday");
-                    usualHolidaysText.setText(activity.getString(2131821203, CommonHelper.getDecimal2PointValue(String.valueOf(rotationDays))));
-                    officialText.setText(activity.getString(2131821203, CommonHelper.getDecimal2PointValue(String.valueOf(businessDays))));
-                    affairsText.setText(activity.getString(2131821204, CommonHelper.getDecimal2PointValue(String.valueOf(affairsDays))));
-                    sickText.setText(activity.getString(2131821203, CommonHelper.getDecimal2PointValue(String.valueOf(sickDays))));
+                    usualHolidaysText.setText(activity.getString(R.string.month_times_apply, CommonHelper.getDecimal2PointValue(String.valueOf(rotationDays))));
+                    officialText.setText(activity.getString(R.string.month_times_apply, CommonHelper.getDecimal2PointValue(String.valueOf(businessDays))));
+                    affairsText.setText(activity.getString(R.string.month_times_apply1, CommonHelper.getDecimal2PointValue(String.valueOf(affairsDays))));
+                    sickText.setText(activity.getString(R.string.month_times_apply, CommonHelper.getDecimal2PointValue(String.valueOf(sickDays))));
                     // Only an exact zero greys a type out. Nothing here makes a layout clickable
                     // again, even after a retry.
                     disableIfZero(rotationDays, rightHolidaysLayout);
@@ -128,13 +128,13 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
             // rather than calling selectType directly.
             leaveTypeDialog = createDialog(0);
             leaveTypeDialog.show();
-            leaveTypeDialog.setmTvTitle(activity.getString(2131821943))
-                    .setmTvTitleTwo(activity.getString(2131820689, CommonHelper.getDecimal2PointValue(String.valueOf(rotationDays))));
+            leaveTypeDialog.setmTvTitle(activity.getString(R.string.usual_holidays))
+                    .setmTvTitleTwo(activity.getString(R.string.attend_second_titles, CommonHelper.getDecimal2PointValue(String.valueOf(rotationDays))));
         } else if (viewId == R.id.rl_affairs) {
             leaveTypeDialog = createDialog(3);
             leaveTypeDialog.show();
             leaveTypeDialog.setmTvTitle("事假")
-                    .setmTvTitleTwo(activity.getString(2131820690, CommonHelper.getDecimal2PointValue(String.valueOf(affairsDays))));
+                    .setmTvTitleTwo(activity.getString(R.string.attend_second_titles1, CommonHelper.getDecimal2PointValue(String.valueOf(affairsDays))));
         } else if (viewId == R.id.rl_official_business) {
             // selectType reads selectedDays, so it must be set before the call. Other branches
             // leave the last value in place.
@@ -156,7 +156,7 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
         } else if (viewId == R.id.rl_other_leave) {
             leaveTypeDialog = createDialog(1);
             leaveTypeDialog.show();
-            leaveTypeDialog.setmTvTitle(activity.getString(2131821392)).setmTvTitleTwo(getString(2131821478));
+            leaveTypeDialog.setmTvTitle(activity.getString(R.string.other_leave_holidays)).setmTvTitleTwo(getString(R.string.please_choice_attend_type));
         }
     }
 
@@ -255,7 +255,7 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
      */
     private void disableIfZero(float days, RelativeLayout layout) {
         if (days == 0) {
-            layout.setBackgroundColor(ContextCompat.getColor(activity, 2131099879));
+            layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.page_bg_gray));
             layout.setClickable(false);
         }
     }
@@ -267,8 +267,8 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
      */
     private void showErrorDialog(int dialogStatus, String msg) {
         SweetAlertDialog errorDialog = new SweetAlertDialog(getContext(), 0)
-                .setTitleText(activity.getString(dialogStatus == 0 ? 2131821854 : 2131820684))
-                .setCancelText(getString(2131820748)).setConfirmText(getString(dialogStatus == 0 ? 2131821548 : 2131820816))
+                .setTitleText(activity.getString(dialogStatus == 0 ? R.string.title_prompt : R.string.atten_unusual))
+                .setCancelText(getString(R.string.cancel_btn_msg)).setConfirmText(getString(dialogStatus == 0 ? R.string.re_try : R.string.comfirm_apply_msg))
                 .setCancelClickListener(sDialog -> {
                     sDialog.dismissWithAnimation();
                     if (dialogStatus == 0) {

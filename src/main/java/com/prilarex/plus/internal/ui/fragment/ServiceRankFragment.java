@@ -174,7 +174,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
         }
         craftsmanId = getArguments().getString("craftsmanId");
         noDataText.setText("暂无排名");
-        ImageUtils.setIcon(activity, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        ImageUtils.setIcon(activity, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
         month = getArguments().getString("month");
         rankListView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
@@ -283,7 +283,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
                 if (rankType == 0) return;
                 // The first color and visibility style the country tab, the second pair the area
                 // tab.
-                setTabStyle(2131099866, View.VISIBLE, 2131099997, View.GONE);
+                setTabStyle(R.color.text_dark_333, View.VISIBLE, R.color.tab_text_unselected, View.GONE);
                 rankType = 0;
                 pageIndex = 0;
                 loadRankInfo();
@@ -291,7 +291,7 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
                 break;
             case R.id.tv_area:
                 if (rankType == 1) return;
-                setTabStyle(2131099997, View.GONE, 2131099866, View.VISIBLE);
+                setTabStyle(R.color.tab_text_unselected, View.GONE, R.color.text_dark_333, View.VISIBLE);
                 rankType = 1;
                 pageIndex = 0;
                 loadRankInfo();

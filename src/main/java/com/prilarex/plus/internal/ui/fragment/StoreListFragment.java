@@ -142,7 +142,7 @@ public class StoreListFragment extends BaseFragment<FreshRcvTabListBinding> impl
                         }
                         if (PreferencesUtils.getInt("managerRole")==1){
                             bottomButton.setClickable(false);
-                            bottomButton.setBackgroundResource(2131231247);
+                            bottomButton.setBackgroundResource(R.drawable.shape_little_oval_gray_btn);
                             ((TitleCountListener) activity).setTitleCount(-1);
                         }
                     }
@@ -208,14 +208,14 @@ public class StoreListFragment extends BaseFragment<FreshRcvTabListBinding> impl
         // Assumes arguments are always set, which newInstance guarantees.
         listType = getArguments().getInt("listType");
         // 加载图片icon
-        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
-        noDataText.setText(listType==0?2131821281: 2131821272);
+        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
+        noDataText.setText(listType==0?R.string.no_data_store: R.string.no_apply_store);
         bottomButton.setVisibility(listType==0?View.VISIBLE:View.GONE);
-        bottomButton.setText(2131820622);
+        bottomButton.setText(R.string.add_store_msg);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131099726, 2131099760,
-                2131099737);
-        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, 2131099879));
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green,
+                R.color.refresh_scheme_orange);
+        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.page_bg_gray));
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);

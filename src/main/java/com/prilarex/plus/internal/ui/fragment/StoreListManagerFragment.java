@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -130,7 +131,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
         craftsmanId = getArguments().getString("craftsmanId");
         noDataText.setText("暂无门店列表");
         ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,8 +42,8 @@ public class TagDetailFragment extends BaseFragment<FragmentTagPagerBinding> {
         // when the URL fails.
         String iconUrl = StringUtils.getIconUrls(url);
         GlideApp.with(activity).load(iconUrl)
-                .error(2131558408)
-                .placeholder(2131558408)
+                .error(R.mipmap.head_defaut)
+                .placeholder(R.mipmap.head_defaut)
                 .centerCrop()
                 .into(imageView);
 
@@ -85,17 +86,17 @@ public class TagDetailFragment extends BaseFragment<FragmentTagPagerBinding> {
         loadIcon(bundle.getString("tagIconframeApp"), tagBgView);
         loadIcon(bundle.getString("tagIcon"), tagIconView);
         // The nickname is shortened by userNameReplace with a limit of 10 before it is formatted.
-        topTitle.setText(getString(2131821864,
+        topTitle.setText(getString(R.string.top_tag_title,
                 bundle.getString("num"), bundle.getString("commentNum"),
                 StringUtils.userNameReplace(bundle.getString("nickname"), 10)));
-        secondTitle.setText(getString(2131821598, bundle.getString("tagName")));
+        secondTitle.setText(getString(R.string.second_tag_title, bundle.getString("tagName")));
         // This second load targets the same view as loadIcon above. In Glide a later into() on a
         // view replaces the earlier request, so this one, with the same placeholder, error image
         // and crop, is what ends up shown.
         String iconUrl = StringUtils.getIconUrls(bundle.getString("tagIcon"));
         GlideApp.with(activity).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
-                .error(2131558408)
-                .placeholder(2131558408)
+                .error(R.mipmap.head_defaut)
+                .placeholder(R.mipmap.head_defaut)
                 .centerCrop()
                 .into(tagIconView);
     }

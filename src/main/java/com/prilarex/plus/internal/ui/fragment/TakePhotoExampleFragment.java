@@ -60,7 +60,7 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
         pageType = getArguments().getInt("pageType");
         noDataText.setText("暂无发型参考图片");
         String ivNoDataUrl = "http://images.example/no_data.jpg";
-        ImageUtils.setIcon(activity, ivNoDataUrl, 2131230983, noDataIcon);
+        ImageUtils.setIcon(activity, ivNoDataUrl, R.drawable.icon_no_data, noDataIcon);
 
         // For pageType 1 the type is the name index (3–6). Otherwise it is the tab index. The
         // first tab is preselected either way.

@@ -177,7 +177,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         tvNoData.setText("加载失败，点击重新加载");
 
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        swipeRefresh.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         swipeRefresh.setOnRefreshListener(this);
 
         rvContent.setLayoutManager(new MyLinearLayoutManager(activity));

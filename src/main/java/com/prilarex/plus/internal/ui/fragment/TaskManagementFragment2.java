@@ -69,17 +69,17 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
     @Override
     protected void initData() {
         bindViews();
-        ImageUtils.setIcon(activity, "http://assets-test.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataIcon);
+        ImageUtils.setIcon(activity, "http://assets-test.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
         noDataText.setText("加载失败，点击重新加载");
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeResources(2131099726, 2131099760, 2131099737);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         swipeRefreshLayout.setOnRefreshListener(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             month = bundle.getString("month");
         }
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
-        adapter = new TaskManagementAdapter(2131493344);
+        adapter = new TaskManagementAdapter(R.layout.item_task_management_list);
         recyclerView.setAdapter(adapter);
         adapter.setMonth(month);
         // Only a managerRole of 1 with a non-zero storeRoleType keeps roleType 1. Only that role
@@ -91,7 +91,7 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
         if (roleType == 1) { //加底部布局
             // Inflated without a parent, which is why InflateParams is suppressed. It stays hidden
             // until the task list request succeeds.
-            footerView = LayoutInflater.from(activity).inflate(2131493292, null, false);
+            footerView = LayoutInflater.from(activity).inflate(R.layout.item_task_list_footer, null, false);
             adapter.setFooterView(footerView);
             CommonHelper.setMargins(footerView, CommonHelper.dip2px(activity, 10), CommonHelper.dip2px(activity, 15), CommonHelper.dip2px(activity, 10), CommonHelper.dip2px(activity, 15));
             footerView.setVisibility(View.GONE);

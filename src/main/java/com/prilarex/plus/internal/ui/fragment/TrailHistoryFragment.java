@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -180,10 +181,10 @@ public class TrailHistoryFragment extends BaseFragment<FragmentTrailHistoryBindi
             addMode = args.getBoolean("isAdd", false);
         }
         noDataText.setText("暂无数据");
-        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", 2131230983, noDataImage);
+        ImageUtils.setIcon(activity, "http://cdn.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataImage);
         // 跟进列表
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
-        adapter = new FollowUpHistoryAdapter(2131493352);
+        adapter = new FollowUpHistoryAdapter(R.layout.item_trail_follow_up_history);
         recyclerView.setAdapter(adapter);
         // The adapter gets the same type and date used for the request, and it must exist before
         // this call.

@@ -204,7 +204,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                 // lastVisiblePosition 5, currentPosition becomes 4 and the label shows position 5
                 // of 5.
                 currentPosition = lastVisiblePosition + 1 > totalCount ? totalCount - 1 : lastVisiblePosition;
-                pageNumText.setText(activity.getString(2131821949, currentPosition + 1, totalCount));
+                pageNumText.setText(activity.getString(R.string.viewpager_indicator, currentPosition + 1, totalCount));
             }
         }
     };
@@ -268,7 +268,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                         // totalCount is the size of the latest non-empty page, not a running total
                         // across pages.
                         totalCount = pageList.size();
-                        pageNumText.setText(activity.getString(2131821949, currentPosition + 1, totalCount));
+                        pageNumText.setText(activity.getString(R.string.viewpager_indicator, currentPosition + 1, totalCount));
                     }
                     adapter.setShowFooter(false, true);
                     // On page 1 the adapter's list is replaced rather than appended to. A first
@@ -369,10 +369,10 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
             binding.tvDisPay.setOnClickListener(this);
         }
         ImageUtils.setIcon(activity, "http://oss.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg",
-                2131230983, noDataImage);
+                R.drawable.icon_no_data, noDataImage);
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeResources(2131099726, 2131099760,
-                2131099737);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green,
+                R.color.refresh_scheme_orange);
         // selectDate starts as today in yyyy-MM-dd. The order-list broadcast can replace it.
         selectDate = DateUtils.getCurrentTime("yyyy-MM-dd");
         recyclerView.setHasFixedSize(true);

@@ -98,23 +98,23 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
         if (!isAdded()){
             return;
         }
-        String[] modeChiList = getResources().getStringArray(2130903078);
+        String[] modeChiList = getResources().getStringArray(R.array.queued_work_mode_names);
         if (listOpera == null) {
             this.listOpera = new ArrayList<>();
         } else
             this.listOpera.clear();
         if (PreferencesUtils.getInt("workStatus") == 0) {
             this.listOpera.add(modeChiList[0]);
-            iconIds = new Integer[]{2131558536};
+            iconIds = new Integer[]{R.mipmap.icon_off_punch};
         } else {
             this.listOpera.add(modeChiList[1]);
             this.listOpera.add(modeChiList[3]);
             this.listOpera.add(modeChiList[4]);
             if (PreferencesUtils.getInt("craftsmanType") != 2) {
                 this.listOpera.add(modeChiList[5]);
-                iconIds = new Integer[]{2131558536,2131558541,2131558585,2131558529};
+                iconIds = new Integer[]{R.mipmap.icon_off_punch,R.mipmap.icon_pay_qr,R.mipmap.icon_ticket_coupon,R.mipmap.icon_new_pay_qr};
             } else {
-                iconIds = new Integer[]{2131558536,2131558541,2131558585};
+                iconIds = new Integer[]{R.mipmap.icon_off_punch,R.mipmap.icon_pay_qr,R.mipmap.icon_ticket_coupon};
             }
         }
     }
@@ -127,7 +127,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
         if (!isAdded()){
             return;
         }
-        String[] modeChiList = getResources().getStringArray(2130903079);
+        String[] modeChiList = getResources().getStringArray(R.array.queued_work_status_names);
         if (listStatus == null) {
             listStatus = new ArrayList<>();
         } else
@@ -159,7 +159,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
         if (checkres) {
             setWorkStatus(status);
         } else {
-            showAlertDialog(1, getString(2131821755),
+            showAlertDialog(1, getString(R.string.str_near_off_setting),
                     errorTips, -1);
         }
     }
@@ -273,8 +273,8 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
                 // A failed switch to 6 with a non-empty error opens dialog code 8 instead of a
                 // toast.
                 if (status == 6 && (!TextUtils.isEmpty(errorTips))) {
-                    showAlertDialog(8, getString(2131820678),
-                            getString(2131821768), -1);
+                    showAlertDialog(8, getString(R.string.apply_warning_str),
+                            getString(R.string.str_pause_order_warning), -1);
                 } else {
                     ToastUtils.showToast(activity, errorTips, 2);
                 }
@@ -287,8 +287,8 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
      */
     private void displayMenuView(View view) {
         if (PreferencesUtils.getInt("workStatus") == 0) {
-            showAlertDialog(0, activity.getString(2131821854),
-                    getString(2131821500), -1);
+            showAlertDialog(0, activity.getString(R.string.title_prompt),
+                    getString(R.string.please_to_punch), -1);
         } else {
             // With no bound store, both menus stop at a toast.
             if (PreferencesUtils.getBoolean("no_reBindView")) {
@@ -455,7 +455,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
         allSelectDialog.show();
         if (status == 5) {
             allSelectDialog.showContentText(false)
-                    .setCancelText(getString(2131820748))
+                    .setCancelText(getString(R.string.cancel_btn_msg))
                     .setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
         }
     }
@@ -482,13 +482,13 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
      */
     @SuppressLint("InflateParams")
     public View getTabView(int position) {
-        View view = LayoutInflater.from(activity).inflate(2131493496, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_queue_menu, null);
         TextView tabName = view.findViewById(R.id.tv_tab_name);
         View tabIndicator = view.findViewById(R.id.view_tab_indicator);
         if (position == 1) {
-            tabName.setText(getString(2131821385));
+            tabName.setText(getString(R.string.order_queue_history));
         } else {
-            tabName.setText(getString(2131821384));
+            tabName.setText(getString(R.string.order_queue));
             tabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tabName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             //设置默认选中

@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.ui.fragment;
 
+import com.prilarex.plus.internal.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class UsalonStatusInstitutionFragment extends BaseFragment<SingleRcvTabLi
      */
     private void loadStatusList() {
         progressDialog.show();
-        progressDialog.setDialogText(getString(2131821127));
+        progressDialog.setDialogText(getString(R.string.loading));
 
         SalonApi.queryStatusIntitutionList(activity, listType, uid, new ResultCallback<USalonStatusIntitutionBean>() {
 
@@ -146,7 +147,7 @@ public class UsalonStatusInstitutionFragment extends BaseFragment<SingleRcvTabLi
         listType = getArguments().getInt("listType");
         uid = getArguments().getString("uid");
         craftsmanId = PreferencesUtils.getString("craftsmanId");
-        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, 2131099879));
+        recyclerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.page_bg_gray));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new MyLinearLayoutManager(activity));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

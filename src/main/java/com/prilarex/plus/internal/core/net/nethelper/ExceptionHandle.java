@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.core.net.nethelper;
 
+import com.prilarex.plus.internal.R;
 import com.alibaba.fastjson.JSONException;
 import com.prilarex.plus.internal.ui.application.PrilarexPlusApplication;
 
@@ -31,35 +32,35 @@ class ExceptionHandle {
             ResponeThrowable responeThrowable = new ResponeThrowable(e, httpException.code());
             switch (httpException.code()) {
                 case 401:
-                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(2131821212);
+                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(R.string.msg_login_error);
                     break;
                 case 404:
-                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(2131821221);
+                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(R.string.msg_url_error);
                     break;
                 case 408:
-                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(2131821220);
+                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(R.string.msg_timeout_error);
                     break;
                 // 500 and 504 share their text with ConnectException, and 408 shares its text with
                 // SocketTimeoutException.
                 case 500:
                 case 504:
-                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(2131821214);
+                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(R.string.msg_no_connection_error);
                     break;
                 default:
-                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(2131821217);
+                    responeThrowable.message = PrilarexPlusApplication.getmContext().getString(R.string.msg_server_error);
                     break;
             }
             message =  responeThrowable.message;
         }else if (e instanceof ServerException){
-            message = PrilarexPlusApplication.getmContext().getString(2131821217);
+            message = PrilarexPlusApplication.getmContext().getString(R.string.msg_server_error);
         }else if (e instanceof JSONException || e instanceof  ParseException || e instanceof EOFException){
-            message = PrilarexPlusApplication.getmContext().getString(2131821216);
+            message = PrilarexPlusApplication.getmContext().getString(R.string.msg_parse_error);
         }else if (e instanceof ConnectException){
-            message = PrilarexPlusApplication.getmContext().getString(2131821214);
+            message = PrilarexPlusApplication.getmContext().getString(R.string.msg_no_connection_error);
         }else if (e instanceof SocketTimeoutException){
-            message = PrilarexPlusApplication.getmContext().getString(2131821220);
+            message = PrilarexPlusApplication.getmContext().getString(R.string.msg_timeout_error);
         }else{
-            message = PrilarexPlusApplication.getmContext().getString(2131821213);
+            message = PrilarexPlusApplication.getmContext().getString(R.string.msg_net_server_error);
         }
 
         return message;

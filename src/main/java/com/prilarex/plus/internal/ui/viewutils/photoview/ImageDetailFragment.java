@@ -61,7 +61,7 @@ public class ImageDetailFragment extends Fragment {
         GlideApp.with(getContext())
                 .load(mImageUrl)
                 //先设置占位图
-                .placeholder(2131558408)
+                .placeholder(R.mipmap.head_defaut)
                 //设置图片适配区域为ImageView区域
                 .fitCenter()
                 //适配ImageView的拉伸与压缩属性
@@ -87,7 +87,7 @@ public class ImageDetailFragment extends Fragment {
                         return false;
                     }
                 })
-                .error(2131558408)
+                .error(R.mipmap.head_defaut)
                 .into(mImageView);
     }
 
@@ -101,7 +101,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View v = inflater.inflate(2131493134, container, false);
+        final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         mImageView = (RecyclableImageView) v.findViewById(R.id.image);
         mImageView.setOnClickListener(v1 -> finishActivity(v1));
         progressBar = (ProgressBar) v.findViewById(R.id.loading);

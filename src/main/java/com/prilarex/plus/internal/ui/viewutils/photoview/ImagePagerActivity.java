@@ -79,8 +79,8 @@ public class ImagePagerActivity extends FragmentActivity {
                 finish();
             } else if (viewId == R.id.tv_delete) {
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ImagePagerActivity.this, 0)
-                        .setTitleText(getString(2131821854))
-                        .setContentText(getString(2131820920))
+                        .setTitleText(getString(R.string.title_prompt))
+                        .setContentText(getString(R.string.delete_hair_msg))
                         .setCancelText(getString(android.R.string.cancel))
                         .setConfirmText(getString(android.R.string.ok))
                         .showCancelButton(true)
@@ -120,7 +120,7 @@ public class ImagePagerActivity extends FragmentActivity {
                     }
                 } catch (SecurityException e) {
                     PermissionUtils.startPermissionDialog(ImagePagerActivity.this,
-                            getString(2131821429),
+                            getString(R.string.permission_msg),
                             null, Manifest.permission.CAMERA, 2);
                 }
                 break;
@@ -137,7 +137,7 @@ public class ImagePagerActivity extends FragmentActivity {
     private void deleteHair() {
         if (spotsDialog != null && !spotsDialog.isShowing()) {
             spotsDialog.show();
-            spotsDialog.setDialogText(getString(2131820916));
+            spotsDialog.setDialogText(getString(R.string.del_photo));
         }
         // id must be a valid index into list. It follows the visible page only when type is 0 or 4
         // and otherwise stays 0.
@@ -187,7 +187,7 @@ public class ImagePagerActivity extends FragmentActivity {
                 }
                 // The counter is 1-based. For example, the third of five photos formats with 3 and
                 // 5.
-                String text = getString(2131821949, position + 1,
+                String text = getString(R.string.viewpager_indicator, position + 1,
                         mPager.getAdapter().getCount());
                 tv_array.setText(text);
 
@@ -257,7 +257,7 @@ public class ImagePagerActivity extends FragmentActivity {
                     rl_tag.setVisibility(View.GONE);
                 } else {
                     rl_tag.setVisibility(View.VISIBLE);
-                    int resId = isDel == 1 ? 2131558460 : 2131558505;
+                    int resId = isDel == 1 ? R.mipmap.icon_dislike_hair : R.mipmap.icon_like_hair;
                     String titleName = isDel == 1 ? list.get(position).getTagNames() : "喜欢";
                     GlideApp.with(this).load(resId).fitCenter().into(iv_tag_icon);
                     tv_tag_name.setText(titleName);
@@ -338,7 +338,7 @@ public class ImagePagerActivity extends FragmentActivity {
                     this.fileList = fileList;
                     notifyDataSetChanged();
                 } catch (Exception e) {
-                    ToastUtils.showToast(ImagePagerActivity.this, getString(2131821902), 3);
+                    ToastUtils.showToast(ImagePagerActivity.this, getString(R.string.upload_failed_msg), 3);
                 }
             }
         }
@@ -387,7 +387,7 @@ public class ImagePagerActivity extends FragmentActivity {
 
     private void setViewOrData() {
         // spotsDialog is created here, before any delete or upload can use it.
-        spotsDialog = new LoadingDialog(this, getString(2131821903));
+        spotsDialog = new LoadingDialog(this, getString(R.string.upload_photo));
         onClickListener = new MyOnClickListener();
         list = JSON.parseArray(getIntent().getStringExtra(LIST_TAG), CustomerHairstylesBean.class);
         maxlenth = getIntent().getIntExtra("maxlenth", 0);
@@ -406,7 +406,7 @@ public class ImagePagerActivity extends FragmentActivity {
         mPager.setAdapter(mAdapter);
         // The counter always starts at 1. A non-zero start index then triggers onPageSelected,
         // which corrects it.
-        String text = getString(2131821949, 1, mPager.getAdapter()
+        String text = getString(R.string.viewpager_indicator, 1, mPager.getAdapter()
                 .getCount());
         tv_array.setText(text);
         indicator.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class ImagePagerActivity extends FragmentActivity {
         completeUpload = false;
         if (spotsDialog != null) {
             spotsDialog.show();
-            spotsDialog.setDialogText(getString(2131821903));
+            spotsDialog.setDialogText(getString(R.string.upload_photo));
         }
         CustomerHairstylesBean customerHairstylesBean = list.get(id);
         UploadPartParams photoUploadParams = new UploadPartParams(this, uri);
@@ -531,12 +531,12 @@ public class ImagePagerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493135);
+        setContentView(R.layout.image_detail_pager);
         AppActivityManager.getInstance().addActivity(this);
-        StatusBarUtils.setWindowStatusBarColor(this, 2131099725);
+        StatusBarUtils.setWindowStatusBarColor(this, R.color.image_pager_black);
         // Navigation bar colour can only be set from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099725));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.image_pager_black));
         }
 
         // 申请存储权限
@@ -580,11 +580,11 @@ public class ImagePagerActivity extends FragmentActivity {
                 finish();
             } catch (SecurityException e) {
                 PermissionUtils.startPermissionDialog(this, getString
-                        (2131821429), null, Manifest.permission.CAMERA, 2);
+                        (R.string.permission_msg), null, Manifest.permission.CAMERA, 2);
             }
         } else {
             dialog = new ItemPickerDialog(this, getResources()
-                    .getStringArray(2130903109), position -> handlePhotoChoice(position));
+                    .getStringArray(R.array.photo_pick_options), position -> handlePhotoChoice(position));
             dialog.showDialog();
         }
     }

@@ -117,10 +117,10 @@ public class ReasonPicker {
      */
     private void initDialog() {
         if (reasonDialog == null) {
-            reasonDialog = new Dialog(context, 2131886911);
+            reasonDialog = new Dialog(context, R.style.ReasonDialogStyle);
             reasonDialog.setCanceledOnTouchOutside(true);
             reasonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            reasonDialog.setContentView(2131493032);
+            reasonDialog.setContentView(R.layout.bottom_reason_picker);
             //自适应
             Window window = reasonDialog.getWindow();
             if (window != null) {
@@ -132,7 +132,7 @@ public class ReasonPicker {
                 // Stretch the bottom dialog to the full screen width in pixels.
                 attributes.width = displayMetrics.widthPixels;
                 window.setAttributes(attributes);
-                window.setWindowAnimations(2131886849); //添加动画
+                window.setWindowAnimations(R.style.ReasonDialogAnimation); //添加动画
             }
         }
     }
