@@ -127,7 +127,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void showLeaveDetail(MyDutyDetailBean.ResultBean resultBean, int index) {
             // Leave types above 11 are shifted down by 8 before indexing the names, so 12 reads
             // entry 4. This must match the mapping in bindLeaveInfo.
-            LeaveInfoListBean leaveInfoListBean=(LeaveInfoListBean)resultBean.getLeaveInfoList().get(index);
+            LeaveInfoListBean leaveInfoListBean=resultBean.getLeaveInfoList().get(index);
             String[] stringArray=DutyDetailAdapter.this.context.getResources().getStringArray(R.array.leave_type_names);
             int leaveType=leaveInfoListBean.getLeaveType();
             showInfoDialog(DutyDetailAdapter.this.context.getString(R.string.leaveDetails_str), MessageFormat.format("类型:{0}\n时段:{1}\n门店:{2}", leaveType > 11?stringArray[leaveType-8]:stringArray[leaveType], leaveInfoListBean.getLeaveDate(), leaveInfoListBean.getLeaveStoreName()));

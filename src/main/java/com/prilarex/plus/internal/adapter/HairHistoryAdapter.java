@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.core.bean.CustomerHairstylesBean;
 import com.prilarex.plus.internal.core.bean.HairHistoryBean;
 import com.prilarex.plus.internal.ui.viewutils.MyStaggeredGridLayoutManager;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
@@ -76,7 +75,7 @@ public class HairHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // When the record has no craftsman nickname, the first hairstyle's nickname is used
             // instead.
             if (TextUtils.isEmpty(craftsManNickname) && bean.getCustomerHairstyles() != null && bean.getCustomerHairstyles().size() > 0) {
-                craftsManNickname = ((CustomerHairstylesBean) bean.getCustomerHairstyles().get(0)).getCraftsmanNickname();
+                craftsManNickname = bean.getCustomerHairstyles().get(0).getCraftsmanNickname();
             }
             if (type == 0) {
                 viewHolder.dateText.setVisibility(View.VISIBLE);

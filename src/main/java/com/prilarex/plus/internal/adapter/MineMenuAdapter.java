@@ -255,7 +255,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
     }
 
     private void onMenuItemClick(MenuItemAdapter menuItemAdapter, BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
-        String s = (String) menuItemAdapter.getData().get(i);
+        String s = menuItemAdapter.getData().get(i);
         openMenuPage(s);
     }
 

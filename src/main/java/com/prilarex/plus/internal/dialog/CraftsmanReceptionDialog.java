@@ -103,18 +103,18 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
                 getContext().sendBroadcast(
                         new Intent("prilarex.plus.refresh.mine_initative_reveption_state")
                                 .putExtra("type",1)
-                                .putExtra("receptionId", ((StoreBean.CraftsmanReceptionListBean.ResultBean) adapter.getData().get(position)).getReceptionId()));
+                                .putExtra("receptionId", adapter.getData().get(position).getReceptionId()));
                 break;
             case R.id.tv_agree:
                 // A null display status becomes -1. Like statuses 1 and 3, it sends nothing but
                 // still dismisses.
-                int state = ((StoreBean.CraftsmanReceptionListBean.ResultBean) adapter.getData().get(position)).getDisplayStatus()==null?-1: ((StoreBean.CraftsmanReceptionListBean.ResultBean) adapter.getData().get(position)).getDisplayStatus();
+                int state = adapter.getData().get(position).getDisplayStatus()==null?-1: adapter.getData().get(position).getDisplayStatus();
                 // type 2 with receptionId accepts. Only status 2 shows both buttons.
                 if (state==2){//同意
                     getContext().sendBroadcast(
                             new Intent("prilarex.plus.refresh.mine_initative_reveption_state")
                                     .putExtra("type",2)
-                                    .putExtra("receptionId", ((StoreBean.CraftsmanReceptionListBean.ResultBean) adapter.getData().get(position)).getReceptionId()));
+                                    .putExtra("receptionId", adapter.getData().get(position).getReceptionId()));
                 }else if (state==0){//我要接待
                     // type 3 carries no receptionId.
                     getContext().sendBroadcast(

@@ -44,7 +44,7 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
                 if (CommonHelper.checkPageIsDead(AbnormalAttendanceActivity.this)) {
                     return;
                 }
-                ((ActivityAbnormalAttendanceBinding) AbnormalAttendanceActivity.this.binding).swipeRefreshLayout.setRefreshing(false);
+                AbnormalAttendanceActivity.this.binding.swipeRefreshLayout.setRefreshing(false);
                 AbnormalAttendanceActivity.this.adapter.setNewData(model);
                 // The empty view is set after the data, so an empty result shows the "暂无数据"
                 // placeholder instead of a blank list.
@@ -57,7 +57,7 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
                 if (CommonHelper.checkPageIsDead(AbnormalAttendanceActivity.this)) {
                     return;
                 }
-                ((ActivityAbnormalAttendanceBinding) AbnormalAttendanceActivity.this.binding).swipeRefreshLayout.setRefreshing(false);
+                AbnormalAttendanceActivity.this.binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -73,7 +73,7 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
                 if (CommonHelper.checkPageIsDead(AbnormalAttendanceActivity.this)) {
                     return;
                 }
-                ((ActivityAbnormalAttendanceBinding) AbnormalAttendanceActivity.this.binding).swipeRefreshLayout.setRefreshing(false);
+                AbnormalAttendanceActivity.this.binding.swipeRefreshLayout.setRefreshing(false);
                 AbnormalAttendanceActivity.this.adapter.setNewData(model);
                 AbnormalAttendanceActivity.this.adapter.setEmptyView(CommonHelper.getEmptyView(AbnormalAttendanceActivity.this, "暂无数据"));
             }
@@ -83,13 +83,13 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
                 if (CommonHelper.checkPageIsDead(AbnormalAttendanceActivity.this)) {
                     return;
                 }
-                ((ActivityAbnormalAttendanceBinding) AbnormalAttendanceActivity.this.binding).swipeRefreshLayout.setRefreshing(false);
+                AbnormalAttendanceActivity.this.binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
 
     private void setListeners() {
-        ((ActivityAbnormalAttendanceBinding) this.binding).includeTitle.tvBack.setOnClickListener(view -> onBackClick(view));
+        this.binding.includeTitle.tvBack.setOnClickListener(view -> onBackClick(view));
         this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     }
 
@@ -126,13 +126,13 @@ public class AbnormalAttendanceActivity extends BaseSwipeBackActivity<ActivityAb
         this.status = getIntent().getIntExtra("status", 0);
         this.title = getIntent().getStringExtra("title");
         setTitleAndBack(this, this.title);
-        ((ActivityAbnormalAttendanceBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(this);
-        ((ActivityAbnormalAttendanceBinding) this.binding).swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
+        this.binding.swipeRefreshLayout.setOnRefreshListener(this);
+        this.binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_blue, R.color.refresh_scheme_green, R.color.refresh_scheme_orange);
         // The adapter takes status and type when it is built, so both must be read from the intent
         // before this line.
         this.adapter = new CraftsmanAttendanceAdapter(this.status, this.type);
-        ((ActivityAbnormalAttendanceBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityAbnormalAttendanceBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recyclerView.setAdapter(this.adapter);
         setListeners();
     }
 

@@ -216,18 +216,18 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
     }
 
     private void initViews() {
-        this.tvSave = ((ActivityAbnormalMonitorBinding) this.binding).includeTitle.tvSave;
-        this.tvChoiceType = ((ActivityAbnormalMonitorBinding) this.binding).tvChoiceType;
-        this.tvChoiceTime = ((ActivityAbnormalMonitorBinding) this.binding).tvChoiceTime;
-        this.tvShopName = ((ActivityAbnormalMonitorBinding) this.binding).llTitleMenu.tvShopName;
-        this.tvTextOne = ((ActivityAbnormalMonitorBinding) this.binding).llTitleMenu.tvTextOne;
-        this.tvTextTwo = ((ActivityAbnormalMonitorBinding) this.binding).llTitleMenu.tvTextTwo;
-        this.tvTextThree = ((ActivityAbnormalMonitorBinding) this.binding).llTitleMenu.tvTextThree;
-        this.tvTextFour = ((ActivityAbnormalMonitorBinding) this.binding).llTitleMenu.tvTextFour;
-        this.recyclerView = ((ActivityAbnormalMonitorBinding) this.binding).rcvDetailInfo;
-        this.tvNoData = ((ActivityAbnormalMonitorBinding) this.binding).includeListNoData.tvNoData;
-        this.linNoData = ((ActivityAbnormalMonitorBinding) this.binding).includeListNoData.linNoData;
-        this.ivNoData = ((ActivityAbnormalMonitorBinding) this.binding).includeListNoData.ivNoData;
+        this.tvSave = this.binding.includeTitle.tvSave;
+        this.tvChoiceType = this.binding.tvChoiceType;
+        this.tvChoiceTime = this.binding.tvChoiceTime;
+        this.tvShopName = this.binding.llTitleMenu.tvShopName;
+        this.tvTextOne = this.binding.llTitleMenu.tvTextOne;
+        this.tvTextTwo = this.binding.llTitleMenu.tvTextTwo;
+        this.tvTextThree = this.binding.llTitleMenu.tvTextThree;
+        this.tvTextFour = this.binding.llTitleMenu.tvTextFour;
+        this.recyclerView = this.binding.rcvDetailInfo;
+        this.tvNoData = this.binding.includeListNoData.tvNoData;
+        this.linNoData = this.binding.includeListNoData.linNoData;
+        this.ivNoData = this.binding.includeListNoData.ivNoData;
         this.tvSave.setOnClickListener(this);
         this.tvChoiceType.setOnClickListener(this);
         this.tvChoiceTime.setOnClickListener(this);

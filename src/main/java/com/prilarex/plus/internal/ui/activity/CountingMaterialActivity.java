@@ -572,7 +572,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
                         else
                             scrollItems.get(position).t.setStock(String.valueOf(0));
                     } else {
-                        shopNum = (float) (shopNum - 1 < 0 ? 0 : shopNum - 1);
+                        shopNum = shopNum - 1 < 0 ? 0 : shopNum - 1;
                         if (pageType == 1)
                             scrollItems.get(position).t.setApplyNum(String.valueOf(shopNum));
                         else

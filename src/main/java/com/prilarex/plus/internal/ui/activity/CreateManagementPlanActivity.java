@@ -181,7 +181,7 @@ public class CreateManagementPlanActivity extends BaseSwipeBackActivity<Activity
                 } else if (type == 2 && role == 1) {
                     return;// Does not support editing
                 }
-                ServiceBarberListBean.ResultBean bean = (ServiceBarberListBean.ResultBean) personAdapter.getData().get(position);
+                ServiceBarberListBean.ResultBean bean = personAdapter.getData().get(position);
                 if (bean != null) {
                     bean.setSelected(!bean.isSelected());
                 }

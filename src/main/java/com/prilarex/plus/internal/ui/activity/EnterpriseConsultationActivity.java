@@ -106,7 +106,7 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
      */
     private void onItemClick(BaseQuickAdapter clickedAdapter, View view, int i) {
         // Items without a URL ignore taps and do not add a view count.
-        if (TextUtils.isEmpty(((CNBean.ModuleBean.ResultBean) adapter.getData().get(i)).getUrl())) {
+        if (TextUtils.isEmpty(adapter.getData().get(i).getUrl())) {
             return;
         }
         //快速点击处理
@@ -115,7 +115,7 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
         updateBrowseCount(i);
         startActivity(new Intent(this, CommonWebViewActivity.class)
                 .putExtra("type", "consult_details")
-                .putExtra("url", StringUtils.getWebUrls(((CNBean.ModuleBean.ResultBean) adapter.getData().get(i)).getUrl())));
+                .putExtra("url", StringUtils.getWebUrls(adapter.getData().get(i).getUrl())));
     }
 
     /**

@@ -124,7 +124,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        HairProductsBean.ResultBean clickBean = (HairProductsBean.ResultBean) adapter.getData().get(i);
+        HairProductsBean.ResultBean clickBean = adapter.getData().get(i);
         if (clickBean.getIsHairGrow() != 0) {
             return;
         }
@@ -145,7 +145,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
      * qr_icon previews the stored QR image; upload picks one image to replace it.
      */
     private void onProductChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        HairProductsBean.ResultBean handleBean = (HairProductsBean.ResultBean) this.adapter.getData().get(position);
+        HairProductsBean.ResultBean handleBean = this.adapter.getData().get(position);
         if (view.getId() == R.id.qr_icon) {
             // There is nothing to preview when no QR image is stored.
             if (TextUtils.isEmpty(handleBean.getQrcodeImage())) {

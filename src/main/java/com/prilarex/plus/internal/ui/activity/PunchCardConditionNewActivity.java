@@ -426,7 +426,7 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
             intent.putExtra("isSearch", true);
             startActivity(intent);
         } else if (id == R.id.tv_search) {
-            searchName = ((ActivityPunchCardConditionBinding) binding).edtInputMsg.getText().toString();
+            searchName = binding.edtInputMsg.getText().toString();
             // An empty query shows a hint and sends no request.
             if (TextUtils.isEmpty(searchName)) {
                 ToastUtils.showToast(this, getString(R.string.punch_input_tips), 3);

@@ -163,8 +163,8 @@ public class NegativeCommentFragment extends BaseFragment<FragmentNegativeCommen
                 .putExtra("month",this.month)
                 .putExtra("roleType",this.tabIndex == 0 ? 1 : 2)
                 .putExtra("isHadType","isHadType")
-                .putExtra("craftsmanId",this.tabIndex == 0 ? ((NegativeCommentBean.QdvListBean)this.adapter.getData().get(position)).getCraftsmanId() :
-                        ((NegativeCommentBean.QdvListBean)this.adapter.getData().get(position)).getAreaManagerId())
+                .putExtra("craftsmanId",this.tabIndex == 0 ? this.adapter.getData().get(position).getCraftsmanId() :
+                        this.adapter.getData().get(position).getAreaManagerId())
                 .putExtra("type",2));
     }
 
