@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.SalonBackend;
 
-/** Job 1: the app's own login call against the backend stand-in, which the app reaches through its IP setting. */
+/** The app's own login call against the backend stand-in, which the app reaches through its IP setting. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftsmanApi3LoginTest {
 

@@ -40,7 +40,7 @@ import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the store duty page (WB 25), its missing-duty reports and filling one in; a craftsman's duty calendar. */
+/** The store duty page (WB 25), its missing-duty reports and filling one in; a craftsman's duty calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyTest {
 

@@ -51,7 +51,7 @@ import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the temperature report that punching in asks for and its list, the disinfection report and the health card. */
+/** The temperature report that punching in asks for and its list, the disinfection report and the health card. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
 

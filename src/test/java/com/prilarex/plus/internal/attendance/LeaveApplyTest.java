@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: a craftsman applies for leave from CTL 6 through its three steps; a store manager approves or refuses on CTL 5. */
+/** A craftsman applies for leave from CTL 6 through its three steps; a store manager approves or refuses on CTL 5. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApplyTest {
 

@@ -24,7 +24,7 @@ import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Job 15: an area manager's attendance report. */
+/** An area manager's attendance report. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerViewsTest {
 

@@ -41,7 +41,7 @@ import static com.prilarex.plus.internal.AppTestSupport.deviceAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13 and 14: punching out and in from the punch screen (WB 10), and a craftsman's leave rows on its 申请 tab. */
+/** Punching out and in from the punch screen (WB 10), and a craftsman's leave rows on its 申请 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchAndLeaveTest {
 

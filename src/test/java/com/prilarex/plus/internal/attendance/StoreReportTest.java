@@ -41,7 +41,7 @@ import static com.prilarex.plus.internal.attendance.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the managers' attendance reports (WB 1), drilled into areas, stores and the craftsmen's punches. */
+/** The managers' attendance reports (WB 1), drilled into areas, stores and the craftsmen's punches. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReportTest {
 

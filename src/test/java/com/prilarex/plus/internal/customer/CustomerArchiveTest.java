@@ -35,7 +35,7 @@ import static com.prilarex.plus.internal.customer.CustomerFileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the THOH customer archive, its service records, beauty plan, file history and condition records. */
+/** The THOH customer archive, its service records, beauty plan, file history and condition records. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerArchiveTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the classic customer file, its edit page and history, and the file-building statistics. */
+/** The classic customer file, its edit page and history, and the file-building statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFileTest extends QueueTestBase {
 

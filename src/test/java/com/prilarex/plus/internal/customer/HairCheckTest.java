@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the hair-transplant registration (植发登记) questionnaire, its photos and its history. */
+/** The hair-transplant registration (植发登记) questionnaire, its photos and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class HairCheckTest {
 

@@ -33,7 +33,7 @@ import static com.prilarex.plus.internal.customer.CustomerFileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: my works portfolio. */
+/** My works portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
 

@@ -41,7 +41,7 @@ import stub.backend.SalonBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the data report, today's stores and the U-salon order-type analysis. */
+/** The data report, today's stores and the U-salon order-type analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a store manager sets a craftsman's duties day by day (as StoreDutyAdapter opens the page). */
+/** A store manager sets a craftsman's duties day by day (as StoreDutyAdapter opens the page). */
 @RunWith(RobolectricTestRunner.class)
 public class DutySetTest {
 

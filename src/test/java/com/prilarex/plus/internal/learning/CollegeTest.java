@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 33: college courses with homework, my training classes, rating a teacher, applying for a course, growth path. */
+/** College courses with homework, my training classes, rating a teacher, applying for a course, growth path. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.SalonBackend;
 
-/** Job 36: the culture tab: medals shared as a poster, modules, company news. */
+/** The culture tab: medals shared as a poster, modules, company news. */
 @RunWith(RobolectricTestRunner.class)
 public class CultureMedalTest {
 

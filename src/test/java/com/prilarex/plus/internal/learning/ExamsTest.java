@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.SalonBackend;
 
-/** Job 35: exams answered, graded by the stand-in, reviewed; an ended exam's score and ranking. */
+/** Exams answered, graded by the stand-in, reviewed; an ended exam's score and ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 38: the points park, welfare coupons sent and transferred, the points shop. */
+/** The points park, welfare coupons sent and transferred, the points shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 42: hair products' pay codes (classic store) and Trace Hair packages (U-salon store), from the Mine tab. */
+/** Hair products' pay codes (classic store) and Trace Hair packages (U-salon store), from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 

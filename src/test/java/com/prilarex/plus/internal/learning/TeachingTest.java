@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 34: class schedules, a student's file (exceptions, assessments, interviews), marks, head models and work clothes. */
+/** Class schedules, a student's file (exceptions, assessments, interviews), marks, head models and work clothes. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingTest {
 

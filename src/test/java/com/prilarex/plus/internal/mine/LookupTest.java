@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.SalonBackend;
 
-/** Job 43: contact a customer (WB 5, listType 2) and look up SMS codes (WB 19, listType 4). */
+/** Contact a customer (WB 5, listType 2) and look up SMS codes (WB 19, listType 4). */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
 

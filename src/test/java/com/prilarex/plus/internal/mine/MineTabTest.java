@@ -43,7 +43,7 @@ import java.util.List;
 
 import stub.backend.SalonBackend;
 
-/** Job 40: the Mine tab, reception, settings and password. */
+/** The Mine tab, reception, settings and password. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -42,7 +42,7 @@ import java.util.Collections;
 import cn.jpush.android.api.JPushInterface;
 import stub.backend.SalonBackend;
 
-/** Job 39: notices (bell / WB 17 / push 11, 12) and the buttons of a notice's page. */
+/** Notices (bell / WB 17 / push 11, 12) and the buttons of a notice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

@@ -41,7 +41,7 @@ import java.util.Collections;
 import cn.jpush.android.api.JPushInterface;
 import stub.backend.SalonBackend;
 
-/** Job 44: H5 pages in the in-app browser and the page's task bridge. */
+/** H5 pages in the in-app browser and the page's task bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: checking out an order from its queue row, with coupons, and taking its payment. */
+/** Checking out an order from its queue row, with coupons, and taking its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckOutTest extends QueueTestBase {
 

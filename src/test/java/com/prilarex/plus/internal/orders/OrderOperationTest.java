@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: a classic order's operations from its queue row: detail, repair, revoke, service items. */
+/** A classic order's operations from its queue row: detail, repair, revoke, service items. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOperationTest extends QueueTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the U-salon order detail from a booking row: stylist tags, settlement, remark, beauty plan, service change. */
+/** The U-salon order detail from a booking row: stylist tags, settlement, remark, beauty plan, service change. */
 @RunWith(RobolectricTestRunner.class)
 public class USalonOrderTest extends QueueTestBase {
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stub.backend.SalonBackend;
 
-/** Job 11: a customer's hairstyle photos, taken from the queue row's order, shown there and deleted again. */
+/** A customer's hairstyle photos, taken from the queue row's order, shown there and deleted again. */
 @RunWith(RobolectricTestRunner.class)
 public class HairPhotoTest {
 

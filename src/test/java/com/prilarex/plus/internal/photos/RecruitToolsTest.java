@@ -41,7 +41,7 @@ import java.util.List;
 
 import stub.backend.SalonBackend;
 
-/** Job 37: the recruitment promotion tools opened from the culture tab's module 2. */
+/** The recruitment promotion tools opened from the culture tab's module 2. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitToolsTest {
 

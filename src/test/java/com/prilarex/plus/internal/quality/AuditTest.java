@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 28: store audits (the auditor's tab 0, the managers' audit lists). */
+/** Store audits (the auditor's tab 0, the managers' audit lists). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest extends QualityTestBase {
 

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: customer comments and service quality. */
+/** Customer comments and service quality. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends QualityTestBase {
 

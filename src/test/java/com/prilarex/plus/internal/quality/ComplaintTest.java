@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 25: customer complaints and bad-comment follow-up. */
+/** Customer complaints and bad-comment follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest extends QualityTestBase {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: store visits, staff follow-up and management plans (InnSupervisionActivity as the task centre opens it). */
+/** Store visits, staff follow-up and management plans (InnSupervisionActivity as the task centre opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionTest extends QualityTestBase {
 

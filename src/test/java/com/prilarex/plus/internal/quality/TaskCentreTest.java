@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the manager's task centre (MainActivity's tab 0 for managerRole 2 and 4) and performance management. */
+/** The manager's task centre (MainActivity's tab 0 for managerRole 2 and 4) and performance management. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCentreTest extends QualityTestBase {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
+/** The U-salon store's bookings (tab 0), by booking (the default) or by queue number. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingServeTest extends QueueTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the classic store's queue (tab 0) and the craftsman's own work status. */
+/** The classic store's queue (tab 0) and the craftsman's own work status. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueServeTest extends QueueTestBase {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-3: the home shell's pop-ups, notices and logout, the work-table menus and the tab lists. */
+/** The home shell's pop-ups, notices and logout, the work-table menus and the tab lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the start through login to MainActivity, its tabs by role, and the work-table menu. */
+/** The start through login to MainActivity, its tabs by role, and the work-table menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

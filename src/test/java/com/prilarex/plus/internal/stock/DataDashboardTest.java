@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the data dashboards. */
+/** The data dashboards. */
 @RunWith(RobolectricTestRunner.class)
 public class DataDashboardTest extends StockTestBase {
 

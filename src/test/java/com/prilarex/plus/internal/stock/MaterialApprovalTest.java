@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: approving material applications. */
+/** Approving material applications. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialApprovalTest extends StockTestBase {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: counting a store's stock. */
+/** Counting a store's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class StockCountTest extends StockTestBase {
 

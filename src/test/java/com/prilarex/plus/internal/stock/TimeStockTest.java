@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: a craftsman's bookable time slots. */
+/** A craftsman's bookable time slots. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeStockTest extends StockTestBase {
 

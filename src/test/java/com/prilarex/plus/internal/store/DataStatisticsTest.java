@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.SalonBackend;
 
-/** Job 23: data statistics dashboards. */
+/** Data statistics dashboards. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStatisticsTest {
 

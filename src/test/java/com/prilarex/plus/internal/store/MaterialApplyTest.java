@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 19: material application and stock counting. */
+/** Material application and stock counting. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialApplyTest {
 

@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 
 import stub.backend.SalonBackend;
 
-/** Job 22: my performance, order history and rankings. */
+/** My performance, order history and rankings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOuterContextReceivers.class)
 public class PerformanceTest {

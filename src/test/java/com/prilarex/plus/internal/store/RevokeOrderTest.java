@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 18: revoke orders and 'not taking orders' requests. */
+/** Revoke orders and 'not taking orders' requests. */
 @RunWith(RobolectricTestRunner.class)
 public class RevokeOrderTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-/** Job 21: salary sheets. */
+/** Salary sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
 

@@ -56,7 +56,7 @@ import java.util.List;
 
 import stub.backend.SalonBackend;
 
-/** Jobs 18, 19 and 22: the revoke approval list, material searches, order history pages. */
+/** The revoke approval list, material searches, order history pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOuterContextReceivers.class)
 public class StoreMoreTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Job 31: resignation reporting. */
+/** Resignation reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class DimissionReportTest extends StoresTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: my stores, joining a store, the default store and approving joins. */
+/** My stores, joining a store, the default store and approving joins. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStoresTest extends StoresTestBase {
 

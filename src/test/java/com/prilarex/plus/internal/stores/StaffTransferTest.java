@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: store staff management and transfers. */
+/** Store staff management and transfers. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTransferTest extends StoresTestBase {
 

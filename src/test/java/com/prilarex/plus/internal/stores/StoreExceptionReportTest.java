@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: reporting a store exception. */
+/** Reporting a store exception. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreExceptionReportTest extends StoresTestBase {
 

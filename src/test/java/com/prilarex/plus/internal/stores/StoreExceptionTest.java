@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: store exceptions. */
+/** Store exceptions. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreExceptionTest extends StoresTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: applying for new business hours and for a mid-shift. */
+/** Applying for new business hours and for a mid-shift. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHoursApplyTest extends StoresTestBase {
 

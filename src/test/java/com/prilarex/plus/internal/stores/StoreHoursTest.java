@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: business hours and mid-shift applications. */
+/** Business hours and mid-shift applications. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHoursTest extends StoresTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 32: opening acceptance. */
+/** Opening acceptance. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOpenCheckTest extends StoresTestBase {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: a transfer filled in and sent through the transfer screen. */
+/** A transfer filled in and sent through the transfer screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferFlowTest extends StoresTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the transfer records tab of the store staff page. */
+/** The transfer records tab of the store staff page. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRecordTest extends StoresTestBase {
 
