@@ -10,5 +10,5 @@ public interface ConfirmInputListener {
      * Delivers the reply text together with the comment item it answers, so the implementer knows
      * which entry to update.
      */
-    void setConforimInputCall(String str, CommentBean.ResultBean resultBean);
+    void setConforimInputCall(String reply, CommentBean.ResultBean resultBean);
 }

@@ -23,9 +23,9 @@ public class ChangeCraftsmanHelper {
      * success message; any other value selects the change message. The spinner is shown first and
      * dismissed in both callbacks, so it never stays on screen after the request ends.
      */
-    private static void applyChangeCraftman(int orderState, ChangeCraftsmanParamsModule module, String reColId) {
+    private static void applyChangeCraftman(int orderState, ChangeCraftsmanParamsModule module, String craftsmanId) {
         module.getSpotsDialog().show();
-        CraftsmanApi5.applyChangeCraftsman(module.getContext(), orderState, module.getQueuedId(), reColId, new ResultCallback<JSONObject>() {
+        CraftsmanApi5.applyChangeCraftsman(module.getContext(), orderState, module.getQueuedId(), craftsmanId, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errorMessage) {
                 module.getSpotsDialog().dismiss();
@@ -129,15 +129,15 @@ public class ChangeCraftsmanHelper {
      * applyChangeCraftman as 1.
      */
     private static void showChangeDialog(final ChangeCraftsmanParamsModule module, List<ServiceBarberListBean.ResultBean> barberList, final int orderState) {
-        BarberSelectDialog reColDialog = new BarberSelectDialog(module.getContext(), barberList);
-        CommonHelper.setWindow(reColDialog, 10, 0, 10, 0);
-        reColDialog.setOnConfirmClickListener((sweetAlertDialog, revacuationCollection, code) -> {
+        BarberSelectDialog barberDialog = new BarberSelectDialog(module.getContext(), barberList);
+        CommonHelper.setWindow(barberDialog, 10, 0, 10, 0);
+        barberDialog.setOnConfirmClickListener((dialog, craftsmanId, nickname) -> {
             // The picker is closed before the request starts, so only the spinner is visible while
             // it runs.
-            sweetAlertDialog.dismissWithAnimation();
-            applyChangeCraftman(orderState == 2 ? 2 : 1, module, revacuationCollection);
+            dialog.dismissWithAnimation();
+            applyChangeCraftman(orderState == 2 ? 2 : 1, module, craftsmanId);
         });
-        reColDialog.show();
+        barberDialog.show();
     }
 
     /**

@@ -447,12 +447,12 @@ public class CommonHelper {
                 .setContentText(desc)
                 .setCancelText(context.getString(R.string.cancel))
                 .setConfirmText(type < 3 ? context.getString(R.string.confirm) : context.getString(R.string.iknow))
-                .setCancelClickListener(sweetAlertDialog1 -> {
-                    sweetAlertDialog1.dismissWithAnimation();
+                .setCancelClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
                     handler.handler(false);
                 })
-                .setConfirmClickListener(sweetAlertDialog1 -> {
-                    sweetAlertDialog1.dismissWithAnimation();
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
                     // Types 0 to 2 confirm with true. Type 3 is informational only, so confirming
                     // it reports false.
                     handler.handler(type < 3);
@@ -536,8 +536,8 @@ public class CommonHelper {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context).setTitleText("取消调动")
                 .setContentText("取消调动后，该发型师会返回到原门店" + (TextUtils.isEmpty(storeName) ? "" : storeName) + "，确认要取消调动吗？")
                 .setConfirmText(context.getString(R.string.confirm))
-                .setConfirmClickListener(sweetAlertDialog1 -> {
-                    sweetAlertDialog1.dismissWithAnimation();
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismissWithAnimation();
                     disChangeBarber(jsonObject, context, loadingDialog);
                 });
         sweetAlertDialog.show();
@@ -880,7 +880,7 @@ public class CommonHelper {
                 .setTitleText(context.getString(R.string.reminder))
                 .setContentText(message)
                 .setConfirmText(context.getString(R.string.iknow))
-                .setConfirmClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismissWithAnimation());
+                .setConfirmClickListener(dialog -> dialog.dismissWithAnimation());
         sweetAlertDialog.show();
     }
 
@@ -909,8 +909,8 @@ public class CommonHelper {
         return (int) (v * 100);
     }
 
-    public static MultipartBody.Part getUpImageUtils(byte[] flatMap) {
-        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), flatMap);
+    public static MultipartBody.Part getUpImageUtils(byte[] imageBytes) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), imageBytes);
         String fileName = DateUtils.getWebViewTimeStamp() + ".jpg";
         return MultipartBody.Part.createFormData("file", fileName, fileBody);
     }
@@ -1092,7 +1092,7 @@ public class CommonHelper {
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
-    public static Bitmap readBitMap(Context blackPop, int resId) {
+    public static Bitmap readBitMap(Context context, int resId) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // A sample size of 2 halves each side, so an 800x600 resource decodes to 400x300, a
         // quarter of the pixels.
@@ -1100,7 +1100,7 @@ public class CommonHelper {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         //获取资源图片
-        InputStream is = blackPop.getResources().openRawResource(resId);
+        InputStream is = context.getResources().openRawResource(resId);
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
         try {
             is.close();

@@ -108,15 +108,15 @@ public class LeaveDaysUtil {
     /**
      * 对时间范围做纠正
      */
-    public static String rectifyTime(String arg, String rhs) {
-        // arg and rhs must each be "HH:mm-HH:mm"; only the first two pieces of the split are read.
-        if (arg == null || !arg.contains("-") || !arg.contains(":")) {
-            throw new IllegalArgumentException("Illegal Argument arg:" + arg);
+    public static String rectifyTime(String window, String rhs) {
+        // window and rhs must each be "HH:mm-HH:mm"; only the first two pieces of the split are read.
+        if (window == null || !window.contains("-") || !window.contains(":")) {
+            throw new IllegalArgumentException("Illegal Argument arg:" + window);
         }
         if (rhs == null || !rhs.contains("-") || !rhs.contains(":")) {
             throw new IllegalArgumentException("Illegal Argument arg:" + rhs);
         }
-        String[] ars = arg.split("-");
+        String[] ars = window.split("-");
         String[] rhss = rhs.split("-");
         String als = ars[0];
         String ale = ars[1];
@@ -130,13 +130,13 @@ public class LeaveDaysUtil {
             ale_l = sdf.parse(ale).getTime();
             rhs_ls = sdf.parse(rls).getTime();
             rhs_le = sdf.parse(rle).getTime();
-            // Clamps the requested range into the window arg. With window 09:00-23:59,
+            // Clamps the requested range into the window. With window 09:00-23:59,
             // "07:30-12:00" becomes "09:00-12:00". A range wholly before 09:00 collapses to
             // "09:00-09:00", which housDistance counts as 0.
             pls = (rhs_ls >= ale_l ? ale : rhs_ls <= als_l ? als : rls);
             ple = (rhs_le > als_l ? rhs_le < ale_l ? rle : ale : als);
         } catch (ParseException e) {
-            throw new IllegalArgumentException("Illegal Argument arg:" + arg);
+            throw new IllegalArgumentException("Illegal Argument arg:" + window);
         }
         return pls + "-" + ple;
     }
@@ -190,15 +190,15 @@ public class LeaveDaysUtil {
     /**
      * 获取总天数
      */
-    public static float totalDays(String arg1, String lhs, String rhs) {
-        // arg1 is the countable window "HH:mm-HH:mm"; lhs and rhs must carry a time after a space.
+    public static float totalDays(String window, String lhs, String rhs) {
+        // window is the countable span "HH:mm-HH:mm"; lhs and rhs must carry a time after a space.
         DecimalFormat dcc = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
         boolean isSameDay = LeaveDaysUtil.isSameDate(lhs, rhs);
         String realityTime, tp;
         float h, d = 0;
         if (isSameDay) {
             tp = timePair(lhs, rhs);
-            realityTime = rectifyTime(arg1, tp);
+            realityTime = rectifyTime(window, tp);
             String[] s = realityTime.split("-");
             h = housDistance(s[0], s[1]);
             if (0 == h) {
@@ -214,11 +214,11 @@ public class LeaveDaysUtil {
                 d+=0;
             }
         } else {
-            List<String> ardrhs = dateSegment(lhs, rhs);
-            List<Map<String, String>> d2c = timePairList(ardrhs);
-            for (Map<String, String> m : d2c) {
+            List<String> segments = dateSegment(lhs, rhs);
+            List<Map<String, String>> dayRanges = timePairList(segments);
+            for (Map<String, String> m : dayRanges) {
                 tp = timePair(m.get("start"), m.get("end"));
-                realityTime = rectifyTime(arg1, tp);
+                realityTime = rectifyTime(window, tp);
                 String[] s = realityTime.split("-");
                 h = housDistance(s[0], s[1]);
                 Logger.d(s[0] + " 到 " + s[1] + "==>" + h);

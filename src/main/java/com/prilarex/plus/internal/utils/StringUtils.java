@@ -56,11 +56,11 @@ public class StringUtils {
      */
     public static String addComma(String money) {
         // parseFloat throws on null or non-numeric input.
-        float money2 = Float.parseFloat(money);
+        float amount = Float.parseFloat(money);
         // The pattern has no fraction digits, so the value is rounded to a whole number with
         // HALF_EVEN. "1234.5" gives "1,234", "1235.5" gives "1,236".
         DecimalFormat df = new DecimalFormat(",###");
-        String test1 = df.format(money2);
+        String test1 = df.format(amount);
         return test1;
     }
 
@@ -516,7 +516,7 @@ public class StringUtils {
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
             @Override
-            public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Matcher matcher = emoji.matcher(source);
                 // Returning "" rejects the whole inserted chunk, so a paste holding one emoji is
                 // dropped entirely. Returning null keeps the input as typed.
@@ -603,12 +603,12 @@ public class StringUtils {
         if (drawable == null) return;
         Paint.FontMetrics fm = mNickNameTv.getPaint().getFontMetrics();
         // Target image height in pixels: the font's top-to-descent span rounded up, minus 3.
-        int textSize = (int) (Math.ceil(fm.descent - fm.top) - 3);
+        int imageHeight = (int) (Math.ceil(fm.descent - fm.top) - 3);
         // Scales the drawable's width to that height and keeps its aspect ratio. A 40x20 drawable
-        // with textSize 30 gives 60. The intrinsic height must be positive, or the integer
+        // with imageHeight 30 gives 60. The intrinsic height must be positive, or the integer
         // division throws.
-        int height = drawable.getIntrinsicWidth() * textSize / drawable.getIntrinsicHeight();
-        drawable.setBounds(0, CommonHelper.dip2px(context, 1.0F), height - 2, textSize);
+        int imageWidth = drawable.getIntrinsicWidth() * imageHeight / drawable.getIntrinsicHeight();
+        drawable.setBounds(0, CommonHelper.dip2px(context, 1.0F), imageWidth - 2, imageHeight);
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
 
         // The appended space is the character the ImageSpan replaces, so the image appears right
@@ -647,12 +647,12 @@ public class StringUtils {
     }
 
 
-    public static String getyzm(String cardNumber, int i) {
-        // The quoted braces stay literal in MessageFormat, so i = 6 builds
+    public static String getyzm(String text, int digits) {
+        // The quoted braces stay literal in MessageFormat, so digits = 6 builds
         // "(?<![0-9])([0-9]{6})(?![0-9])". That matches the first run of exactly six digits with
         // no digit on either side. The result is null when no such run exists.
-        Pattern p = Pattern.compile(MessageFormat.format("(?<![0-9])([0-9]'{'{0}'}')(?![0-9])", i));
-        Matcher m = p.matcher(cardNumber);
+        Pattern p = Pattern.compile(MessageFormat.format("(?<![0-9])([0-9]'{'{0}'}')(?![0-9])", digits));
+        Matcher m = p.matcher(text);
         if (m.find()) {
             System.out.println(m.group());
             return m.group(0);
@@ -750,11 +750,11 @@ public class StringUtils {
         else return "";
     }
 
-    public static List<String> str2List(String attention, String str) {
-        if (TextUtils.isEmpty(attention)) return null;
-        // str is a regular expression, so separators such as "|" or "." must be escaped by the
+    public static List<String> str2List(String text, String regex) {
+        if (TextUtils.isEmpty(text)) return null;
+        // regex is a regular expression, so separators such as "|" or "." must be escaped by the
         // caller.
-        String[] arr = attention.split(str);
+        String[] arr = text.split(regex);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < arr.length; i++) {
             list.add(arr[i]);

@@ -202,8 +202,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        Logger.d("[onConnected] " + b);
+    public void onConnected(Context context, boolean connected) {
+        Logger.d("[onConnected] " + connected);
     }
 
     @Override
@@ -247,8 +247,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        Logger.d("JPush用户注册成功-->" + s);
+    public void onRegister(Context context, String registrationId) {
+        Logger.d("JPush用户注册成功-->" + registrationId);
     }
 
     private void openNotification(Context context, NotificationMessage message) {
@@ -727,8 +727,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // The dialog is skipped for storeIsTHOH stores, but the three refreshes below
                 // always go out.
                 if (!PreferencesUtils.getBoolean("storeIsTHOH")) {
-                    String confirmMsg1 = jsonObject.getString("time");
-                    openNotifyDialog(context.getApplicationContext(), operateType, title, message, confirmMsg1, jsonObject.getString("subTitle"));
+                    String confirmMsg = jsonObject.getString("time");
+                    openNotifyDialog(context.getApplicationContext(), operateType, title, message, confirmMsg, jsonObject.getString("subTitle"));
                 }
                 //更新营业状态
                 context.sendBroadcast(new Intent("prilarex.plus.update.work.status"));
@@ -753,7 +753,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // All stored preferences are cleared first, then the alias. The EventBus post with
                 // a null value fires only from the alias callback.
                 PreferencesUtils.removeAll();
-                CommonHelper.cleanAlias(context, (code, alias) -> EventBus.getDefault().post(new ValueHolder(null)));
+                CommonHelper.cleanAlias(context, (success, errorMessage) -> EventBus.getDefault().post(new ValueHolder(null)));
                 return;
             case "98":
                 CommonHelper.getOHQueuedType(context);

@@ -103,7 +103,7 @@ public class ImageDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         mImageView = (RecyclableImageView) v.findViewById(R.id.image);
-        mImageView.setOnClickListener(v1 -> finishActivity(v1));
+        mImageView.setOnClickListener(view -> finishActivity(view));
         progressBar = (ProgressBar) v.findViewById(R.id.loading);
 
         return v;

@@ -85,7 +85,7 @@ public class ImagePagerActivity extends FragmentActivity {
                         .setConfirmText(getString(android.R.string.ok))
                         .showCancelButton(true)
                         .setCancelClickListener(SweetAlertDialog::dismiss)
-                        .setConfirmClickListener(sweetAlertDialog1 -> onDeleteConfirmed(sweetAlertDialog1));
+                        .setConfirmClickListener(confirmDialog -> onDeleteConfirmed(confirmDialog));
                 sweetAlertDialog.setCanceledOnTouchOutside(true);
                 sweetAlertDialog.show();
             } else if (viewId == R.id.tv_retake_photo) {
@@ -144,8 +144,8 @@ public class ImagePagerActivity extends FragmentActivity {
         CustomerHairstylesBean customerHairstylesBean = list.get(id);
         // When maxlenth is 6, "-1" is sent instead of orderId. The success broadcast switches its
         // action on the same check.
-        String maxLength = maxlenth == 6 ? "-1" : orderId;
-        HairPhotoApi.deleteHairPhoto(this, customerHairstylesBean.getId(), maxLength,
+        String requestOrderId = maxlenth == 6 ? "-1" : orderId;
+        HairPhotoApi.deleteHairPhoto(this, customerHairstylesBean.getId(), requestOrderId,
                 new ResultCallback<JSONObject>() {
                     @Override
                     public void onFailed(String msg) {
@@ -206,7 +206,7 @@ public class ImagePagerActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         // 首次显示图片
@@ -224,10 +224,10 @@ public class ImagePagerActivity extends FragmentActivity {
     /**
      * 设置删除和重拍按钮的可见性
      */
-    private void setBtnDis(int i) {
+    private void setBtnDis(int visibility) {
         // Delete and retake always share one visibility here.
-        tv_delete.setVisibility(i);
-        tv_retake_photo.setVisibility(i);
+        tv_delete.setVisibility(visibility);
+        tv_retake_photo.setVisibility(visibility);
     }
 
     /**

@@ -68,7 +68,7 @@ public class AreaPicker {
     // The index is looked up by name, so duplicate city names always resolve to the first one.
     cityPosition = city.indexOf(s);
     cityId = areaList.get(cityPosition).getCityId();
-    monthChange(cityPosition);
+    cityChange(cityPosition);
   }
 
   private void addListener() {
@@ -204,9 +204,9 @@ public class AreaPicker {
     executeScroll();
   }
 
-  private void monthChange(int selectDay) {
+  private void cityChange(int cityIndex) {
     district.clear();
-    setAreaDisplay(areaList.get(selectDay).getAreaList(), district);
+    setAreaDisplay(areaList.get(cityIndex).getAreaList(), district);
     // Every city needs at least one area, because the first one becomes the new selection.
     districtMsg = district.get(0);
     district_pv.setData(district);
@@ -235,12 +235,12 @@ public class AreaPicker {
     }
   }
 
-  private void setParams(DatePickerView timePickerView, float v, float v1) {
+  private void setParams(DatePickerView timePickerView, float weight, float size) {
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
       0, CommonHelper.getWidthAndHeight((Activity) context)[1] / 4);
-    params.weight = v;
+    params.weight = weight;
     timePickerView.setLayoutParams(params);
-    timePickerView.setSize(v1);
+    timePickerView.setSize(size);
   }
 
   private void setSelectedItem () {

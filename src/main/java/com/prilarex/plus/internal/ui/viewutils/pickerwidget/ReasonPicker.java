@@ -173,8 +173,8 @@ public class ReasonPicker {
         executeScroll();
     }
 
-    private void setSelectedItem(String day) {
-        reason_pv.setSelected(day);
+    private void setSelectedItem(String name) {
+        reason_pv.setSelected(name);
         executeScroll();
     }
 
