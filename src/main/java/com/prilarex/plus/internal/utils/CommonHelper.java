@@ -442,7 +442,7 @@ public class CommonHelper {
     private static void openDialog(Context context, int type, String desc, GetOrderDefineWarn handler) {
         // When the page is gone, the handler is never called, so callers get no answer at all.
         if (checkPageIsDead(context)) return;
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(type < 2 ? context.getString(R.string.sign_title) : context.getString(R.string.reminder))
                 .setContentText(desc)
                 .setCancelText(context.getString(R.string.cancel))
@@ -876,7 +876,7 @@ public class CommonHelper {
     }
 
     private static void openErroMsg(Context context, String message) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(context.getString(R.string.reminder))
                 .setContentText(message)
                 .setConfirmText(context.getString(R.string.iknow))

@@ -234,9 +234,9 @@ public class GetFilePathUtils {
         // and up a private copy, and 19 to 23 PhotoUtil.getPath.
         int sdkVersion = Build.VERSION.SDK_INT;
         String path;
-        if(sdkVersion < 11) {
+        if(sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
             path  = GetFilePathUtils.getRealPathFromUri_BelowApi11(context, contentUri);
-        } else if(sdkVersion < 19) {
+        } else if(sdkVersion < Build.VERSION_CODES.KITKAT) {
             path  = GetFilePathUtils.getRealPathFromUri_Api11To18(context, contentUri);
         }else if(sdkVersion >= Build.VERSION_CODES.N){
             path =  GetFilePathUtils.getFilePathFromURI(context,contentUri);

@@ -62,7 +62,7 @@ public class NotificationsUtils {
             // Showing a dialog on a finishing or destroyed activity fails, so it is skipped.
             if (appCompatActivity.isFinishing() || appCompatActivity.isDestroyed())
                 return;
-            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0);
+            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.notify_dialog_title))
                     .setContentText(context.getString(nType==0?R.string.notify_dialog_content:R.string.start_open_dialog_content))
                     .setConfirmText(context.getString(R.string.go_to_open)).setConfirmClickListener(sDialog -> {

@@ -81,7 +81,7 @@ public class PrilarexPlusApplication extends Application {
         Bugly.init(this, "YOUR_BUGLY_APP_ID", false);
         initUmeng();
         // Android 9.0禁止提示出现
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Called only on API 28 and above.
             disableHiddenApiWarning();
         }

@@ -78,7 +78,7 @@ public class ImagePagerActivity extends FragmentActivity {
             if (viewId == R.id.pager) {
                 finish();
             } else if (viewId == R.id.tv_delete) {
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ImagePagerActivity.this, 0)
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ImagePagerActivity.this, SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText(getString(R.string.title_prompt))
                         .setContentText(getString(R.string.delete_hair_msg))
                         .setCancelText(getString(android.R.string.cancel))
