@@ -305,8 +305,7 @@ public class CommonHelper {
         // works before layout, but it runs a measure pass on the view.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int width = view.getMeasuredWidth();//获取宽度
-        return width;
+        return view.getMeasuredWidth();//获取宽度
     }
 
     /**
@@ -315,8 +314,7 @@ public class CommonHelper {
     public static int getViewHeight(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int height = view.getMeasuredHeight();//获取高度
-        return height;
+        return view.getMeasuredHeight();//获取高度
     }
 
     /**
@@ -905,8 +903,7 @@ public class CommonHelper {
     public static int computePercent(float dividend, float divisor) {
         // The result is truncated, not rounded: 2/3 gives 66. A zero divisor gives
         // Integer.MAX_VALUE for a positive dividend and 0 for 0/0.
-        float v = dividend / divisor;
-        return (int) (v * 100);
+        return (int) (dividend / divisor * 100);
     }
 
     public static MultipartBody.Part getUpImageUtils(byte[] imageBytes) {

@@ -195,17 +195,14 @@ public class DateUtils {
         // Expects the hour at positions 11–12, as in the "yyyy-MM-dd HH:mm" layout. A shorter
         // string throws StringIndexOutOfBoundsException, and non-digits there throw
         // NumberFormatException.
-        int currTime = Integer.parseInt(timeDate.substring(11, 13));
-        return currTime;
+        return Integer.parseInt(timeDate.substring(11, 13));
     }
 
     /**
      * 获取当前时间戳,精确到毫秒
      */
     public static Long getCurrTimeStemp() {
-        Date date = new Date();
-        long time = date.getTime();
-        return time;
+        return new Date().getTime();
     }
 
     /**
@@ -349,8 +346,7 @@ public class DateUtils {
         if (date == null)
             return "";
         else {
-            String pattern = formatPattern;
-            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+            SimpleDateFormat sdf = new SimpleDateFormat(formatPattern);
             return sdf.format(date);
         }
     }
@@ -376,8 +372,7 @@ public class DateUtils {
         if (date == null) {
             return "";
         } else {
-            String pattern = newPattern;
-            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+            SimpleDateFormat sdf = new SimpleDateFormat(newPattern);
             return sdf.format(date);
         }
     }
@@ -654,8 +649,7 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatPattern);
         java.util.Date date = new java.util.Date();
         date.setTime(time);
-        String time_string = simpleDateFormat.format(date);
-        return time_string;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -748,7 +742,6 @@ public class DateUtils {
      * @param s
      */
     public static String getTimeStemp(String s, String pattern) {
-        String res;
        if (TextUtils.isEmpty(s))
             return null;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
@@ -762,9 +755,7 @@ public class DateUtils {
         if (date == null) {
             return "";
         }
-        long ts = date.getTime();
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(date.getTime());
     }
 
     /**

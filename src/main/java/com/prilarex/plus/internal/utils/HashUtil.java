@@ -76,8 +76,7 @@ public class HashUtil{
             while ((bytes = in.read(buf)) > 0)
                 messageDigest.update(buf, 0, bytes);
             secretBytes = messageDigest.digest();
-            String hashCode = convertToHexString(secretBytes);
-            return hashCode;
+            return convertToHexString(secretBytes);
         } catch (Exception e) {
             return null;
         } finally {

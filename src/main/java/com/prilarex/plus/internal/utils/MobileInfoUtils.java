@@ -82,8 +82,7 @@ public class MobileInfoUtils {
                         // componentName stays null, so setComponent(null) keeps this
                         // action-and-data intent aimed at this app's details page.
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-                        intent.setData(uri);
+                        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                         break;
                 }
                 intent.setComponent(componentName);

@@ -60,8 +60,7 @@ public class StringUtils {
         // The pattern has no fraction digits, so the value is rounded to a whole number with
         // HALF_EVEN. "1234.5" gives "1,234", "1235.5" gives "1,236".
         DecimalFormat df = new DecimalFormat(",###");
-        String test1 = df.format(amount);
-        return test1;
+        return df.format(amount);
     }
 
     public static String getAcceptStatus(int projectStatus) {

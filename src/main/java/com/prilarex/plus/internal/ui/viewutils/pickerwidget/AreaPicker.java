@@ -95,8 +95,7 @@ public class AreaPicker {
     PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", a);
     PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", s);
     PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", s);
-    ObjectAnimator obj = ObjectAnimator.ofPropertyValuesHolder(view, alpha, scaleX, scaleY).setDuration(200);
-    obj.start();
+    ObjectAnimator.ofPropertyValuesHolder(view, alpha, scaleX, scaleY).setDuration(200).start();
   }
 
   private void executeScroll() {
