@@ -48,7 +48,7 @@ public class WeChatPresenter implements IPickerPresenter {
         // ARGB_8888 used for full views.
         Object url = imageItem.getUri() != null ? imageItem.getUri() : imageItem.path;
         // Integer.MIN_VALUE keeps the original size
-        RequestBuilder builder = (RequestBuilder) Glide.with(view.getContext())
+        RequestBuilder builder = Glide.with(view.getContext())
                 .load(url)
                 .apply(new RequestOptions().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                 .override(!isThumbnail ? Integer.MIN_VALUE : size);
