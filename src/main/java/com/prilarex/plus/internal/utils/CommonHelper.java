@@ -704,7 +704,7 @@ public class CommonHelper {
     }
 
     public interface GetOffWorkSys {
-        void handle(boolean isH5Check, String message);
+        void handle(boolean success, String message);
     }
 
     public static void ShowKeyboard(View v) {
@@ -1136,7 +1136,7 @@ public class CommonHelper {
                     if (status == 2 || status == 3 || status == 4 || status == 6 || status == 7) {
                         PreferencesUtils.removeAll();
                         CommonHelper.cleanAlias(context,
-                                (isH5Check, message) -> EventBus.getDefault().post(new ValueHolder(null)));
+                                (success, message) -> EventBus.getDefault().post(new ValueHolder(null)));
                     }
                 }
             }
