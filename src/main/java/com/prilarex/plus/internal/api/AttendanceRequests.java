@@ -788,9 +788,9 @@ public class AttendanceRequests {
         if (NetworkUtils.isNetworkConnected(context)) {
             // type -1 selects the unread-notify endpoint, and any other value selects the index
             // notify info. type is sent in the query in both cases.
-            String str = type == -1 ? "/mgt/store/notify/getUnReadNotify" :
+            String path = type == -1 ? "/mgt/store/notify/getUnReadNotify" :
                     "/mgt/store/notify/queryIndexNotifyInfo";
-            String url = str + "?craftsmanId="
+            String url = path + "?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId")
                     + "&type=" + type;
             Logger.d("getMainNotify url--->" + ApiConfig.apiUrl + url);
@@ -997,9 +997,9 @@ public class AttendanceRequests {
             // type chooses the endpoint. 2 goes to the no-photo endpoint. 1 and any value of 3 or
             // more go to the to-work endpoint. 0 or below goes to the to-duty endpoint.
             if(type >=1){
-                String str = type == 2 ? "/mgt/attendanceProduceService/upCraftsmanWorkNoPhoto" :
+                String path = type == 2 ? "/mgt/attendanceProduceService/upCraftsmanWorkNoPhoto" :
                         "/mgt/attendanceProduceService/updateCrafsmanWorkStatusToWork";
-                urls = str + "?craftsmanUid=" + PreferencesUtils.getString("craftsmanId")+"&storeId="+PreferencesUtils.getString("storeId");
+                urls = path + "?craftsmanUid=" + PreferencesUtils.getString("craftsmanId")+"&storeId="+PreferencesUtils.getString("storeId");
             }else{
                 urls =  "/mgt/attendanceProduceService/updateCrafsmanWorkStatusToDuty?craftsmanUid="+PreferencesUtils.getString("craftsmanId")+"&storeId="+PreferencesUtils.getString("storeId");
             }

@@ -30,19 +30,19 @@ public class DutyApi {
     /**
      * APP端查询排班信息
      *
-     * @param paramStr  craftsmanUid
+     * @param craftsmanUid  sent as craftsmanUid
      * @param type      排班查询类型
      * @param dateOrStoreId type为1时传localDate，否则传storeId
      */
-    public static void CheckOrSetBarberDuty(Context context,  String paramStr, int type, String dateOrStoreId, final ResultCallback<MyDutyDetailBean> callback) {
+    public static void CheckOrSetBarberDuty(Context context,  String craftsmanUid, int type, String dateOrStoreId, final ResultCallback<MyDutyDetailBean> callback) {
         // When the network is up, callback is called without a null check, so it must be non-null;
         // only the offline branch tolerates null.
         if (NetworkUtils.isNetworkConnected(context)) {
             String day_month = "&localDate=";
             // Type 1 sends the value as localDate and any other type sends it as storeId. For
-            // example, paramStr "u1", type 1 and value "d" give
+            // example, craftsmanUid "u1", type 1 and value "d" give
             // "?craftsmanUid=u1&type=1&localDate=d". Values are appended exactly as given.
-            String url = "/mgt/schedule/set/getScheduling?craftsmanUid=" + paramStr + "&type=" + type + (type==1 ? day_month : "&storeId=") + dateOrStoreId;
+            String url = "/mgt/schedule/set/getScheduling?craftsmanUid=" + craftsmanUid + "&type=" + type + (type==1 ? day_month : "&storeId=") + dateOrStoreId;
             Logger.d("CheckOrSetBarberDuty url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override

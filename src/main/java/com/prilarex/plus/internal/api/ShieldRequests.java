@@ -811,25 +811,25 @@ public class ShieldRequests {
     public static void searchSourceLabelList(Context context, int type,
                                              ResultCallback<List<InnAndTaskLabelBean.ResultBean>> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // url1 stays unassigned only if neither branch runs, which cannot happen since the
+            // url stays unassigned only if neither branch runs, which cannot happen since the
             // if/else covers every type.
-            String url1;
+            String url;
             Map<String, Object> params = new HashMap<>();
             // Type 2 switches to the audit filter template. In that case type itself is not sent,
             // and the current user's id goes under the key "craftmanId", spelled as it stands
             // here. Any other type is sent as "type" to the source label list.
             if(type != 2) {
                 params.put("type", type);
-                url1 = "/mgt/shield/task/searchSourceLabelList";
+                url = "/mgt/shield/task/searchSourceLabelList";
             }else{
                 params.put("craftmanId",PreferencesUtils.getString("craftsmanId"));
-                url1 = "/mgt/shield/auditServiceImpl/getAuditFilterTemplate";
+                url = "/mgt/shield/auditServiceImpl/getAuditFilterTemplate";
             }
-            Logger.d("searchSourceLabelList url--->" + ApiConfig.apiUrl + url1 +"--params:"+params.toString());
+            Logger.d("searchSourceLabelList url--->" + ApiConfig.apiUrl + url +"--params:"+params.toString());
             ApiService service = ApiHelper.getApiInstance();
             // The request method is picked by the same type==2 test as the parameters above.
             // Changing one branch without the other pairs the wrong body with the wrong endpoint.
-            // url1 is not passed to the request; only the Logger.d call reads it.
+            // url is not passed to the request; only the Logger.d call reads it.
             RetrofitClient.requestHandler(type==2?
                     service.auditSearchSourceLabelList(params)
                     :service.searchSourceLabelList(params))

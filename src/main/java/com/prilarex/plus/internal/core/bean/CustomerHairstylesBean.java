@@ -32,16 +32,16 @@ public class CustomerHairstylesBean implements Serializable {
     public int getSortRes() {
         // getImageType already maps null to -1. Types 1 and 2 get their own ids, while 0, -1 and
         // any other value share the third.
-        int intValue = getImageType() == null ? -1 : getImageType();
-        return (intValue == 1) ? R.drawable.take_hair_example_back :
-                ((intValue == 2) ? R.drawable.take_hair_example_left : R.drawable.take_hair_example_right);
+        int type = getImageType() == null ? -1 : getImageType();
+        return (type == 1) ? R.drawable.take_hair_example_back :
+                ((type == 2) ? R.drawable.take_hair_example_left : R.drawable.take_hair_example_right);
     }
 
     public String getSortStr() {
         // Labels 0, 1 and 2 as right side, back and left side. -1 and unknown types give "".
-        int intValue = getImageType() == null ? -1 : getImageType();
-        return (intValue == 0) ? "右侧面" :
-                ((intValue == 1) ? "背面" : ((intValue == 2) ? "左侧面" : ""));
+        int type = getImageType() == null ? -1 : getImageType();
+        return (type == 0) ? "右侧面" :
+                ((type == 1) ? "背面" : ((type == 2) ? "左侧面" : ""));
     }
 
     /**

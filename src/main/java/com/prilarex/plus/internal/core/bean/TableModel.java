@@ -322,18 +322,18 @@ public class TableModel {
             // Only empty input and "null" are screened above. Any other text BigDecimal cannot
             // parse, such as "abc" or "12 " with a trailing space, throws NumberFormatException to
             // the caller. The view is left unchanged in that case.
-            BigDecimal b = new BigDecimal(value);
+            BigDecimal amount = new BigDecimal(value);
             // The pattern groups thousands and prints no fraction digits. DecimalFormat rounds
             // half-even by default, so 1234567.5 shows as "1,234,568" and 2.5 shows as "2".
             DecimalFormat df = new DecimalFormat(",###,##0");
-            String str = df.format(b);
+            String formatted = df.format(amount);
             // negative values are shown in red
             if(value.contains("-")){
                 view.setTextColor(Color.parseColor("#FF0000"));
             }else{
                 view.setTextColor(ContextCompat.getColor(context, R.color.tab_normal_gray));
             }
-            view.setText(str);
+            view.setText(formatted);
         }
     }
 

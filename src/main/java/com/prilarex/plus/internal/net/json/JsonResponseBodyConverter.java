@@ -27,9 +27,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         // The whole body is read into memory as one UTF-8 string before parsing; nothing is
         // streamed.
         BufferedSource source = Okio.buffer(value.source());
-        String value1 = source.readUtf8();
+        String json = source.readUtf8();
         source.close();
         // Parses against the declared type handed over by the factory.
-        return JSON.parseObject(value1, type);
+        return JSON.parseObject(json, type);
     }
 }
