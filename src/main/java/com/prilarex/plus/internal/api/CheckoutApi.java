@@ -75,14 +75,14 @@ public class CheckoutApi {
     }
 
     // 获取下方优惠券信息
-    public static void getCheckoutBottom(Context context, String orderId, String couponNumber, Long merberId, final ResultCallback<CheckOutBottomBean> callback) {
+    public static void getCheckoutBottom(Context context, String orderId, String customerId, Long merberId, final ResultCallback<CheckOutBottomBean> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             final String url = "/market/couponGrant/queryCouponListContent";
             Logger.d("getCheckoutBottom url--->" + ApiConfig.apiUrl + url);
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("storeId", PreferencesUtils.getString("storeId"));
             params.put("orderId", orderId);
-            params.put("customerId", couponNumber);
+            params.put("customerId", customerId);
             // These three flags are the same constant values on every call.
             params.put("isAvailable", 0);
             params.put("serviceType", 1);
@@ -258,14 +258,14 @@ public class CheckoutApi {
     }
 
     // 现金支付
-    public static void getCashPay(Context context, String path, String orderId, boolean useCoupon, String businessType, final ResultCallback<Object> callback) {
+    public static void getCashPay(Context context, String reason, String orderId, boolean useCoupon, String imageUrls, final ResultCallback<Object> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url = null;
             try {
                 // Only reason is URL-encoded. UTF-8 support is required on every Java platform, so
-                // the catch below is not reached for this charset. businessType is sent under the
+                // the catch below is not reached for this charset. imageUrls is sent under the
                 // key urls.
-                url = "/pay/cashPay" + "?reason=" + URLEncoder.encode(path, "utf-8") + "&orderId=" + orderId + "&isFlees=" + useCoupon + "&urls=" + businessType;
+                url = "/pay/cashPay" + "?reason=" + URLEncoder.encode(reason, "utf-8") + "&orderId=" + orderId + "&isFlees=" + useCoupon + "&urls=" + imageUrls;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -50,11 +50,11 @@ public class CraftsmanApi3 {
                         @Override
                         protected void onSuccess(Object result) {
                             Logger.d("getCraftsmanLevel response--->" + result);
-                            JSONObject orderObj = (JSONObject) result;
+                            JSONObject responseObj = (JSONObject) result;
                             // When "result" is missing or is not an array, success is still
                             // reported but with null. Callers must handle a null list on success.
-                            if (orderObj.get("result") instanceof JSONArray) {
-                                callback.onSuccess(orderObj.getJSONArray("result"));
+                            if (responseObj.get("result") instanceof JSONArray) {
+                                callback.onSuccess(responseObj.getJSONArray("result"));
                             } else {
                                 callback.onSuccess(null);
                             }

@@ -572,14 +572,13 @@ public class CraftsmanApi4 {
     }
 
     /**应用审核
-     * @param storeId 接单门店主键id
+     * @param receptionId 接单门店主键id
      * @param auditStatus 审核状态
      */
-    public static void auditReception(Context context,String storeId, int auditStatus,final ResultCallback<Object> callback) {
+    public static void auditReception(Context context,String receptionId, int auditStatus,final ResultCallback<Object> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // The storeId argument is sent as receptionId, and the auditor is always the stored
-            // craftsmanId.
-            String url = "/mgt/craftsmanMgr/auditReception?receptionId="+storeId
+            // The auditor is always the stored craftsmanId.
+            String url = "/mgt/craftsmanMgr/auditReception?receptionId="+receptionId
                     + "&auditOperator="+PreferencesUtils.getString("craftsmanId")
                     +"&auditStatus="+auditStatus;
             Logger.d("auditReception url--->" + ApiConfig.apiUrl + url);
@@ -944,10 +943,10 @@ public class CraftsmanApi4 {
         if (NetworkUtils.isNetworkConnected(context)) {
             // The category list "3,4" and a single page of up to 200 items are fixed. Items beyond
             // the first 200 are never requested.
-            String uploadUrl = "/market/goods/findItemsBasedOnProductCategories?category=3,4&pageNum=1&pageSize=200";
-            Logger.d("getShopCommondityList  url--->" + ApiConfig.apiUrl + uploadUrl);
+            String url = "/market/goods/findItemsBasedOnProductCategories?category=3,4&pageNum=1&pageSize=200";
+            Logger.d("getShopCommondityList  url--->" + ApiConfig.apiUrl + url);
 
-            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                         @Override
                         protected void onFailure(Object response, String msg) {
                             Logger.d("getShopCommondityList response fail--->" + response);
@@ -1012,10 +1011,10 @@ public class CraftsmanApi4 {
     public static void getHealthCertifyInfo(Context context, final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             // This is keyed only by the stored craftsmanId.
-            String uploadUrl = "/mgt/employeeservice/getHealthById?craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            Logger.d("getHealthCertifyInfo url--->" + ApiConfig.apiUrl + uploadUrl);
+            String url = "/mgt/employeeservice/getHealthById?craftsmanId="+PreferencesUtils.getString("craftsmanId");
+            Logger.d("getHealthCertifyInfo url--->" + ApiConfig.apiUrl + url);
 
-            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
                     Logger.d("getHealthCertifyInfo response fail--->" + response);
@@ -1040,10 +1039,10 @@ public class CraftsmanApi4 {
      */
     public static void getCraftsmanMeterial(Context context, final ResultCallback<PersonalMeterialBean> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
-            String uploadUrl = "/mgt/employeeservice/getCraftsmansData?craftsmanId="+PreferencesUtils.getString("craftsmanId");
-            Logger.d("getCraftsmanMeterial url--->" + ApiConfig.apiUrl + uploadUrl);
+            String url = "/mgt/employeeservice/getCraftsmansData?craftsmanId="+PreferencesUtils.getString("craftsmanId");
+            Logger.d("getCraftsmanMeterial url--->" + ApiConfig.apiUrl + url);
 
-            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
                     Logger.d("getCraftsmanMeterial response fail--->" + response);
@@ -1088,10 +1087,10 @@ public class CraftsmanApi4 {
     public static void getMonitorNodes(Context context,final ResultCallback<JSONArray> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
             // The URL takes no parameters, so the node list is not filtered by craftsman or store.
-            String uploadUrl = "/mgt/monitor/manage/getMonitorNodesForApp";
-            Logger.d("getMonitorNodes url--->" + ApiConfig.apiUrl + uploadUrl);
+            String url = "/mgt/monitor/manage/getMonitorNodesForApp";
+            Logger.d("getMonitorNodes url--->" + ApiConfig.apiUrl + url);
 
-            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(uploadUrl)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
                     Logger.d("getMonitorNodes response fail--->" + response);
@@ -1116,8 +1115,8 @@ public class CraftsmanApi4 {
      */
     public static void getMonitorList(Context context, String craftsmanId, String date,int nodeType, int pageNum,final ResultCallback<JSONObject> callback){
         if (NetworkUtils.isNetworkConnected(context)) {
-            String uploadUrl = "/mgt/monitor/manage/getMonitorNodeDataForApp";
-            Logger.d("getMonitorList  url--->" + ApiConfig.apiUrl + uploadUrl);
+            String url = "/mgt/monitor/manage/getMonitorNodeDataForApp";
+            Logger.d("getMonitorList  url--->" + ApiConfig.apiUrl + url);
 
             // These parameters go in the POST body, not the URL. craftsmanId is the caller's
             // argument, not the stored one.
@@ -1131,7 +1130,7 @@ public class CraftsmanApi4 {
 
             Logger.d("getMonitorList  params--->" + param.toJSONString());
 
-            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(uploadUrl, param)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, param)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String msg) {
                     Logger.d("getMonitorList response fail--->" + response);

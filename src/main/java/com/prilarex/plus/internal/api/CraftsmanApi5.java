@@ -1081,16 +1081,16 @@ public class CraftsmanApi5 {
                     Logger.d("queryCustomerMsg response--->" + response);
                     //判断当前页面时候存在
                     if (CommonHelper.checkPageIsDead(context)) return;
-                    QuerySubscriptionBean queryStoreInfoBean
+                    QuerySubscriptionBean subscriptionBean
                             = JSON.toJavaObject((JSONObject) response, QuerySubscriptionBean.class);
-                    if (queryStoreInfoBean != null) {
-                        if (queryStoreInfoBean.isSuccess()) {
+                    if (subscriptionBean != null) {
+                        if (subscriptionBean.isSuccess()) {
                             // The result list is forwarded unchanged, including null. Unlike the
                             // list beans above, nothing is substituted here.
-                            List<QuerySubscriptionBean.ResultBean> storeInfoBean = queryStoreInfoBean.getResult();
-                            resultCallback.onSuccess(storeInfoBean);
+                            List<QuerySubscriptionBean.ResultBean> subscriptions = subscriptionBean.getResult();
+                            resultCallback.onSuccess(subscriptions);
                         } else {
-                            resultCallback.onFailed(queryStoreInfoBean.getRetMsg());
+                            resultCallback.onFailed(subscriptionBean.getRetMsg());
                         }
                     }
                 }

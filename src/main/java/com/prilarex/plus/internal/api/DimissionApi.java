@@ -29,9 +29,9 @@ public class DimissionApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getStoreInformation response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -72,9 +72,9 @@ public class DimissionApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url,approveBill))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onFailure(Object t, String code) {
+                    protected void onFailure(Object t, String errorMsg) {
                         Logger.d("dimissionApprove response fail--->" + t);
-                        callback.onFailed(code);
+                        callback.onFailed(errorMsg);
                     }
 
                     @Override

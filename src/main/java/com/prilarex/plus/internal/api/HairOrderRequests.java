@@ -158,14 +158,14 @@ public class HairOrderRequests {
                 @Override
                 protected void onSuccess(Object data) {
                     Logger.d("getHistoryOrder response--->"+data);
-                    OrderHistoryBean mJsonObject = JSON.toJavaObject((JSONObject)data, OrderHistoryBean.class);
-                    if (mJsonObject != null) {
-                        if (mJsonObject.isSuccess()) {
+                    OrderHistoryBean historyBean = JSON.toJavaObject((JSONObject)data, OrderHistoryBean.class);
+                    if (historyBean != null) {
+                        if (historyBean.isSuccess()) {
                             // A successful response without a result is replaced by an empty
                             // OrderHistoryBean, so the callback never receives a null bean.
-                            callback.onSuccess(mJsonObject.getResult() == null ? new OrderHistoryBean() : mJsonObject);
+                            callback.onSuccess(historyBean.getResult() == null ? new OrderHistoryBean() : historyBean);
                         } else{
-                            callback.onFailed(mJsonObject.getRetMsg());
+                            callback.onFailed(historyBean.getRetMsg());
                         }
                     }else{
                         // A null bean after conversion is reported as a retryable network error,
@@ -354,12 +354,12 @@ public class HairOrderRequests {
                     Logger.d("getPerformanceList response--->"+data);
                     // Same conversion rules as getHistoryOrder: a missing result becomes an empty
                     // bean, and a failed conversion becomes a retry message.
-                    OrderHistoryBean mJsonObject = JSON.toJavaObject((JSONObject)data, OrderHistoryBean.class);
-                    if (mJsonObject != null) {
-                        if (mJsonObject.isSuccess()) {
-                            callback.onSuccess(mJsonObject.getResult() == null ? new OrderHistoryBean() : mJsonObject);
+                    OrderHistoryBean historyBean = JSON.toJavaObject((JSONObject)data, OrderHistoryBean.class);
+                    if (historyBean != null) {
+                        if (historyBean.isSuccess()) {
+                            callback.onSuccess(historyBean.getResult() == null ? new OrderHistoryBean() : historyBean);
                         } else{
-                            callback.onFailed(mJsonObject.getRetMsg());
+                            callback.onFailed(historyBean.getRetMsg());
                         }
                     }else{
                         callback.onFailed(mContext.getString(R.string.str_network_error_retry));

@@ -677,16 +677,16 @@ public class MaterialApi {
      *
      * @param type     1：历史盘点记录 2：盘点详情 其他：门店最新盘点
      * @param pageNum  页数
-     * @param month    type 为 2 时为盘点记录id，否则为门店id
+     * @param storeOrRecordId type 为 2 时为盘点记录id，否则为门店id
      * @param callback 回调
      */
-    public static void getCountingList(Context context, int type, int pageNum, String month, ResultCallback<JSONArray> callback) {
+    public static void getCountingList(Context context, int type, int pageNum, String storeOrRecordId, ResultCallback<JSONArray> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // The month parameter carries a stockHistoryId for type 2 and a storeId for other
+            // storeOrRecordId carries a stockHistoryId for type 2 and a storeId for other
             // types except 1. Type 1 ignores it and uses the current craftsmanId. All three paths
             // already contain '?', so paging joins with '&'.
             String url = type == 1 ? ("/mgt/pur/stock/getStoreStockHistory?craftsmanId=" + PreferencesUtils.getString("craftsmanId")) :
-                    (type == 2 ? ("/mgt/pur/stock/getStockDetail?stockHistoryId=" + month) : ("/mgt/pur/stock/getStoreLatestStock?storeId=" + month));
+                    (type == 2 ? ("/mgt/pur/stock/getStockDetail?stockHistoryId=" + storeOrRecordId) : ("/mgt/pur/stock/getStoreLatestStock?storeId=" + storeOrRecordId));
             url += ("&pageNum=" + pageNum + "&pageSize=8");
             Logger.d("getCountingList url--->" + ApiConfig.baseUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))

@@ -39,13 +39,13 @@ public class ShieldRequests {
     /**
      * 管家端-技师端-获取技师普通信息-性能,审核
      */
-    public static void getShieldData(Context context, String mouth, int roles,
+    public static void getShieldData(Context context, String month, int roles,
                                      ResultCallback<List<TaskManagementBean.TaskManagementDataBean>> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // craftsmanId comes from preferences, not from the caller. The mouth argument is sent
+            // craftsmanId comes from preferences, not from the caller. The month argument is sent
             // as month and roles as roles. Values are concatenated into the query without
             // encoding, so they must already be query-safe.
-            String url = "/mgt/shield/AchievementManagerServiceImpl/getShieldDataSummary?craftsmanId="+ PreferencesUtils.getString("craftsmanId")+"&month="+mouth+"&roles="+roles;
+            String url = "/mgt/shield/AchievementManagerServiceImpl/getShieldDataSummary?craftsmanId="+ PreferencesUtils.getString("craftsmanId")+"&month="+month+"&roles="+roles;
             Logger.d("getShieldData url--->" + ApiConfig.apiUrl+url);
             // The concatenated url is the actual request path.
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))

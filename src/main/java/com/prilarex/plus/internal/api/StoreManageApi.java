@@ -109,11 +109,11 @@ public class StoreManageApi {
 
             observable.subscribe(new ApiObserver<Object>() {
                 @Override
-                protected void onFailure(Object t, String code) {
+                protected void onFailure(Object t, String errorMsg) {
                     Logger.d("queryCityManagerList response fail--->" + t);
-                    // The error code from ApiObserver is passed to onFailed, not a readable
-                    // message. Only the offline branch passes a string resource.
-                    callback.onFailed(code);
+                    // ApiObserver's message is passed to onFailed as is: the server's retMsg, or
+                    // fixed text for an empty reply or a failed request.
+                    callback.onFailed(errorMsg);
                 }
 
                 @Override
@@ -144,9 +144,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                 @Override
-                protected void onFailure(Object t, String code) {
+                protected void onFailure(Object t, String errorMsg) {
                     Logger.d("getStoreAcceptBillList response fail--->" + t);
-                    callback.onFailed(code);
+                    callback.onFailed(errorMsg);
                 }
 
                 @Override
@@ -195,9 +195,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url,params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getOpenStoreAcceptList response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -228,9 +228,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet("/mgt/franchise/costsettle/addStoreOpenCheck",params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("commitAcceptOrderBill response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -259,9 +259,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getOpenStoreAcceptList response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -288,9 +288,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onFailure(Object t, String code) {
+                    protected void onFailure(Object t, String errorMsg) {
                         Logger.d("getStoreDutyTime response fail--->" + t);
-                        callback.onFailed(code);
+                        callback.onFailed(errorMsg);
                     }
 
                     @Override
@@ -325,9 +325,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().onekeyReminder(params))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("onekeyReminder response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -357,9 +357,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getManagerStoreList response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -389,9 +389,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getCancelMiddleShift response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -420,9 +420,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("getAdjustStoreHoursDetail response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override
@@ -451,9 +451,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url,params))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    protected void onFailure(Object t, String code) {
+                    protected void onFailure(Object t, String errorMsg) {
                         Logger.d("applyAdjustStoreHours response fail--->" + t);
-                        callback.onFailed(code);
+                        callback.onFailed(errorMsg);
                     }
 
                     @Override
@@ -493,9 +493,9 @@ public class StoreManageApi {
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
-                        protected void onFailure(Object t, String code) {
+                        protected void onFailure(Object t, String errorMsg) {
                             Logger.d("appoveAdjustStoreHours response fail--->" + t);
-                            callback.onFailed(code);
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override

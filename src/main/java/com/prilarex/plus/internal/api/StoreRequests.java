@@ -601,7 +601,7 @@ public class StoreRequests {
      * 历史填报列表查询
      * @param pageType  2 温度，其他 消毒
      */
-    public static void queryTempOrDisinfectionList(Context context, int day, int pageType, final ResultCallback<JSONArray> callback) {
+    public static void queryTempOrDisinfectionList(Context context, int pageNum, int pageType, final ResultCallback<JSONArray> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
             String url;
             // pageType 2 selects the temperature list and every other value the disinfection list.
@@ -614,7 +614,7 @@ public class StoreRequests {
             Logger.d("queryTempOrDisinfectionList url--->" + ApiConfig.apiUrl + url);
             JSONObject json = new JSONObject();
             json.put("storeId", PreferencesUtils.getString("storeId"));
-            json.put("pageNum",day);
+            json.put("pageNum",pageNum);
             json.put("pageSize",pageType);
             Logger.d("queryTempOrDisinfectionList params--->" + json.toJSONString());
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonPOSTNet(url, json))
@@ -748,11 +748,11 @@ public class StoreRequests {
      * 门店库存查询
      * @param pageNum 为1时按queryDate查询门店列表
      */
-    public static void getStoreStockList(Context context, String searchName, String queryDate, String storeId, int pageNum,final ResultCallback<StoreBean.StockListBean.ResultBean> callback) {
+    public static void getStoreStockList(Context context, String userId, String queryDate, String storeId, int pageNum,final ResultCallback<StoreBean.StockListBean.ResultBean> callback) {
         {
             if (NetworkUtils.isNetworkConnected(context)) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("userId",searchName);
+                jsonObject.put("userId",userId);
                 jsonObject.put("storeId",storeId);
                 // pageNum does more than page here. A value of 1 adds queryDate and selects the
                 // store-level reserve list. Any other value omits queryDate and queries
@@ -768,7 +768,7 @@ public class StoreRequests {
                 }
                 Logger.d("getStoreStockList-- url--->" + ApiConfig.apiUrl + url + "---params-->" + jsonObject.toJSONString());
                 // The parameters travel as a JSONObject handed to the GET call, not in the query
-                // string. searchName is sent under the key userId.
+                // string.
                 RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url,jsonObject))
                         .subscribe(new ApiObserver<Object>() {
                             @Override
@@ -1189,11 +1189,10 @@ public class StoreRequests {
      * 修改微信隐藏
      * @param storeId 门店id
      */
-    public static void setWechatHide(Context context, boolean isShow, String storeId, final ResultCallback<JSONObject> callback) {
+    public static void setWechatHide(Context context, boolean hide, String storeId, final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // The isShow argument is sent under the key hide, as the text "true" or "false"
-            // produced by string concatenation.
-            String url = "/basics/store/craftsman/setHide?hide=" + isShow + "&craftsmanId=" +
+            // hide is sent as the text "true" or "false" produced by string concatenation.
+            String url = "/basics/store/craftsman/setHide?hide=" + hide + "&craftsmanId=" +
                     PreferencesUtils.getString("craftsmanId")
                     + "&storeId=" + storeId;
             Logger.d("setWechatHide-- url--->" + ApiConfig.apiUrl + url);
@@ -1342,15 +1341,14 @@ public class StoreRequests {
     /**
      * 查询门店变更最新信息
      */
-    public static void getBarberSalaryCheck(Context context, String storeId,String currentStoreId,
-                                            int isCurrentStore,String craftsmanId,int type,final ResultCallback<JSONObject> callback) {
+    public static void getBarberSalaryCheck(Context context, String currentStoreId,String applyCallStoreId,
+                                            int isCurrentStore,String craftsmanId,int status,final ResultCallback<JSONObject> callback) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            // The argument names do not match the query keys. storeId is sent as currentStoreId,
-            // currentStoreId as applyCallStoreId, isCurrentStore as type, and type as status.
-            // Swapping two arguments at a call site changes which store the server treats as the
-            // current one.
-            String url = "/mgt/store/craftsman/transferCraftsmanRemind?currentStoreId="+storeId+"&applyCallStoreId="+currentStoreId+"&type="+isCurrentStore+"&craftsmanId="
-            +craftsmanId+"&status="+type;
+            // Each argument is sent under the query key of its own name, except isCurrentStore,
+            // which is sent as type. Swapping the two store ids at a call site changes which
+            // store the server treats as the current one.
+            String url = "/mgt/store/craftsman/transferCraftsmanRemind?currentStoreId="+currentStoreId+"&applyCallStoreId="+applyCallStoreId+"&type="+isCurrentStore+"&craftsmanId="
+            +craftsmanId+"&status="+status;
             Logger.d("getBarberSalaryCheck-- url--->" + ApiConfig.apiUrl + url);
             RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {

@@ -562,8 +562,8 @@ public class ServiceQualityApi {
                             JSONObject jsonObject = (JSONObject) o;
                             // getString turns whatever "result" holds into text, so a number
                             // arrives as its decimal string. It is null when the key is absent.
-                            String fastJSONObject = jsonObject.getString("result");
-                            callback.onSuccess(fastJSONObject);
+                            String totalPunishAmount = jsonObject.getString("result");
+                            callback.onSuccess(totalPunishAmount);
                         }
                     });
 

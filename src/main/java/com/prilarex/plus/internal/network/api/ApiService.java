@@ -34,7 +34,7 @@ public interface ApiService {
      * JSONObject body. A null body makes Retrofit throw instead of sending nothing.
      */
     @POST
-    Observable<Object> getCommonPOSTNet(@Url String url, @Body JSONArray jsonObject);
+    Observable<Object> getCommonPOSTNet(@Url String url, @Body JSONArray jsonArray);
 
     @POST
     Observable<Object> getCommonPOSTNet(@Url String url, @Body JSONObject jsonObject);

@@ -511,7 +511,7 @@ public class CommentApi {
     }
 
     // 获取历史记录
-    public static void getHairHistoryList(final Context context, String uid, int pageIndex, int fromType, int app, final ResultCallback<HairHistoryBean> callback) {
+    public static void getHairHistoryList(final Context context, String uid, int pageIndex, int fromType, int type, final ResultCallback<HairHistoryBean> callback) {
         if (!NetworkUtils.isNetworkConnected(context)) {
             if (callback != null) {
                 callback.onFailed(context.getString(R.string.net_error));
@@ -520,12 +520,12 @@ public class CommentApi {
         }
         StringBuilder buffer = new StringBuilder();
         // fromType 1 selects the historical hairstyle endpoint, and any other value selects the
-        // per-uid list. The query's app value comes from the stored storeDateType, while this
-        // method's own app argument goes out as type.
+        // per-uid list. The query's app value comes from the stored storeDateType, and type
+        // comes from the caller.
         buffer.append(fromType == 1 ? "/basics/customerHairstyle/historicalHairstyle" : "/basics/customerHairstyle/getCustomerHairstyleListByUid")
                 .append("?uid=").append(uid).append("&pageNum=").append(pageIndex)
                 .append("&pageSize=").append(8).append("&app=")
-                .append(PreferencesUtils.getInt("storeDateType")).append("&type=").append(app);
+                .append(PreferencesUtils.getInt("storeDateType")).append("&type=").append(type);
         Logger.d("getHairHistoryList url--->" + ApiConfig.apiUrl + buffer);
         RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(buffer.toString()))
                 .subscribe(new ApiObserver<Object>() {
@@ -555,7 +555,7 @@ public class CommentApi {
     }
 
     // 获取头发档案更新历史
-    public static void getFileHistoryList(final Context context, String uid, int pageIndex, int type, final ResultCallback<FileEditHistoryBean> callback) {
+    public static void getFileHistoryList(final Context context, String uid, int pageIndex, int appType, final ResultCallback<FileEditHistoryBean> callback) {
         if (!NetworkUtils.isNetworkConnected(context)) {
             if (callback != null) {
                 callback.onFailed(context.getString(R.string.net_error));
@@ -563,11 +563,11 @@ public class CommentApi {
             return;
         }
         StringBuilder buffer = new StringBuilder();
-        // The type argument of this method is sent as the app query parameter.
+        // appType is sent as the app query parameter.
         buffer.append("/basics/customerPreference/getCustomerPreferenceHistoryByUid").append("?uid=").append(uid)
                 .append("&pageNum=").append(pageIndex)
                 .append("&pageSize=").append(8).append("&app=")
-                .append(type);
+                .append(appType);
         Logger.d("getFileHistoryList url--->" + ApiConfig.apiUrl + buffer);
         RetrofitClient.requestHandler(ApiHelper.getApiInstance().getCommonGETNet(buffer.toString()))
                 .subscribe(new ApiObserver<Object>() {
