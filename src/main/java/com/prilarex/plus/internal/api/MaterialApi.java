@@ -80,12 +80,11 @@ public class MaterialApi {
             // pageNum 2 appends "&pageNum=2&pageSize=8".
             url = url + "&pageNum=" + pageNum + "&pageSize=8";
             Logger.d("getMaterialApplyList url--->" + ApiConfig.baseUrl + url);
-            final String inner = url;
             ApiService apiService = ApiHelper.getApiInstance();
             // Only current approvals (source 1, flag 0) go out as POST, and every other list is
             // fetched with GET. The verb must match what each endpoint accepts.
             RetrofitClient.requestHandler((businessSource == 1 && flag == 0) ?
-                    apiService.getCommonPOSTNet(inner) : apiService.getCommonGETNet(inner))
+                    apiService.getCommonPOSTNet(url) : apiService.getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
 
                         @Override
@@ -584,12 +583,10 @@ public class MaterialApi {
                 singleJSON.put("pageSize", 8);
                 Logger.d("searchCountingOrApply params--->" + singleJSON.toJSONString());
             }
-            final String inner = url;
             ApiService instance = ApiHelper.getApiInstance();
-            // The POST branch uses url and the GET branch uses inner. Both hold the same path, and
-            // the JSON body is sent only on the POST branch.
+            // Both branches send url, and the JSON body is sent only on the POST branch.
             RetrofitClient.requestHandler(businessSource == 1 ? instance.getCommonPOSTNet(url, singleJSON) :
-                    instance.getCommonGETNet(inner))
+                    instance.getCommonGETNet(url))
                     .subscribe(new ApiObserver<Object>() {
 
                         @Override

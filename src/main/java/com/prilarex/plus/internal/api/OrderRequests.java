@@ -46,9 +46,8 @@ public class OrderRequests {
                 url = "/order/detail/getDetail?orderId=" +orderId;
             }
             Logger.d("getOrderDetail url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("getOrderDetail response fail--->" + response);
@@ -91,9 +90,8 @@ public class OrderRequests {
         if(NetworkUtils.isNetworkConnected(context)){
             String url = "/order/getOrderBaseInfoById?orderId=" +orderId;
             Logger.d("getOrderPrice url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("getOrderPrice response fail--->" + response);
@@ -121,7 +119,6 @@ public class OrderRequests {
         if(NetworkUtils.isNetworkConnected(context)){
             String url = "/order/applyRevoke";
             Logger.d("applyRevoke url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             JSONObject json = ApiHelper.getSingleJSON();
             json.put("cancelType", type);
             json.put("content", content);
@@ -133,7 +130,7 @@ public class OrderRequests {
             json.put("storeId", PreferencesUtils.getString("storeId"));
             Logger.d("applyRevoke jsonParams--->" + json);
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url, json)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url, json)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("applyRevoke response fail--->" + response);
@@ -167,11 +164,10 @@ public class OrderRequests {
                         "&craftsmanId=" + PreferencesUtils.getString("craftsmanId");
             }
             Logger.d("auditRevokeOrder url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
             // The same type split picks the verb: type 2 is a bodiless POST, everything else a
             // GET.
-            RetrofitClient.requestHandler(type == 2 ? apiService.getCommonPOSTNet(_url) : apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(type == 2 ? apiService.getCommonPOSTNet(url) : apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("auditRevokeOrder response fail--->" + response);
@@ -201,7 +197,6 @@ public class OrderRequests {
                 url = "/mgt/craftsman/application/getCraftsmanRefuseOrders";
             }
             Logger.d("getRevokeOrder url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             JSONObject json = ApiHelper.getSingleJSON();
             // type 2 passes status through unchanged as queryType and sends the stored craftsman
             // id under shopkeeperId.
@@ -226,7 +221,7 @@ public class OrderRequests {
             json.put("pageSize", 8);
             Logger.d("getRevokeOrder-- params--->" + json.toJSONString());
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url, json)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url, json)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("getRevokeOrder response fail--->" + response);
@@ -253,7 +248,6 @@ public class OrderRequests {
         if(NetworkUtils.isNetworkConnected(context)){
             String url = "/order/detail/settlement";
             Logger.d("confirmChechout url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             // Read once here so the request body and the success handler branch on the same value.
             int discountType = moduler.getDiscountType();
             List<GoodsValue> goodsValueList = moduler.getGoodsValueList();
@@ -286,7 +280,7 @@ public class OrderRequests {
             json.put("balance", moduler.getBalance());
             Logger.d("confirmChechout jsonParams--->" + json.toJSONString());
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url, json)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url, json)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("confirmChechout response fail--->" + response);
@@ -319,9 +313,8 @@ public class OrderRequests {
             String url = "/order/detail/reSettlement?orderId=" +orderId + "&queueId=" + queueId +
                     "&app=" + flag;
             Logger.d("reCheckoutOrder url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("reCheckoutOrder response fail--->" + response);
@@ -346,10 +339,9 @@ public class OrderRequests {
             String url = "/order/setRepaier?lastOrderId=" + mainOrderId + "&currOrderId="
                     + viceOrderId + "&storeId=" + PreferencesUtils.getString("storeId");
             Logger.d("setRepair url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
             // An empty JSON body is posted. Every parameter travels in the query string.
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url, ApiHelper.getSingleJSON())).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url, ApiHelper.getSingleJSON())).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("setRepair response fail--->" + response);
@@ -374,11 +366,10 @@ public class OrderRequests {
             String url = "/market/couponGrant/returnElderOrChildCoupon?uid=" + uid
                     + "&orderId=" + orderId + "&storeId=" + PreferencesUtils.getString("storeId");
             Logger.d("sendHalfCoupon url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
             // Posted with no body. uid, orderId and the stored storeId are all in the query
             // string.
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("sendHalfCoupon response fail--->" + response);
@@ -434,9 +425,8 @@ public class OrderRequests {
             String url = "/mgt/craftsman/application/reverseDisplay?craftsmanId="
                     + PreferencesUtils.getString("craftsmanId");
             Logger.d("getApplyNoOrderInfo url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("getApplyNoOrderInfo response fail--->" + response);
@@ -462,7 +452,6 @@ public class OrderRequests {
         if(NetworkUtils.isNetworkConnected(context)){
             String url = "/mgt/craftsman/application/add";
             Logger.d("commitApplyNoOrder url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             JSONObject params = ApiHelper.getSingleJSON();
             params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));
             params.put("craftsmanNickname", PreferencesUtils.getString("nickname"));
@@ -476,7 +465,7 @@ public class OrderRequests {
             params.put("type",commitItem.getType());
             Logger.d("commitApplyNoOrder params--->" + params.toJSONString());
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(_url,params)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonPOSTNet(url,params)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("commitApplyNoOrder response fail--->" + response);
@@ -503,9 +492,8 @@ public class OrderRequests {
                     PreferencesUtils.getString("craftsmanId") + "&type=" +
                     PreferencesUtils.getInt("storeRoleType");
             Logger.d("checkNoOrderStatus url--->" + ApiConfig.apiUrl + url);
-            final String _url = url;
             ApiService apiService = ApiHelper.getApiInstance();
-            RetrofitClient.requestHandler(apiService.getCommonGETNet(_url)).subscribe(new ApiObserver<Object>() {
+            RetrofitClient.requestHandler(apiService.getCommonGETNet(url)).subscribe(new ApiObserver<Object>() {
                 @Override
                 protected void onFailure(Object response, String errorMsg) {
                     Logger.d("getApplyNoOrderInfo response fail--->" + response);
