@@ -99,20 +99,20 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
                 // which pass them on to setItemList. An empty or missing title hides that header
                 // cell.
                 this.hasColumn4 = true;
-                this.tvTextThree.setVisibility(0);
+                this.tvTextThree.setVisibility(View.VISIBLE);
                 this.tvTextThree.setText(head.getString("column4"));
             } else {
                 this.hasColumn4 = false;
-                this.tvTextThree.setVisibility(8);
+                this.tvTextThree.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(head.getString("column5"))) {
                 this.hasColumn5 = true;
-                this.tvTextFour.setVisibility(0);
+                this.tvTextFour.setVisibility(View.VISIBLE);
                 this.tvTextFour.setText(head.getString("column5"));
                 return;
             }
             this.hasColumn5 = false;
-            this.tvTextFour.setVisibility(8);
+            this.tvTextFour.setVisibility(View.GONE);
         }
     }
 
@@ -149,14 +149,14 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
                     }
                     AbnormalMonitorActivity.this.adapter.setItemList(AbnormalMonitorActivity.this.adapter.dataArray, AbnormalMonitorActivity.this.hasColumn4, AbnormalMonitorActivity.this.hasColumn5);
                     LinearLayout linearLayout = AbnormalMonitorActivity.this.linNoData;
-                    // 0 is VISIBLE and 8 is GONE. The no-data panel shows only when page 1 comes
-                    // back empty; an empty later page keeps the earlier rows on screen.
-                    int i = AbnormalMonitorActivity.this.pageIndex == 1 && rows.size() == 0 ? 0 : 8;
+                    // The no-data panel shows only when page 1 comes back empty; an empty later
+                    // page keeps the earlier rows on screen.
+                    int i = AbnormalMonitorActivity.this.pageIndex == 1 && rows.size() == 0 ? View.VISIBLE : View.GONE;
                     linearLayout.setVisibility(i);
                 } else {
                     // A response without "datasets" shows the no-data panel, and pageIndex stays
                     // advanced.
-                    AbnormalMonitorActivity.this.linNoData.setVisibility(0);
+                    AbnormalMonitorActivity.this.linNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -269,7 +269,7 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
         this.tvNoData.setText(R.string.none_date_abnormal);
         ImageUtils.setIcon(this, "http://images.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, this.ivNoData);
         this.tvSave.setText(getString(R.string.data_explain_str));
-        this.tvSave.setVisibility(0);
+        this.tvSave.setVisibility(View.VISIBLE);
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new MyLinearLayoutManager(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -312,9 +312,9 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // State 0 is SCROLL_STATE_IDLE. The next page loads only when scrolling stops with the
-            // last item visible, the footer shown and the adapter not in its no-data state.
-            if (newState == 0 && this.lastVisiblePosition + 1 == AbnormalMonitorActivity.this.adapter.getItemCount() && AbnormalMonitorActivity.this.adapter.isShowFooter() && !AbnormalMonitorActivity.this.adapter.isNodata()) {
+            // The next page loads only when scrolling stops with the last item visible, the
+            // footer shown and the adapter not in its no-data state.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && this.lastVisiblePosition + 1 == AbnormalMonitorActivity.this.adapter.getItemCount() && AbnormalMonitorActivity.this.adapter.isShowFooter() && !AbnormalMonitorActivity.this.adapter.isNodata()) {
                 Logger.e("加载更多 ...");
                 if (AbnormalMonitorActivity.this.canUpdate) {
                     AbnormalMonitorActivity.this.loadMonitorList();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -78,12 +79,12 @@ public class AcaGrowthPathActivity extends BaseSwipeBackActivity<ActivityGrowthP
         initViews();
         setTitleAndBack(this, "成长路径");
         growthPathList.setHasFixedSize(true);
-        growthPathList.setLayoutManager(new MyStaggeredGridLayoutManager(1, 0));
+        growthPathList.setLayoutManager(new MyStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         typeAdapter = new PathTypeAdapter();
         growthPathList.setAdapter(typeAdapter);
 
         pathDetailNodeList.setHasFixedSize(true);
-        pathDetailNodeList.setLayoutManager(new MyStaggeredGridLayoutManager(1, 0));
+        pathDetailNodeList.setLayoutManager(new MyStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         nodeAdapter = new PathNodeAdapter();
         pathDetailNodeList.setAdapter(nodeAdapter);
 

@@ -207,7 +207,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
      * dialog's extra text view.
      */
     private void showConfirmDialog(String tips, int type) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ApplyCancellationsActivity.this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ApplyCancellationsActivity.this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.title_prompt))
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .setConfirmText(getString(R.string.confirm))

@@ -168,7 +168,7 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
 
     private void showResolvedDialog() {
         if (CommonHelper.checkPageIsDead(this)) return;
-        new SweetAlertDialog(AuditDetailsActivity.this, 0)
+        new SweetAlertDialog(AuditDetailsActivity.this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.str_warm_hint))
                 .setConfirmText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancel_btn_msg))

@@ -231,7 +231,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
 
     //提示弹框
     private void showErrorDialog(String failReason, int status) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         sweetAlertDialog.setTitleText(getString(R.string.title_prompt))
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .setConfirmText(getString(status == 0 ? R.string.confirm_msg : R.string.confirm))

@@ -351,7 +351,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
      * touch, so the user must pick one.
      */
     private void showNoticeDialog(int status, String title, String contentText) {
-        SweetAlertDialog continueDialog = new SweetAlertDialog(this, 0).setTitleText(title).
+        SweetAlertDialog continueDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText(title).
                 setCancelClickListener(s -> {
                     dismissAndFinish(s);
                 }).

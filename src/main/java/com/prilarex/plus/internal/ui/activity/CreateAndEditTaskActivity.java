@@ -70,7 +70,7 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
     }
 
     private void showConfirmDialog() {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.message_hint))
                 .setConfirmText(getString(R.string.sure))
                 .setCancelText(getString(R.string.cancel))

@@ -707,7 +707,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
     private void showOutOfRangeDialog(String content) {
         if (isFinishing() || isDestroyed())
             return;
-        SweetAlertDialog baseAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog baseAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.msg_toast_position_deviation))
                 .setConfirmText("重新定位")
                 .setCancelText("报备稽核")

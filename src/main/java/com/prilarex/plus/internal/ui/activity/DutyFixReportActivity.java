@@ -301,7 +301,7 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
     }
 
     private void showConfirmDialog(int operationType, String title, String content2) {
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setCancelClickListener(sweetAlertDialog -> onCancelDialog(operationType, sweetAlertDialog))
                 .setConfirmClickListener(sweetAlertDialog -> onConfirmDialog(operationType, sweetAlertDialog));

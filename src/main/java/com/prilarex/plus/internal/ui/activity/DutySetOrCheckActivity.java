@@ -528,7 +528,7 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
     private void showConfirmDialog(final int choice, String msg) {
         // For choice 0, cancel exits and confirm submits through checkBeforeSubmit. For choice 1,
         // cancel only closes the dialog and confirm goes on to the store-hours check.
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 0);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         dialog.setTitleText(getString(R.string.unsave_dutyset));
         dialog.setCancelText(getString(choice == 0 ? R.string.do_exit : R.string.do_cancel));
         dialog.setConfirmText(getString(choice == 0 ? R.string.do_continue : R.string.do_save2));

@@ -490,7 +490,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
      */
     private void showResultDialog(String contentStr, int type) {
         final SweetAlertDialog sweetAlertDialog =
-                new SweetAlertDialog(this, 0).setTitleText(getString(R.string.title_prompt))
+                new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.title_prompt))
                         .setContentText(contentStr)
                         .setCancelText(getString(android.R.string.cancel))
                         .setConfirmText(getString(android.R.string.ok))

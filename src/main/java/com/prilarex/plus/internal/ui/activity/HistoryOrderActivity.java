@@ -262,7 +262,7 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
     }
 
     private void showExplainDialog(String content) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.extral_explain_str))
                 .setConfirmText(getString(R.string.confirm_msg))
                 .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
