@@ -156,10 +156,10 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             }
 
             @Override
-            public void onSuccess(JSONArray obj) {
+            public void onSuccess(JSONArray records) {
                 progressDialog.dismiss();
                 loadFinished = true;
-                if (obj != null && obj.size() > 0) {
+                if (records != null && records.size() > 0) {
                     listAdapter.setShowFooter(false, true);
                     // The first page replaces any existing items. A short first page (under 15
                     // rows) shows the footer only when it has more than 7 rows: 10 rows show it, 5
@@ -167,16 +167,16 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
                     if (pageIndex == 1) {
                         listAdapter.itemList.clear();
 
-                        if (obj.size() < 15) {
-                            listAdapter.setShowFooter(obj.size() > 7, obj.size() > 7);
+                        if (records.size() < 15) {
+                            listAdapter.setShowFooter(records.size() > 7, records.size() > 7);
                         }
-                    } else if (obj.size() == 0) {
+                    } else if (records.size() == 0) {
                         listAdapter.setShowFooter(true, true);//最后一页后停止加载
                     }
-                    listAdapter.itemList.addAll(obj);
+                    listAdapter.itemList.addAll(records);
                     listAdapter.setItemList(listAdapter.itemList);
 
-                    noDataLayout.setVisibility(pageIndex == 1 && obj.size() == 0 ? View.VISIBLE : View.GONE);
+                    noDataLayout.setVisibility(pageIndex == 1 && records.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     // An empty first page shows the empty view. An empty later page shows the
                     // footer as the end marker, which stops the scroll listener from asking again.
@@ -207,7 +207,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             }
 
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject result) {
                 progressDialog.dismiss();
                 ToastUtils.showToast(AcaHeadModelSendActivity.this, "申请成功，请联系管理人员领取工衣", 1);
                 // Reload from page 1 so the new application is listed.
@@ -235,7 +235,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             }
 
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject result) {
                 progressDialog.dismiss();
                 ToastUtils.showToast(AcaHeadModelSendActivity.this, "申请成功，请联系导师领取头模", 1);
                 pageIndex = 0;
@@ -375,12 +375,12 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
                 }
 
                 @Override
-                public void onSuccess(JSONArray obj) {
+                public void onSuccess(JSONArray clothTypes) {
                     progressDialog.dismiss();
                     // A null or empty result leaves clothArray as it was and shows no dialog.
-                    if (obj != null && obj.size() > 0) {
+                    if (clothTypes != null && clothTypes.size() > 0) {
                         clothArray = new JSONArray();
-                        clothArray.addAll(obj);
+                        clothArray.addAll(clothTypes);
 
                         showClothDialog();
                     } else {

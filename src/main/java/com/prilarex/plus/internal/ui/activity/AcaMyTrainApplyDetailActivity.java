@@ -119,20 +119,20 @@ public class AcaMyTrainApplyDetailActivity extends BaseSwipeBackActivity<Activit
             }
 
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject course) {
                 progressDialog.dismiss();
-                if (obj != null) {
+                if (course != null) {
                     JSONArray dayArray;
-                    titleText.setText(obj.getString("courseTitle"));
-                    canApplyNumText.setText(String.valueOf(obj.getIntValue("courseStock")));
-                    int areaType = obj.getIntValue("areaType");
+                    titleText.setText(course.getString("courseTitle"));
+                    canApplyNumText.setText(String.valueOf(course.getIntValue("courseStock")));
+                    int areaType = course.getIntValue("areaType");
                     // Only areaType 1 maps to 广州. Any other value shows 深圳, including a missing
                     // field, which reads as 0.
                     cityNameText.setText(areaType == 1 ? "广州" : "深圳");
 
-                    classDescText.setText(obj.getString("courseDesc"));
+                    classDescText.setText(course.getString("courseDesc"));
 
-                    dayArray = obj.getJSONArray("tcdqVoList");
+                    dayArray = course.getJSONArray("tcdqVoList");
                     // The round trip through a JSON string gives the adapter a typed list of
                     // JSONObject.
                     dayAdapter.setNewData(JSON.parseArray(dayArray.toJSONString(), JSONObject.class));
@@ -154,7 +154,7 @@ public class AcaMyTrainApplyDetailActivity extends BaseSwipeBackActivity<Activit
             }
 
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject result) {
                 progressDialog.dismiss();
                 ToastUtils.showToast(AcaMyTrainApplyDetailActivity.this, "申请成功", 1);
 

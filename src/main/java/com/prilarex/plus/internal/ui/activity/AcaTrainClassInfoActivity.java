@@ -288,20 +288,20 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
             final ImageView refreshButton = holder.getView(R.id.iv_indicator);
             RecyclerView teacherPhotoList = holder.getView(R.id.rcv_student_class);
             teacherPhotoList.setHasFixedSize(true);
-            final MyStaggeredGridLayoutManager layoutManager1 = new MyStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-            teacherPhotoList.setLayoutManager(layoutManager1);
+            final MyStaggeredGridLayoutManager teacherLayoutManager = new MyStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+            teacherPhotoList.setLayoutManager(teacherLayoutManager);
             teacherPhotoList.setAdapter(new TeacherAdapter(jsonObject.getJSONArray("tctList"), 1));
 
             RecyclerView queueWorksRv = holder.getView(R.id.rcv_class_queue_detail);
             queueWorksRv.setHasFixedSize(true);
             queueWorksRv.setFocusableInTouchMode(false);
-            final MyLinearLayoutManager layoutManager2 = new MyLinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-            queueWorksRv.setLayoutManager(layoutManager2);
-            final SnapHelper pagerSnapHelper1 = new PagerSnapHelper();
+            final MyLinearLayoutManager worksLayoutManager = new MyLinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+            queueWorksRv.setLayoutManager(worksLayoutManager);
+            final SnapHelper snapHelper = new PagerSnapHelper();
             // attachToRecyclerView throws if an OnFlingListener is already set, so any earlier one
             // is cleared first.
             queueWorksRv.setOnFlingListener(null);
-            pagerSnapHelper1.attachToRecyclerView(queueWorksRv);
+            snapHelper.attachToRecyclerView(queueWorksRv);
 
             // 数据组合
             JSONArray dataArray = new JSONArray();
@@ -320,7 +320,7 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
                         super.onScrolled(recyclerView, dx, dy);
                         // The left arrow shows while page 0 is the last visible page; once page 1
                         // comes into view, the right arrow shows.
-                        int lastPosition = layoutManager2.findLastVisibleItemPosition();
+                        int lastPosition = worksLayoutManager.findLastVisibleItemPosition();
                         refreshButton.setImageResource(lastPosition == 0 ? R.drawable.ic_curr_left_arrow : R.drawable.ic_curr_right_arrow);
                     }
                 });
@@ -454,8 +454,8 @@ public class AcaTrainClassInfoActivity extends BaseSwipeBackActivity<ActivityMyT
 
         classDetailList.setHasFixedSize(true);
         classDetailList.setFocusableInTouchMode(false);
-        MyLinearLayoutManager layoutManager1 = new MyLinearLayoutManager(this);
-        classDetailList.setLayoutManager(layoutManager1);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
+        classDetailList.setLayoutManager(layoutManager);
         courseDayAdapter = new CourseDayAdapter();
         classDetailList.addItemDecoration(new X20LineDecoration(CommonHelper.dip2px(this, 12)));
         classDetailList.setAdapter(courseDayAdapter);

@@ -322,17 +322,17 @@ public class AddPersonTrailActivity extends BaseSwipeBackActivity<ActivityAddPer
                     }
 
                     @Override
-                    public void onSuccess(JSONObject obj) {
+                    public void onSuccess(JSONObject data) {
                         if (CommonHelper.checkPageIsDead(AddPersonTrailActivity.this))
                             return;
                         // A response without a URL counts as no upload. The dialog is closed, and
                         // the batch count can then no longer reach the batch size.
-                        if (obj != null && !TextUtils.isEmpty(obj.getString("url"))) {
+                        if (data != null && !TextUtils.isEmpty(data.getString("url"))) {
                             uploadedCount++;
                             // 存储图片url
-                            uploadedUrls.add(obj.getString("url"));
+                            uploadedUrls.add(data.getString("url"));
                             CustomerHairstylesBean bean = new CustomerHairstylesBean();
-                            bean.setUrl(obj.getString("url"));
+                            bean.setUrl(data.getString("url"));
                             if (imageAdapter != null) {
                                 imageAdapter.hairstyles.add(bean);
                             }
@@ -399,7 +399,7 @@ public class AddPersonTrailActivity extends BaseSwipeBackActivity<ActivityAddPer
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 if (CommonHelper.checkPageIsDead(AddPersonTrailActivity.this))
                     return;
                 progressDialog.dismiss();

@@ -212,7 +212,7 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .setConfirmText(getString(R.string.confirm))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
-                .setConfirmClickListener(sweetAlertDialog1 -> handleConfirm(type, sweetAlertDialog1));
+                .setConfirmClickListener(dialog -> handleConfirm(type, dialog));
         // The tips view is looked up only after show(). Dialogs that inflate their layout in
         // onCreate return null before that.
         sweetAlertDialog.show();
@@ -343,14 +343,14 @@ public class ApplyCancellationsActivity extends BaseSwipeBackActivity<ActivityAp
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Radio mapping: customer left is 1, mis-operation is 2, other is 0, matching the field
         // comment.
-        if (i == R.id.tab_customer_leave) {
+        if (checkedId == R.id.tab_customer_leave) {
             cancelType = 1;
-        } else if (i == R.id.tab_mis_operation) {
+        } else if (checkedId == R.id.tab_mis_operation) {
             cancelType = 2;
-        } else if (i == R.id.tab_other_reason) {
+        } else if (checkedId == R.id.tab_other_reason) {
             cancelType = 0;
         }
         updateCommitButton();

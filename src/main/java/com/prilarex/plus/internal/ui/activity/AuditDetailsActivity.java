@@ -177,10 +177,10 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
                 .setConfirmClickListener(this::onResolveConfirmed).show();
     }
 
-    private void onResolveConfirmed(SweetAlertDialog s) {
+    private void onResolveConfirmed(SweetAlertDialog dialog) {
         // The dialog is dismissed first, then the confirmation request runs behind the progress
         // dialog.
-        s.dismissWithAnimation();
+        dialog.dismissWithAnimation();
         submitAudit();
     }
 
@@ -211,8 +211,8 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
                     timeView.setText(Html.fromHtml("稽核时间：<font color='#333333'>" + data.getCreateTime() + "</font>"));
                     roleView.setText(Html.fromHtml("区域经理：<font color='#333333'>" + data.getManagetName() + "</font>"));
                     gradeView.setText(Html.fromHtml("稽核评级：<font color='#333333'>" + data.getAuditGrade() + "</font>"));
-                    String getStoreName = data.getStoreName();
-                    setTitleAndBack(AuditDetailsActivity.this, TextUtils.isEmpty(getStoreName) ? "" : getStoreName);
+                    String storeName = data.getStoreName();
+                    setTitleAndBack(AuditDetailsActivity.this, TextUtils.isEmpty(storeName) ? "" : storeName);
                     statusView.setText(isTreatmentMethod == 0 ? "需处理" : "无需处理");
                     if (PreferencesUtils.getInt("roleType") == 8) {
                         // Role 8 sees the button only for status 0 (edit) or 1 (confirm resolved).
@@ -327,13 +327,13 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
 
     private void setTabSelected(TextView textView, boolean isSelect) {
         textView.setSelected(isSelect);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_select_blue);
-        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.icon_unselect_gray);
-        if (drawable != null && drawable1 != null) {
+        Drawable selectedDrawable = ContextCompat.getDrawable(this, R.drawable.icon_select_blue);
+        Drawable unselectedDrawable = ContextCompat.getDrawable(this, R.drawable.icon_unselect_gray);
+        if (selectedDrawable != null && unselectedDrawable != null) {
             // Both icons take the first icon's size, so swapping them does not shift the label.
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            drawable1.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            textView.setCompoundDrawables((isSelect ? drawable : drawable1), null, null, null);
+            selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+            unselectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+            textView.setCompoundDrawables((isSelect ? selectedDrawable : unselectedDrawable), null, null, null);
         }
     }
 
@@ -609,11 +609,11 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int length = charSequence.length();
         // The counter stops at maxRemarkLength; 120 characters show "120/500".
         if (length <= maxRemarkLength && null != wordCountView) {

@@ -143,11 +143,11 @@ public class AuditNotificationActivity extends BaseSwipeBackActivity<ActivityInn
     public void initData() {
         super.initData();
         initViews();
-        Intent bundle = getIntent();
-        if (bundle != null) {
-            pageType = bundle.getIntExtra("type", -1);
-            date = bundle.getStringExtra("date");
-            craftsmanId = bundle.getStringExtra("craftsmanId");
+        Intent intent = getIntent();
+        if (intent != null) {
+            pageType = intent.getIntExtra("type", -1);
+            date = intent.getStringExtra("date");
+            craftsmanId = intent.getStringExtra("craftsmanId");
         }
         AppointmentPagerAdapter adapter = new AppointmentPagerAdapter(
                 getSupportFragmentManager(), 2);

@@ -239,7 +239,7 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
                 .setCancelClickListener(sDialog -> {
                     sDialog.dismissWithAnimation();
                 })
-                .setConfirmClickListener(sweetAlertDialog1 -> handleDialogConfirm(status, sweetAlertDialog1));
+                .setConfirmClickListener(dialog -> handleDialogConfirm(status, dialog));
         // Only show while the page is alive. A dead activity cannot host a dialog window.
         if (!isFinishing() && !isDestroyed()) {
             sweetAlertDialog.show();
@@ -327,8 +327,8 @@ public class CheckOrderDetailActivity extends BaseSwipeBackActivity<ActivityChec
         // Ignore rapid repeat taps so the confirm dialog opens once.
         if (CommonHelper.isButtonFastDoubleClick())
             return;
-        int i = v.getId();
-        if (i == R.id.tv_commit_apply) {
+        int id = v.getId();
+        if (id == R.id.tv_commit_apply) {
             //提交前确认
             showErrorDialog(getString(R.string.set_repair_warning), openType);
         }

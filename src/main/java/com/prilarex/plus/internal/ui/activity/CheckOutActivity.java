@@ -569,7 +569,7 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
      * @param type     -1：使用优惠券  0：使用折扣  其他：取消优惠
      */
     @Override
-    public void selectDiscounts(String typeCode, float discount, int type, Integer integer, Float aFloat, String couponJson) {
+    public void selectDiscounts(String typeCode, float discount, int type, Integer selectedCouponType, Float selectedPurchaseAmount, String couponJson) {
         if (type == -1) {//使用优惠券类型
             couponId = typeCode;
             currentCouponAmount = discount;
@@ -577,8 +577,8 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
             // This value is provisional. When UVIP is available, applyCouponResult recomputes it
             // from the baseline.
             shouldPayAmount = payableAmount - discount;
-            purchaseAmount = aFloat == null ? 0 : aFloat;//当前券实付金额
-            couponType = integer == null ? 0 : integer;//当前券优惠方式
+            purchaseAmount = selectedPurchaseAmount == null ? 0 : selectedPurchaseAmount;//当前券实付金额
+            couponType = selectedCouponType == null ? 0 : selectedCouponType;//当前券优惠方式
             refreshPriceText();
             hasCoupon = true;
             discountType = 1;

@@ -828,8 +828,8 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.iv_search) {  //搜索
+        int id = v.getId();
+        if (id == R.id.iv_search) {  //搜索
             if (pageType == 9 || pageType == 16) {
                 if (tabPosition == 1) {
                     startTargetActivity("pageType", pageType == 9 ? 0 : 1, SearchStoreApplyActivity.class);
@@ -841,9 +841,9 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             } else {
                 startTargetActivity("listType", 1, CommonSearchActivity.class);
             }
-        } else if (i == R.id.tv_area_choice) {
+        } else if (id == R.id.tv_area_choice) {
             CommonHelper.getStoreList(this, progressDialog, bean -> showReasonPicker(bean));
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             if (pageType == 2) {   //我的门店
                 startTargetActivity("listType", 0, CommonSearchActivity.class);
             } else if (pageType == 7) {    //库存盘点
@@ -863,13 +863,13 @@ public class CommonTabListActivity extends BaseSwipeBackActivity<TabViewpagerLay
             } else {
                 startActivity(new Intent(this, EditAttendanceActivity.class));
             }
-        } else if (i == R.id.tv_open_inventory) {
+        } else if (id == R.id.tv_open_inventory) {
             startTargetActivity("pageType", 0, CountingMaterialActivity.class);
-        } else if (i == R.id.tv_search_inventory) {
+        } else if (id == R.id.tv_search_inventory) {
             startTargetActivity("pageType", 0, SearchMatrlDetailActivity.class);
-        } else if (i == R.id.tv_time_set) {
+        } else if (id == R.id.tv_time_set) {
             showDatePicker();
-        } else if (i == R.id.tv_commit_apply) {
+        } else if (id == R.id.tv_commit_apply) {
             // tabPosition only changes on type 19, through the tab listener. Type 20 has no tabs,
             // so it always opens the temperature report with the uscDate and uscType from
             // loadUscTime.

@@ -80,7 +80,7 @@ public class ConfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
         dialog.setName(recipient)
                 .setPhone(mobile)
                 .setAddress(address)
-                .setConfirmClickListener((dialog1, name, phone, address) -> onReceiverConfirmed(dialog1, name, phone, address)).show();
+                .setConfirmClickListener((editDialog, name, phone, address) -> onReceiverConfirmed(editDialog, name, phone, address)).show();
     }
 
     private void sendRefreshBroadcasts() {
@@ -152,8 +152,8 @@ public class ConfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
                 .setContentText(content)
                 .setConfirmText(getString(R.string.counting_check))
                 .setCancelText(getString(R.string.back_without))
-                .setCancelClickListener(dialog2 -> onCancelDialog(type, dialog2))
-                .setConfirmClickListener(dialog1 -> onSuccessDialogConfirm(type, dialog1));
+                .setCancelClickListener(sweetAlertDialog -> onCancelDialog(type, sweetAlertDialog))
+                .setConfirmClickListener(sweetAlertDialog -> onSuccessDialogConfirm(type, sweetAlertDialog));
         dialog.show();
         if (type > 1) {
             dialog.setConfirmText(getString(R.string.view_inventory_count))

@@ -268,28 +268,28 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
     public void onClick(View v) {
         if (CommonHelper.isButtonFastDoubleClick())
             return;
-        int i = v.getId();
-        if (i == R.id.tv_back) {
+        int id = v.getId();
+        if (id == R.id.tv_back) {
             if (pageType == 0) {
                 showNoticeDialog(0, getString(R.string.no_quit_confirm), getString(R.string.wether_quit));
             } else {
                 finish();
             }
-        } else if (i == R.id.tv_click || i == R.id.iv_shop_car) {
+        } else if (id == R.id.tv_click || id == R.id.iv_shop_car) {
             //隐藏键盘
             CommonHelper.hideForceIM(CountingMaterialActivity.this, backButton);
             showCartDialog();
-        } else if (i == R.id.tv_go_comfirm) {
+        } else if (id == R.id.tv_go_comfirm) {
             // Rebuilt from the rows first, so the confirm page gets what is on screen now.
             collectSelectedMaterials();
             if (pageType == 1) {
-                for (int i1 = 0; i1 < selectedMaterials.size(); i1++) {
+                for (int i = 0; i < selectedMaterials.size(); i++) {
                     // An empty minimum is read as 0, meaning no minimum. With minimum "2" and
                     // applyNum "1.5", a toast is shown and nothing is opened.
-                    String applyMixValue = TextUtils.isEmpty(selectedMaterials.get(i1).getApplyMixValue()) ? "0" : selectedMaterials.get(i1).getApplyMixValue();
+                    String applyMixValue = TextUtils.isEmpty(selectedMaterials.get(i).getApplyMixValue()) ? "0" : selectedMaterials.get(i).getApplyMixValue();
                     if (Float.parseFloat(applyMixValue) > 0) {
-                        if (Float.parseFloat(selectedMaterials.get(i1).getApplyNum()) < Float.parseFloat(applyMixValue)) {
-                            ToastUtils.showToast(CountingMaterialActivity.this, selectedMaterials.get(i1).getMatrlName() + "最小可申请数量为" + applyMixValue, 3);
+                        if (Float.parseFloat(selectedMaterials.get(i).getApplyNum()) < Float.parseFloat(applyMixValue)) {
+                            ToastUtils.showToast(CountingMaterialActivity.this, selectedMaterials.get(i).getMatrlName() + "最小可申请数量为" + applyMixValue, 3);
                             return;
                         }
                     }
@@ -301,17 +301,17 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             intent.putExtra("storeId", storeId);
             intent.setClass(CountingMaterialActivity.this, ConfirmCountingActivity.class);
             startActivity(intent);
-        } else if (i == R.id.tv_search_inventory) {
+        } else if (id == R.id.tv_search_inventory) {
             // Collected first so the search page starts from the current selections.
             collectSelectedMaterials();
-            Intent i2 = new Intent();
-            i2.putExtra("pageType", pageType);
-            i2.putExtra("storeId", storeId);
-            i2.putExtra("cartCount", cartBadgeView.getText());
-            i2.putExtra("cartData", selectedMaterials);
-            i2.setClass(CountingMaterialActivity.this, SearchCountingApplyActivity.class);
-            startActivityForResult(i2, 1);
-        } else if (i == R.id.tv_shop_choice) {
+            Intent intent = new Intent();
+            intent.putExtra("pageType", pageType);
+            intent.putExtra("storeId", storeId);
+            intent.putExtra("cartCount", cartBadgeView.getText());
+            intent.putExtra("cartData", selectedMaterials);
+            intent.setClass(CountingMaterialActivity.this, SearchCountingApplyActivity.class);
+            startActivityForResult(intent, 1);
+        } else if (id == R.id.tv_shop_choice) {
             CountingMaterialActivity that = this;
             CommonHelper.getStoreList(CountingMaterialActivity.this, progressDialog, that::showStorePicker);
         }

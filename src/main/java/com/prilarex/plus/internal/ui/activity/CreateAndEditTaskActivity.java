@@ -232,11 +232,11 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
         }
     }
 
-    private void showStorePicker(StoreReasonBean t) {
+    private void showStorePicker(StoreReasonBean reasonBean) {
         if (CommonHelper.checkPageIsDead(this)) {
             return;
         }
-        List<StoreReasonBean.ResultBean> list = t.getResult();
+        List<StoreReasonBean.ResultBean> list = reasonBean.getResult();
         // An empty or missing store list shows a hint instead of an empty picker.
         if (!StringUtils.listIsNotEmpty(list)) {
             ToastUtils.showToast(this, getString(R.string.item_has_be_deleted_hint));
@@ -249,15 +249,15 @@ public class CreateAndEditTaskActivity extends BaseSwipeBackActivity<ActivityCre
             list.get(i).setVal(String.valueOf(list.get(i).getId()));
         }
         ReasonPicker reasonPicker = new ReasonPicker(this,
-                "选择门店", t.getResult(), this::onStoreSelected);
+                "选择门店", reasonBean.getResult(), this::onStoreSelected);
         reasonPicker.setIsLoop(false);
         reasonPicker.show();
     }
 
-    private void onStoreSelected(String s, String s1) {
+    private void onStoreSelected(String name, String id) {
         // The second value becomes storeId, and the first is shown in the field.
-        storeId = s1;
-        selectContent.setText(s);
+        storeId = id;
+        selectContent.setText(name);
     }
 
     @Override

@@ -220,13 +220,13 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_commit_apply) {
+        int id = v.getId();
+        if (id == R.id.tv_commit_apply) {
             //提交
             submit();
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             addItem();
-        } else if (i == R.id.tv_remote) {
+        } else if (id == R.id.tv_remote) {
             // In edit mode (mode 1) the audit method, store and location cannot be changed.
             if (mode == 1) return;
             //线上线下
@@ -234,17 +234,17 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
             setTabSelected(onSiteTab, false);
             locationLayout.setVisibility(View.GONE);
             storeSection.setVisibility(View.GONE);
-        } else if (i == R.id.tv_on_site) {
+        } else if (id == R.id.tv_on_site) {
             if (mode == 1) return;
             setTabSelected(onSiteTab, true);
             setTabSelected(remoteTab, false);
             locationLayout.setVisibility(View.VISIBLE);
             storeSection.setVisibility(View.VISIBLE);
-        } else if (i == R.id.tv_store_name) {
+        } else if (id == R.id.tv_store_name) {
             if (mode == 1) return;
             //搜索门店
             startActivityForResult(new Intent(this, SearchStoreActivity.class), 1);
-        } else if (i == R.id.tv_location) {
+        } else if (id == R.id.tv_location) {
             if (mode == 1) return;
             if (null == selectedStore) {
                 ToastUtils.showToast(this, "请先选择门店");
@@ -252,7 +252,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
             }
             if ("不在门店范围内".equals(locationStatusText.getText().toString()) || "获取门店位置失败".equals(locationStatusText.getText().toString()))
                 showOutOfRangeDialog("当前位置不在门店范围内");
-        } else if (i == R.id.tv_check_grade) {
+        } else if (id == R.id.tv_check_grade) {
             //评级
             showReasonPicker(1, StringUtils.getAuditGradle());
         }
@@ -300,8 +300,8 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
     /*
      * 上传图片
      * */
-    private void uploadImage(Uri file) {
-        new UploadPartParams(this, file, new UploadPartParams.FileCompressCallback() {
+    private void uploadImage(Uri uri) {
+        new UploadPartParams(this, uri, new UploadPartParams.FileCompressCallback() {
             @Override
             public void onSuccess(File file, UploadPartParams params) {
                 params.setmFileName("crop_photo" + ".jpeg");
@@ -578,8 +578,8 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
                                     ToastUtils.showToast(CreateAuditActivity.this, "获取视频地址有误，请重新选择", 3);
                                     return;
                                 }
-                                String s = getVideoDuration(path);
-                                if (TextUtils.isEmpty(s)) {
+                                String duration = getVideoDuration(path);
+                                if (TextUtils.isEmpty(duration)) {
                                     ToastUtils.showToast(CreateAuditActivity.this, "获取视频时长失败，请重新选择", 3);
                                     return;
                                 }
@@ -587,7 +587,7 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
                                 // truncates. So 2999 ms gives 2 s and is rejected, while 180999 ms
                                 // gives 180 s and passes. Accepted range is 3 to 180 seconds
                                 // inclusive.
-                                long seconds = Long.parseLong(s) / 1000;
+                                long seconds = Long.parseLong(duration) / 1000;
                                 if (seconds > 3 * 60 || seconds < 3) {
                                     ToastUtils.showToast(CreateAuditActivity.this, "请选择3秒-3分钟以内的视频", 3);
                                     return;
@@ -694,14 +694,14 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
 
     private void setTabSelected(TextView textView, boolean selected) {
         textView.setSelected(selected);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.offical_store);
-        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.offine_store);
-        if (null == drawable || null == drawable1) return;
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        Drawable selectedDrawable = ContextCompat.getDrawable(this, R.drawable.offical_store);
+        Drawable unselectedDrawable = ContextCompat.getDrawable(this, R.drawable.offine_store);
+        if (null == selectedDrawable || null == unselectedDrawable) return;
+        selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
         // Both drawables take the selected drawable's minimum size, so the icon occupies the same
         // space in either state.
-        drawable1.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        textView.setCompoundDrawables(selected ? drawable : drawable1, null, null, null);
+        unselectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+        textView.setCompoundDrawables(selected ? selectedDrawable : unselectedDrawable, null, null, null);
     }
 
     private void showOutOfRangeDialog(String content) {
@@ -749,17 +749,17 @@ public class CreateAuditActivity extends BaseSwipeBackActivity<ActivityCreateAud
                     return;
                 }
                 com.orhanobut.logger.Logger.e("lat:" + lat + "---lng:" + lng);
-                double ddd = 0;
+                double distance = 0;
                 // A store coordinate that is zero or negative skips the distance check and leaves
-                // ddd at 0, which counts as in range. A device fix at exactly 0,0 also counts as
-                // in range.
+                // distance at 0, which counts as in range. A device fix at exactly 0,0 also counts
+                // as in range.
                 if (lat > 0 && lng > 0)
-                    ddd = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lng);
-                com.orhanobut.logger.Logger.e("ddd:" + ddd);
+                    distance = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lng);
+                com.orhanobut.logger.Logger.e("ddd:" + distance);
                 // 500 is compared against the value distanceBetween returns. These status strings
                 // are matched literally in onClick and submit, so all three places must change
                 // together.
-                if (ddd <= 500 || (latitude == 0 && longitude == 0))
+                if (distance <= 500 || (latitude == 0 && longitude == 0))
                     locationStatusText.setText("在门店范围内");
                 else
                     locationStatusText.setText("不在门店范围内");

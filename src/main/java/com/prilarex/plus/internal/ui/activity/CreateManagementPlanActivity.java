@@ -491,11 +491,11 @@ public class CreateManagementPlanActivity extends BaseSwipeBackActivity<Activity
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int editStart = s.length();
+        int length = s.length();
         // The counter only updates up to the limit. Text past 500 is cut in afterTextChanged,
         // which fires this again with the trimmed length.
-        if (editStart <= maxLength) {
-            fontCountView.setText(MessageFormat.format("{0}/{1}", editStart, maxLength));
+        if (length <= maxLength) {
+            fontCountView.setText(MessageFormat.format("{0}/{1}", length, maxLength));
         }
 
     }

@@ -242,14 +242,14 @@ public class CreateProductionActivity extends BaseSwipeBackActivity<ActivityCrea
     }
 
     /**
-     * Returns options[amountIndex] when options is non-null, and null otherwise. The index must
+     * Returns options[index] when options is non-null, and null otherwise. The index must
      * lie inside the array.
      */
-    private String optionAt(String[] options, int amountIndex) {
+    private String optionAt(String[] options, int index) {
         if (options != null) {
             for (String op : options) {
-                if (options[amountIndex].equals(op))
-                    return options[amountIndex];
+                if (options[index].equals(op))
+                    return options[index];
             }
         }
         return null;

@@ -108,15 +108,15 @@ public class CusHairCheckActivity extends BaseSwipeBackActivity<ActivityHairChec
                     progressDialog.dismiss();
                 }
                 //设置数据信息
-                List<CustomerFileBean.ResultBean> mOrderLists = hairCustomer.getResult();
-                if (mOrderLists != null && mOrderLists.size() > 0) {
-                    checkAdapter.setItemDatas(mOrderLists);
+                List<CustomerFileBean.ResultBean> checkItems = hairCustomer.getResult();
+                if (checkItems != null && checkItems.size() > 0) {
+                    checkAdapter.setItemDatas(checkItems);
                     noDataLayout.setVisibility(View.GONE);
                     // One empty object is created per item, so SaveTag can replace entries by
                     // index. Until the user picks an answer, an entry reads as empty during
                     // validation.
                     answers = new JSONArray();
-                    for (int i = 0; i < mOrderLists.size(); i++) {
+                    for (int i = 0; i < checkItems.size(); i++) {
                         answers.add(new JSONObject());
                     }
                 } else {

@@ -46,7 +46,7 @@ public class CustomerHairPreviewActivity extends BaseSwipeBackActivity<ActivityC
         // Two streams are needed because the bounds-only decode consumes the first one. The second
         // feeds the real decode, and both are closed in finally.
         InputStream inputStream = null;
-        InputStream boundsStream = null;
+        InputStream sampledStream = null;
         try {
             inputStream = getContentResolver().openInputStream(source);
             BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -67,8 +67,8 @@ public class CustomerHairPreviewActivity extends BaseSwipeBackActivity<ActivityC
                 bounds.inSampleSize = sampleSize;
             }
             bounds.inJustDecodeBounds = false;
-            boundsStream = getContentResolver().openInputStream(source);
-            return BitmapFactory.decodeStream(boundsStream, null, bounds);
+            sampledStream = getContentResolver().openInputStream(source);
+            return BitmapFactory.decodeStream(sampledStream, null, bounds);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -77,8 +77,8 @@ public class CustomerHairPreviewActivity extends BaseSwipeBackActivity<ActivityC
                 if (inputStream != null) {
                     inputStream.close();
                 }
-                if (boundsStream != null) {
-                    boundsStream.close();
+                if (sampledStream != null) {
+                    sampledStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -48,8 +48,8 @@ public class DataAttendBarberDetailActivity extends BaseSwipeBackActivity<Activi
     /**
      * The mode is stored before the request, so the callback highlights the matching button.
      */
-    private void loadAttendBarberList(int i) {
-        dateMode = i;
+    private void loadAttendBarberList(int mode) {
+        dateMode = mode;
         progressDialog.show();
         if (attendAdapter.data != null && attendAdapter.data.size() > 0) {
             attendAdapter.data.clear();

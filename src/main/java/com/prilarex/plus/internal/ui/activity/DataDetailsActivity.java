@@ -221,16 +221,16 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
         barChart.getAxisRight().setEnabled(false);
 
         //设置Legend
-        Legend l = barChart.getLegend();
-        l.setEnabled(false);
-        l.setForm(Legend.LegendForm.CIRCLE);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setXEntrySpace(10f);
-        l.setYEntrySpace(10f);
-        l.setFormSize(7f);
-        l.setTextSize(10f);
+        Legend legend = barChart.getLegend();
+        legend.setEnabled(false);
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setXEntrySpace(10f);
+        legend.setYEntrySpace(10f);
+        legend.setFormSize(7f);
+        legend.setTextSize(10f);
 
         //设置XAxis的样式
         XAxis xAxis = barChart.getXAxis();

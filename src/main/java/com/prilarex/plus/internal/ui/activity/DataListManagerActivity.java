@@ -54,9 +54,9 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         bindViews();
         String title = getIntent().getStringExtra("title");
         setTitleAndBack(DataListManagerActivity.this, TextUtils.isEmpty(title) ? "数据报表" : title);
-        String stringExtra = getIntent().getStringExtra("craftsmanId");
+        String extraCraftsmanId = getIntent().getStringExtra("craftsmanId");
         // An empty or missing extra falls back to the stored craftsmanId.
-        craftsmanId = TextUtils.isEmpty(stringExtra)?  PreferencesUtils.getString("craftsmanId") : stringExtra;
+        craftsmanId = TextUtils.isEmpty(extraCraftsmanId)?  PreferencesUtils.getString("craftsmanId") : extraCraftsmanId;
         String[] statItemTitles = getResources().getStringArray(R.array.data_stat_item_titles);
         detailList.setHasFixedSize(true);
         detailList.setLayoutManager(new MyLinearLayoutManager(this));
@@ -186,7 +186,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
         // The leading style caps element widths and hides horizontal overflow so the text wraps
         // inside the web view. A literal "<" inside the text is written as &lt; so it is not read
         // as a tag.
-        String content1 = "<style>*{max-width:100%!important}body{overflow-x: hidden;}</style>" +
+        String content = "<style>*{max-width:100%!important}body{overflow-x: hidden;}</style>" +
                 "<p>门店总数：管理区域内状态为“正常营业”的门店数量（包括示例店、示例pro店、精剪店、示例空间（虚拟）、中庭、）；</p><p><br></p>" +
                 "<p>两人门店：管理区域内绑定为主门店（当前门店）的发型师数量为2的门店(不含离职人员)；</p><p><br></p>" +
                 "<p>缺店长门店：管理区域内当前门店店长权限为临时代管人的门店以及待开业门店；</p><p><br></p>" +
@@ -209,7 +209,7 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
                 "<p><br></p>";
         Intent RuleExplain = new Intent(this, WebViewHtmlActivity.class);
         RuleExplain.putExtra("notifyType", -4);
-        RuleExplain.putExtra("contentHtml", content1);
+        RuleExplain.putExtra("contentHtml", content);
         startActivity(RuleExplain);
     }
 
@@ -286,12 +286,12 @@ public class DataListManagerActivity extends BaseSwipeBackActivity<ActivityDataL
          * Every detail screen receives the same craftsmanId and selected date as this page. The
          * caller chooses the extra key and its value.
          */
-        private void startDetailActivity(Class<?> cls, String d, int type) {
+        private void startDetailActivity(Class<?> cls, String extraKey, int extraValue) {
             Intent intent = new Intent();
             intent.setClass(mContext, cls);
             intent.putExtra("craftsmanId", craftsmanId);
             intent.putExtra("selectDate", selectedDate);
-            intent.putExtra(d, type);
+            intent.putExtra(extraKey, extraValue);
             mContext.startActivity(intent);
         }
     }

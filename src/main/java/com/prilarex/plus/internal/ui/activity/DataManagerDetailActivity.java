@@ -91,12 +91,12 @@ public class DataManagerDetailActivity extends BaseSwipeBackActivity<ActivityDat
     }
 
     private void showReasonPicker() {
-        ReasonPicker reasonPicker = new ReasonPicker(this, getString(R.string.page_select), reasonList, (bean, key) -> {
+        ReasonPicker reasonPicker = new ReasonPicker(this, getString(R.string.page_select), reasonList, (name, key) -> {
             // A pick is ignored while a request is in flight or when the same entry is chosen
             // again.
             if (canLoad && selectedIndex != Integer.parseInt(key)) {
                 selectedIndex = Integer.parseInt(key);
-                titleView2.setText(bean);
+                titleView2.setText(name);
                 // Picker index to type: 0 → 0, 1–4 → 1, 5–6 → 3, 7 and above → 2.
                 int t = selectedIndex == 0 ? 0 : (selectedIndex > 6 ? 2 : (selectedIndex > 4 ? 3 : 1));
                 type = t;
@@ -236,9 +236,9 @@ public class DataManagerDetailActivity extends BaseSwipeBackActivity<ActivityDat
         selectDate = getIntent().getStringExtra("selectDate");
         position = getIntent().getIntExtra("position", 0);
 
-        String temp = getIntent().getStringExtra("craftsmanId");
+        String extraCraftsmanId = getIntent().getStringExtra("craftsmanId");
         // The stored id is used when the extra is missing or empty.
-        craftsmanId = TextUtils.isEmpty(temp) ? PreferencesUtils.getString("craftsmanId") : temp;
+        craftsmanId = TextUtils.isEmpty(extraCraftsmanId) ? PreferencesUtils.getString("craftsmanId") : extraCraftsmanId;
 
         // Position to type: 0–3 → 0, 4–7 → 1, 8–10 → 3, 11 and above → 2.
         type = position < 4 ? 0 : (position < 8 ? 1 : (position > 10 ? 2 : 3));
@@ -277,13 +277,13 @@ public class DataManagerDetailActivity extends BaseSwipeBackActivity<ActivityDat
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_detail_btn) {
+        int id = v.getId();
+        if (id == R.id.tv_detail_btn) {
             Intent intent = new Intent();
             intent.setClass(this, MyTableActivity.class);
             intent.putExtra("pageType", 1);
             startActivity(intent);
-        } else if (i == R.id.tv_title) {
+        } else if (id == R.id.tv_title) {
             showReasonPicker();
         }
     }

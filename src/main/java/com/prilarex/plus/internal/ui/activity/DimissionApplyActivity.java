@@ -357,9 +357,9 @@ public class DimissionApplyActivity extends BaseSwipeBackActivity<ActivityApplyD
         // Trims to 100 characters. With 101, delete(100, 101) removes the last typed character.
         // With 150 pasted, delete(100, 150) leaves indexes 0-99. The delete re-enters the
         // watcher at length 100, which ends the trimming.
-        int selectionStart = s.length();
-        if (selectionStart > 100) {
-            s.delete(100, selectionStart);
+        int length = s.length();
+        if (length > 100) {
+            s.delete(100, length);
         }
     }
 

@@ -294,13 +294,13 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
 
         MyGridLayoutManager myGridLayoutManager = new MyGridLayoutManager(this, 2);
         rcvReport.setLayoutManager(myGridLayoutManager);
-        TagAdapter tagAdapter3 = new TagAdapter(this, true, false);
-        rcvReport.setAdapter(tagAdapter3);
-        tagAdapter3.setTagDatas(reportList);
-        tagAdapter3.setOnItemClickListener(this::onReasonClick);
+        TagAdapter reasonAdapter = new TagAdapter(this, true, false);
+        rcvReport.setAdapter(reasonAdapter);
+        reasonAdapter.setTagDatas(reportList);
+        reasonAdapter.setOnItemClickListener(this::onReasonClick);
     }
 
-    private void showConfirmDialog(int operationType, String title, String content2) {
+    private void showConfirmDialog(int operationType, String title, String content) {
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setCancelClickListener(sweetAlertDialog -> onCancelDialog(operationType, sweetAlertDialog))
@@ -311,7 +311,7 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
         // first show.
         TextView contentTxt = dialog.findViewById(R.id.content_text);
         contentTxt.setVisibility(View.VISIBLE);
-        contentTxt.setText(Html.fromHtml(content2));
+        contentTxt.setText(Html.fromHtml(content));
         // Operation 0 labels the buttons as not now / report. Any other operation uses cancel /
         // confirm.
         if (operationType == 0) {
@@ -330,16 +330,16 @@ public class DutyFixReportActivity extends BaseSwipeBackActivity<ActivityAddDuty
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        int count = charSequence.length();
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int length = charSequence.length();
         // The counter shows at most 50/50; longer text is trimmed in afterTextChanged.
-        if (count <= 50) {
-            tvReasonCount.setText(MessageFormat.format("{0}/{1}", count, 50));
+        if (length <= 50) {
+            tvReasonCount.setText(MessageFormat.format("{0}/{1}", length, 50));
         }
     }
 

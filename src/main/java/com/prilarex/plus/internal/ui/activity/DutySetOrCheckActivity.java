@@ -193,13 +193,13 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
             return modulesList;
         }
 
-        int i1 = 0, i2 = 0;
+        int originalDay = 0, originalTag = 0;
         for (int i = 0, mi = adapter.dutyList.size(); i < mi; i++) {
             MyDutyDetailBean.ResultBean item = adapter.dutyList.get(i);
             for (int j = 0, mj = item.getDutyTagList().size(); j < mj; j++) {
                 MyDutyDetailBean.ResultBean.DutyTagListBean subItem = item.getDutyTagList().get(j);
-                boolean originalSelectState = originalDuties.get(i1).getDutyTagList()
-                        .get(i2).isIsSelect();//原始的选中状态
+                boolean originalSelectState = originalDuties.get(originalDay).getDutyTagList()
+                        .get(originalTag).isIsSelect();//原始的选中状态
                 boolean hasDeleted = false, hasAdded = false;
                 SetDutyModule dutyModule = new SetDutyModule();
                 //Case1：原始状态为选中 -> 本次被取消
@@ -219,12 +219,13 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
                 if (hasDeleted || hasAdded) {
                     modulesList.add(dutyModule);
                 }
-                i2++;
+                originalTag++;
             }
-            // i1 only advances while another day follows; i2 restarts at 0 for each new day.
-            if (i1 < (adapter.dutyList.size() - 1)) {
-                i1++;
-                i2 = 0;
+            // originalDay only advances while another day follows; originalTag restarts at 0 for
+            // each new day.
+            if (originalDay < (adapter.dutyList.size() - 1)) {
+                originalDay++;
+                originalTag = 0;
             }
         }
 
@@ -238,7 +239,7 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
      */
     private List<SetDutyModule> filterRedundantModules(List<SetDutyModule> srcList) {
         //深拷贝列表，保留原数据
-        List<SetDutyModule> moduleList2 = StringUtils.deepCopyList(srcList);
+        List<SetDutyModule> filteredModules = StringUtils.deepCopyList(srcList);
         List<Integer> removeList = new ArrayList<>();
         for (SetDutyModule module1 : srcList) {
             int forkIndex = 0;
@@ -258,10 +259,10 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
 
         //反序出列
         for (int i = removeList.size() - 1; i >= 0; i--) {
-            moduleList2.remove((int) removeList.get(i));
+            filteredModules.remove((int) removeList.get(i));
         }
 
-        return moduleList2;
+        return filteredModules;
     }
 
     private SetDutyModule buildDutyModule(MyDutyDetailBean.ResultBean srcBean, int workType) {
@@ -591,9 +592,9 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
         if (position != -1) {
             //先定位，再带偏移滚动到顶部
             recyclerView.scrollToPosition(position);
-            MyLinearLayoutManager layoutManager2 = (MyLinearLayoutManager)
+            MyLinearLayoutManager layoutManager = (MyLinearLayoutManager)
                     recyclerView.getLayoutManager();
-            layoutManager2.scrollToPositionWithOffset(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -237,8 +237,8 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
                     // This local photoUri hides the field, so the camera's photoUri is left
                     // unchanged. The picked path is turned into a file URI through getUriForFile
                     // before cropping.
-                    String path0 = PhotoUtil.getPath(EditAttendanceActivity.this, data.getData());
-                    Uri photoUri = Uri.parse(path0);
+                    String path = PhotoUtil.getPath(EditAttendanceActivity.this, data.getData());
+                    Uri photoUri = Uri.parse(path);
                     if (photoUri != null && !TextUtils.isEmpty(photoUri.getPath())) {
                         Uri newUri = PhotoUtil.getUriForFile(EditAttendanceActivity.this, new File(photoUri.getPath()));
                         PhotoUtil.cropImageUri(EditAttendanceActivity.this, newUri, cropUri, 10, 11,
@@ -256,12 +256,12 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
+        int id = v.getId();
         // Tapping a finished step asks for confirmation first; the actual step change happens in
         // onDialogAction types 1 and 2.
-        if (i == R.id.rl_type) {//选择类型
+        if (id == R.id.rl_type) {//选择类型
             showResultDialog(getString(R.string.re_select_type_msg), 1);
-        } else if (i == R.id.rl_time) {//选择时间
+        } else if (id == R.id.rl_time) {//选择时间
             showResultDialog(getString(R.string.re_select_time_msg), 2);
         }
     }
@@ -287,7 +287,7 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
      */
     @Override
     public void selectTimesListener(String leaveStartDate, String leaveEndDate,
-                                    String time1, String time2, float totalTime) {
+                                    String startTimeDisplay, String endTimeDisplay, float totalTime) {
         this.leaveStartDate = leaveStartDate;
         this.leaveEndDate = leaveEndDate;
         this.totalDays = totalTime;
@@ -301,8 +301,8 @@ public class EditAttendanceActivity extends BaseSwipeBackActivity<ActivityEditAt
         setClickEnabled(true, true);
         Intent intent = new Intent("prilarex.plus.select.commit");
         intent.putExtra("selectAttendType", selectedType);
-        intent.putExtra("startTimeDisplay", time1);
-        intent.putExtra("endTimeDisplay", time2);
+        intent.putExtra("startTimeDisplay", startTimeDisplay);
+        intent.putExtra("endTimeDisplay", endTimeDisplay);
         intent.putExtra("totalTime", getString(R.string.total_times_apply, StringUtils.getFormatFloat("0.0", totalTime)));
         sendBroadcast(intent);
     }

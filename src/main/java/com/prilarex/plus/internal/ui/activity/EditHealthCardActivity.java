@@ -267,7 +267,7 @@ public class EditHealthCardActivity extends BaseSwipeBackActivity<ActivityEditHe
 	private void showDatePicker() {
 		String time = DateUtils.getCurrentTime();
 		// Dates run from 2015-01-01 up to now, and only the date part is picked.
-		CustomDatePicker startPick = new CustomDatePicker(this, time1 -> setStartNtime(time1), "2015-01-01 00:00", time);
+		CustomDatePicker startPick = new CustomDatePicker(this, selectedTime -> setStartNtime(selectedTime), "2015-01-01 00:00", time);
 		startPick.showSpecificTime(false);
 		startPick.setIsLoop(false);
 		startPick.show(time.split(" ")[0]);

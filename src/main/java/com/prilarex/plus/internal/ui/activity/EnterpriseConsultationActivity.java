@@ -104,18 +104,18 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
     /**
      * 点击
      */
-    private void onItemClick(BaseQuickAdapter clickedAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
         // Items without a URL ignore taps and do not add a view count.
-        if (TextUtils.isEmpty(adapter.getData().get(i).getUrl())) {
+        if (TextUtils.isEmpty(adapter.getData().get(position).getUrl())) {
             return;
         }
         //快速点击处理
         if (CommonHelper.isButtonFastDoubleClick())
             return;
-        updateBrowseCount(i);
+        updateBrowseCount(position);
         startActivity(new Intent(this, CommonWebViewActivity.class)
                 .putExtra("type", "consult_details")
-                .putExtra("url", StringUtils.getWebUrls(adapter.getData().get(i).getUrl())));
+                .putExtra("url", StringUtils.getWebUrls(adapter.getData().get(position).getUrl())));
     }
 
     /**
@@ -163,7 +163,7 @@ public class EnterpriseConsultationActivity extends BaseSwipeBackActivity<Layout
         rcvMyStore.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(adapter::loadMoreEnd, rcvMyStore);
-        adapter.setOnItemClickListener((clickedAdapter, view, i) -> onItemClick(clickedAdapter, view, i));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
         adapter.setOnLoadMoreListener(() -> loadNextPage(), rcvMyStore);
         progressDialog.show();
         loadInformationList();

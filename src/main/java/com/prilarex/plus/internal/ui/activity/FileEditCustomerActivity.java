@@ -104,13 +104,13 @@ public class FileEditCustomerActivity extends BaseSwipeBackActivity<ActivityFile
      */
     private void fillLabels(List<CustomerFileBean.ResultBean> menuBean) {
         for (int i = 0; i < menuBean.size(); i++) {
-            String labelIds = "";
+            String labelNames = "";
             for (LabelsBean bean : menuBean.get(i).getLabels()) {
                 if (bean.isIsSelected()) {
-                    if (TextUtils.isEmpty(labelIds))
-                        labelIds = bean.getLabelName();
+                    if (TextUtils.isEmpty(labelNames))
+                        labelNames = bean.getLabelName();
                     else
-                        labelIds = labelIds + "，" + bean.getLabelName();
+                        labelNames = labelNames + "，" + bean.getLabelName();
                     // firstLabel ends up as the last selected label in section 0.
                     if (i == 0)
                         firstLabel = bean.getLabelName();
@@ -118,7 +118,7 @@ public class FileEditCustomerActivity extends BaseSwipeBackActivity<ActivityFile
             }
             // The tag is stored before the history text. For section 0 this lets the label set
             // firstName, and the history only fills it when it is still empty.
-            SaveBeginTag(i, labelIds);
+            SaveBeginTag(i, labelNames);
             // Section 1 (sex) has no history text.
             if (i != 1) {
                 SaveBeginEdit(i, menuBean.get(i).getHistoryMsg());

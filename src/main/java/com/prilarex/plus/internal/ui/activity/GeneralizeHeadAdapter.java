@@ -73,13 +73,13 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
         // A rank that is empty or "0" is shown as "--".
         rankText.setText(MessageFormat.format("排名：{0}", TextUtils.isEmpty(item.getAssistOne()) || "0".equals(item.getAssistOne()) ? "--" : item.getAssistOne()));
         // An item with a null type is treated as type 0.
-        int pos = item.getType() == null ? 0 : item.getType();
+        int itemType = item.getType() == null ? 0 : item.getType();
         // The rank shows only when all of these hold: adapter type 0, a non-empty title, a saved
         // store id other than "0", item type 1, and userType 1, 2, 3, 4 or 7. Every other case
         // hides it.
         if (type == 0 && !TextUtils.isEmpty(item.getTitle()) &&
                 !TextUtils.isEmpty(storeId) && !"0".equals(storeId)) {
-            if (pos == 1) {
+            if (itemType == 1) {
                 if (userType == 1 || userType == 2 || userType == 3 || userType == 4 || userType == 7) {
                     rankText.setVisibility(View.VISIBLE);
                 } else {
@@ -94,7 +94,7 @@ public class GeneralizeHeadAdapter extends BaseQuickAdapter<OmGeneralizeBean.Hea
 
         // The arrow shows only for adapter type 0, item type 3 and an assist value that is neither
         // empty nor "0". An assist of "-1" picks one image; any other value picks the other.
-        if (type == 0 && pos == 3 && !TextUtils.isEmpty(item.getAssist()) && !"0".equals(item.getAssist())) {
+        if (type == 0 && itemType == 3 && !TextUtils.isEmpty(item.getAssist()) && !"0".equals(item.getAssist())) {
             ivUp.setVisibility(View.VISIBLE);
             ivUp.setImageResource("-1".equals(item.getAssist()) ? R.mipmap.icon_down_red : R.mipmap.icon_up_green);
         } else {

@@ -120,11 +120,11 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
      * Row taps open PaySettingActivity only for items whose isHairGrow is 0; any other value
      * ignores the tap.
      */
-    private void onProductClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int i) {
+    private void onProductClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        HairProductsBean.ResultBean clickBean = adapter.getData().get(i);
+        HairProductsBean.ResultBean clickBean = adapter.getData().get(position);
         if (clickBean.getIsHairGrow() != 0) {
             return;
         }
@@ -246,7 +246,7 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new HairProductAdapter(R.layout.item_hair_product_list);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((quickAdapter, view, i) -> onProductClick(quickAdapter, view, i));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onProductClick(quickAdapter, view, position));
         adapter.setOnItemChildClickListener(this::onProductChildClick);
         adapter.setEnableLoadMore(true);
         // Reaching the list end calls loadNextPage, which advances page and reloads.
@@ -259,8 +259,8 @@ public class HairProductsActivity extends BaseSwipeBackActivity<LayoutSingleList
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_save) {
+        int id = v.getId();
+        if (id == R.id.tv_save) {
             // pageType 3 makes HistoryOrderActivity show hair-product orders together with the
             // monthly commission.
             startActivity(new Intent(this, HistoryOrderActivity.class)

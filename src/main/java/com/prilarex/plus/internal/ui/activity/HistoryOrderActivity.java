@@ -239,10 +239,10 @@ public class HistoryOrderActivity extends BaseSwipeBackActivity<TabViewpagerLayo
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_time_set) {
+        int id = v.getId();
+        if (id == R.id.tv_time_set) {
             showDatePicker();
-        } else if (i == R.id.tv_extra_work_explain) {
+        } else if (id == R.id.tv_extra_work_explain) {
             // Type 3 shows a fixed HTML page with an image. Other types show the describe text
             // collected from the tabs, or a toast if no tab has reported one yet.
             if (pageType == 3) {

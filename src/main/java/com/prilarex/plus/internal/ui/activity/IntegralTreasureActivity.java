@@ -89,7 +89,7 @@ public class IntegralTreasureActivity extends BaseSwipeBackActivity<ActivityRecr
                 // appear.
                 if (StringUtils.listIsNotEmpty(titleBeans)) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    AppointmentPagerAdapter adapter = new AppointmentPagerAdapter(supportFragmentManager, (titleBeans.size()));
+                    AppointmentPagerAdapter pagerAdapter = new AppointmentPagerAdapter(supportFragmentManager, (titleBeans.size()));
                     //ViewPager预加载页数
                     viewPager.setOffscreenPageLimit(titleBeans.size());
                     for (int i = 0; i < titleBeans.size(); i++) {
@@ -97,9 +97,9 @@ public class IntegralTreasureActivity extends BaseSwipeBackActivity<ActivityRecr
                         // getTabView(i) reads titles.get(i) for tab i. It must be filled before
                         // the custom views are set below.
                         titles.add(titleBeans.get(i).getTypeName());
-                        adapter.addAppointmentFragment(IntegralGoodsFragment.newInstance(titleBeans.get(i).getType()), titleBeans.get(i).getTypeName());
+                        pagerAdapter.addAppointmentFragment(IntegralGoodsFragment.newInstance(titleBeans.get(i).getType()), titleBeans.get(i).getTypeName());
                     }
-                    viewPager.setAdapter(adapter);
+                    viewPager.setAdapter(pagerAdapter);
                     if (tabLayout != null) {
                         //tabLayout加载viewPager
                         tabLayout.setupWithViewPager(viewPager);
@@ -238,8 +238,8 @@ public class IntegralTreasureActivity extends BaseSwipeBackActivity<ActivityRecr
         tab.setText(titles.get(position));
         View viewLine = view.findViewById(R.id.view_line);
         //Tab文字设置左右间距
-        int px12 = CommonHelper.dip2px(this, 18f);
-        llLayout.setPadding(px12, 0, px12, 0);
+        int sidePadding = CommonHelper.dip2px(this, 18f);
+        llLayout.setPadding(sidePadding, 0, sidePadding, 0);
         //默认选中第一个
         if (position == 0) {
             tab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -127,13 +127,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         }
     }
 
-    private void switchServer(String prodApiUrl, String prodWxUrl,
-                              String prodShopUrl,
-                              String prodLastestUrl, TextView textView) {
-        PreferencesUtils.put("IP",prodApiUrl);
-        PreferencesUtils.put("WX",prodWxUrl);
-        PreferencesUtils.put("SHOP",prodShopUrl);
-        PreferencesUtils.put("XINGQIU",prodLastestUrl);
+    private void switchServer(String apiUrl, String wxUrl,
+                              String shopUrl,
+                              String baseUrl, TextView textView) {
+        PreferencesUtils.put("IP",apiUrl);
+        PreferencesUtils.put("WX",wxUrl);
+        PreferencesUtils.put("SHOP",shopUrl);
+        PreferencesUtils.put("XINGQIU",baseUrl);
         ApiConfig.apiUrl = PreferencesUtils.getString("IP");
         ApiConfig.wxUrl = PreferencesUtils.getString("WX");
         ApiConfig.shopUrl = PreferencesUtils.getString("SHOP");
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 });
     }
 
-    private void fetchManagerRole(String craftsmanId, int storeType) {
+    private void fetchManagerRole(String craftsmanId, int storeRoleType) {
         CraftsmanApi3.getManagerRole(LoginActivity.this, craftsmanId, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 }
                 if (data != null) {
                     PreferencesUtils.put("managerRole", data.getIntValue("role"));
-                    PreferencesUtils.put("roleType", StringUtils.getRoleType(storeType, data.getIntValue("role")));
+                    PreferencesUtils.put("roleType", StringUtils.getRoleType(storeRoleType, data.getIntValue("role")));
                 }
                 gotoMain();
             }
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                PreferencesUtils.put("roleType", StringUtils.getRoleType(storeType, 0));
+                PreferencesUtils.put("roleType", StringUtils.getRoleType(storeRoleType, 0));
                 gotoMain();
             }
         });
@@ -417,10 +417,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         }
 
         usernameOperates = edtUsername.getText().toString().trim().length() == 11;
-        final boolean b = edtPwd.getText().toString().trim().length() > 5;
-        pwdOperates = b;
+        final boolean pwdLongEnough = edtPwd.getText().toString().trim().length() > 5;
+        pwdOperates = pwdLongEnough;
         tvLogin.setTextColor(ContextCompat.getColor(LoginActivity.this,
-                usernameOperates && b ? R.color.white : R.color.text_color_3));
+                usernameOperates && pwdLongEnough ? R.color.white : R.color.text_color_3));
         tvLogin.setBackgroundResource(usernameOperates && pwdOperates ? R.drawable.bg_logo_button : R.drawable.bg_logo_button_unclickable);
     }
 
