@@ -148,11 +148,9 @@ public class AbnormalMonitorActivity extends BaseSwipeBackActivity<ActivityAbnor
                         AbnormalMonitorActivity.this.adapter.setShowFooter(true, true);
                     }
                     AbnormalMonitorActivity.this.adapter.setItemList(AbnormalMonitorActivity.this.adapter.dataArray, AbnormalMonitorActivity.this.hasColumn4, AbnormalMonitorActivity.this.hasColumn5);
-                    LinearLayout linearLayout = AbnormalMonitorActivity.this.linNoData;
                     // The no-data panel shows only when page 1 comes back empty; an empty later
                     // page keeps the earlier rows on screen.
-                    int i = AbnormalMonitorActivity.this.pageIndex == 1 && rows.size() == 0 ? View.VISIBLE : View.GONE;
-                    linearLayout.setVisibility(i);
+                    AbnormalMonitorActivity.this.linNoData.setVisibility(AbnormalMonitorActivity.this.pageIndex == 1 && rows.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     // A response without "datasets" shows the no-data panel, and pageIndex stays
                     // advanced.

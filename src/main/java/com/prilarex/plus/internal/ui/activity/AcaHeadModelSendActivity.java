@@ -290,8 +290,7 @@ public class AcaHeadModelSendActivity extends BaseSwipeBackActivity<LayoutSingle
             // Opens the history view for the same record id, passing on this page's "id" extra.
             intent.putExtra("pageType", 2);
 
-            String id1 = getIntent().getStringExtra("id");
-            intent.putExtra("id", id1);
+            intent.putExtra("id", getIntent().getStringExtra("id"));
             startActivity(intent);
         }
     }

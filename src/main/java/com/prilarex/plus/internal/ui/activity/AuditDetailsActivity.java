@@ -380,10 +380,9 @@ public class AuditDetailsActivity extends BaseSwipeBackActivity<ActivityAuditDet
         }
         List<JSONObject> list = new ArrayList<>();
         if (null != craftsmanAdapter) {
-            List<ServiceBarberListBean.ResultBean> mData = craftsmanAdapter.getData();
             // Each craftsman toggled on in the dialog becomes one {craftsmanId, realname} object
             // in the request.
-            for (ServiceBarberListBean.ResultBean bean : mData) {
+            for (ServiceBarberListBean.ResultBean bean : craftsmanAdapter.getData()) {
                 if (bean.isSelected()) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("craftsmanId", bean.getId());

@@ -135,9 +135,8 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
 
         rightMenuList.removeOnScrollListener(scrollListener);
         rightMenuList.addOnScrollListener(scrollListener);
-        CountingMaterialActivity that = this;
         //输入框回调刷新数量
-        rightAdapter.setInputListener(that::refreshSelectedCount);
+        rightAdapter.setInputListener(this::refreshSelectedCount);
     }
 
     private void initRecyclerViews() {
@@ -312,8 +311,7 @@ public class CountingMaterialActivity extends BaseSwipeBackActivity<ActivityCont
             intent.setClass(CountingMaterialActivity.this, SearchCountingApplyActivity.class);
             startActivityForResult(intent, 1);
         } else if (id == R.id.tv_shop_choice) {
-            CountingMaterialActivity that = this;
-            CommonHelper.getStoreList(CountingMaterialActivity.this, progressDialog, that::showStorePicker);
+            CommonHelper.getStoreList(CountingMaterialActivity.this, progressDialog, this::showStorePicker);
         }
     }
 

@@ -339,8 +339,7 @@ public class CustomerFilesActivity extends BaseSwipeBackActivity<ActivityCustome
         registerReceiver(this.refreshReceiver, intentFilter);
         // getLongExtra gives 0 when uProregative is absent.
         Long proregative = getIntent().getLongExtra("uProregative",0L);
-        Context context = this;
-        ImageUtils.setUProregative(context,ivPrerogative,proregative);
+        ImageUtils.setUProregative(this,ivPrerogative,proregative);
     }
 
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {

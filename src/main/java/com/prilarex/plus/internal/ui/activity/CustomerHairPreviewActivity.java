@@ -171,8 +171,7 @@ public class CustomerHairPreviewActivity extends BaseSwipeBackActivity<ActivityC
             // inside the bitmap.
             float width = Math.min(Edge.getWidth() / scaleX, source.getWidth() - x);
             float height = Math.min(Edge.getHeight() / scaleY, source.getHeight() - y);
-            Bitmap res = Bitmap.createBitmap(source, (int) x, (int) y, (int) width, (int) height);
-            return res;
+            return Bitmap.createBitmap(source, (int) x, (int) y, (int) width, (int) height);
         } catch (Exception e) {
             return null;
         }

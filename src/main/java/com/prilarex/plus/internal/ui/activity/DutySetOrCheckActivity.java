@@ -302,8 +302,7 @@ public class DutySetOrCheckActivity extends BaseSwipeBackActivity<ActivityDutySe
         progressDialog.show();
         // Set mode sends query type 2 with the store id. View mode sends its own pageType with the
         // date.
-        String specifiyMy = craftsmanId;
-        DutyApi.CheckOrSetBarberDuty(this, specifiyMy,//当前美发师id
+        DutyApi.CheckOrSetBarberDuty(this, craftsmanId,//当前美发师id
                 pageType == 0 ? 2 : pageType,
                 pageType == 0 ? storeId : dateYYYYMM,
                 new ResultCallback<MyDutyDetailBean>() {

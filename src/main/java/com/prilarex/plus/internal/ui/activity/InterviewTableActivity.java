@@ -124,10 +124,9 @@ public class InterviewTableActivity extends BaseSwipeBackActivity<ActivityInterv
                     progressDialog.dismiss();
                     ToastUtils.showToast(InterviewTableActivity.this, "保存成功", 1);
                     // The 500 ms delay lets the success toast appear before the page closes.
-                    Handler handler = new Handler();
                     // Inside the callback, this is the callback itself, so finishPage is the
                     // helper that reaches the activity's finish().
-                    handler.postDelayed(this::finishPage, 500);
+                    new Handler().postDelayed(this::finishPage, 500);
                 }
 
                 private void finishPage() {
