@@ -768,7 +768,7 @@ public class CheckOutActivity extends BaseSwipeBackActivity<ActivityCheckOutBind
         ToastUtils.showToast(this, getString(R.string.success_uploadings), 1);
         // The delay lets the success toast show before the page closes and the main list is told
         // to refresh.
-        new Handler().postDelayed((Runnable) this::finishWithRefresh, 1500);
+        new Handler().postDelayed(this::finishWithRefresh, 1500);
     }
 
     private void finishWithRefresh() {
