@@ -10,7 +10,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Description   : 自定义json_transform工厂
+ * Description   : 自定义fastjson工厂
  */
 public class JsonConverterFactory extends Converter.Factory {
 

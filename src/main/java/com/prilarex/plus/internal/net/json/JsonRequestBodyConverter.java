@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 import retrofit2.Converter;
 
 /**
- * Description  请求数据json_transform转换器
+ * Description  请求数据fastjson转换器
  */
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");

@@ -13,7 +13,7 @@ import okio.Okio;
 import retrofit2.Converter;
 
 /**
- * Description  返回数据json_transform转换器
+ * Description  返回数据fastjson转换器
  */
 public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Type type;
