@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         };
         sweetAlertDialog.setTitleText(title)
                 .setConfirmText(confirmTxt)
-                .setConfirmClickListener(sweetAlertDialog1 -> onNotifyConfirm(operateType, sweetAlertDialog1));
+                .setConfirmClickListener(clickedDialog -> onNotifyConfirm(operateType, clickedDialog));
         // Only "34" can be dismissed by back or by an outside touch. Every other notice must be
         // confirmed.
         sweetAlertDialog.setCancelable("34".equals(operateType));
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             sweetAlertDialog.setTitleText(getString(R.string.hit_title))
                     .setContentText(getString(R.string.hit_content))
                     .setConfirmText(getString(R.string.btn_goto_settings))
-                    .setConfirmClickListener(sweetAlertDialog1 -> openDevSettings(sweetAlertDialog1));
+                    .setConfirmClickListener(clickedDialog -> openDevSettings(clickedDialog));
             sweetAlertDialog.show();
             // Set after show(). Before that, the dialog could still be cancelled, so back and
             // outside touches are blocked only once it is visible.
@@ -558,8 +558,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         progressDialog = new LoadingDialog(this, getString(R.string.progress_submit));
     }
 
-    private void openDevSettings(SweetAlertDialog sweetAlertDialog1) {
-        sweetAlertDialog1.dismissWithAnimation();
+    private void openDevSettings(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
     }
 

@@ -173,7 +173,7 @@ public class MaterialApplyDetailActivity extends BaseSwipeBackActivity<ActivityA
                 .setTitleText(getString((carType == 0) ? R.string.str_cart_make_sure_clear : R.string.str_mine_commit_check))
                 .setContentText(getString(R.string.str_cart_this_operation_can_not_be_undo))
                 .setConfirmText(this.getString(R.string.string_sure))
-                .setConfirmClickListener(sweetAlertDialog1 -> onConfirmDialog(carType, sweetAlertDialog1));
+                .setConfirmClickListener(clickedDialog -> onConfirmDialog(carType, clickedDialog));
         sweetAlertDialog.setCanceledOnTouchOutside(true);
         sweetAlertDialog.show();
         // The submit dialog relabels confirm and cancel after show(), and tints the cancel button.

@@ -97,15 +97,15 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
                 if (resultBean.getItemValueAdded() == 1) ivRedCircle.setVisibility(View.VISIBLE);
                 ItemListBean itemData = new ItemListBean();
                 itemData.setItemId(resultBean.getItemId());
-                for (ServiceProjectBean.ResultBean.ItemPriceListBean list1 : resultBean.getItemPriceList()) {
-                    if (list1.isSelected()) {
-                        itemData.setCurrPrice(list1.getPrice());
+                for (ServiceProjectBean.ResultBean.ItemPriceListBean priceBean : resultBean.getItemPriceList()) {
+                    if (priceBean.isSelected()) {
+                        itemData.setCurrPrice(priceBean.getPrice());
                         // Without a price name the entry uses the item name alone; otherwise it
                         // uses "item/price".
-                        itemData.setName(TextUtils.isEmpty(list1.getPriceName()) ?
-                                resultBean.getItemName() : resultBean.getItemName() + "/" + list1.getPriceName());
-                        itemData.setPriceId(list1.getPriceId());
-                        totalPrice += list1.getPrice();
+                        itemData.setName(TextUtils.isEmpty(priceBean.getPriceName()) ?
+                                resultBean.getItemName() : resultBean.getItemName() + "/" + priceBean.getPriceName());
+                        itemData.setPriceId(priceBean.getPriceId());
+                        totalPrice += priceBean.getPrice();
                         itemList.add(itemData);
                     }
                 }
@@ -158,9 +158,9 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
         updateul(R.mipmap.icon_up_arrow_dark, R.drawable.selector_main_little_btn_bg);
     }
 
-    private void updateul(int resId, int resId2) {
-        ivAddedProject.setImageResource(resId);
-        tvCommitApply.setBackgroundResource(resId2);
+    private void updateul(int arrowResId, int commitBackgroundResId) {
+        ivAddedProject.setImageResource(arrowResId);
+        tvCommitApply.setBackgroundResource(commitBackgroundResId);
     }
 
     private void setBottomProjectPrice(List<ServiceProjectBean.ResultBean> beans) {

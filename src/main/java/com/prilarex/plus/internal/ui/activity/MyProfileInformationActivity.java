@@ -91,9 +91,9 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
     private void initIntroduceView() {
         setTitleAndBack(this, "自我介绍");
 
-        ViewBinding binding1 = this.binding;
-        editIntroduce = ((ActivityAddIntroduceBinding) binding1).editIntroduce;
-        tvFontCount = ((ActivityAddIntroduceBinding) binding1).tvFontCount;
+        ViewBinding viewBinding = this.binding;
+        editIntroduce = ((ActivityAddIntroduceBinding) viewBinding).editIntroduce;
+        tvFontCount = ((ActivityAddIntroduceBinding) viewBinding).tvFontCount;
         maxLength = 50;
         String allowDescribe = getIntent().getStringExtra("introduce_msg");
         if (!TextUtils.isEmpty(allowDescribe)) {
@@ -107,17 +107,17 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
     private void initExperienceView() {
         setTitleAndBack(this, "工作经历");
         addOrEdit = getIntent().getIntExtra("addOrEditor", 0);
-        ViewBinding binding3 = this.binding;
-        etCompanyNames = ((ActivityAddExperienceBinding) binding3).etCompanyNames;//公司名称
-        spiItemName = ((ActivityAddExperienceBinding) binding3).spiItemName;//技师级别
-        RelativeLayout rlStartTime = ((ActivityAddExperienceBinding) binding3).rlStartTime;//入职时间
-        tvStartTime = ((ActivityAddExperienceBinding) binding3).tvStartTime;
-        RelativeLayout rlEndTime = ((ActivityAddExperienceBinding) binding3).rlEndTime;// 离职时间
-        tvEndTime = ((ActivityAddExperienceBinding) binding3).tvEndTime;
-        MyScrollView scrollView = ((ActivityAddExperienceBinding) binding3).scrollView;
-        etProfessionalPerformance = ((ActivityAddExperienceBinding) binding3).etProfessionalPerformance;//输入业绩
-        tvReasonCount = ((ActivityAddExperienceBinding) binding3).tvReasonCount;//字数统计
-        TextView tvDeleteExperience = ((ActivityAddExperienceBinding) binding3).tvDeleteExperience;
+        ViewBinding viewBinding = this.binding;
+        etCompanyNames = ((ActivityAddExperienceBinding) viewBinding).etCompanyNames;//公司名称
+        spiItemName = ((ActivityAddExperienceBinding) viewBinding).spiItemName;//技师级别
+        RelativeLayout rlStartTime = ((ActivityAddExperienceBinding) viewBinding).rlStartTime;//入职时间
+        tvStartTime = ((ActivityAddExperienceBinding) viewBinding).tvStartTime;
+        RelativeLayout rlEndTime = ((ActivityAddExperienceBinding) viewBinding).rlEndTime;// 离职时间
+        tvEndTime = ((ActivityAddExperienceBinding) viewBinding).tvEndTime;
+        MyScrollView scrollView = ((ActivityAddExperienceBinding) viewBinding).scrollView;
+        etProfessionalPerformance = ((ActivityAddExperienceBinding) viewBinding).etProfessionalPerformance;//输入业绩
+        tvReasonCount = ((ActivityAddExperienceBinding) viewBinding).tvReasonCount;//字数统计
+        TextView tvDeleteExperience = ((ActivityAddExperienceBinding) viewBinding).tvDeleteExperience;
         String[] sourceArray = getResources().getStringArray(R.array.experience_source_items);
         spiItemName.setItems(sourceArray);
         spiItemName.setOnItemSelectedListener(this);
@@ -149,12 +149,12 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
         setTitleAndBack(this, "证书");
         Intent intent = getIntent();
         addOrEdit = intent.getIntExtra("addOrEditor", 0);
-        ViewBinding binding2 = this.binding;
-        etCredentialNames = ((ActivityAddCredentialBinding) binding2).etCredentialNames;
-        etTrainingAgency = ((ActivityAddCredentialBinding) binding2).etTrainingAgency;
-        RelativeLayout rlTime = ((ActivityAddCredentialBinding) binding2).rlGetCardTimes;
-        tvGetTimes = ((ActivityAddCredentialBinding) binding2).tvGetCardTimes;
-        TextView tvDeleteCredential = ((ActivityAddCredentialBinding) binding2).tvDeleteCredential;
+        ViewBinding viewBinding = this.binding;
+        etCredentialNames = ((ActivityAddCredentialBinding) viewBinding).etCredentialNames;
+        etTrainingAgency = ((ActivityAddCredentialBinding) viewBinding).etTrainingAgency;
+        RelativeLayout rlTime = ((ActivityAddCredentialBinding) viewBinding).rlGetCardTimes;
+        tvGetTimes = ((ActivityAddCredentialBinding) viewBinding).tvGetCardTimes;
+        TextView tvDeleteCredential = ((ActivityAddCredentialBinding) viewBinding).tvDeleteCredential;
         if (addOrEdit == 1) {
             etCredentialNames.setText(getIntent().getStringExtra("tv_organization_names"));
             etTrainingAgency.setText(getIntent().getStringExtra("tv_get_names"));
@@ -352,8 +352,8 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_save) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_save) {
             if (profileType == 0) {
                 submitIntroduce();
             } else if (profileType == 1) {
@@ -361,15 +361,15 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
             } else if (profileType == 2) {
                 saveCredential();
             }
-        } else if (i == R.id.rl_get_card_times) {
+        } else if (viewId == R.id.rl_get_card_times) {
             showDatePicker(0);
-        } else if (i == R.id.tv_delete_credential) {
+        } else if (viewId == R.id.tv_delete_credential) {
             ToastUtils.showToast(this, "删除证书");
-        } else if (i == R.id.rl_start_time) {
+        } else if (viewId == R.id.rl_start_time) {
             showDatePicker(1);
-        } else if (i == R.id.rl_end_time) {
+        } else if (viewId == R.id.rl_end_time) {
             showDatePicker(2);
-        } else if (i == R.id.tv_delete_experience) {
+        } else if (viewId == R.id.tv_delete_experience) {
             submitExperience(2);
         }
     }

@@ -211,14 +211,14 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.iv_photo_code) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_photo_code) {
             refreshPhotoCode();
-        } else if (i == R.id.tv_msg_code) {
+        } else if (viewId == R.id.tv_msg_code) {
             requestMsgCode();
-        } else if (i == R.id.tv_confirm_rebind) {
+        } else if (viewId == R.id.tv_confirm_rebind) {
             submitRebind();
-        } else if (i == R.id.tv_confirm_commit) {
+        } else if (viewId == R.id.tv_confirm_commit) {
             submitResetPassword();
         }
     }

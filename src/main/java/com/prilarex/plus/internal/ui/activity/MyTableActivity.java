@@ -926,10 +926,10 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
         leftListView.setOnItemClickListener(this::onListItemClick);
     }
 
-    private void setTitleAndVisibility(String titleStr, int visibility, int visibility1) {
-        super.setTitleAndBack(this, titleStr);
-        searchView.setVisibility(visibility);
-        headerLayout.setVisibility(visibility1);
+    private void setTitleAndVisibility(String title, int searchVisibility, int headerVisibility) {
+        super.setTitleAndBack(this, title);
+        searchView.setVisibility(searchVisibility);
+        headerLayout.setVisibility(headerVisibility);
     }
 
     /**

@@ -318,19 +318,19 @@ public class OrderOperationActivity extends BaseSwipeBackActivity<ActivityOrderO
             applyCancellationsView.setVisibility(View.GONE); // 隐藏申请过号
             trimSingleView.setVisibility(View.GONE); // 隐藏设置返修单按钮
         } else {
-            Drawable d = ContextCompat.getDrawable(this, R.mipmap.forbidden);
+            Drawable forbiddenIcon = ContextCompat.getDrawable(this, R.mipmap.forbidden);
             if (PreferencesUtils.getInt("serviceModel") != 1 && (status < 2 || status > 3)) {
                 applyCancellationsView.setTextColor(ContextCompat.getColor(this, R.color.font_d5));
-                applyCancellationsView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+                applyCancellationsView.setCompoundDrawablesWithIntrinsicBounds(null, null, forbiddenIcon, null);
             }
             // isRepair greys this button too, matching the repair refusal in onClick.
             if (status == 0 || status > 3 || isRepair) {
                 trimSingleView.setTextColor(ContextCompat.getColor(this, R.color.font_d5));
-                trimSingleView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+                trimSingleView.setCompoundDrawablesWithIntrinsicBounds(null, null, forbiddenIcon, null);
             }
             if (status == 0 || status > 2) {
                 halfFaleView.setTextColor(ContextCompat.getColor(this, R.color.font_d5));
-                halfFaleView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+                halfFaleView.setCompoundDrawablesWithIntrinsicBounds(null, null, forbiddenIcon, null);
             }
         }
     }

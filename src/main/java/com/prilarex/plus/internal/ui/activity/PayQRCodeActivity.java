@@ -109,7 +109,7 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .addListener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
+                                    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         ToastUtils.showToast(PayQRCodeActivity.this, getString(R.string.check_money_failed), 2);
                                         // Returning false lets Glide carry on with its own
                                         // handling of the target.
@@ -117,7 +117,7 @@ public class PayQRCodeActivity extends BaseSwipeBackActivity<ActivityPayQrcodeBi
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         // Here the logo appears only after the server image has
                                         // loaded.
                                         qrLogoImageView.setVisibility(View.VISIBLE);

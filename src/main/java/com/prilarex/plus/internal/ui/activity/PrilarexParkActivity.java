@@ -215,28 +215,28 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
 
     private void initMenu() {
         List<WorkListBean> menuList = new ArrayList<>();
-        WorkListBean bean = new WorkListBean();
-        bean.setWorkTitle(getString(R.string.str_entry_ticket));
+        WorkListBean ticketMenu = new WorkListBean();
+        ticketMenu.setWorkTitle(getString(R.string.str_entry_ticket));
         // setWorkDesc holds a drawable resource id here. WorkMenuAdapter.convert reads it back as
         // the icon.
-        bean.setWorkDesc(R.drawable.ic_menu_ticket);
+        ticketMenu.setWorkDesc(R.drawable.ic_menu_ticket);
 
-        WorkListBean bean2 = new WorkListBean();
-        bean2.setWorkTitle(getString(R.string.str_score_gift));
-        bean2.setWorkDesc(R.drawable.ic_menu_gift);
+        WorkListBean giftMenu = new WorkListBean();
+        giftMenu.setWorkTitle(getString(R.string.str_score_gift));
+        giftMenu.setWorkDesc(R.drawable.ic_menu_gift);
 
-        WorkListBean bean3 = new WorkListBean();
-        bean3.setWorkTitle(getString(R.string.str_poster_fission));
-        bean3.setWorkDesc(R.drawable.ic_menu_fission);
+        WorkListBean fissionMenu = new WorkListBean();
+        fissionMenu.setWorkTitle(getString(R.string.str_poster_fission));
+        fissionMenu.setWorkDesc(R.drawable.ic_menu_fission);
 
-        WorkListBean bean4 = new WorkListBean();
-        bean4.setWorkTitle(getString(R.string.str_more_quanyi));
-        bean4.setWorkDesc(R.drawable.ic_menu_more);
+        WorkListBean moreMenu = new WorkListBean();
+        moreMenu.setWorkTitle(getString(R.string.str_more_quanyi));
+        moreMenu.setWorkDesc(R.drawable.ic_menu_more);
 
-        menuList.add(bean);
-        menuList.add(bean2);
-        menuList.add(bean3);
-        menuList.add(bean4);
+        menuList.add(ticketMenu);
+        menuList.add(giftMenu);
+        menuList.add(fissionMenu);
+        menuList.add(moreMenu);
 
         // Four columns, so all four entries sit on one row.
         rcvMenu.setLayoutManager(new MyGridLayoutManager(this, 4));

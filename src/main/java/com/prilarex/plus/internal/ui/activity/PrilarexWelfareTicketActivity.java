@@ -268,8 +268,8 @@ public class PrilarexWelfareTicketActivity extends BaseSwipeBackActivity<Activit
                     + "权益如支付时未使用，则订单支付后，该券自动失效</font>"));
         }
 
-        private void refreshAfterDialog(SweetAlertDialog dialog1) {
-            dialog1.dismissWithAnimation();
+        private void refreshAfterDialog(SweetAlertDialog dialog) {
+            dialog.dismissWithAnimation();
             //加载理发师可用福利券
             loadWelfareTickets();
         }

@@ -90,18 +90,18 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         bindViews();
         titleView3.setText("上下班打卡");
         saveView.setText("历史");
-        Calendar c = Calendar.getInstance();
-        year = c.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to get the calendar month.
-        month = c.get(Calendar.MONTH) + 1;
+        month = calendar.get(Calendar.MONTH) + 1;
 
         // 初始化当前时间
         onWorkStatusChanged(PreferencesUtils.getInt("workStatus"));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA);
         Date curDate = new Date(System.currentTimeMillis());
         String todayTime = formatter.format(curDate);
-        SimpleDateFormat w = new SimpleDateFormat("EEEE", Locale.CHINA);
-        String week = w.format(curDate);
+        SimpleDateFormat weekFormat = new SimpleDateFormat("EEEE", Locale.CHINA);
+        String week = weekFormat.format(curDate);
         // The weekday name is appended directly after the time, with no separator.
         nowTimeView.setText(String.format("%s%s", todayTime, week));
 
@@ -241,9 +241,9 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                             .setTitleText("考勤异常")
                             .setContentText(content)
                             .setConfirmText("立即处理")
-                            .setConfirmClickListener(sweetAlertDialog1 -> {
+                            .setConfirmClickListener(clickedDialog -> {
                                 openCraftsmanDetail();
-                                sweetAlertDialog1.dismiss();
+                                clickedDialog.dismiss();
                             });
                         sweetAlertDialog.setCancelable(false);
                         sweetAlertDialog.setCanceledOnTouchOutside(false);
@@ -494,19 +494,19 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         }
     }
 
-    private void onPunchCancel(SweetAlertDialog dialog1, SweetAlertDialog dialog) {
+    private void onPunchCancel(SweetAlertDialog retryDialog, SweetAlertDialog clickedDialog) {
         // punchCount reaches 5 only after five failed photo uploads, because the failure path caps
         // it there. At 5 the cancel button reads "无照片打卡". Pressing it moves the count to 6 and
         // turns the same dialog into a confirmation. Once the count is 6, cancel just closes the
         // dialog.
         if (punchCount == 5) {
             punchCount = 6;
-            dialog1.setCancelText(getString(R.string.returned_to_shangpin));
-            dialog1.setConfirmText("确定上班");
-            dialog1.setContentText("无照片打卡将报备至区域经理，请谨慎使用！");
-            ((TextView) dialog1.findViewById(R.id.content_text)).setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+            retryDialog.setCancelText(getString(R.string.returned_to_shangpin));
+            retryDialog.setConfirmText("确定上班");
+            retryDialog.setContentText("无照片打卡将报备至区域经理，请谨慎使用！");
+            ((TextView) retryDialog.findViewById(R.id.content_text)).setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         } else {
-            dialog.dismissWithAnimation();
+            clickedDialog.dismissWithAnimation();
         }
     }
 
@@ -735,7 +735,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         SweetAlertDialog dialog = new SweetAlertDialog(this, 0)
             .setTitleText(getDialogTexts(status)[0]);
         SweetAlertDialog sweetAlertDialog = dialog.setConfirmText(getDialogTexts(status)[1])
-                .setConfirmClickListener(sweetAlertDialog1 -> onDialogConfirm(status, sweetAlertDialog1));
+                .setConfirmClickListener(clickedDialog -> onDialogConfirm(status, clickedDialog));
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.show();
         switch (status) {
@@ -758,7 +758,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
             // is applied only for -4, so the -3 report button is kept.
             case -3:
                 //更新取消按钮
-                sweetAlertDialog.showContentText(false).setCancelText(getString(R.string.report_absenteeism_abnormal)).setCancelClickListener(sweetAlertDialog1 -> onReportAbnormalConfirm(sweetAlertDialog1));
+                sweetAlertDialog.showContentText(false).setCancelText(getString(R.string.report_absenteeism_abnormal)).setCancelClickListener(clickedDialog -> onReportAbnormalConfirm(clickedDialog));
             case -4: {
                 if (status == -4)
                     sweetAlertDialog.setCancelText(getString(R.string.returned_to_shangpin));
@@ -776,7 +776,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                 break;
             case -7:
                 //更新取消按钮
-                sweetAlertDialog.setCancelText(getString(R.string.photo_punch)).setCancelClickListener(sweetAlertDialog12 -> sweetAlertDialog12.dismissWithAnimation());
+                sweetAlertDialog.setCancelText(getString(R.string.photo_punch)).setCancelClickListener(clickedDialog -> clickedDialog.dismissWithAnimation());
                 TextView textView = sweetAlertDialog.findViewById(R.id.content_text);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(Html.fromHtml(message));
@@ -798,13 +798,13 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     }
 
     @SuppressLint("DefaultLocale")
-    private void submitPunch(int status, Uri cropUri1) {
+    private void submitPunch(int status, Uri imageUri) {
         progressDialog.show();
         // Stays false until uploadPunch reports success or failure. Camera and crop results
         // arriving meanwhile are not submitted again.
         uploadReady = false;
-        if (cropUri1 != null) {
-            new UploadPartParams(this, cropUri1, new UploadPartParams.FileCompressCallback() {
+        if (imageUri != null) {
+            new UploadPartParams(this, imageUri, new UploadPartParams.FileCompressCallback() {
                 @Override
                 public void onError(Throwable e) {
                     if (CommonHelper.checkPageIsDead(PunchCardActivity.this))
@@ -828,7 +828,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         } else {
             // Clock-out (0) and no-photo clock-in (2) reach here with a null uri. The part carries
             // only the file name, and no compression is done.
-            UploadPartParams part = new UploadPartParams(this, cropUri1);
+            UploadPartParams part = new UploadPartParams(this, imageUri);
             part.setmFileName("crop_photo.jpeg");
             uploadPunch(part, status);
         }
@@ -841,9 +841,9 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
         progressDialog.setDialogText(getString(R.string.loading));
         progressDialog.dismiss();
         if (location != null) {
-            double lat1 = location.getLatitude();
-            double lnt1 = location.getLongitude();
-            Logger.e("latitude:" + lat1 + "---longitude:" + lnt1);
+            double deviceLat = location.getLatitude();
+            double deviceLng = location.getLongitude();
+            Logger.e("latitude:" + deviceLat + "---longitude:" + deviceLng);
 
             String strlat = PreferencesUtils.getString("lat");
             // Without a stored store latitude the range check cannot run, so the punch stops here.
@@ -851,18 +851,18 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                 ToastUtils.showToast(this, "请在“我的-设置-退出”后，重新登录再打卡", 3);
                 return;
             }
-            double lat2 = Double.parseDouble(PreferencesUtils.getString("lat"));
-            double lnt2 = Double.parseDouble(PreferencesUtils.getString("lnt"));
-            Logger.e("lat:" + lat2 + "---lnt:" + lnt2);
+            double storeLat = Double.parseDouble(PreferencesUtils.getString("lat"));
+            double storeLng = Double.parseDouble(PreferencesUtils.getString("lnt"));
+            Logger.e("lat:" + storeLat + "---lnt:" + storeLng);
             // Only called when both stored store coordinates are positive; otherwise the distance
             // counts as 0.
-            double distance = (lat2 > 0 && lnt2 > 0) ?
-                    TencentLocationUtils.distanceBetween(lat1, lnt1, lat2, lnt2) : 0;
+            double distance = (storeLat > 0 && storeLng > 0) ?
+                    TencentLocationUtils.distanceBetween(deviceLat, deviceLng, storeLat, storeLng) : 0;
             Logger.e("ddd:" + distance);
             // The punch goes ahead when within 500 of the store or when the device reports exactly
             // (0, 0). Because distance is forced to 0 when either stored coordinate is not
             // positive, a store without positive coordinates always passes too.
-            if (distance <= 500 || (lat1 == 0 && lnt1 == 0)) {
+            if (distance <= 500 || (deviceLat == 0 && deviceLng == 0)) {
                 doPunch();
             } else {
                 showPunchDialog(-7, MessageFormat.format(

@@ -141,10 +141,10 @@ public class PunchCardConditionNewActivity extends BaseSwipeBackActivity<Activit
     }
 
 
-    private void onItemClick(BaseQuickAdapter adapter1, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // Position 0 never opens anything.
-        if (i == 0) return;
-        JSONObject jsonObject = (JSONObject) adapter1.getData().get(i);
+        if (position == 0) return;
+        JSONObject jsonObject = (JSONObject) baseAdapter.getData().get(position);
         Intent intent = new Intent();
         if (status == 0) {
             if (type == -1) {//门店列表，查看门店打卡详情

@@ -619,8 +619,8 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                         if (null != existingPicUrls) {
                             for (Iterator<String> iter = existingPicUrls.iterator(); iter.hasNext(); ) {
-                                String str = iter.next();
-                                if (url.equals(str)) {
+                                String existingUrl = iter.next();
+                                if (url.equals(existingUrl)) {
                                     iter.remove();
                                 }
                             }

@@ -154,8 +154,8 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
 
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent arg1) {
-            if ("prilarex.plus.refresh.follow_up_list".equals(arg1.getAction())) {
+        public void onReceive(Context context, Intent intent) {
+            if ("prilarex.plus.refresh.follow_up_list".equals(intent.getAction())) {
                 if (CommonHelper.checkPageIsDead(QueryAndTrailActivity.this)) return;
                 // A refresh broadcast reloads the details without starting a new location request.
                 // loadInnDetails resets the flag afterwards, so only this one reload skips
@@ -214,7 +214,7 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
     }
 
     @Override
@@ -230,17 +230,17 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
                 Double longitude = detailBean.getLng();
                 if (latitude != null && longitude != null) {
                     Logger.e("lat:" + latitude + "---lng:" + longitude);
-                    double ddd = 0;
+                    double distance = 0;
                     // A store coordinate with a zero or negative latitude or longitude is never
                     // measured. The distance stays 0, so the user counts as in range.
                     if (latitude > 0 && longitude > 0){
-                        ddd = TencentLocationUtils.distanceBetween(lat, lng, latitude, longitude);
+                        distance = TencentLocationUtils.distanceBetween(lat, lng, latitude, longitude);
                     }
-                    Logger.e("ddd:" + ddd);
-                    // Out of range means more than 500 away, or a NaN distance, since !(ddd <=
+                    Logger.e("ddd:" + distance);
+                    // Out of range means more than 500 away, or a NaN distance, since !(distance <=
                     // 500) is true for NaN. A device fix of exactly (0, 0) is always treated as in
                     // range.
-                    if (!(ddd <= 500) && (lat != 0 || lng != 0)) {
+                    if (!(distance <= 500) && (lat != 0 || lng != 0)) {
                         addressText.setText("\u4e0d\u5728\u95e8\u5e97\u8303\u56f4\u5185");
                         showLocationDialog(2);
                     } else {

@@ -116,9 +116,9 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
             }
 
             @Override
-            public void onSuccess(ServiceBarberListBean s) {
+            public void onSuccess(ServiceBarberListBean result) {
                 progressDialog.dismiss();
-                List<ServiceBarberListBean.ResultBean> beans = s.getResult();
+                List<ServiceBarberListBean.ResultBean> beans = result.getResult();
                 // Only a non-empty result is cached. On an empty one barbers stays null, so the
                 // next tap on the row loads again.
                 if (beans != null && beans.size() > 0) {
@@ -311,17 +311,17 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.rl_select_barber) { //选择发型师
+        int viewId = v.getId();
+        if (viewId == R.id.rl_select_barber) { //选择发型师
             if (barbers != null && barbers.size() > 0) {
                 showBarberDialog(barbers);
             } else {
                 loadBarbers();
             }
-        } else if (i == R.id.rl_select_temperature) { //测体温
+        } else if (viewId == R.id.rl_select_temperature) { //测体温
             TapeValueDialog tapeValueDialog = new TapeValueDialog(this, this::showTemperature);
             tapeValueDialog.showDialog();
-        } else if (i == R.id.iv_temp_photo) { //拍照上传
+        } else if (viewId == R.id.iv_temp_photo) { //拍照上传
             // A SecurityException from the camera launch opens the camera permission dialog
             // instead.
             try {
@@ -335,7 +335,7 @@ public class ReportTemperatureActivity extends BaseSwipeBackActivity<ActivityRep
                 PermissionUtils.startPermissionDialog(this, this.getString(R.string.insufficient_permissions),
                         null, Manifest.permission.CAMERA, 2);
             }
-        } else if (i == R.id.tv_commit_apply) { //确认上报
+        } else if (viewId == R.id.tv_commit_apply) { //确认上报
             // Temperature and photo URL must both be set. Temperature is "" after a rejected
             // reading, and photoUrl is set only by a successful upload.
             if (TextUtils.isEmpty(temperature) || TextUtils.isEmpty(photoUrl)) {

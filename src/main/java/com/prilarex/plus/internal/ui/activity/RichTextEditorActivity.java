@@ -268,10 +268,10 @@ public class RichTextEditorActivity extends BaseSwipeBackActivity<ActivityRichTe
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.iv_select_img) { //选择图片
+        int viewId = v.getId();
+        if (viewId == R.id.iv_select_img) { //选择图片
             new ImagePickerUtils().selectImgOrVideo(this, list -> onImagesPicked(list));
-        } else if (i == R.id.tv_save) {
+        } else if (viewId == R.id.tv_save) {
             onCommit(editor.buildEditData());
         }
     }

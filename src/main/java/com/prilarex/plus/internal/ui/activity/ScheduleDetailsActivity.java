@@ -39,32 +39,32 @@ public class ScheduleDetailsActivity extends BaseSwipeBackActivity<LayoutSingleL
         // The rows always come in this order: registered, user confirmed, submitted to hospital,
         // settled. The loop index alone decides which stage a row is.
         for (int i = 0; i < 4; i++) {
-            CustomerFileNewBean.ResultBean resultBean2 = new CustomerFileNewBean.ResultBean();
+            CustomerFileNewBean.ResultBean stageBean = new CustomerFileNewBean.ResultBean();
             if (i == 0) {
-                resultBean2.setCommonName("已登记");
+                stageBean.setCommonName("已登记");
                 String createTime = resultBean.getCreateTime();
                 // An empty timestamp gives an empty time line rather than a bare label. A stage
                 // not yet reached therefore shows its name with no time.
-                resultBean2.setCommonTime(TextUtils.isEmpty(createTime) ? "" : "登记时间：" + resultBean.getCreateTime());
+                stageBean.setCommonTime(TextUtils.isEmpty(createTime) ? "" : "登记时间：" + resultBean.getCreateTime());
             } else if (i == 1) {
-                resultBean2.setCommonName("用户已确认");
+                stageBean.setCommonName("用户已确认");
                 String affirmTime = resultBean.getAffirmTime();
-                resultBean2.setCommonTime(TextUtils.isEmpty(affirmTime) ? "" : "确认时间：" + resultBean.getAffirmTime());
+                stageBean.setCommonTime(TextUtils.isEmpty(affirmTime) ? "" : "确认时间：" + resultBean.getAffirmTime());
             } else if (i == 2) {
-                resultBean2.setCommonName("已提交医院跟进");
+                stageBean.setCommonName("已提交医院跟进");
                 String submitTime = resultBean.getSubmitTime();
-                resultBean2.setCommonTime(TextUtils.isEmpty(submitTime) ? "" : "提交时间：" + resultBean.getSubmitTime());
+                stageBean.setCommonTime(TextUtils.isEmpty(submitTime) ? "" : "提交时间：" + resultBean.getSubmitTime());
                 // Only the hospital stage carries the submit memo, and only the settled stage
                 // carries the settlement images and memo.
-                resultBean2.setSubmitMemo(resultBean.getSubmitMemo());
+                stageBean.setSubmitMemo(resultBean.getSubmitMemo());
             } else {
-                resultBean2.setCommonName("已结算");
+                stageBean.setCommonName("已结算");
                 String settlementTime = resultBean.getSettlementTime();
-                resultBean2.setCommonTime(TextUtils.isEmpty(settlementTime) ? "" : "结算时间：" + resultBean.getSettlementTime());
-                resultBean2.setImages(resultBean.getSettlementPic());
-                resultBean2.setSettlementMemo(resultBean.getSettlementMemo());
+                stageBean.setCommonTime(TextUtils.isEmpty(settlementTime) ? "" : "结算时间：" + resultBean.getSettlementTime());
+                stageBean.setImages(resultBean.getSettlementPic());
+                stageBean.setSettlementMemo(resultBean.getSettlementMemo());
             }
-            tempData.add(resultBean2);
+            tempData.add(stageBean);
         }
         adapter.setNewData(tempData);
     }

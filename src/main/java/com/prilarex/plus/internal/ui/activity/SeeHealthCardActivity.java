@@ -75,12 +75,12 @@ public class SeeHealthCardActivity extends BaseSwipeBackActivity<ActivitySeeHeal
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.tv_save) {
-            Intent i = new Intent();
+            Intent intent = new Intent();
             // The edit screen gets the same object under "card_date". This screen then finishes,
             // so leaving the edit screen does not return here.
-            i.putExtra("card_date", healthCard);
-            i.setClass(this, EditHealthCardActivity.class);
-            this.startActivity(i);
+            intent.putExtra("card_date", healthCard);
+            intent.setClass(this, EditHealthCardActivity.class);
+            this.startActivity(intent);
             finish();
         }
     }

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
 
     @SuppressLint("CheckResult")
-    private void checkPermissions(int i) {
+    private void checkPermissions(int splashMode) {
         try {
             String[] permissions = new String[]{
                     Manifest.permission.CAMERA,
@@ -72,20 +72,20 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
             com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(SplashActivity.this);
             rxPermission.request(permissions)
-                    .subscribe(b -> onPermissionResult(i, b));
+                    .subscribe(granted -> onPermissionResult(splashMode, granted));
         } catch (Exception e) {
             // Any failure while building or issuing the permission request still continues the
             // startup flow, so the splash never waits on permissions.
-            proceedAfterPermission(i);
+            proceedAfterPermission(splashMode);
         }
 
     }
 
-    private void proceedAfterPermission(final int i) {
+    private void proceedAfterPermission(final int splashMode) {
         // A value of 0 means no splash image: login opens after 1800 ms. A value of 1 means an
         // image is shown: message 1 fires after 4000 ms and then adds the 1800 ms delay, about 5.8
         // s in total. Tapping the image cancels that wait.
-        if (i == 0) {
+        if (splashMode == 0) {
             navigateAfterDelay();
         } else {
             handler.sendEmptyMessageDelayed(1, 4000);
@@ -99,8 +99,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     //无论是否授权都继续后续流程
-    private void onPermissionResult(int i, Boolean b) throws Exception {
-        proceedAfterPermission(i);
+    private void onPermissionResult(int splashMode, Boolean granted) throws Exception {
+        proceedAfterPermission(splashMode);
     }
 
 

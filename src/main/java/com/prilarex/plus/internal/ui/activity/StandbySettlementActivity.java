@@ -153,9 +153,9 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
      * Only flag 1 (the flees switch) uses switchButton. Flag 0 comes with a null switch and only
      * closes the dialog.
      */
-    private void onSwitchCancel(int flag, SwitchButton switchButton, SweetAlertDialog d) {
+    private void onSwitchCancel(int flag, SwitchButton switchButton, SweetAlertDialog dialog) {
         //dialog关闭
-        d.dismissWithAnimation();
+        dialog.dismissWithAnimation();
         if (flag == 1) {
             flees = false;
             switchButton.toggleSwitch(false);
@@ -166,9 +166,9 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
      * When flag is 1, flees is set only after the user confirms, and the switch is turned on here.
      * Any other flag resubmits the order.
      */
-    private void onSwitchConfirm(int flag, SwitchButton switchButton, SweetAlertDialog d) {
+    private void onSwitchConfirm(int flag, SwitchButton switchButton, SweetAlertDialog dialog) {
         //dialog关闭
-        d.dismissWithAnimation();
+        dialog.dismissWithAnimation();
         if (flag == 1) {
             flees = true;
             switchButton.toggleSwitch(true);
@@ -181,9 +181,9 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
     /**
      * Flag 0 only closes the dialog, flag 1 closes the page, and flag 2 resubmits the order.
      */
-    private void onDialogResult(int flag, SweetAlertDialog d) {
+    private void onDialogResult(int flag, SweetAlertDialog dialog) {
         //dialog关闭
-        d.dismiss();
+        dialog.dismiss();
         if (flag == 1) {
             finish();
         } else if (flag == 2) {
@@ -252,14 +252,14 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
     }
 
     //跳转支付页面
-    private void startPayPage(Class<? extends Activity> c) {
-        Intent i = new Intent();
-        i.putExtra("orderId", orderId);
-        i.putExtra("isFlees", flees);
+    private void startPayPage(Class<? extends Activity> activityClass) {
+        Intent intent = new Intent();
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("isFlees", flees);
         // The float is turned into a string before it is rounded to two places. For example, 12.5f
         // becomes "12.5".
-        i.putExtra("expectedPayAmount", CommonHelper.getDecimal2PointValue(String.valueOf(payAmount)));
-        startActivity(i.setClass(this, c));
+        intent.putExtra("expectedPayAmount", CommonHelper.getDecimal2PointValue(String.valueOf(payAmount)));
+        startActivity(intent.setClass(this, activityClass));
     }
 
     //通知列表刷新并关闭页面

@@ -284,8 +284,8 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
      * Type 1 changes the store, and any other type changes the craftsman filter. A null or empty
      * id is stored as "". Either change reloads the grid.
      */
-    private void onReasonSelected(int typeTemp, String name, String data) {
-        if (typeTemp == 1) {
+    private void onReasonSelected(int pickerType, String name, String data) {
+        if (pickerType == 1) {
             storeId = TextUtils.isEmpty(data) ? "" : data;
             storeName = name;
             choiceOrderText.setText(StringUtils.getNames(name));
@@ -304,10 +304,10 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
         updateStockStatus("");
     }
 
-    private void showPicker(int typeTemp) {
-        if ((typeTemp == 1 && StringUtils.listIsNotEmpty(storeList)) || StringUtils.listIsNotEmpty(craftsmanList)) {
-            ReasonPicker mReasonPicker = new ReasonPicker(this, typeTemp == 1 ? "选择工作室" : "选择手艺人",
-                    typeTemp == 1 ? storeList : craftsmanList, (reason, id) -> onReasonSelected(typeTemp, reason, id));
+    private void showPicker(int pickerType) {
+        if ((pickerType == 1 && StringUtils.listIsNotEmpty(storeList)) || StringUtils.listIsNotEmpty(craftsmanList)) {
+            ReasonPicker mReasonPicker = new ReasonPicker(this, pickerType == 1 ? "选择工作室" : "选择手艺人",
+                    pickerType == 1 ? storeList : craftsmanList, (reason, id) -> onReasonSelected(pickerType, reason, id));
             mReasonPicker.setIsLoop(false);
             mReasonPicker.show();
         }
@@ -331,10 +331,10 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
                             craftsmanList.clear();
                         }
                         for (ServiceBarberListBean.ResultBean resultBean : resultBeanList) {
-                            StoreReasonBean.ResultBean resultBean1 = new StoreReasonBean.ResultBean();
-                            resultBean1.setVal(resultBean.getId());
-                            resultBean1.setName(resultBean.getRealname());
-                            craftsmanList.add(resultBean1);
+                            StoreReasonBean.ResultBean pickerItem = new StoreReasonBean.ResultBean();
+                            pickerItem.setVal(resultBean.getId());
+                            pickerItem.setName(resultBean.getRealname());
+                            craftsmanList.add(pickerItem);
                         }
                     }
                 }

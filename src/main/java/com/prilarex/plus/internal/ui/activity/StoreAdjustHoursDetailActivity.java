@@ -115,8 +115,8 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
         cancelMiddleShiftText.setOnClickListener(this);
     }
 
-    private void confirmCancelShift(SweetAlertDialog sweetAlertDialog1) {
-        sweetAlertDialog1.dismissWithAnimation();
+    private void confirmCancelShift(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         cancelMiddleShift();
     }
 
@@ -258,8 +258,8 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
         inputTextDialog.setTitleText(getString(R.string.input_refuse_reason)).setMaxLenth(100).setConfirmClickListener(this::refuseWithReason).show();
     }
 
-    private void refuseWithReason(InputTextDialog sweetAlertDialog2, String input) {
-        sweetAlertDialog2.dismissWithAnimation();
+    private void refuseWithReason(InputTextDialog inputDialog, String input) {
+        inputDialog.dismissWithAnimation();
         reviewApply(-1, input);
     }
 }

@@ -84,7 +84,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
         contentList.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(() -> StoreExceptionActivity.this.loadNextPage(), contentList);
-        adapter.setOnItemChildClickListener((adapter1, view1, position) -> StoreExceptionActivity.this.onItemChildClick(adapter1, view1, position));
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> StoreExceptionActivity.this.onItemChildClick(baseAdapter, view, position));
         progressDialog.show();
         loadExceptionList();
         // The "全部" entry is always first and never gets a value, so picking it clears the store
@@ -174,11 +174,11 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
                 }
                 if (reasonBean != null && StringUtils.listIsNotEmpty(reasonBean.getResult())) {
                     for (int i = 0; i < reasonBean.getResult().size(); i++) {
-                        StoreReasonBean.ResultBean reasonBean1 = reasonBean.getResult().get(i);
+                        StoreReasonBean.ResultBean storeBean = reasonBean.getResult().get(i);
                         // The picker shows name and hands back val as the code, so the store id
                         // becomes the storeId filter.
-                        reasonBean1.setVal(String.valueOf(reasonBean1.getId()));
-                        reasonBean1.setName(reasonBean1.getStoreName());
+                        storeBean.setVal(String.valueOf(storeBean.getId()));
+                        storeBean.setName(storeBean.getStoreName());
                     }
                     // Appended after the sentinel, which keeps it at index 0.
                     reasonList.addAll(reasonBean.getResult());
@@ -334,8 +334,8 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
         updateReportStatus(id);
     }
 
-    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        StoreBean.ExceptionListBean.ResultBean bean = adapter.getData().get(i);
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        StoreBean.ExceptionListBean.ResultBean bean = adapter.getData().get(position);
         if (bean != null) {
             if (view.getId() == R.id.order_collection) {
                 // A null status, operable or affectStatus counts as 0.

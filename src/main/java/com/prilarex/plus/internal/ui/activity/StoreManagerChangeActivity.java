@@ -136,9 +136,9 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
             bean.setVal(String.valueOf(i + 1));
             reasonBeanList.add(bean);
         }
-        ReasonPicker reasonPicker = new ReasonPicker(this, "选择天数", reasonBeanList, (item1, item2) -> {
-            tv.setText(item1);
-            days = Integer.parseInt(item2);
+        ReasonPicker reasonPicker = new ReasonPicker(this, "选择天数", reasonBeanList, (dayLabel, dayValue) -> {
+            tv.setText(dayLabel);
+            days = Integer.parseInt(dayValue);
         });
         reasonPicker.setIsLoop(false);
         reasonPicker.show();

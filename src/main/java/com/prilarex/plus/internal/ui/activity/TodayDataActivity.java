@@ -115,7 +115,7 @@ public class TodayDataActivity extends BaseSwipeBackActivity<ActivityContactCust
         this.adapter = new StoreSummaryAdapter(3, 0);
 
         binding.rcvNumberResult.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> onStoreItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onStoreItemClick(baseAdapter, view, position));
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this::loadStoreList, binding.rcvNumberResult);
         onRefresh();

@@ -87,9 +87,9 @@ public class ToolsSubmitActivity extends BaseSwipeBackActivity<TabViewpagerLayou
 
         //设置tab标题
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tagAt = tabLayout.getTabAt(i);
-            if (tagAt != null) {
-                tagAt.setText(tabList.get(i));
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setText(tabList.get(i));
             }
         }
 

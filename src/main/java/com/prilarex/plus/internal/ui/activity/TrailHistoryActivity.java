@@ -146,9 +146,9 @@ public class TrailHistoryActivity extends BaseSwipeBackActivity<ActivityTrailHis
 
             //设置自定义tab视图
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                TabLayout.Tab tagAt = tabLayout.getTabAt(i);
-                if (tagAt != null) {
-                    tagAt.setCustomView(getTabView(i));
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                if (tab != null) {
+                    tab.setCustomView(getTabView(i));
                 }
             }
         }

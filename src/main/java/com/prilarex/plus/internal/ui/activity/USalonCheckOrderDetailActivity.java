@@ -576,7 +576,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     private void showErrorDialog(String message, int what) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0).setTitleText(getString(R.string.title_prompt)).setContentText(message)
                 .setCancelText(getString(R.string.cancel_btn_msg)).setConfirmText(getString(what == 0 ? R.string.confirm_msg : R.string.confirm))
-                .setCancelClickListener(SweetAlertDialog::dismissWithAnimation).setConfirmClickListener(sweetAlertDialog1 -> onErrorDialogConfirm(what, sweetAlertDialog1));
+                .setCancelClickListener(SweetAlertDialog::dismissWithAnimation).setConfirmClickListener(clickedDialog -> onErrorDialogConfirm(what, clickedDialog));
         // The dialog is built even when the activity is finishing, but it is only shown on a live
         // activity. With choice 0 the cancel button is hidden, so leaving the page is the only
         // option.
@@ -1258,7 +1258,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
 
     private void showConfirmDialog(int choice, String message, String confirmButton, String cancelButton) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this).setTitleText(getString(R.string.check_waring_str)).setConfirmText(confirmButton).setCancelText(cancelButton)
-                .setConfirmClickListener(sweetAlertDialog1 -> onConfirmDialogConfirm(choice, sweetAlertDialog1)).setCancelClickListener(sweetAlertDialog1 -> onConfirmDialogCancel(choice, sweetAlertDialog1));
+                .setConfirmClickListener(clickedDialog -> onConfirmDialogConfirm(choice, clickedDialog)).setCancelClickListener(clickedDialog -> onConfirmDialogCancel(choice, clickedDialog));
         if (!isFinishing() && !isDestroyed()) {
             sweetAlertDialog.show();
             // The content view is looked up after show(), because the dialog creates its layout

@@ -109,8 +109,8 @@ public class UsalonCurrListActivity extends BaseSwipeBackActivity<LayoutSingleLi
      */
     private List<USalonQueuedListModule> groupQueuedModules(List<QueuedBookModule> qmVoList) {
         List<USalonQueuedListModule> resultList = new ArrayList<>();
-        List<QueuedBookModule> includeList1 = new ArrayList<>(); //待支付&服务中
-        List<QueuedBookModule> includeList2 = new ArrayList<>(); //待服务
+        List<QueuedBookModule> payingOrServingList = new ArrayList<>(); //待支付&服务中
+        List<QueuedBookModule> waitingList = new ArrayList<>(); //待服务
         int position = 0;
         for (QueuedBookModule item : qmVoList) {
             // Status below 2 goes to 待服务, and 2 or above goes to 待支付&服务中. Each item keeps its
@@ -119,20 +119,20 @@ public class UsalonCurrListActivity extends BaseSwipeBackActivity<LayoutSingleLi
             if (item.getStatus() < 2) { //待服务
                 Logger.e("list2-position->" + position);
                 item.setScrollPosition(position);
-                includeList2.add(item);
+                waitingList.add(item);
             } else { //待支付&服务中
                 Logger.e("list1-position->" + position);
                 item.setScrollPosition(position);
-                includeList1.add(item);
+                payingOrServingList.add(item);
             }
             position++;
         }
         // Empty groups are skipped, so there are zero, one or two sections. 待支付&服务中 always comes
         // first when present.
-        if (includeList1.size() > 0)
-            resultList.add(new USalonQueuedListModule("待支付&服务中", includeList1));
-        if (includeList2.size() > 0)
-            resultList.add(new USalonQueuedListModule("待服务", includeList2));
+        if (payingOrServingList.size() > 0)
+            resultList.add(new USalonQueuedListModule("待支付&服务中", payingOrServingList));
+        if (waitingList.size() > 0)
+            resultList.add(new USalonQueuedListModule("待服务", waitingList));
         return resultList;
     }
 
@@ -155,7 +155,7 @@ public class UsalonCurrListActivity extends BaseSwipeBackActivity<LayoutSingleLi
             BaseQuickAdapter adapter = new QueuedBookAdapter(item.getItemList());
             gridList.setAdapter(adapter);
             //子项点击回调
-            adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(item, adapter1, view, position));
+            adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onItemChildClick(item, baseAdapter, view, position));
         }
 
         private void onItemChildClick(USalonQueuedListModule item, BaseQuickAdapter adapter, View view, int position) {

@@ -193,7 +193,7 @@ public class WebViewHtmlActivity extends BaseSwipeBackActivity<ActivityWebviewBi
                 (notifyType > 6 && notifyType < 11)
         ) {
             salaryClickView.setVisibility(View.VISIBLE);
-            salaryClickView.setOnClickListener(view1 -> onSalaryClick(notifyType, view1));
+            salaryClickView.setOnClickListener(view -> onSalaryClick(notifyType, view));
         }
     }
 
