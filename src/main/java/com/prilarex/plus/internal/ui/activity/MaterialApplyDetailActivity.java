@@ -168,16 +168,16 @@ public class MaterialApplyDetailActivity extends BaseSwipeBackActivity<ActivityA
     /**
      * 显示确认弹窗
      */
-    private void showConfirmDialog(int carType) {
+    private void showConfirmDialog(int dialogType) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
-                .setTitleText(getString((carType == 0) ? R.string.str_cart_make_sure_clear : R.string.str_mine_commit_check))
+                .setTitleText(getString((dialogType == 0) ? R.string.str_cart_make_sure_clear : R.string.str_mine_commit_check))
                 .setContentText(getString(R.string.str_cart_this_operation_can_not_be_undo))
                 .setConfirmText(this.getString(R.string.string_sure))
-                .setConfirmClickListener(clickedDialog -> onConfirmDialog(carType, clickedDialog));
+                .setConfirmClickListener(clickedDialog -> onConfirmDialog(dialogType, clickedDialog));
         sweetAlertDialog.setCanceledOnTouchOutside(true);
         sweetAlertDialog.show();
         // The submit dialog relabels confirm and cancel after show(), and tints the cancel button.
-        if (carType == 1) {//物料申领单详情提交修改弹窗
+        if (dialogType == 1) {//物料申领单详情提交修改弹窗
             sweetAlertDialog.setCancelText(getString(R.string.str_my_push_button))
                     .setConfirmText(getString(R.string.str_first_update))
                     .setCancelClickListener(Dialog::dismiss)

@@ -41,12 +41,12 @@ public class MedalShareActivity extends BaseSwipeBackActivity<ActivityMedalShare
         StoreRequests.getAppShareQrcodeUrl(this, new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(String qrcodeUrl) {
+            public void onSuccess(String qrcodeBase64) {
                 // The response can arrive after the activity has finished; views are not touched
                 // then.
                 if (CommonHelper.checkPageIsDead(MedalShareActivity.this)) return;
                 // The returned string is base64 JPEG data, wrapped here as a data URI.
-                ImageUtils.setIcon(MedalShareActivity.this, "data:image/jpeg;base64," + qrcodeUrl, binding.ivQrCode);
+                ImageUtils.setIcon(MedalShareActivity.this, "data:image/jpeg;base64," + qrcodeBase64, binding.ivQrCode);
             }
 
             @Override

@@ -71,9 +71,9 @@ public class MyProfileInformationActivity extends BaseSwipeBackActivity implemen
         }
 
         private void setTextView(CharSequence s, TextView textView) {
-            int index = s.length();
-            if (index <= maxLength) {
-                textView.setText(MessageFormat.format("{0}/{1}", Integer.valueOf(index), Integer.valueOf(maxLength)));
+            int length = s.length();
+            if (length <= maxLength) {
+                textView.setText(MessageFormat.format("{0}/{1}", Integer.valueOf(length), Integer.valueOf(maxLength)));
             }
         }
 

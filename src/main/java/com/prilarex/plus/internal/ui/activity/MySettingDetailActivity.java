@@ -144,8 +144,8 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
         etOldPsw = ((ActivitySettingResetPwdBinding) this.binding).etOldPsw;
         etNewPsw = ((ActivitySettingResetPwdBinding) this.binding).etNewPsw;
         etConfirmPsw = ((ActivitySettingResetPwdBinding) this.binding).etConfirmPsw;
-        TextView togglePsw = ((ActivitySettingResetPwdBinding) this.binding).tvConfirmCommit;
-        togglePsw.setOnClickListener(this);
+        TextView confirmButton = ((ActivitySettingResetPwdBinding) this.binding).tvConfirmCommit;
+        confirmButton.setOnClickListener(this);
     }
 
     /**

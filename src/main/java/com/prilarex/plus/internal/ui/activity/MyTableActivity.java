@@ -441,20 +441,20 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                     }
 
                     @Override
-                    public void onSuccess(DataStaticsBean pulseDetailBean) {
+                    public void onSuccess(DataStaticsBean statisticsBean) {
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
                         onRequestDone(1);
                         // With no result, load-more is switched off and nothing else on screen
                         // changes.
-                        if (pulseDetailBean == null || pulseDetailBean.getResult() == null) {
+                        if (statisticsBean == null || statisticsBean.getResult() == null) {
                             refreshView.setLoadMoreEnable(false);
                             finishPull(pullType);
                             return;
                         }
-                        DataStaticsBean.ResultBean mResult = pulseDetailBean.getResult();
-                        List<TableModel> columnModuleList = pulseDetailBean.getResult().getDataColumn();
+                        DataStaticsBean.ResultBean mResult = statisticsBean.getResult();
+                        List<TableModel> columnModuleList = statisticsBean.getResult().getDataColumn();
                         renderColumns(columnModuleList, pullType);
                         avatarView.setAvatarUrl(mResult.getHeadUrl());
                         nicknameView.setText(mResult.getNickname());
@@ -767,32 +767,32 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
         }
     }
 
-    private void setViewsVisibility(TextView[] numViews, int first, int type, int second, int third, int fourth) {
-        numViews[first].setVisibility(type);
-        numViews[second].setVisibility(type);
-        numViews[third].setVisibility(type);
-        numViews[fourth].setVisibility(type);
+    private void setViewsVisibility(TextView[] numViews, int first, int visibility, int second, int third, int fourth) {
+        numViews[first].setVisibility(visibility);
+        numViews[second].setVisibility(visibility);
+        numViews[third].setVisibility(visibility);
+        numViews[fourth].setVisibility(visibility);
     }
 
-    private void renderColumns(List<TableModel> columnModuleList, int type) {
+    private void renderColumns(List<TableModel> columnModuleList, int pullType) {
         Logger.e("comming");
         if (columnModuleList != null && columnModuleList.size() > 0) {
             titleLayout.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
             // Both lists receive the same rows. The second argument is true only for load-more
             // pages.
-            leftAdapter.addData(columnModuleList, type == 2);
-            rightAdapter.addData(columnModuleList, type == 2);
+            leftAdapter.addData(columnModuleList, pullType == 2);
+            rightAdapter.addData(columnModuleList, pullType == 2);
             refreshView.setLoadMoreEnable(true);
         } else {
             // An empty first page clears both tables and shows the no-data text. An empty later
             // page only stops load-more and shows a toast.
-            if (type == 1) {
+            if (pullType == 1) {
                 leftAdapter.clearData(true);
                 rightAdapter.clearData(true);
                 titleLayout.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
-            } else if (type == 2) {
+            } else if (pullType == 2) {
                 refreshView.setLoadMoreEnable(false);
                 ToastUtils.showToast(this, getString(R.string.nothing_msg_attention), 3);
             }
@@ -1061,18 +1061,18 @@ public class MyTableActivity extends BaseSwipeBackActivity<ActivityMyTableBindin
                 filterCraftsmanId = null;
             }
             try {
-                List<LabelsBean> cities = filterBean.getResult().getDimensionList().get(dimension).getCityList().get(cityIndex).getAreaList();
-                cities.get(lastAreaIndex).setIsSelected(false);
+                List<LabelsBean> areas = filterBean.getResult().getDimensionList().get(dimension).getCityList().get(cityIndex).getAreaList();
+                areas.get(lastAreaIndex).setIsSelected(false);
                 // The previous area's stores are reset so that only their first entry stays
                 // selected. The new area's first store is also marked as selected.
-                List<LabelsBean> stores = cities.get(lastAreaIndex).getStoreList();
+                List<LabelsBean> stores = areas.get(lastAreaIndex).getStoreList();
                 for (int i = 0; i < stores.size(); i++) {
                     LabelsBean labelsBean = stores.get(i);
                     if (labelsBean.isIsSelected()) labelsBean.setIsSelected(false);
                     if (i == 0) labelsBean.setIsSelected(true);
                 }
-                cities.get(areaIndex).setIsSelected(true);
-                cities.get(areaIndex).getStoreList().get(0).setIsSelected(true);
+                areas.get(areaIndex).setIsSelected(true);
+                areas.get(areaIndex).getStoreList().get(0).setIsSelected(true);
                 lastAreaIndex = index;
             } catch (Exception e) {
                 ToastUtils.showToast(this, getString(R.string.failed_retry_msg), 3);

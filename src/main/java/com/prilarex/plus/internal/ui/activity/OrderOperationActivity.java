@@ -338,9 +338,9 @@ public class OrderOperationActivity extends BaseSwipeBackActivity<ActivityOrderO
     /**
      * 按打开类型跳转订单相关页面
      */
-    private void startOrderActivity(int openType, Class activityName) {
+    private void startOrderActivity(int openType, Class activityClass) {
         Intent intent = new Intent();
-        intent.setClass(this, activityName);
+        intent.setClass(this, activityClass);
         // Open type 0 (detail) sends queuedId. Other types send uid instead, taken from queuedBook
         // in usalonType 1.
         if (openType == 0) {

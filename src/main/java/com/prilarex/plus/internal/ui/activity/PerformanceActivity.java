@@ -94,8 +94,8 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
         canLoad = false;
         // For example, month "yyyy-MM" becomes "yyyy-MM-01" for query types 0 and 1, and stays
         // "yyyy-MM" for type 2.
-        String dateType = currentMonth + (queryType != 2 ? "-01" : "");
-        HairOrderRequests.getPerformanceList(this, ++pageIndex, dateType, queryType, checkType, new ResultCallback<OrderHistoryBean>() {
+        String requestDate = currentMonth + (queryType != 2 ? "-01" : "");
+        HairOrderRequests.getPerformanceList(this, ++pageIndex, requestDate, queryType, checkType, new ResultCallback<OrderHistoryBean>() {
             @Override
             public void onFailed(String message) {
                 if (!isFinishing() && null != progressDialog && progressDialog.isShowing()) {
@@ -262,8 +262,8 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
     /**
      * 加载业绩统计
      */
-    private void loadPerformanceCount(String dateType) {
-        HairOrderRequests.getPerformanceCount(this, dateType, queryType, checkType, new ResultCallback<JSONObject>() {
+    private void loadPerformanceCount(String date) {
+        HairOrderRequests.getPerformanceCount(this, date, queryType, checkType, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String message) {
                 ToastUtils.showToast(PerformanceActivity.this, message, 2);
@@ -278,9 +278,9 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
                         updateTimeText.setText(getString(R.string.update_time_text, jsonObject.getString("lastDate")));
                         updateDataLayout.setVisibility(View.VISIBLE);
                     }
-                    // A null dateType skips the total and only refreshes the update-time banner,
+                    // A null date skips the total and only refreshes the update-time banner,
                     // as in the initial call from initData.
-                    if (!TextUtils.isEmpty(dateType)) {
+                    if (!TextUtils.isEmpty(date)) {
                         totalMoneyText.setText(getString(R.string.total_money_text, CommonHelper.getDecimal2PointValue(jsonObject.getString("result"))));
                     }
                 }
@@ -297,11 +297,11 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
         initViews();
         super.setTitleAndBack(this, "业绩");
         noDataText.setText("暂无更多业绩");
-        int productId = PreferencesUtils.getInt("storeType");
+        int storeType = PreferencesUtils.getInt("storeType");
         boolean isTHOH = PreferencesUtils.getBoolean("storeIsTHOH");
-        int isTHOHCraftsman = PreferencesUtils.getInt("craftsmanType");
+        int craftsmanType = PreferencesUtils.getInt("craftsmanType");
         // The top tabs are shown for storeType 5, or for a THOH store when craftsmanType is 2.
-        boolean performanceDescription = (productId == 5 || (isTHOH && isTHOHCraftsman == 2));
+        boolean showTopTabs = (storeType == 5 || (isTHOH && craftsmanType == 2));
         ImageUtils.setIcon(this, "http://images.example" +
                 "/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.mipmap.no_data_default, noDataIcon);
 
@@ -312,7 +312,7 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
         topRightBtnNoAccountChecking.setVisibility(View.VISIBLE);
         // Matches the initial checkType of 0, which is reconciled.
         topRightBtnAccountChecking.setSelected(true);
-        if (performanceDescription) {
+        if (showTopTabs) {
             topTitleLayout.setVisibility(View.VISIBLE);
             topLeftBtn.setSelected(true);
         }

@@ -143,7 +143,7 @@ public class PerformanceManagementActivity extends BaseSwipeBackActivity<Activit
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Two pages. An offscreen limit of 2 keeps both fragments alive while switching.
-        AppointmentPagerAdapter rechargeAdapter = new AppointmentPagerAdapter(fragmentManager, 2);
+        AppointmentPagerAdapter pagerAdapter = new AppointmentPagerAdapter(fragmentManager, 2);
         viewPager.setOffscreenPageLimit(2);
         tabTitles = new ArrayList<>();
 
@@ -167,12 +167,12 @@ public class PerformanceManagementActivity extends BaseSwipeBackActivity<Activit
 
         // The first argument, 1 or 2, selects the not-met or met list. The order must match
         // tabTitles and the count mapping in loadTabCounts.
-        rechargeAdapter.addAppointmentFragment(StoreManageListFragment.newInstance(1, type, craftsmanId, date), "");
-        rechargeAdapter.addAppointmentFragment(StoreManageListFragment.newInstance(2, type, craftsmanId, date), "");
+        pagerAdapter.addAppointmentFragment(StoreManageListFragment.newInstance(1, type, craftsmanId, date), "");
+        pagerAdapter.addAppointmentFragment(StoreManageListFragment.newInstance(2, type, craftsmanId, date), "");
 
 
         tabLayout.addOnTabSelectedListener(this);
-        viewPager.setAdapter(rechargeAdapter);
+        viewPager.setAdapter(pagerAdapter);
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(TabLayout.MODE_FIXED);

@@ -578,15 +578,15 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
             }
 
             @Override
-            public void onSuccess(Integer success) {
+            public void onSuccess(Integer reportState) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 progressDialog.dismiss();
-                if (success != null) {
+                if (reportState != null) {
                     // 0 means both reports are done and location can start, 1 means a temperature
                     // report is due, and any other value means a disinfection report is due.
-                    if (success == 0) {
+                    if (reportState == 0) {
                         // Both fine and coarse location must be granted before a fresh location is
                         // requested.
                         if (ContextCompat.checkSelfPermission(PunchCardActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -606,7 +606,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
                         // onLocationChanged reaches doPunch. A value of 0 (roleType > 2) makes
                         // doPunch go straight to the camera and skip the duty check.
                         photoPunchPending = punchType == 0;
-                    } else if (success == 1) {
+                    } else if (reportState == 1) {
                         showPunchDialog(-5, getString(R.string.tips_report_temperature));
                     } else {
                         boolean isSupervisor = PreferencesUtils.getInt("storeRoleType") == 0

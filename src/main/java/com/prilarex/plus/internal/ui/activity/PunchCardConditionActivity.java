@@ -65,10 +65,10 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
         filter.addAction("prilarex.plus.refresh.store.duty");
         registerReceiver(refreshReceiver, filter);
 
-        int managerRole = getIntent().getIntExtra("roleType", -1);
+        int intentRoleType = getIntent().getIntExtra("roleType", -1);
         // If the intent has no roleType, the stored managerRole is used; otherwise the intent
         // value is used.
-        roleType = managerRole == -1 ? PreferencesUtils.getInt("managerRole") : getIntent().getIntExtra("roleType", 0);
+        roleType = intentRoleType == -1 ? PreferencesUtils.getInt("managerRole") : getIntent().getIntExtra("roleType", 0);
         pageType = getIntent().getIntExtra("pageType", 0);
         binding.llTop.setVisibility(pageType == 3 ? View.GONE : View.VISIBLE);
         binding.viewLine.setVisibility(pageType == 3 ? View.GONE : View.VISIBLE);
@@ -282,7 +282,7 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
         }
     }
 
-    private void loadAreas(int orientation) {
+    private void loadAreas(int selectMode) {
         progressDialog.show();
         AttendanceRequests.getAllAreaInfos(this, new ResultCallback<AreaBean>() {
             @Override
@@ -299,9 +299,9 @@ public class PunchCardConditionActivity extends BaseSwipeBackActivity<ActivityPu
 
                 List<AreaBean.ResultBean> areas = response.getResult();
                 if (areas != null && areas.size() > 0) {
-                    // orientation 1 silently selects the first area of the first city and loads
+                    // selectMode 1 silently selects the first area of the first city and loads
                     // it; any other value opens the picker instead.
-                    if (orientation == 1) {//默认选择第一个区域
+                    if (selectMode == 1) {//默认选择第一个区域
                         storeId = areas.get(0).getAreaList().get(0).getOrgId();
                         String areaManagerId = areas.get(0).getAreaList().get(0).getAreaManagerId();
                         String organId = areas.get(0).getCityId();

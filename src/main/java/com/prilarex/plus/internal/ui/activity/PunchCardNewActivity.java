@@ -231,9 +231,9 @@ public class PunchCardNewActivity extends BaseSwipeBackActivity<ActivityPunchCar
             updateTitle(attendType == 0 ? 0 : 1);
         }
 
-        IntentFilter attendList = new IntentFilter();
-        attendList.addAction("prilarex.plus.take.attend.photos");
-        registerReceiver(attendPhotoReceiver, attendList);
+        IntentFilter attendPhotoFilter = new IntentFilter();
+        attendPhotoFilter.addAction("prilarex.plus.take.attend.photos");
+        registerReceiver(attendPhotoReceiver, attendPhotoFilter);
     }
 
 

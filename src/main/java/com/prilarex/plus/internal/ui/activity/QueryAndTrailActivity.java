@@ -296,10 +296,10 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
             }
 
             @Override
-            public void onFailed(String response) {
+            public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(QueryAndTrailActivity.this)) return;
                 progressDialog.dismiss();
-                ToastUtils.showToast(QueryAndTrailActivity.this, response);
+                ToastUtils.showToast(QueryAndTrailActivity.this, errorMsg);
             }
         });
     }
@@ -327,22 +327,22 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
                     // managerRole 1 collapses to 0 or 1 depending on storeRoleType. Only roles 2
                     // and 4 set a button label, so any other role keeps whatever label the button
                     // already had.
-                    int type = PreferencesUtils.getInt("managerRole");
-                    if (type == 1) {
-                        int roleType = PreferencesUtils.getInt("storeRoleType");
-                        type = (roleType == 0 ? 0 : 1);
+                    int role = PreferencesUtils.getInt("managerRole");
+                    if (role == 1) {
+                        int storeRoleType = PreferencesUtils.getInt("storeRoleType");
+                        role = (storeRoleType == 0 ? 0 : 1);
                     }
-                    int desLayoutType = detailBean.getReportStatus() == null ? 0 : detailBean.getReportStatus();
-                    finishText.setText(desLayoutType == 0 ? "\u6253\u5361\u5de1\u5e97\u5b8c\u6210" : "\u62a5\u5907\u5de1\u5e97\u5b8c\u6210");
+                    int reportStatus = detailBean.getReportStatus() == null ? 0 : detailBean.getReportStatus();
+                    finishText.setText(reportStatus == 0 ? "\u6253\u5361\u5de1\u5e97\u5b8c\u6210" : "\u62a5\u5907\u5de1\u5e97\u5b8c\u6210");
                     finishLayout.setVisibility(status == 0 ? View.GONE : View.VISIBLE);
                     commitButton.setBackgroundResource(R.drawable.bg_corner_10dp_primary);
                     // The address row is hidden for a finished task (status 1) and always for role
                     // 4.
-                    addressLayout.setVisibility(status == 1 || type == 4 ? View.GONE : View.VISIBLE);
-                    if (type == 2){
+                    addressLayout.setVisibility(status == 1 || role == 4 ? View.GONE : View.VISIBLE);
+                    if (role == 2){
                         commitButton.setText("\u5df2\u5b8c\u6210\u5de1\u5e97");
                         bottomLayout.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-                    } else if (type == 4){
+                    } else if (role == 4){
                         commitButton.setText("\u6307\u6d3e\u5de1\u5e97\u4efb\u52a1");
                         bottomLayout.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
                     }
@@ -367,10 +367,10 @@ public class QueryAndTrailActivity extends BaseSwipeBackActivity<ActivityQueryTr
             }
 
             @Override
-            public void onFailed(String response) {
+            public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(QueryAndTrailActivity.this)) return;
                 progressDialog.dismiss();
-                ToastUtils.showToast(QueryAndTrailActivity.this, response);
+                ToastUtils.showToast(QueryAndTrailActivity.this, errorMsg);
             }
         });
     }

@@ -98,10 +98,10 @@ public class QueryStoreDataActivity extends BaseSwipeBackActivity<ActivityQueryS
             }
 
             @Override
-            public void onFailed(String response) {
+            public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(QueryStoreDataActivity.this)) return;
                 progressDialog.dismiss();
-                ToastUtils.showToast(QueryStoreDataActivity.this, response, 2);
+                ToastUtils.showToast(QueryStoreDataActivity.this, errorMsg, 2);
             }
         });
     }

@@ -459,12 +459,12 @@ public class RecruitToolsActivity extends BaseSwipeBackActivity<ActivityRecruitT
                 // Maps the page position onto a dot index; with 3 banners, position 3001 gives dot
                 // 1. An empty or null bannerList throws here, and the catch then requests the
                 // banners again.
-                int childCount = position % bannerList.size();
+                int dotIndex = position % bannerList.size();
                 if (pointGroup.getChildAt(pointIndex) != null)
                     pointGroup.getChildAt(pointIndex).setEnabled(false);
-                if (pointGroup.getChildAt(childCount) != null)
-                    pointGroup.getChildAt(childCount).setEnabled(true);
-                pointIndex = childCount;
+                if (pointGroup.getChildAt(dotIndex) != null)
+                    pointGroup.getChildAt(dotIndex).setEnabled(true);
+                pointIndex = dotIndex;
             } catch (Exception e) {
                 loadBanners();
             }

@@ -120,11 +120,11 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
         resultList.setOnTouchListener((view, motionEvent) -> isNotLoading(view, motionEvent));
         adapter.setInputListener(this::onInputClicked);
         searchInput.setOnEditorActionListener(this::onEditorAction);
-        IntentFilter timeoutFilter = new IntentFilter();
-        timeoutFilter.addAction("prilarex.plus.closed.counting.apply");
+        IntentFilter closeFilter = new IntentFilter();
+        closeFilter.addAction("prilarex.plus.closed.counting.apply");
         // Unregistered in onDestroy. This broadcast closes the screen through finish(), which also
         // returns the cart.
-        registerReceiver(closeReceiver, timeoutFilter);
+        registerReceiver(closeReceiver, closeFilter);
     }
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {

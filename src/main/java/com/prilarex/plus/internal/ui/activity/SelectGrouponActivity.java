@@ -154,8 +154,8 @@ public class SelectGrouponActivity extends BaseSwipeBackActivity<ActivityPayGrou
      * Maps a platformType to its child position in platformGroup: 0→0, 4→1, 2→2, 1→3. Any other
      * value gives -1.
      */
-    private int mapPlatformIndex(int index) {
-        switch (index) {
+    private int mapPlatformIndex(int platform) {
+        switch (platform) {
             case 0:
                 return 0;
             case 1:

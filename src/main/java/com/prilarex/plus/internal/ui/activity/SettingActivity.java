@@ -40,26 +40,26 @@ public class SettingActivity extends BaseSwipeBackActivity<ActivityMineSettingBi
         binding.tvExitApp.setOnClickListener(this);
         switchButton = binding.switchBtnOff;
         switchButton.setOnStateChangedListener(this);
-        int i = PreferencesUtils.getInt("open_order_hint");
+        int openOrderHint = PreferencesUtils.getInt("open_order_hint");
         // The switch shows on only when the stored value is -1. Any other value, including
         // whatever getInt returns when nothing is stored, shows it off.
-        switchButton.toggleSwitch(i == -1);
+        switchButton.toggleSwitch(openOrderHint == -1);
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         // The values 1 to 3 are passed as setting_type to choose which settings detail to open.
-        int role;
+        int settingType;
         if (v.getId() == R.id.rl_modify_pwd) {
-            role = 1;
-            openSettingDetail(role);
+            settingType = 1;
+            openSettingDetail(settingType);
         } else if (v.getId() == R.id.rl_phone_number) {
-            role = 2;
-            openSettingDetail(role);
+            settingType = 2;
+            openSettingDetail(settingType);
         } else if (v.getId() == R.id.rl_about_prilarex) {
-            role = 3;
-            openSettingDetail(role);
+            settingType = 3;
+            openSettingDetail(settingType);
         } else if (v.getId() == R.id.tv_exit_app) {
             if (progressDialog != null) {
                 progressDialog.show();

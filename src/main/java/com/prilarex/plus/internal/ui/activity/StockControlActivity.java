@@ -377,7 +377,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String errorMsg) {
 
             }
         });

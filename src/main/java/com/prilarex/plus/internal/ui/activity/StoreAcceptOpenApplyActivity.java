@@ -409,8 +409,8 @@ public class StoreAcceptOpenApplyActivity extends BaseSwipeBackActivity<Activity
                         return;
                     }
                     File file = new File(imageUri.getPath());
-                    Uri imagePathAlbum = PhotoUtil.getUriForFile(StoreAcceptOpenApplyActivity.this, file);
-                    uploadPhoto(imagePathAlbum);
+                    Uri albumUri = PhotoUtil.getUriForFile(StoreAcceptOpenApplyActivity.this, file);
+                    uploadPhoto(albumUri);
                 } else {
                     ToastUtils.showToast(StoreAcceptOpenApplyActivity.this, "设备没有SD卡!", 3);
                 }
@@ -469,9 +469,9 @@ public class StoreAcceptOpenApplyActivity extends BaseSwipeBackActivity<Activity
         datePicker.show(now);
     }
 
-    private void setCheckDate(String data) {
-        checkDate = data;
-        tvSelectTime.setText(DateUtils.formatDate(data, "yyyy-MM-dd", "yyyy/MM/dd"));
+    private void setCheckDate(String date) {
+        checkDate = date;
+        tvSelectTime.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy/MM/dd"));
         tvSelectTime.setTextColor(ContextCompat.getColor(StoreAcceptOpenApplyActivity.this, R.color.color_585858));
     }
 

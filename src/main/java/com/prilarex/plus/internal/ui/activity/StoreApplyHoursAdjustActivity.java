@@ -373,10 +373,10 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
             ToastUtils.showToast(this, getString(R.string.loading_exception_tips));
             return;
         }
-        ReasonPicker adjustReason = new ReasonPicker(this, "选择工作室",
+        ReasonPicker storePicker = new ReasonPicker(this, "选择工作室",
                 bean.getResult(), this::onStoreSelected);
-        adjustReason.setIsLoop(false);
-        adjustReason.show();
+        storePicker.setIsLoop(false);
+        storePicker.show();
     }
 
     @Override

@@ -185,9 +185,9 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
             mBottomDialog.show();
 
         } else if (id == R.id.tv_time_set) {
-            DatePickerDialog builder = new DatePickerDialog(this);
-            CommonHelper.setWindow(builder, 20, 0, 20, 0);
-            builder.setConfirmClickListener(this::onDutyDatePicked).show();
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this);
+            CommonHelper.setWindow(datePickerDialog, 20, 0, 20, 0);
+            datePickerDialog.setConfirmClickListener(this::onDutyDatePicked).show();
         } else if (id == R.id.iv_guid) {
             guideImageView.setVisibility(View.GONE);
             // This flag is persisted and checked in loadDutyList, so once closed the guide never

@@ -191,7 +191,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
             // On failure the list keeps only the sentinel, so the next tap on the filter retries
             // the request.
             @Override
-            public void onFailed(String json) {
+            public void onFailed(String errorMsg) {
             }
         });
     }
@@ -229,7 +229,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
                     }
 
                     @Override
-                    public void onFailed(String json) {
+                    public void onFailed(String errorMsg) {
                         if (CommonHelper.checkPageIsDead(StoreExceptionActivity.this)) {
                             return;
                         }
@@ -238,7 +238,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
                             pageIndex--;
                             adapter.loadMoreFail();
                         }
-                        ToastUtils.showToast(StoreExceptionActivity.this, json, 2);
+                        ToastUtils.showToast(StoreExceptionActivity.this, errorMsg, 2);
                     }
                 });
     }
@@ -307,12 +307,12 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
             }
 
             @Override
-            public void onFailed(String json) {
+            public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(StoreExceptionActivity.this)) {
                     return;
                 }
                 progressDialog.dismiss();
-                ToastUtils.showToast(StoreExceptionActivity.this, json, 2);
+                ToastUtils.showToast(StoreExceptionActivity.this, errorMsg, 2);
             }
         });
     }

@@ -53,15 +53,15 @@ public class StoreManagerBarberListActivity extends BaseSwipeBackActivity<Activi
         StoreRequests.getStoreBarberList(this, getIntent().getStringExtra("storeId"),
                 new ResultCallback<JSONArray>() {
                     @Override
-                    public void onSuccess(JSONArray storeList) {
+                    public void onSuccess(JSONArray barberList) {
                         // Results that arrive after the screen is closing are dropped, so no
                         // dialog or view is touched.
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
                         progressDialog.dismiss();
-                        if (storeList != null && storeList.size() > 0) {
-                            adapter.setItemList(storeList);
+                        if (barberList != null && barberList.size() > 0) {
+                            adapter.setItemList(barberList);
                             noDataLayout.setVisibility(View.GONE);
                         }else {
                             // On an empty result the adapter is not updated; only the no-data view
@@ -71,12 +71,12 @@ public class StoreManagerBarberListActivity extends BaseSwipeBackActivity<Activi
                     }
 
                     @Override
-                    public void onFailed(String json) {
+                    public void onFailed(String errorMsg) {
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
                         progressDialog.dismiss();
-                        ToastUtils.showToast(StoreManagerBarberListActivity.this, json, 2);
+                        ToastUtils.showToast(StoreManagerBarberListActivity.this, errorMsg, 2);
                     }
                 });
     }

@@ -170,7 +170,7 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
     }
 
     @Override
-    public void SaveTag(int position, int selectOption, String effectTime) {
+    public void SaveTag(int position, int selectOption, String text) {
         // Positions are the adapter rows: 0 is the change type, 1 the reason, 2 the join type, 3
         // the store name and 4 the effective date.
         switch (position) {
@@ -198,10 +198,10 @@ public class StoreManagerChangeActivity extends BaseSwipeBackActivity<ActivityFi
                 }
                 break;
             case 3:
-                storeName = effectTime;
+                storeName = text;
                 break;
             case 4:
-                effectiveTime = effectTime;
+                effectiveTime = text;
                 if (!TextUtils.isEmpty(effectiveTime))
                     achieve = !effectiveTime.equals(DateUtils.getCurrentTime("yyyy-MM-dd")) ? 1 : 0;
                 break;

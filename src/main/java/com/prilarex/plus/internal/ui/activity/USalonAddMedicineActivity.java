@@ -212,13 +212,13 @@ public class USalonAddMedicineActivity extends BaseSwipeBackActivity<ActivityUsa
     /**
      * 跳转查询页
      *
-     * @param position listType  -1 当前药水的型号  -2 药水
+     * @param listType  -1 当前药水的型号  -2 药水
      */
-    private void openSearch(int position) {
+    private void openSearch(int listType) {
         Intent intent = new Intent();
-        intent.putExtra("listType", position);
+        intent.putExtra("listType", listType);
         // Only the model search gets the current medicine id, under the key "month".
-        if (position == -1) {//当前药水的型号
+        if (listType == -1) {//当前药水的型号
             intent.putExtra("month", consumablesBean.getConsumablesId());
         }
         intent.setClass(this, CommonSearchActivity.class);

@@ -43,9 +43,9 @@ public class USalonAidDataAnalyzeActivity extends BaseSwipeBackActivity<Activity
         noDataText.setText(R.string.loading_none_text);
         ImageUtils.setIcon(this, "http://static.example/2021/10/11/11/30dd81fcd09448538b8fb6551fa1307d.jpg", R.drawable.icon_no_data, noDataIcon);
         recyclerView.setHasFixedSize(true);
-        MyLinearLayoutManager classifyRecommendLinearLayoutManager =
+        MyLinearLayoutManager layoutManager =
                 new MyLinearLayoutManager(this);
-        recyclerView.setLayoutManager(classifyRecommendLinearLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         statAdapter = new StatRowAdapter();
         // The header reuses the row layout so its columns line up with the data rows. Only its
         // typeface differs.

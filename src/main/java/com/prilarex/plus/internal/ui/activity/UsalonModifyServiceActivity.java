@@ -208,8 +208,8 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
         });
     }
 
-    private void addSingleService(String id, String name, String price, String count, String totalSsrvice) {
-        addServiceItem(count, 1);
+    private void addSingleService(String categoryName, String itemLabel, String categoryId, String itemId, String managerId) {
+        addServiceItem(itemId, 1);
     }
 
     /**
@@ -270,7 +270,7 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
             resultBean.setAreaList(areaListBeans);
             result.add(resultBean);
         }
-        CommonHelper.setAreaDialog(this, result, 1, (t, t1, s, s1, totalSsrvice) -> addSingleService(t, t1, s, s1, totalSsrvice));
+        CommonHelper.setAreaDialog(this, result, 1, (categoryName, itemLabel, categoryId, itemId, managerId) -> addSingleService(categoryName, itemLabel, categoryId, itemId, managerId));
     }
 
     private void showFrequencyDialog(JSONArray data) {
@@ -302,11 +302,11 @@ public class UsalonModifyServiceActivity extends BaseSwipeBackActivity<LayoutSin
                 result.add(resultBean);
             }
         }
-        CommonHelper.setAreaDialog(this, result, 2, (t, t1, s, s1, totalSsrvice) -> onAddServiceFromSelection(t, t1, s, s1, totalSsrvice));
+        CommonHelper.setAreaDialog(this, result, 2, (itemLabel, countLabel, itemId, useCount, managerId) -> onAddServiceFromSelection(itemLabel, countLabel, itemId, useCount, managerId));
     }
 
-    private void onAddServiceFromSelection(String id, String name, String price, String count, String totalSsrvice) {
-        addServiceItem(price, Integer.parseInt(count));
+    private void onAddServiceFromSelection(String itemLabel, String countLabel, String itemId, String useCount, String managerId) {
+        addServiceItem(itemId, Integer.parseInt(useCount));
     }
 
     private void addServiceItem(String id, int count) {

@@ -323,9 +323,9 @@ public class UserInfoActivity extends BaseSwipeBackActivity<ActivityUserInfoBind
                             //裁剪后的地址
                             cropUri = Uri.fromFile(PhotoUtil.fileCropUri);
                             //相册返回的地址Uri
-                            Uri effectEvent = Uri.parse(PhotoUtil.getPath(UserInfoActivity.this, data.getData()));
-                            if (effectEvent != null && !TextUtils.isEmpty(effectEvent.getPath()))
-                                PhotoUtil.cropImageUri(this, PhotoUtil.getUriForFile(this, new File(effectEvent.getPath())),
+                            Uri albumUri = Uri.parse(PhotoUtil.getPath(UserInfoActivity.this, data.getData()));
+                            if (albumUri != null && !TextUtils.isEmpty(albumUri.getPath()))
+                                PhotoUtil.cropImageUri(this, PhotoUtil.getUriForFile(this, new File(albumUri.getPath())),
                                         cropUri, 10, 11, CameraUtils.CROP_PRODUCTION_WIDTH, CameraUtils.CROP_PRODUCTION_HEIGHT, 0);
                         } else {
                             ToastUtils.showToast(UserInfoActivity.this, "设备没有SD卡!", 3);
