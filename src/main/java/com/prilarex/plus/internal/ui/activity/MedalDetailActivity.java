@@ -34,7 +34,7 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
      */
     private MedalBean.ResultBean medalResult;
     //背景动画
-    private Animation fadeInAnimation;
+    private Animation rotateAnimation;
     //脉冲动画集合
     private AnimationSet pulseAnimationSet;
 
@@ -94,7 +94,7 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
         binding.tvTime.setText(item.getCreateTime() + "获得");
         if (item.getIsGain() != 0) {
             binding.btnShare.startAnimation(pulseAnimationSet);
-            binding.aivBg.startAnimation(fadeInAnimation);
+            binding.aivBg.startAnimation(rotateAnimation);
         } else {
             // The pulse repeats forever with fillAfter, so it must be cleared explicitly when
             // switching to a medal that isn't gained.
@@ -109,10 +109,10 @@ public class MedalDetailActivity extends BaseSwipeBackActivity<ActivityMedalDeta
         StatusBarUtils.setMainColor(this, false);
 
         //加载背景动画
-        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_forever);
+        rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_forever);
         // 使用LinearInterpolator
         LinearInterpolator interpolator = new LinearInterpolator();
-        fadeInAnimation.setInterpolator(interpolator);
+        rotateAnimation.setInterpolator(interpolator);
 
         //创建放大的ScaleAnimation
         ScaleAnimation pulseAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

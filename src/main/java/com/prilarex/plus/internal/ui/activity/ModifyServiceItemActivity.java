@@ -45,7 +45,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
      * False while an update request is in flight, so a second submit is ignored; reset on both
      * success and failure.
      */
-    private boolean click = true;
+    private boolean canCommit = true;
     /**
      * Rebuilt from zero on every call to setRightProjects.
      */
@@ -155,10 +155,10 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
      * onClick.
      */
     private void changeAddedProject() {
-        updateul(R.mipmap.icon_up_arrow_dark, R.drawable.selector_main_little_btn_bg);
+        setArrowAndCommitBackground(R.mipmap.icon_up_arrow_dark, R.drawable.selector_main_little_btn_bg);
     }
 
-    private void updateul(int arrowResId, int commitBackgroundResId) {
+    private void setArrowAndCommitBackground(int arrowResId, int commitBackgroundResId) {
         ivAddedProject.setImageResource(arrowResId);
         tvCommitApply.setBackgroundResource(commitBackgroundResId);
     }
@@ -175,13 +175,13 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
             ToastUtils.showToast(this, "请选择服务项目后再提交", 3);
             return;
         }
-        click = false;
+        canCommit = false;
         progressDialog.show();
         ServiceQualityApi.updateServiceItem(this, getIntent().getStringExtra("orderId"),
                 itemList, new ResultCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject result) {
-                        click = true;
+                        canCommit = true;
                         progressDialog.dismiss();
                         ToastUtils.showToast(ModifyServiceItemActivity.this, getString(R.string.modify_service_success), 1);
                         // The 400 ms delay lets the success toast show before the refresh
@@ -195,7 +195,7 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
 
                     @Override
                     public void onFailed(String errMessage) {
-                        click = true;
+                        canCommit = true;
                         progressDialog.dismiss();
                         ToastUtils.showToast(ModifyServiceItemActivity.this, errMessage, 2);
                     }
@@ -238,10 +238,10 @@ public class ModifyServiceItemActivity extends BaseSwipeBackActivity<ActivityMod
         if (id == R.id.tv_added_project || id == R.id.iv_added_project) {
             // The icon and commit background are swapped while the dialog is open;
             // changeAddedProject switches them back.
-            updateul(R.mipmap.icon_down_arrow_dark, R.drawable.shape_little_oval_gray_btn);
+            setArrowAndCommitBackground(R.mipmap.icon_down_arrow_dark, R.drawable.shape_little_oval_gray_btn);
             new ServiceProjectDialog(this, dataList, this::changeAddedProject).showDialog();
         } else if (id == R.id.tv_commit_apply) {
-            if (click) commitApply();
+            if (canCommit) commitApply();
         }
     }
 

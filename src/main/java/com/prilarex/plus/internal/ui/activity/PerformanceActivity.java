@@ -177,7 +177,7 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
     /**
      * 页面刷新时拦截列表触摸.
      */
-    private boolean isTouchAllowed(View v, MotionEvent event) {
+    private boolean blockTouchWhileLoading(View v, MotionEvent event) {
         // Returning true consumes the event, so the list ignores touches while a page is loading.
         return !canLoad;
     }
@@ -323,7 +323,7 @@ public class PerformanceActivity extends BaseSwipeBackActivity<ActivityPerforman
         analysisRecyclerView.setAdapter(adapter);
         analysisRecyclerView.addOnScrollListener(loadMoreListener);
 
-        analysisRecyclerView.setOnTouchListener(this::isTouchAllowed);
+        analysisRecyclerView.setOnTouchListener(this::blockTouchWhileLoading);
         currentMonth = DateUtils.getCurrentTime("yyyy-MM");
         timeSetText.setText(DateUtils.getYMTime(currentMonth, "yyyy-MM"));
         refreshData();

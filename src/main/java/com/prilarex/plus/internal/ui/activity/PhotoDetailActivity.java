@@ -58,12 +58,12 @@ public class PhotoDetailActivity extends BaseSwipeBackActivity<ActivityPhotoDeta
     }
 
     /**
-     * Camera capture returns with REQUEST_ALBUM and an album pick with CROP_SMALL_PICTURE. Both
-     * then launch a crop that returns with REQUEST_CAMERA, which starts the upload.
+     * Camera capture returns with REQUEST_CAMERA and an album pick with REQUEST_ALBUM. Both
+     * then launch a crop that returns with REQUEST_CROP, which starts the upload.
      */
-    private static final int REQUEST_CAMERA = 0;
-    private static final int REQUEST_ALBUM = 1;
-    private static final int CROP_SMALL_PICTURE = 2;
+    private static final int REQUEST_CROP = 0;
+    private static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_ALBUM = 2;
 
     /**
      * The action is the index into user_photo_option: 0 takes a picture and 1 opens the album.
@@ -75,7 +75,7 @@ public class PhotoDetailActivity extends BaseSwipeBackActivity<ActivityPhotoDeta
 
                 if (PhotoUtil.hasSdcard()) {
                     cameraUri = PhotoUtil.getUriForFile(PhotoDetailActivity.this, PhotoUtil.fileUri);
-                    PhotoUtil.takePicture(this, cameraUri, REQUEST_ALBUM);
+                    PhotoUtil.takePicture(this, cameraUri, REQUEST_CAMERA);
                 } else {
                     ToastUtils.showToast(PhotoDetailActivity.this, "未检测到SD卡", 3);
                 }
@@ -85,7 +85,7 @@ public class PhotoDetailActivity extends BaseSwipeBackActivity<ActivityPhotoDeta
                 PermissionUtils.startPermissionDialog(this, getString(R.string.need_camera_permission), null, Manifest.permission.CAMERA, 2);
             }
         } else if (action == 1) {// 相册
-            PhotoUtil.openPic(PhotoDetailActivity.this, CROP_SMALL_PICTURE);
+            PhotoUtil.openPic(PhotoDetailActivity.this, REQUEST_ALBUM);
         }
     }
 
@@ -122,29 +122,29 @@ public class PhotoDetailActivity extends BaseSwipeBackActivity<ActivityPhotoDeta
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case REQUEST_CAMERA:// 裁剪完成
+                    case REQUEST_CROP:// 裁剪完成
                         // Falls back to the shared crop file when cropUri was never set.
                         if (cropUri == null) {
                             cropUri = Uri.fromFile(PhotoUtil.fileCropUri);
                         }
                         uploadCroppedPhoto(cropUri);
                         break;
-                    case REQUEST_ALBUM:// 拍照
+                    case REQUEST_CAMERA:// 拍照
                         this.cropUri = Uri.fromFile(PhotoUtil.fileCropUri);
                         if (this.cameraUri == null)
                             this.cameraUri = PhotoUtil.getUriForFile(PhotoDetailActivity.this, PhotoUtil.fileUri);
                         // Crop aspect is 75:84, with output size taken from the CameraUtils
                         // constants.
-                        PhotoUtil.cropImageUri(this, cameraUri, this.cropUri, 75, 84, CameraUtils.CROP_PRODUCTION_WIDTH, CameraUtils.CROP_PRODUCTION_HEIGHT, REQUEST_CAMERA);
+                        PhotoUtil.cropImageUri(this, cameraUri, this.cropUri, 75, 84, CameraUtils.CROP_PRODUCTION_WIDTH, CameraUtils.CROP_PRODUCTION_HEIGHT, REQUEST_CROP);
                         break;
-                    case CROP_SMALL_PICTURE: {// 本地图片选择
+                    case REQUEST_ALBUM: {// 本地图片选择
                         if (PhotoUtil.hasSdcard()) {
                             this.cropUri = Uri.fromFile(PhotoUtil.fileCropUri);
                             // The picked content is resolved to a file path and then wrapped with
                             // getUriForFile for the crop. An empty path skips the crop.
                             Uri srcFile = Uri.parse(PhotoUtil.getPath(this, data.getData()));
                             if (srcFile != null && !TextUtils.isEmpty(srcFile.getPath())) {
-                                PhotoUtil.cropImageUri(this, PhotoUtil.getUriForFile(PhotoDetailActivity.this, new File(srcFile.getPath())), this.cropUri, 75, 84, CameraUtils.CROP_PRODUCTION_WIDTH, CameraUtils.CROP_PRODUCTION_HEIGHT, REQUEST_CAMERA);
+                                PhotoUtil.cropImageUri(this, PhotoUtil.getUriForFile(PhotoDetailActivity.this, new File(srcFile.getPath())), this.cropUri, 75, 84, CameraUtils.CROP_PRODUCTION_WIDTH, CameraUtils.CROP_PRODUCTION_HEIGHT, REQUEST_CROP);
                             }
 
                         } else {

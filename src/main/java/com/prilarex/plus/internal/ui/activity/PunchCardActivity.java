@@ -63,7 +63,7 @@ import com.orhanobut.logger.Logger;
  * @description 打卡上下班
  */
 public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBinding> implements TencentLocationListener {
-    private TextView titleView3, saveView, nowTimeView;
+    private TextView titleView, saveView, nowTimeView;
     private RecyclerView punchRecordList;
     private RecyclerView myDutyList;
     private TextView takePhotoView;
@@ -88,7 +88,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     public void initData() {
         super.initData();
         bindViews();
-        titleView3.setText("上下班打卡");
+        titleView.setText("上下班打卡");
         saveView.setText("历史");
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
@@ -259,7 +259,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     }
 
     private void bindViews() {
-        titleView3 = binding.tvTitle;
+        titleView = binding.tvTitle;
         saveView = binding.tvSave;
         nowTimeView = binding.tvNowTimes;
         MyAppCompatTextView barberStatus = binding.tvBarberStatus;

@@ -193,7 +193,7 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
         }
         switch (v.getId()) {
             case R.id.tv_year_set:// 选择日期时间
-                showMonthPicker();
+                showYearPicker();
                 break;
             case R.id.tv_salary_month:
                 toggleSalaryVisibility();
@@ -235,7 +235,7 @@ public class SalaryFormActivity extends BaseSwipeBackActivity<ActivitySalaryForm
         chartCount.startDataAnimation(1200L);
     }
 
-    private void showMonthPicker() {
+    private void showYearPicker() {
         String now  = DateUtils.getCurrentTime();
         CustomDatePicker mTimerPicker = new CustomDatePicker(this, this::onYearPicked,
                 "2015-01-01 00:00", now);

@@ -117,7 +117,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
         resultList.addOnScrollListener(scrollListener);
         // Returning true swallows touches while a search runs, so the list cannot be dragged
         // mid-load.
-        resultList.setOnTouchListener((view, motionEvent) -> isNotLoading(view, motionEvent));
+        resultList.setOnTouchListener((view, motionEvent) -> blockTouchWhileSearching(view, motionEvent));
         adapter.setInputListener(this::onInputClicked);
         searchInput.setOnEditorActionListener(this::onEditorAction);
         IntentFilter closeFilter = new IntentFilter();
@@ -151,7 +151,7 @@ public class SearchCountingApplyActivity extends BaseSwipeBackActivity<ActivityS
         }
     };
 
-    private boolean isNotLoading(View v, MotionEvent motionEvent) {
+    private boolean blockTouchWhileSearching(View v, MotionEvent motionEvent) {
         return !searchEnabled;
     }
 

@@ -70,7 +70,7 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
         }
     };
 
-    private boolean isNotLoading(View v, MotionEvent motionEvent) {
+    private boolean blockTouchWhileSearching(View v, MotionEvent motionEvent) {
         return !searchEnabled;
     }
 
@@ -146,7 +146,7 @@ public class SearchMatrlDetailActivity extends BaseSwipeBackActivity<ActivitySea
         resultList.setAdapter(adapter);
         resultList.addOnScrollListener(scrollListener);
         // Returning true while a search is in flight stops the list from being dragged.
-        resultList.setOnTouchListener((view, motionEvent) -> isNotLoading(view, motionEvent));
+        resultList.setOnTouchListener((view, motionEvent) -> blockTouchWhileSearching(view, motionEvent));
         searchInput.setOnEditorActionListener(this::onEditorAction);
     }
 

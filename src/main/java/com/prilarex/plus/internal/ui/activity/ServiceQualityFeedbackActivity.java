@@ -57,7 +57,7 @@ public class ServiceQualityFeedbackActivity extends BaseSwipeBackActivity<Activi
      * Set before each list request and cleared in both callbacks, so scrolling cannot start a
      * second request while one is pending.
      */
-    private boolean isClicked = false;
+    private boolean isLoading = false;
     private String craftsmanId, date;
 
 
@@ -134,7 +134,7 @@ public class ServiceQualityFeedbackActivity extends BaseSwipeBackActivity<Activi
         // This fires only when the content height exactly equals the viewport height plus the
         // scroll offset. For example, with content 2000 and viewport 800, it fires at y = 1200.
         if (scrollView.getChildAt(0).getMeasuredHeight() == scrollView.getMeasuredHeight() + y) {
-            if (!isClicked) {
+            if (!isLoading) {
                 loadQualityFeedback();
             }
         }
@@ -144,20 +144,20 @@ public class ServiceQualityFeedbackActivity extends BaseSwipeBackActivity<Activi
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        isClicked = true;
+        isLoading = true;
         ServiceQualityApi.getQualityFeedbackList(this, ++page, craftsmanId, date, 1, 2, 0, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 progressDialog.dismiss();
                 page--;
-                isClicked = false;
+                isLoading = false;
                 ToastUtils.showToast(ServiceQualityFeedbackActivity.this, message, 2);
             }
 
             @Override
             public void onSuccess(JSONArray jsonArray) {
                 progressDialog.dismiss();
-                isClicked = false;
+                isLoading = false;
                 if (jsonArray != null) {
                     feedbackAdapter.setShowFooter(false, true);
                     // New rows are appended to the existing list, then the same list is passed

@@ -64,8 +64,8 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
     private EditText remarkEdit;
     private TextView reasonCountView;
     private TextView commitButton;
-    private TextView line1View;
-    private TextView line2View;
+    private TextView weekdayHoursView;
+    private TextView weekendHoursView;
     private TextView bottomMsgView;
 
     /**
@@ -181,9 +181,9 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
                     @Override
                     public void onSuccess(JSONObject object) {
                         if (object != null) {
-                            line1View.setText(MessageFormat.format("工作日营业时间(周一至周五)  营业时间：工作日 {0}",
+                            weekdayHoursView.setText(MessageFormat.format("工作日营业时间(周一至周五)  营业时间：工作日 {0}",
                                     object.getString("workBizHoursTime")));
-                            line2View.setText(MessageFormat.format("周末营业时间(周六、日)  营业时间：工作日 {0}",
+                            weekendHoursView.setText(MessageFormat.format("周末营业时间(周六、日)  营业时间：工作日 {0}",
                                     object.getString("weekBizHoursTime")));
 
                             dutyWorkStartTime = object.getString("workStartTime"); // 门店默认的营业时间
@@ -212,8 +212,8 @@ public class StoreApplyHoursAdjustActivity extends BaseSwipeBackActivity<Activit
         remarkEdit = binding.etReasonMsg;
         reasonCountView = binding.tvReasonCount;
         commitButton = binding.rlBottomBtn.tvCommitApply;
-        line1View = binding.tvLine1;
-        line2View = binding.tvLine2;
+        weekdayHoursView = binding.tvLine1;
+        weekendHoursView = binding.tvLine2;
         bottomMsgView = binding.tvBottomMsg;
 
         binding.rlSelectStore.setOnClickListener(this);

@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDutyBinding> {
 
-    TextView timeSetView, topTipView, oneTitleView, titleView4;
+    TextView timeSetView, topTipView, oneTitleView, dutyListTitleView;
     RecyclerView titleListView, contentListView;
     RecyclableImageView guideImageView;
 
@@ -94,7 +94,7 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
 
         super.setTitleAndBack(this, StringUtils.userNameReplace(StringUtils.getNames(storeName), 8));
         // managerRole 1 shows the store title, and any other role shows the city title.
-        titleView4.setText(getString(PreferencesUtils.getInt("managerRole") == 1 ? R.string.monthly_store_duty_list : R.string.monthly_city_duty_list));
+        dutyListTitleView.setText(getString(PreferencesUtils.getInt("managerRole") == 1 ? R.string.monthly_store_duty_list : R.string.monthly_city_duty_list));
         timeSetView.setVisibility(View.VISIBLE);
         timeSetView.setText(DateUtils.getCurrentTime("yyyy/MM/dd"));
         // The API takes "yyyy-MM-dd", while the header displays "yyyy/MM/dd".
@@ -159,7 +159,7 @@ public class StoreDutyInfoActivity extends BaseSwipeBackActivity<ActivityStoreDu
     private void bindViews() {
         timeSetView = binding.includeTitle.tvTimeSet;
         topTipView = binding.tvTopTip;
-        titleView4 = binding.tvFour;
+        dutyListTitleView = binding.tvFour;
         oneTitleView = binding.tvOneTitle;
         titleListView = binding.rcvTitleList;
         contentListView = binding.rcvContentList;
