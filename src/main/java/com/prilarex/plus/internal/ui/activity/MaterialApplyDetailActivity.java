@@ -169,7 +169,7 @@ public class MaterialApplyDetailActivity extends BaseSwipeBackActivity<ActivityA
      * 显示确认弹窗
      */
     private void showConfirmDialog(int dialogType) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString((dialogType == 0) ? R.string.str_cart_make_sure_clear : R.string.str_mine_commit_check))
                 .setContentText(getString(R.string.str_cart_this_operation_can_not_be_undo))
                 .setConfirmText(this.getString(R.string.string_sure))

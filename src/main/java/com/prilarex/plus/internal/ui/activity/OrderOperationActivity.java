@@ -183,7 +183,7 @@ public class OrderOperationActivity extends BaseSwipeBackActivity<ActivityOrderO
      * 提示对话框
      */
     private void showTipDialog(String tipTxt, int titleTxt, int btnConfirm, int dialogListenerType) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 0).setTitleText(getString(titleTxt)).
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(titleTxt)).
                 setCancelText(getString(R.string.cancel)).setConfirmText(getString(btnConfirm)).showCancelButton(true).
                 setCancelClickListener(SweetAlertDialog::dismissWithAnimation).
                 setConfirmClickListener(sweetAlertDialog -> handleDialogAction(dialogListenerType, sweetAlertDialog));

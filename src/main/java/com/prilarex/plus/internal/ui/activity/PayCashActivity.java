@@ -331,7 +331,7 @@ public class PayCashActivity extends BaseSwipeBackActivity<ActivityPayCashBindin
      * 显示dialog
      */
     private void showDialog() {
-        new SweetAlertDialog(this, 0)
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.p_addService))
                 .setContentText(getString(R.string.p_serviceSubmit))
                 .setConfirmText(getString(R.string.bt_confirm))

@@ -252,7 +252,7 @@ public class PrilarexWelfareTicketActivity extends BaseSwipeBackActivity<Activit
         private void showSendSuccessDialog(String orderNo, String couponName) {
             // Confirming reloads the ticket list so that the remaining counts shown on each row
             // are refreshed.
-            SweetAlertDialog successDialog = new SweetAlertDialog(PrilarexWelfareTicketActivity.this, 0)
+            SweetAlertDialog successDialog = new SweetAlertDialog(PrilarexWelfareTicketActivity.this, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("赠送成功")
                     .setConfirmText(getString(R.string.ok_text_str))
                     .setConfirmClickListener(this::refreshAfterDialog);

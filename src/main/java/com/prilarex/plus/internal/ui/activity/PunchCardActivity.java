@@ -714,7 +714,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
     };
 
     private void showRetryDialog(String message) {
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 0);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         dialog.setTitleText(getString(R.string.dlg_punch_time_outed))
                 .setConfirmText(getString(R.string.again_capture))
                 .setContentText(message + "，请重试")
@@ -732,7 +732,7 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
 
     private void showPunchDialog(int status, String message) {
         if (isFinishing() || isDestroyed()) return;
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
             .setTitleText(getDialogTexts(status)[0]);
         SweetAlertDialog sweetAlertDialog = dialog.setConfirmText(getDialogTexts(status)[1])
                 .setConfirmClickListener(clickedDialog -> onDialogConfirm(status, clickedDialog));

@@ -252,7 +252,7 @@ public class SelectGrouponActivity extends BaseSwipeBackActivity<ActivityPayGrou
      * 礼品卡核销码验证提示
      */
     private void showVerifyCodeDialog(int type, String content) {
-        SweetAlertDialog pDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(type == 1 ? R.string.group_prompt : R.string.verify_code))
                 .setConfirmText(getString(R.string.sweet_ok))
                 .setCancelText(getString(R.string.cancel))

@@ -216,7 +216,7 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
     //切换展示确认dialog
     private void showSwitchConfirmDialog(int flag, SwitchButton switchButton) {
         //dialog显示
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getResources().getString(flag == 1 ? R.string.leave_confirm_title : R.string.flees_confirm_title))
                 .setCancelText(getString(android.R.string.cancel))
                 .setConfirmText(getResources().getString(flag == 1 ? R.string.confirm_pay_instead : android.R.string.ok))
@@ -236,7 +236,7 @@ public class StandbySettlementActivity extends BaseSwipeBackActivity<ActivitySta
 
     private void showResultDialog(int flag, String title, String content) {
         //dialog显示
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setContentText(content)
                 .setConfirmText(getResources().getString(R.string.confirm))

@@ -542,7 +542,7 @@ public class StockControlActivity extends BaseSwipeBackActivity<ActivityStockCon
             dialog.show();
         } else if (status == 3) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this,
-                    0).setTitleText(getString(R.string.str_warm_hint))
+                    SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.str_warm_hint))
                     .setContentText(getString(R.string.str_stock_check_state))
                     .setConfirmText(getString(R.string.confirm))
                     .setCancelText(getString(R.string.cancel_btn_msg))

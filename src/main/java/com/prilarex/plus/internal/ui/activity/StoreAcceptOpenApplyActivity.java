@@ -567,7 +567,7 @@ public class StoreAcceptOpenApplyActivity extends BaseSwipeBackActivity<Activity
     }
 
     private void showExitDialog(String message, String errorDesc) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(message)
                 .setConfirmText(getString(R.string.to_confirm))
                 .setCancelText(getString(R.string.cancel))

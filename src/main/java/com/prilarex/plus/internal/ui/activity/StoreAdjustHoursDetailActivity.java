@@ -148,7 +148,7 @@ public class StoreAdjustHoursDetailActivity extends BaseSwipeBackActivity<Activi
     }
 
     private void showCancelConfirmDialog() {
-        new SweetAlertDialog(this, 0).setTitleText(getString(R.string.text_prompt))
+        new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.text_prompt))
                 .setContentText("请确认是否取消" + storeName + "的中班")
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.text_confirm))

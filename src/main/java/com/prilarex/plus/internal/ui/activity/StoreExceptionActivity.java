@@ -318,7 +318,7 @@ public class StoreExceptionActivity extends BaseSwipeBackActivity<ActivityStoreE
     }
 
     private void showConfirmDialog(String id) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.report_status_title))
                 .setContentText(getString(R.string.report_status_description))
                 .setConfirmText(getString(R.string.yes_text_title))

@@ -574,7 +574,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     }
 
     private void showErrorDialog(String message, int what) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0).setTitleText(getString(R.string.title_prompt)).setContentText(message)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.title_prompt)).setContentText(message)
                 .setCancelText(getString(R.string.cancel_btn_msg)).setConfirmText(getString(what == 0 ? R.string.confirm_msg : R.string.confirm))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation).setConfirmClickListener(clickedDialog -> onErrorDialogConfirm(what, clickedDialog));
         // The dialog is built even when the activity is finishing, but it is only shown on a live
@@ -1374,8 +1374,9 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The switch is on resultCode, not requestCode. RESULT_OK (-1) cancels the coupon, 1
-        // selects one, and 2 selects a group buy. Cases 1 and 2 need non-null data.
+        // The switch is on resultCode, not requestCode. RESULT_OK (-1) cancels the coupon,
+        // RESULT_FIRST_USER (1) selects one, and 2 selects a group buy. Cases 1 and 2 need non-null
+        // data.
         switch (resultCode) {
             case Activity.RESULT_OK: {//取消优惠券
                 boolean viewReset;
@@ -1420,7 +1421,7 @@ public class USalonCheckOrderDetailActivity extends BaseSwipeBackActivity<Activi
                 }
                 break;
             }
-            case 1: {//选择优惠券
+            case Activity.RESULT_FIRST_USER: {//选择优惠券
                 if (couponSelected || activityCouponSelected) {
                     // The earlier coupon is returned before the new one is taken off. For example,
                     // 90 with a 10 coupon goes back to 100, and a new 25 coupon then gives 75.
