@@ -732,9 +732,9 @@ public class PunchCardActivity extends BaseSwipeBackActivity<ActivityPunchCardBi
 
     private void showPunchDialog(int status, String message) {
         if (isFinishing() || isDestroyed()) return;
-        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-            .setTitleText(getDialogTexts(status)[0]);
-        SweetAlertDialog sweetAlertDialog = dialog.setConfirmText(getDialogTexts(status)[1])
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
+                .setTitleText(getDialogTexts(status)[0])
+                .setConfirmText(getDialogTexts(status)[1])
                 .setConfirmClickListener(clickedDialog -> onDialogConfirm(status, clickedDialog));
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.show();

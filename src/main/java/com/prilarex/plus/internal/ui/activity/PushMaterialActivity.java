@@ -565,8 +565,7 @@ public class PushMaterialActivity extends BaseSwipeBackActivity<ActivityPushMate
                     mmr.setDataSource(fis.getFD());
                 }
             }
-            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration;
+            return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
