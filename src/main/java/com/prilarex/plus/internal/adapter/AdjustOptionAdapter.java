@@ -195,18 +195,18 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                 holder.tips.setText(selectedIdx == 0 ? "注：长期调动需要由运营和人力资源审批通过后才能生效" : "注：临时借调符合调动条件时，无需审批即可生效");
 
             }
-            tagAdapter.setOnItemClickListener((v, position1, text) -> {
+            tagAdapter.setOnItemClickListener((v, tagPosition, text) -> {
 
                 // The tapped tag is reported before any reset, so the callback always sees the raw
                 // choice.
-                callback.SaveTag(position, position1, text);
+                callback.SaveTag(position, tagPosition, text);
                 if (position == 0) {
-                    if (position1 != selectedIdx) {
+                    if (tagPosition != selectedIdx) {
                         oldIdx = selectedIdx;
-                        selectedIdx = position1;
+                        selectedIdx = tagPosition;
                         // Row 1's options depend on the type: index 0 uses durationTimeList, and
                         // any other value uses devCycleList.
-                        tagDatas.set(1, source(position1));
+                        tagDatas.set(1, source(tagPosition));
                         // Groups 1 and 2 are deselected and reported as -2, meaning no choice.
                         // Group 0 keeps its new selection.
                         for (int idx = 0; idx < tagDatas.size(); idx++) {
@@ -226,8 +226,8 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
                 if (position == 1) {
                     // The booking tips apply only to the first reason under type 0. The extra note
                     // applies only to the second reason under type 1.
-                    holder.layoutBookTips.setVisibility(position1 == 0 && selectedIdx == 0 ? View.VISIBLE : View.GONE);
-                    holder.tips.setVisibility(selectedIdx == 1 && position1 == 1 ? View.VISIBLE : View.GONE);
+                    holder.layoutBookTips.setVisibility(tagPosition == 0 && selectedIdx == 0 ? View.VISIBLE : View.GONE);
+                    holder.tips.setVisibility(selectedIdx == 1 && tagPosition == 1 ? View.VISIBLE : View.GONE);
                     holder.tips.setText("注：由于不可抗力因素导致要调动时，选择此项");
                 }
 
@@ -421,9 +421,9 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
          * Leave and rehire are mutually exclusive. The index reported for group 2 is 1 for leave,
          * 0 for rehire and -2 for neither.
          */
-        private void setOptionSelection(boolean selected1, boolean selected2, int index) {
-            layoutLeave.setSelected(selected1);
-            layoutRehire.setSelected(selected2);
+        private void setOptionSelection(boolean leaveSelected, boolean rehireSelected, int index) {
+            layoutLeave.setSelected(leaveSelected);
+            layoutRehire.setSelected(rehireSelected);
             callback.SaveTag(2, index, "");
         }
 
@@ -435,10 +435,10 @@ public class AdjustOptionAdapter extends RecyclerView.Adapter<AdjustOptionAdapte
             int id = v.getId();
             if (id == R.id.tv_select_store) {
                 if (position == 3) { //调动门店
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("listType", 2);
-                    intent1.setClass(context, ChangeStoreSearchActivity.class);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent();
+                    intent.putExtra("listType", 2);
+                    intent.setClass(context, ChangeStoreSearchActivity.class);
+                    context.startActivity(intent);
                 } else {
                     showDatePicker();
                 }

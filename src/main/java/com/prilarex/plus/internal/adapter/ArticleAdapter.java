@@ -38,11 +38,11 @@ public class ArticleAdapter extends BaseQuickAdapter<CNBean.ModuleBean.ResultBea
         if (marginsEnabled) {
             RelativeLayout containerLayout = holder.getView(R.id.article_layout);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) containerLayout.getLayoutParams();
-            int h = CommonHelper.dip2px(mContext, 10);
-            int p = CommonHelper.dip2px(mContext, 16);
+            int margin = CommonHelper.dip2px(mContext, 10);
+            int padding = CommonHelper.dip2px(mContext, 16);
             containerLayout.setBackgroundResource(R.drawable.shape_corner_white_bg);
-            layoutParams.setMargins(h, h, h, 0);
-            containerLayout.setPadding(p, p, p, p);
+            layoutParams.setMargins(margin, margin, margin, 0);
+            containerLayout.setPadding(padding, padding, padding, padding);
         }
         RoundCornerImageView cover = holder.getView(R.id.cover_img);
         // The corner radius is set before invalidate so the view redraws with it.

@@ -66,8 +66,8 @@ public class AuditAdapter extends BaseQuickAdapter<AuditBean.DetailsBean.ResultB
                 }
             }
         };
-        auditDescribe.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        auditDescribe.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 auditDescribe.addTextChangedListener(textWatcher);
             } else {
                 auditDescribe.removeTextChangedListener(textWatcher);

@@ -47,24 +47,24 @@ public class BarberSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BarberViewHolder) {
-            BarberViewHolder holder1 = (BarberViewHolder) holder;
+            BarberViewHolder barberHolder = (BarberViewHolder) holder;
             ServiceBarberListBean.ResultBean resultBean = dataList.get(position);
             // The bean's flag is reset, not just the view, so after setDataList(..., true) every
             // row binds as unselected.
             if (clearSelection) {
                 resultBean.setSelected(false);
             }
-            holder1.levelText.setVisibility(View.VISIBLE);
-            holder1.nameText.setText(resultBean.getNickname());
-            holder1.selectedView.setSelected(resultBean.isSelected());
-            holder1.avatar.setAvatarUrl(resultBean.getSmallPic());
-            holder1.levelText.setText(MessageFormat.format("等级{0}", resultBean.getCraftsmanLevel()));
+            barberHolder.levelText.setVisibility(View.VISIBLE);
+            barberHolder.nameText.setText(resultBean.getNickname());
+            barberHolder.selectedView.setSelected(resultBean.isSelected());
+            barberHolder.avatar.setAvatarUrl(resultBean.getSmallPic());
+            barberHolder.levelText.setText(MessageFormat.format("等级{0}", resultBean.getCraftsmanLevel()));
             // A null count hides the count line, so a recycled holder does not keep an old value.
             if (resultBean.getCount() != null) {
-                holder1.countText.setVisibility(View.VISIBLE);
-                holder1.countText.setText(context.getString(R.string.serve_count, resultBean.getCount()));
+                barberHolder.countText.setVisibility(View.VISIBLE);
+                barberHolder.countText.setText(context.getString(R.string.serve_count, resultBean.getCount()));
             } else {
-                holder1.countText.setVisibility(View.GONE);
+                barberHolder.countText.setVisibility(View.GONE);
             }
         }
     }

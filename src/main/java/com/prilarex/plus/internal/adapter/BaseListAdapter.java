@@ -19,9 +19,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected List<T> data;
     protected Context context;
 
-    public BaseListAdapter(Context context1, int layoutRes) {
-        context = context1;
-        LayoutInflater.from(context);
+    public BaseListAdapter(Context context, int layoutRes) {
+        this.context = context;
+        LayoutInflater.from(this.context);
         this.layoutRes = layoutRes;
         data = new ArrayList<>();
     }
@@ -36,15 +36,15 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * isLoadMore appends. Otherwise the list is replaced. A null list appends nothing, or just
      * clears. Every call notifies.
      */
-    public void addData(List<T> data1, boolean isLoadMore) {
+    public void addData(List<T> newData, boolean isLoadMore) {
         if (isLoadMore) {
-            if (null != data1) {
-                data.addAll(data1);
+            if (null != newData) {
+                data.addAll(newData);
             }
         } else {
             data.clear();
-            if (null != data1) {
-                data.addAll(data1);
+            if (null != newData) {
+                data.addAll(newData);
             }
         }
         notifyDataSetChanged();

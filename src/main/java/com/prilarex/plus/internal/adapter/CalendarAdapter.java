@@ -47,10 +47,10 @@ public class CalendarAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> 
         }
         rl_day.setLayoutParams(params);
 
-        ViewGroup.LayoutParams params1 = ll_dayBg.getLayoutParams();
+        ViewGroup.LayoutParams dayBgParams = ll_dayBg.getLayoutParams();
         // The day background is a square of one column width.
-        params1.width = params1.height = itemWidth;
-        ll_dayBg.setLayoutParams(params1);
+        dayBgParams.width = dayBgParams.height = itemWidth;
+        ll_dayBg.setLayoutParams(dayBgParams);
 
         TextView day = helper.getView(R.id.tv_mDay);
         TextView arrangeTv = helper.getView(R.id.tv_mArrange);

@@ -51,12 +51,12 @@ public class ChoiceListAdapter extends RecyclerView.Adapter<ChoiceListAdapter.Ch
 
     @Override
     public int getItemCount() {
-        String[] strArr = this.items;
+        String[] choices = this.items;
         // A null array is shown as an empty list, so onBindViewHolder never indexes it.
-        if (strArr == null) {
+        if (choices == null) {
             return 0;
         }
-        return strArr.length;
+        return choices.length;
     }
 
     @Override

@@ -41,20 +41,20 @@ public class CityNetIncreaseAdapter extends BaseQuickAdapter<CityNetIncreaseDeta
     private void startDetailPage(PmDetailsAdapter pmAdapter, CityNetIncreaseDetailListBean.ResultBean item,
                                  BaseQuickAdapter adapter, View view, int position) {
 
-        List<PMBean.DetailsBean> item1 = pmAdapter.getData();
+        List<PMBean.DetailsBean> details = pmAdapter.getData();
         // A null index counts as 0, which opens nothing.
-        int temp = item1.get(position).getIndex() == null ? 0
-                : item1.get(position).getIndex();
+        int detailIndex = details.get(position).getIndex() == null ? 0
+                : details.get(position).getIndex();
 
         Intent intent = new Intent(mContext, DataManagerDetailActivity.class);
         intent.putExtra("craftsmanId", item.getCraftsmanId()).
-                putExtra("selectDate", item1.get(position).getDate());
+                putExtra("selectDate", details.get(position).getDate());
         // Index 4 opens the detail page with position 9, and index 5 with position 10. Any other
         // index ignores the tap.
-        if (temp == 4) {
+        if (detailIndex == 4) {
             mContext.startActivity(intent.putExtra("position", 9));
         } else {
-            if (temp == 5) {
+            if (detailIndex == 5) {
                 mContext.startActivity(intent.putExtra("position", 10));
             }
         }

@@ -213,10 +213,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.analysisList.setVisibility(View.VISIBLE);
                     viewHolder.analysisList.setFocusableInTouchMode(false);
                     viewHolder.analysisList.setLayoutManager(new LinearLayoutManager(context));
-                    AnalyseAdapter analyseAdapter2 = new AnalyseAdapter(R.layout.layout_item_analyse);
-                    viewHolder.analysisList.setAdapter(analyseAdapter2);
+                    AnalyseAdapter analyseAdapter = new AnalyseAdapter(R.layout.layout_item_analyse);
+                    viewHolder.analysisList.setAdapter(analyseAdapter);
                     List<CommentBean.AnalyseBean> data = JSON.parseArray(analysisList.toJSONString(), CommentBean.AnalyseBean.class);
-                    analyseAdapter2.setNewData(data);
+                    analyseAdapter.setNewData(data);
                 }else{
                     viewHolder.analysisList.setVisibility(View.GONE);
                 }
@@ -366,8 +366,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         EditText commentInput = inputDialog.findViewById(R.id.comment_content); //自定义dialog的编辑框
         commentInput.setVisibility(View.VISIBLE);
         inputDialog.findViewById(R.id.btn_send).setVisibility(View.VISIBLE);
-        inputDialog.findViewById(R.id.btn_send).setOnClickListener(x -> {
-            submitComment(commentInput, inputDialog, resultBean, x);
+        inputDialog.findViewById(R.id.btn_send).setOnClickListener(sendButton -> {
+            submitComment(commentInput, inputDialog, resultBean, sendButton);
         });
     }
 }

@@ -105,13 +105,13 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        int i = showFooter ? 1 : 0;
+        int footerCount = showFooter ? 1 : 0;
         // A null list still yields the footer row when it is shown, so the footer can appear with
         // no comments.
         if (items == null) {
-            return i;
+            return footerCount;
         } else {
-            return items.size() + i;
+            return items.size() + footerCount;
         }
     }
 

@@ -312,9 +312,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         EditText contentText = (EditText) dialog.findViewById(R.id.input_eidt);
         contentText.setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.send_btn).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.send_btn).setOnClickListener(v2 -> {
+        dialog.findViewById(R.id.send_btn).setOnClickListener(sendButton -> {
             //提交评论
-            submitComment(contentText, dialog, itemObj, v2);
+            submitComment(contentText, dialog, itemObj, sendButton);
         });
     }
 
@@ -323,7 +323,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * trimmed text and the row, converted to CommentBean.ResultBean, go to the listener from
      * setAnalysesInterface, which must be set before this runs.
      */
-    private void submitComment(EditText contentText, InputKeyboardDialog dialog, JSONObject itemObj, View v2) {
+    private void submitComment(EditText contentText, InputKeyboardDialog dialog, JSONObject itemObj, View sendButton) {
         if (TextUtils.isEmpty(contentText.getText().toString().trim())) {
             ToastUtils.showToast(context, "内容不能为空");
             return;

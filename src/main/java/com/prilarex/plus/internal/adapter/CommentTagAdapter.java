@@ -111,7 +111,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
         tagAdapter.setOnItemClickListener((view, choice, value) -> onTagSelected(position, view, choice, value));
         if (position ==0) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.user_is_self));
-            ArrayList arrayList = new ArrayList(2);
+            ArrayList options = new ArrayList(2);
             for (int index = 0; index < 2; index++) {
                 LabelsBean labelsBean = new LabelsBean();
                 labelsBean.setLabelName(this.context.getString(index ==0 ? R.string.no
@@ -119,29 +119,29 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
                 labelsBean.setId(String.valueOf(index));
                 // A selectedIndex other than 0 or 1 leaves both choices unselected.
                 labelsBean.setIsSelected(index == this.selectedIndex);
-                arrayList.add(labelsBean);
+                options.add(labelsBean);
             }
-            tagAdapter.setTagDatas(arrayList);
+            tagAdapter.setTagDatas(options);
             return;
         }
         if (position ==1) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.customer_sex));
-            ArrayList arrayList2 = new ArrayList(2);
+            ArrayList options = new ArrayList(2);
             for (int index = 0; index < 2; index++) {
-                LabelsBean labelsBean2 = new LabelsBean();
-                labelsBean2.setLabelName(index ==0 ? "男" : "女");
+                LabelsBean labelsBean = new LabelsBean();
+                labelsBean.setLabelName(index ==0 ? "男" : "女");
                 // Gender ids are "1" and "2", but selection compares selectedGender with the index
                 // 0 or 1.
-                labelsBean2.setId(String.valueOf(index + 1));
+                labelsBean.setId(String.valueOf(index + 1));
                 int gender = this.selectedGender;
                 if (gender == -1) {
-                    labelsBean2.setIsSelected(Boolean.FALSE);
+                    labelsBean.setIsSelected(Boolean.FALSE);
                 } else {
-                    labelsBean2.setIsSelected(index == gender);
+                    labelsBean.setIsSelected(index == gender);
                 }
-                arrayList2.add(labelsBean2);
+                options.add(labelsBean);
             }
-            tagAdapter.setTagDatas(arrayList2);
+            tagAdapter.setTagDatas(options);
             if (this.selectedOption > -1) {
                 tagViewHolder.setVisibility(false);
                 return;
@@ -154,8 +154,8 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
             tagViewHolder.titleView.setText(this.context.getString(R.string.choice_tag_str));
             // In read-only mode the extra text is GONE (8); otherwise it is VISIBLE (0).
             tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
-            List<LabelsBean> list=this.commentTags;
-            if (list!=null&&list.size()>0) {
+            List<LabelsBean> tags=this.commentTags;
+            if (tags!=null&&tags.size()>0) {
                 tagAdapter.setTagDatas(this.commentTags);
             }
             // hideDefaultSection true collapses this whole row.
@@ -164,24 +164,24 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
         }
         if (position ==3) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.user_accept_ugc));
-            ArrayList arrayList3=new ArrayList(2);
+            ArrayList options=new ArrayList(2);
             for (int index=0; index<2; index++) {
-                LabelsBean labelsBean3=new LabelsBean();
-                labelsBean3.setLabelName(this.context.getString(index==0 ? R.string.cant_agree_msg: R.string.agree_msg));
-                labelsBean3.setId(String.valueOf(index));
+                LabelsBean labelsBean=new LabelsBean();
+                labelsBean.setLabelName(this.context.getString(index==0 ? R.string.cant_agree_msg: R.string.agree_msg));
+                labelsBean.setId(String.valueOf(index));
                 // Section 3 always starts with neither choice selected.
-                labelsBean3.setIsSelected(Boolean.FALSE);
-                arrayList3.add(labelsBean3);
+                labelsBean.setIsSelected(Boolean.FALSE);
+                options.add(labelsBean);
             }
-            tagAdapter.setTagDatas(arrayList3);
+            tagAdapter.setTagDatas(options);
             tagViewHolder.setVisibility(this.isTypeSingle);
             return;
         }
         if (position ==4) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.choice_hair_tag_str));
             tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
-            List<LabelsBean> list2=this.commentLabels;
-            if (list2!=null&&list2.size()>0) {
+            List<LabelsBean> labels=this.commentLabels;
+            if (labels!=null&&labels.size()>0) {
                 tagAdapter.setTagDatas(this.commentLabels);
             }
             tagViewHolder.setVisibility(this.showExtraTags);

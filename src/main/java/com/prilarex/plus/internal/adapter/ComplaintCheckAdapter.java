@@ -282,15 +282,15 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if(checkVo != null){
                         String srbName = checkVo.getCustomerCheckTypeName();
                         if(spinnerItems != null && spinnerItems.length > 0){
-                            int element = 0;
+                            int matchIndex = 0;
                             // Picks the last item whose name equals the saved type name. If none
                             // match, it falls back to index 0.
                             for (int i = 0; i < spinnerItems.length; i++) {
                                 if (spinnerItems[i].equals(srbName)){
-                                    element = i ;
+                                    matchIndex = i ;
                                 }
                             }
-                            cholder.spinner.setSelectedIndex(element);
+                            cholder.spinner.setSelectedIndex(matchIndex);
                         }
                         if (checkVo.getOpen()){
                             cholder.moneyRow.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_complaint_check,viewGroup, false);
         return new CheckViewHolder(view);
     }

@@ -189,7 +189,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
                 .setConfirmText(mContext.getString(R.string.confirm))
                 .setCancelText(mContext.getString(R.string.reset))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
-                .setConfirmClickListener(sweetAlertDialog1 -> removeMatter(data, position, adapter, sweetAlertDialog1));
+                .setConfirmClickListener(dialog -> removeMatter(data, position, adapter, dialog));
         sweetAlertDialog.show();
         sweetAlertDialog.findViewById(R.id.sweet_alert_dialog_message).setVisibility(View.GONE);
         sweetAlertDialog.showPunchText(mContext.getString(R.string.yc_delete_goods_des));
@@ -201,8 +201,8 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
      * for the right item to go. The list is then redrawn in full.
      */
     private void removeMatter(List<ConfirmPotionBean.ResultBean.ImrvsBean> data, int position,
-                              MaterielDosageAdapter adapter, SweetAlertDialog sweetAlertDialog1) {
-        sweetAlertDialog1.dismissWithAnimation();
+                              MaterielDosageAdapter adapter, SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         List<ConfirmPotionBean.ResultBean.ImrvsBean.ItemMatterVoListBean> selectedPotion = getSelectedPotion(data);
         if (selectedPotion == null) {
             selectedPotion = adapter.getData();
@@ -212,14 +212,14 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
     }
 
     private void onHairColourClick(HairColourAdapter adapter, MaterielDosageAdapter materielDosageAdapter, ConfirmPotionBean.ResultBean item,
-                                   BaseQuickAdapter adapter1, View view, int position) {
+                                   BaseQuickAdapter clickedAdapter, View view, int position) {
         if (!editable) {
             return;
         }
         restoreRowSelection(item);
         // The id comes from the clicked adapter's own data, so the position indexes the same list
         // the grid shows.
-        List<ConfirmPotionBean.ResultBean.IhcListBean> data = adapter1.getData();
+        List<ConfirmPotionBean.ResultBean.IhcListBean> data = clickedAdapter.getData();
         adapter.setSelected(position);
         hairColourId = data.get(position).getId();
         refreshSelection(materielDosageAdapter, item);
@@ -227,7 +227,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
 
     private void onHotColdClick(TextOptionAdapter adapter, MaterielDosageAdapter materielDosageAdapter,
                                 ConfirmPotionBean.ResultBean item,
-                                BaseQuickAdapter adapter1, View view, int position) {
+                                BaseQuickAdapter clickedAdapter, View view, int position) {
         if (!editable) {
             return;
         }
@@ -273,7 +273,7 @@ public class ConfirmPotionAdapter extends BaseQuickAdapter<ConfirmPotionBean.Res
 
     private void onHairLengthClick(TextOptionAdapter adapter, MaterielDosageAdapter materielDosageAdapter,
                                    ConfirmPotionBean.ResultBean item,
-                                   BaseQuickAdapter adapter1, View view, int position) {
+                                   BaseQuickAdapter clickedAdapter, View view, int position) {
         if (!editable) {
             return;
         }

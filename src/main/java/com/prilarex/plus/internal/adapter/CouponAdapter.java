@@ -230,10 +230,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                     // A selectedDiscount of -1 also counts as selected. When availableFlag is set,
                     // this row never counts as selected.
                     boolean selectedFlag = (selectedDiscount > 0 || (selectedDiscount == -1)) && !availableFlag;
-                    boolean selectGrouponCoupon2 = groupDiscount > 0;
-                    img = ContextCompat.getDrawable(context, selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected ? R.mipmap.icon_unselected : R.mipmap.icon_checked_solid);
-                    holder.priceTextView.setText((selectedFlag || selectGrouponCoupon2 || uPlusSelected || memberCardSelected) ? context.getString(R.string.reduce_price, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))) : context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
-                    holder.priceTextView.setTextColor(ContextCompat.getColor(context, selectedFlag || selectGrouponCoupon2 ?
+                    boolean grouponSelected = groupDiscount > 0;
+                    img = ContextCompat.getDrawable(context, selectedFlag || grouponSelected || uPlusSelected || memberCardSelected ? R.mipmap.icon_unselected : R.mipmap.icon_checked_solid);
+                    holder.priceTextView.setText((selectedFlag || grouponSelected || uPlusSelected || memberCardSelected) ? context.getString(R.string.reduce_price, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))) : context.getString(R.string.price_first, CommonHelper.getDecimal2PointValue(String.valueOf(data.getDiscount()))));
+                    holder.priceTextView.setTextColor(ContextCompat.getColor(context, selectedFlag || grouponSelected ?
                             R.color.tab_normal_gray : R.color.text_highlight));
                     // While autoSelect stays true, every rebind reports this discount to the
                     // listener again with state 0.
@@ -394,21 +394,21 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                         ToastUtils.showToast(context, context.getString(R.string.coupon_no_use), 3);
                         return;
                     }
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("orderId", orderId);
-                    intent2.putExtra("customerId", customerId);
-                    intent2.putExtra("selectVip", uPlusSelected);
-                    intent2.putExtra("isHaveMemberCard", haveMemberCard);
-                    intent2.putExtra("selectMeberCard", memberCardSelected);
+                    Intent couponIntent = new Intent();
+                    couponIntent.putExtra("orderId", orderId);
+                    couponIntent.putExtra("customerId", customerId);
+                    couponIntent.putExtra("selectVip", uPlusSelected);
+                    couponIntent.putExtra("isHaveMemberCard", haveMemberCard);
+                    couponIntent.putExtra("selectMeberCard", memberCardSelected);
                     // An empty id is left out, but "no_choice" is still passed on.
                     if (!TextUtils.isEmpty(selectedCouponId)) {
-                        intent2.putExtra("couponsId", selectedCouponId);
+                        couponIntent.putExtra("couponsId", selectedCouponId);
                     }
-                    intent2.setClass(context, SelectCouponsActivity.class);
+                    couponIntent.setClass(context, SelectCouponsActivity.class);
                     if (isSalon) {
-                        ((USalonCheckOrderDetailActivity) context).startActivityForResult(intent2, 1);
+                        ((USalonCheckOrderDetailActivity) context).startActivityForResult(couponIntent, 1);
                     } else {
-                        ((CheckOutActivity) context).startActivityForResult(intent2, 1);
+                        ((CheckOutActivity) context).startActivityForResult(couponIntent, 1);
                     }
                     break;
                 case "首单立减":

@@ -367,8 +367,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // confirmation, because choosing it cancels that discount.
             if (useVip && isOverlay == 0 && !(couponType == 5 && availableType == 1)) {
                 // "UVIP" when storeDateType is 0, otherwise "OVIP".
-                String tag1 = storeDateType == 0 ? "UVIP" : "OVIP";
-                String title = MessageFormat.format("该优惠券与{0}不能叠加使用，使用优惠券后，{1}立减将会自动取消，确认选择优惠券？", tag1, tag1);
+                String vipName = storeDateType == 0 ? "UVIP" : "OVIP";
+                String title = MessageFormat.format("该优惠券与{0}不能叠加使用，使用优惠券后，{1}立减将会自动取消，确认选择优惠券？", vipName, vipName);
                 showConfirmDialog(title);
             } else if (useMemberCard && isOcardOverlay == 0) {
                 String title = MessageFormat.format("该优惠券与{0}不能叠加使用，使用优惠券后，{1}立减将会自动取消，确认选择优惠券？", "会员卡抵扣", "会员卡抵扣");

@@ -89,8 +89,8 @@ public class CraftsmanRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intent intent = new Intent();
             // The row is looked up when clicked, so it comes from whichever array setItemList
             // stored last.
-            JSONObject cobjcet = craftsmanList.getJSONObject(getLayoutPosition());
-            String craftsmanId = cobjcet.getString("craftsmanId");
+            JSONObject craftsman = craftsmanList.getJSONObject(getLayoutPosition());
+            String craftsmanId = craftsman.getString("craftsmanId");
             intent.putExtra("craftsmanId", craftsmanId);
             intent.putExtra("timeType", timeType);
             intent.setClass(context, BuildRecordDetailActivity.class);

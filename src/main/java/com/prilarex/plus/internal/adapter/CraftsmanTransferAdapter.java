@@ -71,65 +71,65 @@ public class CraftsmanTransferAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TransferViewHolder) {
-            TransferViewHolder holder1 = (TransferViewHolder) holder;
+            TransferViewHolder transferHolder = (TransferViewHolder) holder;
             JSONObject itemObject = itemList.getJSONObject(position);
-            holder1.avatar.setAvatarUrl(itemObject.getString("smallPic"));
-            holder1.nameText.setText(itemObject.getString("englishName"));
+            transferHolder.avatar.setAvatarUrl(itemObject.getString("smallPic"));
+            transferHolder.nameText.setText(itemObject.getString("englishName"));
             if (!TextUtils.isEmpty(itemObject.getString("joinTime"))) {
-                holder1.joinTimeText.setText("加入时间：" + itemObject.getString("joinTime"));
+                transferHolder.joinTimeText.setText("加入时间：" + itemObject.getString("joinTime"));
             } else {
-                holder1.joinTimeText.setText("");
+                transferHolder.joinTimeText.setText("");
             }
-            holder1.craftsmanLevelText.setVisibility(TextUtils.isEmpty(itemObject.getString("craftsmanLevel")) ? View.GONE : View.VISIBLE);
-            holder1.craftsmanLevelText.setText(itemObject.getString("craftsmanLevel"));
+            transferHolder.craftsmanLevelText.setVisibility(TextUtils.isEmpty(itemObject.getString("craftsmanLevel")) ? View.GONE : View.VISIBLE);
+            transferHolder.craftsmanLevelText.setText(itemObject.getString("craftsmanLevel"));
             int status = itemObject.getIntValue("status");
             // Both the change button and the role icon use the same cutoff: managerRole 3 or above
             // hides them. The role icon also needs status 0.
-            holder1.changeButton.setVisibility(managerRole > 2 ? View.GONE : View.VISIBLE);
-            holder1.roleTagText.setVisibility(status > 0 ? View.VISIBLE : View.GONE);
-            holder1.actionIcon.setVisibility(status == 0 && managerRole < 3 ? View.VISIBLE : View.GONE);
+            transferHolder.changeButton.setVisibility(managerRole > 2 ? View.GONE : View.VISIBLE);
+            transferHolder.roleTagText.setVisibility(status > 0 ? View.VISIBLE : View.GONE);
+            transferHolder.actionIcon.setVisibility(status == 0 && managerRole < 3 ? View.VISIBLE : View.GONE);
             // For a temporary loan, "type" 1 means transfer in. Any other type means transfer out,
             // and the two store names swap places in the row.
             if (status == 3) {
-                holder1.temporaryLoanText.setVisibility(View.VISIBLE);
-                holder1.temporaryLoanText.setText(MessageFormat.format("临时借调{0}天", itemObject.getIntValue("days")));
-                holder1.changeButton.setText("取消调动");
-                holder1.roleIcon.setVisibility(View.VISIBLE);
-                holder1.roleTagText.setTextColor(ContextCompat.getColor(context, R.color.C_10BD5E));
+                transferHolder.temporaryLoanText.setVisibility(View.VISIBLE);
+                transferHolder.temporaryLoanText.setText(MessageFormat.format("临时借调{0}天", itemObject.getIntValue("days")));
+                transferHolder.changeButton.setText("取消调动");
+                transferHolder.roleIcon.setVisibility(View.VISIBLE);
+                transferHolder.roleTagText.setTextColor(ContextCompat.getColor(context, R.color.C_10BD5E));
                 if (itemObject.getIntValue("type") == 1) {
-                    holder1.roleTagText.setText("调入");
-                    holder1.roleIcon.setImageResource(R.mipmap.icon_transfer_in);
-                    holder1.rightArrowIcon.setImageResource(R.mipmap.icon_arrow_round);
-                    holder1.leftArrowIcon.setImageResource(R.mipmap.icon_arrow_round_1);
-                    holder1.bottomArrowIcon.setImageResource(R.mipmap.icon_arrow);
+                    transferHolder.roleTagText.setText("调入");
+                    transferHolder.roleIcon.setImageResource(R.mipmap.icon_transfer_in);
+                    transferHolder.rightArrowIcon.setImageResource(R.mipmap.icon_arrow_round);
+                    transferHolder.leftArrowIcon.setImageResource(R.mipmap.icon_arrow_round_1);
+                    transferHolder.bottomArrowIcon.setImageResource(R.mipmap.icon_arrow);
 
-                    holder1.currentStoreText.setText(itemObject.getString("currentStoreName"));
-                    holder1.targetStoreText.setText(itemObject.getString("storeName"));
+                    transferHolder.currentStoreText.setText(itemObject.getString("currentStoreName"));
+                    transferHolder.targetStoreText.setText(itemObject.getString("storeName"));
                 } else {
-                    holder1.roleTagText.setText("调出");
-                    holder1.roleIcon.setImageResource(R.mipmap.icon_transfer_out);
-                    holder1.rightArrowIcon.setImageResource(R.mipmap.icon_arrow);
-                    holder1.leftArrowIcon.setImageResource(R.mipmap.icon_arrow_left);
-                    holder1.bottomArrowIcon.setImageResource(R.mipmap.icon_arrow_round);
-                    holder1.currentStoreText.setText(itemObject.getString("storeName"));
-                    holder1.targetStoreText.setText(itemObject.getString("currentStoreName"));
+                    transferHolder.roleTagText.setText("调出");
+                    transferHolder.roleIcon.setImageResource(R.mipmap.icon_transfer_out);
+                    transferHolder.rightArrowIcon.setImageResource(R.mipmap.icon_arrow);
+                    transferHolder.leftArrowIcon.setImageResource(R.mipmap.icon_arrow_left);
+                    transferHolder.bottomArrowIcon.setImageResource(R.mipmap.icon_arrow_round);
+                    transferHolder.currentStoreText.setText(itemObject.getString("storeName"));
+                    transferHolder.targetStoreText.setText(itemObject.getString("currentStoreName"));
                 }
-                holder1.transferLayout.setVisibility(View.VISIBLE);
-                holder1.currentStoreText.setVisibility(View.VISIBLE);
-                holder1.targetStoreText.setVisibility(View.VISIBLE);
+                transferHolder.transferLayout.setVisibility(View.VISIBLE);
+                transferHolder.currentStoreText.setVisibility(View.VISIBLE);
+                transferHolder.targetStoreText.setVisibility(View.VISIBLE);
             } else {
-                holder1.temporaryLoanText.setVisibility(View.GONE);
-                holder1.roleTagText.setTextColor(ContextCompat.getColor(context, R.color.G5));
-                holder1.transferLayout.setVisibility(View.GONE);
-                holder1.currentStoreText.setVisibility(View.GONE);
-                holder1.targetStoreText.setVisibility(View.GONE);
-                holder1.roleIcon.setVisibility(View.GONE);
+                transferHolder.temporaryLoanText.setVisibility(View.GONE);
+                transferHolder.roleTagText.setTextColor(ContextCompat.getColor(context, R.color.G5));
+                transferHolder.transferLayout.setVisibility(View.GONE);
+                transferHolder.currentStoreText.setVisibility(View.GONE);
+                transferHolder.targetStoreText.setVisibility(View.GONE);
+                transferHolder.roleIcon.setVisibility(View.GONE);
                 // Status 0 still gets the "effective" text here, but the tag stays hidden because
                 // the tag only shows when status > 0.
-                holder1.roleTagText.setText(status == 1 ? "长期调动审批中" : MessageFormat.format("长期调动{0}生效", itemObject.getString("isEffectiveTime")));
+                transferHolder.roleTagText.setText(status == 1 ? "长期调动审批中" : MessageFormat.format("长期调动{0}生效", itemObject.getString("isEffectiveTime")));
                 // Status 3 always reads "cancel", set above. Here 1 and 2 offer "cancel" and 0
                 // offers "transfer".
-                holder1.changeButton.setText(status == 2 || status == 1 ? "取消调动" : "调动");
+                transferHolder.changeButton.setText(status == 2 || status == 1 ? "取消调动" : "调动");
             }
         }
     }

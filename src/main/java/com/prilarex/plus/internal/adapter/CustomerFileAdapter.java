@@ -96,7 +96,7 @@ public class CustomerFileAdapter extends RecyclerView.Adapter<CustomerFileAdapte
         adapter.setTagDatas(items.get(position).getLabels());
 
         int itemPosition = position;
-        adapter.setOnItemClickListener((v, position1, tag) -> updateTag(itemPosition, holder, v, position1, tag));
+        adapter.setOnItemClickListener((v, tagPosition, tag) -> updateTag(itemPosition, holder, v, tagPosition, tag));
     }
 
     @Override

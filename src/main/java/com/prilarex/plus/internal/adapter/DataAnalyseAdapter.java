@@ -150,9 +150,9 @@ public class DataAnalyseAdapter extends BaseQuickAdapter<DataAnalyselistBean.Res
         }
         // A null app counts as 0. App 0 uses memberFlag, and any other app uses the parsed Oh
         // flag.
-        int a = bean.getApp() == null ? 0 : bean.getApp();
+        int app = bean.getApp() == null ? 0 : bean.getApp();
         ImageUtils.setUProregative(mContext, img_place,
-                a == 0 ? upFlag : ohUpFlag);
+                app == 0 ? upFlag : ohUpFlag);
 
         //是否超时判断  1超时
         img_include_over_time.setVisibility(bean.getIsOverTime() != null && bean.getIsOverTime() == 1 ? View.VISIBLE : View.GONE);

@@ -220,11 +220,11 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
            }
 
     /**
-     * str decides visibility and content is what is shown. Both branches set visibility because
+     * value decides visibility and content is what is shown. Both branches set visibility because
      * holders are recycled and a view hidden for one row must reappear for the next.
      */
-    private void setTextOrHide(TextView textView, String str, String content) {
-        if (TextUtils.isEmpty(str))
+    private void setTextOrHide(TextView textView, String value, String content) {
+        if (TextUtils.isEmpty(value))
             textView.setVisibility(View.GONE);
         else {
             textView.setVisibility(View.VISIBLE);

@@ -92,20 +92,20 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * can appear.
          */
         private void confirmAbsenteeism(MyDutyDetailBean.ResultBean resultBean, SweetAlertDialog sweetAlertDialog) {
-            String str=resultBean.getYear()+"-"+resultBean.getDate();
-            DutyDetailAdapter.this.confirmListener.onClick(str.replace("/", "-"));
+            String dayKey=resultBean.getYear()+"-"+resultBean.getDate();
+            DutyDetailAdapter.this.confirmListener.onClick(dayKey.replace("/", "-"));
             sweetAlertDialog.dismiss();
         }
 
         private void requestCorrection(MyDutyDetailBean.ResultBean resultBean) {
             // A null state is treated as 0. State 2 means the request window has passed and state
             // 3 means it is under review; both stop here with a toast.
-            int intValue=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
-            if (intValue==2) {
+            int isAberrant=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
+            if (isAberrant==2) {
                 ToastUtils.showToast(DutyDetailAdapter.this.context, "超出申请时间", 3);
                 return;
             }
-            if (intValue==3) {
+            if (isAberrant==3) {
                 ToastUtils.showToast(DutyDetailAdapter.this.context, "申请审核中", 3);
                 return;
             }
@@ -128,9 +128,9 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Leave types above 11 are shifted down by 8 before indexing the names, so 12 reads
             // entry 4. This must match the mapping in bindLeaveInfo.
             LeaveInfoListBean leaveInfoListBean=resultBean.getLeaveInfoList().get(index);
-            String[] stringArray=DutyDetailAdapter.this.context.getResources().getStringArray(R.array.leave_type_names);
+            String[] typeNames=DutyDetailAdapter.this.context.getResources().getStringArray(R.array.leave_type_names);
             int leaveType=leaveInfoListBean.getLeaveType();
-            showInfoDialog(DutyDetailAdapter.this.context.getString(R.string.leaveDetails_str), MessageFormat.format("类型:{0}\n时段:{1}\n门店:{2}", leaveType > 11?stringArray[leaveType-8]:stringArray[leaveType], leaveInfoListBean.getLeaveDate(), leaveInfoListBean.getLeaveStoreName()));
+            showInfoDialog(DutyDetailAdapter.this.context.getString(R.string.leaveDetails_str), MessageFormat.format("类型:{0}\n时段:{1}\n门店:{2}", leaveType > 11?typeNames[leaveType-8]:typeNames[leaveType], leaveInfoListBean.getLeaveDate(), leaveInfoListBean.getLeaveStoreName()));
         }
 
         private void showInfoDialog(String title, String content) {
@@ -167,16 +167,16 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (id ==R.id.confirm_txt) {
                     requestCorrection(resultBean);
                 } else if (id ==R.id.agree_txt) {
-                    int intValue=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
+                    int isAberrant=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
                     // Confirming absenteeism is offered only in state 0. The dialog cannot be
                     // cancelled by touching outside it.
-                    if (intValue==0) {
+                    if (isAberrant==0) {
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(DutyDetailAdapter.this.context)
                                 .setTitleText("提示")
                                 .setContentText("我确实旷工了")
                                 .setConfirmText("确定")
                                 .setCancelText("取消")
-                                .setConfirmClickListener(sweetAlertDialog1 -> confirmAbsenteeism(resultBean, sweetAlertDialog1));
+                                .setConfirmClickListener(dialog -> confirmAbsenteeism(resultBean, dialog));
                         sweetAlertDialog.setCancelable(false);
                         sweetAlertDialog.show();
                     }
@@ -190,11 +190,11 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * when there is absence info, the mode is not 0 and the state is not 1.
      */
     private void bindAbsentState(DutyViewHolder dutyViewHolder, MyDutyDetailBean.ResultBean resultBean) {
-        int intValue=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
+        int isAberrant=resultBean.getIsAberrant()==null ? 0 : resultBean.getIsAberrant().intValue();
         dutyViewHolder.absentText.setVisibility(View.GONE);
         dutyViewHolder.confirmText.setVisibility(View.GONE);
         dutyViewHolder.agreeText.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(resultBean.getAbsentInfo())&&this.viewMode!=0&&intValue!=1) {
+        if (!TextUtils.isEmpty(resultBean.getAbsentInfo())&&this.viewMode!=0&&isAberrant!=1) {
             dutyViewHolder.absentText.setVisibility(View.VISIBLE);
             dutyViewHolder.confirmText.setVisibility(View.VISIBLE);
             dutyViewHolder.agreeText.setVisibility(View.VISIBLE);
@@ -203,24 +203,24 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // States 0 and 2 show both buttons with different backgrounds. State 3 drops the agree
         // button, state 4 drops the confirm button, and state 1 drops both.
-        if (intValue==0) {
+        if (isAberrant==0) {
             dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
             dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_bg);
             dutyViewHolder.agreeText.setText("确认旷工");
             dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_bg);
-        } else if (intValue==1) {
+        } else if (isAberrant==1) {
             dutyViewHolder.confirmText.setVisibility(View.GONE);
             dutyViewHolder.agreeText.setVisibility(View.GONE);
-        } else if (intValue==2) {
+        } else if (isAberrant==2) {
             dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
             dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
             dutyViewHolder.agreeText.setText("确认旷工");
             dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
-        } else if (intValue==3) {
+        } else if (isAberrant==3) {
             dutyViewHolder.agreeText.setVisibility(View.GONE);
             dutyViewHolder.confirmText.setText(R.string.str_apply_abnormal);
             dutyViewHolder.confirmText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
-        } else if (intValue==4) {
+        } else if (isAberrant==4) {
             dutyViewHolder.confirmText.setVisibility(View.GONE);
             dutyViewHolder.agreeText.setText("已确认旷工");
             dutyViewHolder.agreeText.setBackgroundResource(R.drawable.shape_trans_blue_btn_press_bg);
@@ -337,13 +337,13 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void bindLeaveInfo(List<LeaveInfoListBean> list, TextView textView, int index) {
         textView.setVisibility(View.VISIBLE);
         // Day counts appear only in mode 1. MessageFormat prints 1.0 as "1天" and 0.5 as "0.5天".
-        String strFormat = this.viewMode==1 ? MessageFormat.format("{0}天", list.get(index).getLeaveTime()) : "";
+        String daysText = this.viewMode==1 ? MessageFormat.format("{0}天", list.get(index).getLeaveTime()) : "";
         int leaveType=list.get(index).getLeaveType();
         // Same mapping as showLeaveDetail: types above 11 move down by 8, so 13 reads entry 5.
         if (leaveType>11) {
             leaveType=leaveType-8;
         }
-        textView.setText(MessageFormat.format("{0}{1}", this.leaveTypeNames[leaveType], strFormat));
+        textView.setText(MessageFormat.format("{0}{1}", this.leaveTypeNames[leaveType], daysText));
         // Only the second entry is recoloured; the first keeps the layout colour.
         if (index==1) {
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark_333));

@@ -113,7 +113,7 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.weekly_planning_info_item, viewGroup, false);
         return new DutyViewHolder(itemView);
     }
@@ -152,8 +152,8 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Needs at least one entry in getLeaveInfoList. Leave types above 11 shift
                     // down by 8 in the string array, e.g. 12 reads index 4 and 19 reads index 11.
                     int leaveType = bean.getLeaveInfoList().get(0).getLeaveType();
-                    String[] mPlanets = context.getResources().getStringArray(R.array.leave);
-                    String leaveInfo = leaveType > 11 ? mPlanets[leaveType - 8] : mPlanets[leaveType];
+                    String[] leaveTypeNames = context.getResources().getStringArray(R.array.leave);
+                    String leaveInfo = leaveType > 11 ? leaveTypeNames[leaveType - 8] : leaveTypeNames[leaveType];
                     holder.leaveTypeText.setText(leaveInfo);
                 } else {
                     holder.leaveTypeText.setText("旷工");
@@ -178,8 +178,8 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isLeave) {
                     holder.leaveTypeText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
                     int leaveType = bean.getLeaveInfoList().get(0).getLeaveType();
-                    String[] mPlanets = context.getResources().getStringArray(R.array.leave);
-                    String leaveInfo = leaveType > 11 ? mPlanets[leaveType - 8] : mPlanets[leaveType];
+                    String[] leaveTypeNames = context.getResources().getStringArray(R.array.leave);
+                    String leaveInfo = leaveType > 11 ? leaveTypeNames[leaveType - 8] : leaveTypeNames[leaveType];
                     holder.leaveTypeText.setText(leaveInfo);
                 } else {
                     holder.leaveTypeText.setText("旷工");
@@ -194,8 +194,8 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isLeave) {
                     holder.secondLeaveText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
                     int leaveType = bean.getLeaveInfoList().get(0).getLeaveType();
-                    String[] mPlanets = context.getResources().getStringArray(R.array.leave);
-                    String leaveInfo = leaveType > 11 ? mPlanets[leaveType - 8] : mPlanets[leaveType];
+                    String[] leaveTypeNames = context.getResources().getStringArray(R.array.leave);
+                    String leaveInfo = leaveType > 11 ? leaveTypeNames[leaveType - 8] : leaveTypeNames[leaveType];
                     holder.secondLeaveText.setText(leaveInfo);
                 } else {
                     holder.secondLeaveText.setText("旷工");
@@ -211,14 +211,14 @@ public class DutyWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isLeave) {
                     holder.leaveTypeText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
                     int leaveType = bean.getLeaveInfoList().get(0).getLeaveType();
-                    String[] mPlanets = context.getResources().getStringArray(R.array.leave);
-                    String leaveInfo = leaveType > 11 ? mPlanets[leaveType - 8] : mPlanets[leaveType];
+                    String[] leaveTypeNames = context.getResources().getStringArray(R.array.leave);
+                    String leaveInfo = leaveType > 11 ? leaveTypeNames[leaveType - 8] : leaveTypeNames[leaveType];
                     holder.leaveTypeText.setText(leaveInfo);
                     holder.secondLeaveText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
-                    int leaveType1 = bean.getLeaveInfoList().get(1).getLeaveType();
-                    String[] mPlanets1 = context.getResources().getStringArray(R.array.leave);
-                    String leaveInfo1 = leaveType1 > 11 ? mPlanets1[leaveType1 - 8] : mPlanets1[leaveType1];
-                    holder.secondLeaveText.setText(leaveInfo1);
+                    int secondLeaveType = bean.getLeaveInfoList().get(1).getLeaveType();
+                    String[] secondLeaveTypeNames = context.getResources().getStringArray(R.array.leave);
+                    String secondLeaveInfo = secondLeaveType > 11 ? secondLeaveTypeNames[secondLeaveType - 8] : secondLeaveTypeNames[secondLeaveType];
+                    holder.secondLeaveText.setText(secondLeaveInfo);
                 }
                 break;
         }

@@ -65,10 +65,10 @@ public class ExchangeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ExchangeViewHolder) {
             ExchangeViewHolder viewHolder = (ExchangeViewHolder) holder;
-            JSONObject item = itemList.getJSONObject(i);
+            JSONObject item = itemList.getJSONObject(position);
             // fastjson's getIntValue gives 0 for a missing status, so such a row is treated as
             // cancellable.
             int status = item.getIntValue("status");

@@ -74,37 +74,37 @@ public class FileHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HistoryViewHolder) {
-            HistoryViewHolder holder1 = (HistoryViewHolder) holder;
+            HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
             // Record positions map straight to array indexes because the footer is always last.
             JSONObject bean = fileHistory.getJSONObject(position);
-            holder1.titleText.setText(context.getString(R.string.appoint_no_txt9,
+            historyHolder.titleText.setText(context.getString(R.string.appoint_no_txt9,
                     TextUtils.isEmpty(bean.getString("updateUser")) ? "Meridian手艺人" : bean.getString("updateUser")));//updateUser
-            holder1.timeText.setText(DateUtils.getSlashDate(bean.getString("createTime"), "yyyy-MM-dd HH:mm:ss"));//createTime
+            historyHolder.timeText.setText(DateUtils.getSlashDate(bean.getString("createTime"), "yyyy-MM-dd HH:mm:ss"));//createTime
             if (!TextUtils.isEmpty(bean.getString("text"))) {
                 // ":" becomes full-width "：" and ";" becomes a line break before HTML rendering,
                 // e.g. "a:1;b:2" shows "a：1" and "b：2" on two lines.
-                holder1.contentText.setText(Html.fromHtml(bean.getString("text").replaceAll(":", "：")
+                historyHolder.contentText.setText(Html.fromHtml(bean.getString("text").replaceAll(":", "：")
                         .replaceAll(";", "<br>")));
             } else {
-                holder1.contentText.setText("");
+                historyHolder.contentText.setText("");
             }
         } else if (holder instanceof FooterViewHolder) {
-            FooterViewHolder holder1 = (FooterViewHolder) holder;
+            FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (noData) {//没有更多数据
-                holder1.progressBar.setVisibility(View.GONE);
-                holder1.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_BDBDBD));
-                holder1.footerText.setText(R.string.appoint_no_txt11);
+                footerHolder.progressBar.setVisibility(View.GONE);
+                footerHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_BDBDBD));
+                footerHolder.footerText.setText(R.string.appoint_no_txt11);
             } else {//加载中
-                holder1.progressBar.setVisibility(View.VISIBLE);
-                holder1.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
-                holder1.footerText.setText(R.string.listview_load);
+                footerHolder.progressBar.setVisibility(View.VISIBLE);
+                footerHolder.footerText.setTextColor(ContextCompat.getColor(context, R.color.color_2975FF));
+                footerHolder.footerText.setText(R.string.listview_load);
             }
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.file_history_item, viewGroup, false);
             return new HistoryViewHolder(view);
         } else {

@@ -40,11 +40,11 @@ public class FollowUpHistoryAdapter extends BaseQuickAdapter<InnFollowUpBean.FUH
         // Modes other than 1, 2 and 3 bind no text here.
         if (type == 1 || type == 3) {
             // A null follow-up type is treated as 0, which leaves the channel label empty.
-            int ty = item.getType() == null ? 0 : item.getType();
+            int channelType = item.getType() == null ? 0 : item.getType();
             helper.setText(R.id.tv_time, TextUtils.isEmpty(item.getTime()) ? "" : DateUtils.formatDate(item.getTime(), "yyyy-MM-dd", "yyyy-MM-dd"))
                     .setText(R.id.tv_type, item.getFollowUpType())
-                    .setText(R.id.tv_state, ty == 1 ?
-                            "到店" : ty == 2 ? "电话" : "");
+                    .setText(R.id.tv_state, channelType == 1 ?
+                            "到店" : channelType == 2 ? "电话" : "");
         } else if (type == 2) {
             // Mode 2 formats getDate() instead of getTime() and shows a fixed title.
             helper.setText(R.id.tv_time, !TextUtils.isEmpty(item.getDate()) ? DateUtils.formatDate(item.getDate(), "yyyy-MM-dd", "yyyy-MM-dd") : "")

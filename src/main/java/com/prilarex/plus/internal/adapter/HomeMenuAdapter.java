@@ -70,11 +70,11 @@ class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuViewHolde
     private final String highlightName;
     private final JSONArray items;
 
-    HomeMenuAdapter(Context c, JSONArray jsonArray, boolean z, int[] iArr, String str) {
-        this.context = c;
-        this.highlightEnabled = z;
-        this.badgeCounts = iArr;
-        this.highlightName = str;
+    HomeMenuAdapter(Context context, JSONArray jsonArray, boolean highlightEnabled, int[] badgeCounts, String highlightName) {
+        this.context = context;
+        this.highlightEnabled = highlightEnabled;
+        this.badgeCounts = badgeCounts;
+        this.highlightName = highlightName;
         // A null or empty array is replaced by an empty one, so the item count and binding never
         // see null.
         if (jsonArray == null || jsonArray.size() <= 0) {
@@ -91,12 +91,12 @@ class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuViewHolde
     private void reserveStockControl() {
         CraftsmanApi5.reserveSync(context, 1, new ResultCallback<Object>() {
             @Override
-            public void onFailed(String str) {
+            public void onFailed(String errorMsg) {
                 openActivityWithExtra(StockControlActivity.class, "type", 1);
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 openActivityWithExtra(StockControlActivity.class, "type", 1);
             }
         });
@@ -111,10 +111,10 @@ class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuViewHolde
         context.startActivity(intent);
     }
 
-    private void openActivityWithExtra(Class<?> cls, String str, int i) {
+    private void openActivityWithExtra(Class<?> cls, String key, int value) {
         Intent intent = new Intent();
         intent.setClass(context, cls);
-        intent.putExtra(str, i);
+        intent.putExtra(key, value);
         context.startActivity(intent);
     }
 

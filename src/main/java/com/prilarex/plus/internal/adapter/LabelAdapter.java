@@ -46,23 +46,23 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     @SuppressLint("ResourceType")
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof LabelViewHolder) {
             LabelViewHolder holder = (LabelViewHolder) viewHolder;
             // Holders are never reused, so the grey text set below cannot carry over to another
             // label; the else branch restores only clickability.
             holder.setIsRecyclable(false);
-            LabelsBean bean = labels.get(i);
+            LabelsBean bean = labels.get(position);
             holder.labelText.setText(bean.getLabelName());
             holder.labelText.setSelected(bean.isIsSelected());
-            if (i == 5 && selectableCount <= 0) {
+            if (position == 5 && selectableCount <= 0) {
                 holder.labelText.setClickable(false);
                 holder.labelText.setTextColor(ContextCompat.getColor(context, R.color.color_BDBDBD));
             } else {
                 holder.labelText.setClickable(true);
             }
             //等级为U1、LV1、D时，位置2至4的标签不可选
-            if (userType == 1 && (i > 1 && i < 5)) {
+            if (userType == 1 && (position > 1 && position < 5)) {
                 // The level is read from preferences on each bind, and an empty level leaves these
                 // labels enabled.
                 String craftsmanLevel = PreferencesUtils.getString("craftsmanLevel");
@@ -75,7 +75,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.label_item, viewGroup, false);
         return new LabelViewHolder(itemView);
     }
@@ -84,7 +84,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * 定义一个点击监听器接口
      */
     public interface OnItemClickListener {
-        void onItemClick(View v, int p, String str);
+        void onItemClick(View v, int position, String label);
     }
 
     /**

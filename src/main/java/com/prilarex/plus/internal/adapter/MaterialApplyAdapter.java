@@ -200,9 +200,9 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final View view1 = LayoutInflater.from(context)
+            final View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_apply_material, parent, false);
-            return new MaterialApplyViewHolder(view1);
+            return new MaterialApplyViewHolder(view);
         }
 
         final View loadingView = LayoutInflater.from(parent.getContext())
@@ -235,8 +235,8 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Only stores the flags and does not notify. The caller must refresh the list for the footer
      * to change.
      */
-    public void setShowFooter(boolean noData, boolean isVew) {
-        this.showFooter = isVew;
+    public void setShowFooter(boolean noData, boolean showFooter) {
+        this.showFooter = showFooter;
         this.noData = noData;
     }
 
@@ -408,7 +408,7 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
 
                         @Override
-                        public void onSuccess(Integer integer) {
+                        public void onSuccess(Integer result) {
                             loadingDialog.dismiss();
                             if (type == 1) {//结算
                                 openCountingPage(MaterialApplyAdapter.this.applyList.get(pos));

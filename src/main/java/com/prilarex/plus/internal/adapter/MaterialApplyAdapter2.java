@@ -81,7 +81,7 @@ public class MaterialApplyAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     .into(mHolder.iconView);
 
             String unit = item.getPriUnit();
-            String unit2 = item.getSecUnit();
+            String secUnit = item.getSecUnit();
 
             // Receipt details mode: a status of 2 or 3 shows the delivery line and badge, and the
             // confirm button only appears for status 2 when canConfirm is set.
@@ -128,11 +128,11 @@ public class MaterialApplyAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 mHolder.statusView.setText(StringUtils.getMatrlStatus(status));
-                mHolder.stockView.setText(context.getString(R.string.mat_stock, CommonHelper.getDecimal2PointValue(item.getStock()), unit2,
+                mHolder.stockView.setText(context.getString(R.string.mat_stock, CommonHelper.getDecimal2PointValue(item.getStock()), secUnit,
                         CommonHelper.getDecimal2PointValue(item.getApplyNum()), unit, item.getShoudRecvNum(), unit));
             } else {             // 选择领用数
                 mHolder.receiverView.setText(context.getString(R.string.mat_receiver, item.getMatrlName(), unit));
-                mHolder.stockView.setText(context.getString(R.string.mat_stock2, CommonHelper.getDecimal2PointValue(item.getStock()), unit2,
+                mHolder.stockView.setText(context.getString(R.string.mat_stock2, CommonHelper.getDecimal2PointValue(item.getStock()), secUnit,
                         CommonHelper.getDecimal2PointValue(item.getApplyNum()), unit));
 
                 if (editable) {

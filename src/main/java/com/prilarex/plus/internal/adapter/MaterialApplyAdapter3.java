@@ -136,16 +136,16 @@ public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, B
         et_stock.setTag(watcher);
         // This replaces any previous focus listener, so unlike the text watcher nothing stacks
         // across rebinds.
-        et_stock.setOnFocusChangeListener((view, b) -> {
+        et_stock.setOnFocusChangeListener((view, hasFocus) -> {
             //申请模式时
-            if (applyMode == 1 && !b) {
+            if (applyMode == 1 && !hasFocus) {
                 // When focus leaves, a value below a positive minimum is raised to it; e.g. with
                 // min 2, "1" or empty text becomes "2". An empty minimum disables the check.
-                String hasMinValue = TextUtils.isEmpty(bean.getApplyMixValue())?"0":bean.getApplyMixValue();
-                if (Float.parseFloat(hasMinValue) > 0 && Float.parseFloat(!TextUtils.isEmpty(et_stock.getText().toString()) ? et_stock.getText().toString() : "0") < Float.parseFloat(hasMinValue)) {
-                    ToastUtils.showToast(mContext, bean.getMatrlName() + "最小可申请数量为" + hasMinValue, 3);
-                    et_stock.setText(String.valueOf(hasMinValue));
-                    bean.setApplyNum(hasMinValue);
+                String minValue = TextUtils.isEmpty(bean.getApplyMixValue())?"0":bean.getApplyMixValue();
+                if (Float.parseFloat(minValue) > 0 && Float.parseFloat(!TextUtils.isEmpty(et_stock.getText().toString()) ? et_stock.getText().toString() : "0") < Float.parseFloat(minValue)) {
+                    ToastUtils.showToast(mContext, bean.getMatrlName() + "最小可申请数量为" + minValue, 3);
+                    et_stock.setText(String.valueOf(minValue));
+                    bean.setApplyNum(minValue);
                 }
             }
         });
@@ -167,12 +167,12 @@ public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, B
      * 限制数据格式
      *
      * @param s        输入内容
-     * @param def      最大值
+     * @param maxValue 最大值
      * @param decimals 小数点位数
-     * @param con      上下文
-     * @param isMax    超过最大值时是否提示
+     * @param context  上下文
+     * @param showToast 超过最大值时是否提示
      */
-    private void limitInputFormat(Editable s, float def, int decimals, Context con, boolean isMax) {
+    private void limitInputFormat(Editable s, float maxValue, int decimals, Context context, boolean showToast) {
         int len = 0;
         if (s == null) {
             return;
@@ -203,12 +203,12 @@ public class MaterialApplyAdapter3 extends BaseSectionQuickAdapter<ScrollBean, B
                 s.delete(0, 1);
             }
             //最大值限制
-            if (Float.parseFloat(s.toString()) > def) {
-                // E.g. with max 10, "105" becomes "10". Both callers pass isMax false, so this
+            if (Float.parseFloat(s.toString()) > maxValue) {
+                // E.g. with max 10, "105" becomes "10". Both callers pass showToast false, so this
                 // trim is silent; the max toast comes from updateApplyState.
                 s.delete((len - 1), len);
-                if (isMax) {
-                    ToastUtils.showToast(con, "不能超过" + def, 3);
+                if (showToast) {
+                    ToastUtils.showToast(context, "不能超过" + maxValue, 3);
                 }
             }
         }

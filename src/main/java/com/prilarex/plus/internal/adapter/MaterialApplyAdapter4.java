@@ -142,24 +142,24 @@ public class MaterialApplyAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 String applyMaxValue = TextUtils.isEmpty(matrl.getApplyMaxValue()) ? "0" : matrl.getApplyMaxValue(); //大于0有限定了
                 if (!TextUtils.isEmpty(applyMaxValue) && !(Float.parseFloat(applyMaxValue) <= 0)) {
                     boolean conformLimit;
-                    float f;
+                    float quantity;
                     try {
-                        f = Float.parseFloat(quantityEditText.getText().toString());
+                        quantity = Float.parseFloat(quantityEditText.getText().toString());
                     } catch (Exception e) {
-                        f = 0f;
+                        quantity = 0f;
                     }
                     // With a maximum of 5, an entry of 3 keeps plus enabled. An entry of 7 shows
                     // the toast and resets the text to "5", stores "5" and disables plus. An entry
                     // of exactly 5 disables plus without a toast.
-                    conformLimit = f < Float.parseFloat(applyMaxValue);
+                    conformLimit = quantity < Float.parseFloat(applyMaxValue);
                     if (conformLimit) {   //未达到上限时,加材料图标保持可点击
                         plusBtnIv.setImageResource(R.mipmap.icon_primary_plus);
                         plusBtnIv.setEnabled(true);
-                        matrl.setApplyNum(CommonHelper.getDecimal2PointValue(String.valueOf(f)));
+                        matrl.setApplyNum(CommonHelper.getDecimal2PointValue(String.valueOf(quantity)));
                     } else {
                         plusBtnIv.setImageResource(R.mipmap.primary_plus_disabled);
                         plusBtnIv.setEnabled(false);
-                        if (f > Float.parseFloat(applyMaxValue)) {
+                        if (quantity > Float.parseFloat(applyMaxValue)) {
                             ToastUtils.showToast(context,
                                     matrl.getMatrlName() + "最大可申请数量为" + applyMaxValue, 3);
                             quantityEditText.setText(applyMaxValue);

@@ -52,9 +52,9 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
 
         // An empty stock or apply value counts as 0. The subtract icon shows pressed only when the
         // value for the current mode is above 0.
-        float figure = TextUtils.isEmpty(dataBean.getStock()) ? 0 : Float.parseFloat(dataBean.getStock());
-        float figure2 = TextUtils.isEmpty(dataBean.getApplyNum()) ? 0 : Float.parseFloat(dataBean.getApplyNum());
-        ((ImageView) helper.getView(R.id.subtract_btn)).setImageResource((mode == 0 ? figure : figure2) > 0 ? R.drawable.sub_pressed : R.drawable.sub);
+        float stockValue = TextUtils.isEmpty(dataBean.getStock()) ? 0 : Float.parseFloat(dataBean.getStock());
+        float applyNumValue = TextUtils.isEmpty(dataBean.getApplyNum()) ? 0 : Float.parseFloat(dataBean.getApplyNum());
+        ((ImageView) helper.getView(R.id.subtract_btn)).setImageResource((mode == 0 ? stockValue : applyNumValue) > 0 ? R.drawable.sub_pressed : R.drawable.sub);
         // 输入框 光标 移动到最后
         editText.setSelection(editText.getText().length());
         // 更新 按钮状态
@@ -88,9 +88,9 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
                 // Integer.MAX_VALUE. With positionCount -1, any character after a dot is deleted,
                 // so "5." becomes "5" and no decimal is kept.
                 if (mode == 1) {
-                    String d3 = (TextUtils.isEmpty(dataBean.getApplyMaxValue()) || "0".equals(dataBean.getApplyMaxValue()))
+                    String applyMaxValue = (TextUtils.isEmpty(dataBean.getApplyMaxValue()) || "0".equals(dataBean.getApplyMaxValue()))
                             ? String.valueOf(Integer.MAX_VALUE) : dataBean.getApplyMaxValue();
-                    limitDecimalInput(s, Float.parseFloat(d3), -1, mContext, false);
+                    limitDecimalInput(s, Float.parseFloat(applyMaxValue), -1, mContext, false);
 
                 } else limitDecimalInput(s, Integer.MAX_VALUE, 1, mContext, false);
             }
@@ -99,25 +99,25 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
         // The tag holds this watcher so that the next bind can remove it.
         editText.setTag(textWatcher);
 
-        editText.setOnFocusChangeListener((view, b) -> validateMinApplyNum(dataBean, editText, view, b));
+        editText.setOnFocusChangeListener((view, hasFocus) -> validateMinApplyNum(dataBean, editText, view, hasFocus));
     }
 
     /**
      * 校验最小数量
      */
-    private void validateMinApplyNum(MatrlAndTypesBean dataBean, EditText editText, View view, boolean b) {
+    private void validateMinApplyNum(MatrlAndTypesBean dataBean, EditText editText, View view, boolean hasFocus) {
         // Runs only in mode 1 when focus is lost. An empty or 0 minimum skips the check. With a
         // minimum of "5" and a typed "3", a toast is shown and both the box and applyNum become
         // "5".
-        if (mode == 1 && !b) {
+        if (mode == 1 && !hasFocus) {
             // 失去焦点时，如果小于最小数量，那么 给出 提示，并且 重置最小数量
             String applyMixValue = TextUtils.isEmpty(dataBean.getApplyMixValue()) ? "0" :
                     dataBean.getApplyMixValue();
             if (Float.parseFloat(applyMixValue) > 0) {
-                float oldMinApplyNum = Float.parseFloat(!TextUtils.isEmpty(editText.getText().toString()) ?
+                float enteredNum = Float.parseFloat(!TextUtils.isEmpty(editText.getText().toString()) ?
                         editText.getText().toString() : "0");
-                float newMinApplyNum = Float.parseFloat(applyMixValue);
-                if (oldMinApplyNum < newMinApplyNum) {
+                float minApplyNum = Float.parseFloat(applyMixValue);
+                if (enteredNum < minApplyNum) {
                     ToastUtils.showToast(mContext, dataBean.getMatrlName() + "最小可申请数量为" + applyMixValue, 3);
                     editText.setText(String.valueOf(applyMixValue));
                     dataBean.setApplyNum(applyMixValue);
@@ -159,10 +159,10 @@ public class MatrlApplyAdapter extends BaseQuickAdapter<MatrlAndTypesBean, BaseV
             if (s.toString().startsWith("0") && (!s.toString().startsWith("0."))) {
                 s.delete(0, 1);
             }
-            float aFloat = Float.parseFloat(s.toString());
+            float inputValue = Float.parseFloat(s.toString());
             // Exceeding the max removes one trailing character. With a max of 10, "12" becomes
             // "1".
-            if (aFloat > maxValue) {
+            if (inputValue > maxValue) {
                 s.delete(floatLength - 1, floatLength);
                 if (showToast) {
                     ToastUtils.showToast(context, "不能超过" + maxValue, 3);

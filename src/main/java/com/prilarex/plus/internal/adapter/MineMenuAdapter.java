@@ -247,16 +247,16 @@ public class MineMenuAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(R.layout.adapter_item_my);
         recyclerView.setAdapter(menuItemAdapter);
         menuItemAdapter.setNewData(data);
-        // The listeners capture this nested adapter, so position i is looked up in its own group,
+        // The listeners capture this nested adapter, so the position is looked up in its own group,
         // not in the outer list.
-        menuItemAdapter.setOnItemClickListener((baseRecyclerAdapter, view, i) -> onMenuItemClick(menuItemAdapter, baseRecyclerAdapter, view, i));
-        menuItemAdapter.setOnItemChildClickListener((recyclerAdapter, view, i) -> onMenuChildClick(recyclerAdapter, view, i));
+        menuItemAdapter.setOnItemClickListener((baseRecyclerAdapter, view, position) -> onMenuItemClick(menuItemAdapter, baseRecyclerAdapter, view, position));
+        menuItemAdapter.setOnItemChildClickListener((recyclerAdapter, view, position) -> onMenuChildClick(recyclerAdapter, view, position));
 
     }
 
-    private void onMenuItemClick(MenuItemAdapter menuItemAdapter, BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
-        String s = menuItemAdapter.getData().get(i);
-        openMenuPage(s);
+    private void onMenuItemClick(MenuItemAdapter menuItemAdapter, BaseQuickAdapter baseRecyclerAdapter, View view, int position) {
+        String menuName = menuItemAdapter.getData().get(position);
+        openMenuPage(menuName);
     }
 
     /**
@@ -325,7 +325,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
 
     }
 
-    private void onMenuChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
+    private void onMenuChildClick(BaseQuickAdapter recyclerAdapter, View view, int position) {
         if (CommonHelper.isButtonFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.tv_os_status:

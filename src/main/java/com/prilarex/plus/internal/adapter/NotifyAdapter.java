@@ -68,11 +68,11 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        int i = showFooter ? 1 : 0;
+        int footerCount = showFooter ? 1 : 0;
         if (notifications == null) {
-            return i;
+            return footerCount;
         } else {
-            return notifications.size() + i;
+            return notifications.size() + footerCount;
         }
     }
 
@@ -198,7 +198,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             loadingDialog.show();
             CraftsmanApi2.getNotifyDetail(context, notify.getString("storeNotifyId"), new ResultCallback<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject t) {
+                public void onSuccess(JSONObject detail) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -209,7 +209,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // A null detail still dismisses the dialog and marks the row read, but opens
                     // nothing.
-                    if (t != null) {
+                    if (detail != null) {
                         // The type is read from the list entry, not the detail response. Type 17
                         // opens ExaminationActivity; every other type opens the HTML view with
                         // fields from the detail response.
@@ -217,12 +217,12 @@ public class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             context.startActivity(new Intent(context, ExaminationActivity.class).putExtra("type", 0));
                         } else {
                             Intent intent = new Intent(context, WebViewHtmlActivity.class);
-                            intent.putExtra("title", t.getString("notifyName"));
-                            intent.putExtra("time", DateUtils.getTextTime(t.getString("notifySendtime"), "yyyy-MM-dd HH:mm"));
-                            intent.putExtra("editor", t.getString("drafter"));
+                            intent.putExtra("title", detail.getString("notifyName"));
+                            intent.putExtra("time", DateUtils.getTextTime(detail.getString("notifySendtime"), "yyyy-MM-dd HH:mm"));
+                            intent.putExtra("editor", detail.getString("drafter"));
                             intent.putExtra("notifyType", notify.getIntValue("notifyType"));
-                            intent.putExtra("contentHtml", t.getString("notifyContent"));
-                            intent.putExtra("remarks", t.getString("remarks"));
+                            intent.putExtra("contentHtml", detail.getString("notifyContent"));
+                            intent.putExtra("remarks", detail.getString("remarks"));
                             context.startActivity(intent);
                         }
                     }

@@ -133,10 +133,10 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        int i = showFooter ? 1 : 0;
+        int footerCount = showFooter ? 1 : 0;
         // The footer takes one extra slot after the data rows. A null list still reports the
         // footer alone.
-        return this.items == null ? i : i + this.items.size();
+        return this.items == null ? footerCount : footerCount + this.items.size();
     }
 
     @Override
@@ -237,9 +237,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The commission string must be empty or numeric, since Float.parseFloat throws
                 // NumberFormatException on anything else. Zero or a negative commission reads as a
                 // full refund.
-                float mCotn = TextUtils.isEmpty(item.getCraftsmanCommission()) ? 0.0f : Float.parseFloat(item.getCraftsmanCommission());
+                float commissionAmount = TextUtils.isEmpty(item.getCraftsmanCommission()) ? 0.0f : Float.parseFloat(item.getCraftsmanCommission());
 
-                itemHolder.refundStateView.setText(mCotn <= 0.0f ? "全部退款" : "部分退款");
+                itemHolder.refundStateView.setText(commissionAmount <= 0.0f ? "全部退款" : "部分退款");
 
                 String commission = CommonHelper.getDecimal2PointValue(item.getCraftsmanCommission(), "--");
                 // The confirm button only appears on binding type 2, and only for status 8

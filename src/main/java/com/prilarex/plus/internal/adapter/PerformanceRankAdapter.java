@@ -93,8 +93,8 @@ public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrd
         float progress = (item.getCompletionRate() == null ? 0f : item.getCompletionRate().floatValue()) * 100;
         // 动画效果：从0到目标值
         mProgressBar.setProgress(0);
-        int duration = (int) progress;
-        startProgressAnimation(rocketIcon, progressRate, mProgressBar, progress, duration);
+        int percentage = (int) progress;
+        startProgressAnimation(rocketIcon, progressRate, mProgressBar, progress, percentage);
 
         TextView bottomLabel = holder.getView(R.id.tv_bottom_label);
         String rankFont;
@@ -279,9 +279,9 @@ public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrd
     private void animateProgress(ProgressBar progressBar, int percentage,
                                  TextView progressRate, float rate,
                                  ImageView rocketIcon) {
-        int[] t2 = new int[]{0};
-        int[] t = new int[]{0};
-        int[] t1 = new int[1];
+        int[] current = new int[]{0};
+        int[] textWidth = new int[]{0};
+        int[] offset = new int[1];
         int width;
 
         // The track width is the first value from getWidthAndHeight minus 50 dp. Divided by the
@@ -302,8 +302,8 @@ public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrd
             // once.
             if (null != hostActivity) {
                 int finalWidth = width;
-                hostActivity.runOnUiThread(() -> onProgressTick(t2,
-                        progressBar, percentage, progressRate, rate, t, t1, step,
+                hostActivity.runOnUiThread(() -> onProgressTick(current,
+                        progressBar, percentage, progressRate, rate, textWidth, offset, step,
                         rocketIcon, finalWidth));
                 // The sleep runs on the background thread. An interrupt is only logged, and the
                 // loop keeps going.
@@ -320,11 +320,11 @@ public class PerformanceRankAdapter extends BaseQuickAdapter<PMBean.AreaStoreOrd
 
     private void startProgressAnimation(ImageView rocketIcon, TextView progressRate,
                                         ProgressBar progressBar, float progress,
-                                        int duration) {
+                                        int percentage) {
         // Each bind starts its own thread, and threads from earlier binds of the same row run on
         // to their end.
         Thread progressAnimationThread = new Thread(() ->
-                animateProgress(progressBar, duration, progressRate, progress, rocketIcon));
+                animateProgress(progressBar, percentage, progressRate, progress, rocketIcon));
         progressAnimationThread.start();
     }
 }

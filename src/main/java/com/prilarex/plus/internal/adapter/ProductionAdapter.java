@@ -141,12 +141,12 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
         }
 
         /**
-         * p is the adapter row and position is the menu index. Index 0 is edit and 1 is delete,
-         * following the order of arrayEditOrDelete.
+         * rowPosition is the adapter row and menuIndex is the menu index. Index 0 is edit and 1 is
+         * delete, following the order of arrayEditOrDelete.
          */
-        private void onMenuItemSelected(final int p, int position) {
-            JSONObject jsonObject = itemList.getJSONObject(p);
-            switch (position) {
+        private void onMenuItemSelected(final int rowPosition, int menuIndex) {
+            JSONObject jsonObject = itemList.getJSONObject(rowPosition);
+            switch (menuIndex) {
                 case 0:
                     //进入编辑
                     Intent intent = new Intent(context, CreateProductionActivity.class);
@@ -167,14 +167,14 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
                     .setConfirmText(context.getString(android.R.string.ok))
                     .showCancelButton(true)
                     .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
-                    .setConfirmClickListener(sweetAlertDialog1 -> confirmDelete(id, sweetAlertDialog1))
+                    .setConfirmClickListener(dialog -> confirmDelete(id, dialog))
                     .show();
         }
 
-        private void showMenu(final int p) {
+        private void showMenu(final int rowPosition) {
             ItemPickerDialog itemPickerDialog = new ItemPickerDialog(context,
                     context.getResources().getStringArray(R.array.arrayEditOrDelete),
-                    position -> onMenuItemSelected(p, position)
+                    menuIndex -> onMenuItemSelected(rowPosition, menuIndex)
             );
             itemPickerDialog.showDialog();
         }

@@ -79,7 +79,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         // In mode 0 each tag click is reported through the listener. Otherwise selection is turned
         // off.
         if (mode == 0)
-            tagAdapter.setOnItemClickListener((view, position1, data) -> onTagSaved(position, object, view, position1, data));
+            tagAdapter.setOnItemClickListener((view, tagIndex, data) -> onTagSaved(position, object, view, tagIndex, data));
         else
             tagAdapter.disableSelection();
     }
@@ -88,14 +88,14 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
      * Reports the question's row, its type and the tag text. The clicked view and the tag index
      * are not passed on.
      */
-    private void onTagSaved(int position, CustomerFileNewBean.ResultBean.QuestionsBean object, View view, int position1, String data) {
+    private void onTagSaved(int position, CustomerFileNewBean.ResultBean.QuestionsBean object, View view, int tagIndex, String data) {
         // 回调
         listener.SaveTag(position, object.getType(), data);
     }
 
 
     @Override
-    public QuestionAdapter.QuestionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public QuestionAdapter.QuestionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         LayoutInflater inflater = LayoutInflater.from(context);
         v = inflater.inflate(R.layout.customer_item_question_view, viewGroup, false);

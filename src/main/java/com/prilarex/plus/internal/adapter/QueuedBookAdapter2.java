@@ -105,14 +105,14 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // One extra row is counted for the footer when showFooter is set. A null list still yields
         // the footer row alone: 0 or 1.
-        int i = 0;
+        int footerCount = 0;
         if (showFooter) {
-            i = 1;
+            footerCount = 1;
         }
         if (null == queuedList) {
-            return i;
+            return footerCount;
         }
-        return queuedList.size() + i;
+        return queuedList.size() + footerCount;
     }
 
     @NonNull
@@ -281,7 +281,7 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 loadingDialog.dismiss();
                 // Uses the views captured when "customer number is empty" was clicked, not a
                 // holder lookup. The mobile views hide and the contact notice shows, matching the
@@ -508,7 +508,7 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             int[] loc = new int[2];
             view.getLocationOnScreen(loc);
-            int gravity = 3;
+            int widthDivisor = 3;
             // context must be an AppCompatActivity for this cast. Screen height comes back as the
             // second element.
             int[] wHight = CommonHelper.getWidthAndHeight((AppCompatActivity) context);
@@ -521,7 +521,7 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             setMealPopup.setOff(-15, CommonHelper.dip2px(
                     context, offy));
-            setMealPopup.show(gravity, view);
+            setMealPopup.show(widthDivisor, view);
         }
 
         /**
@@ -699,11 +699,11 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            public void onSuccess(Integer i) {
+            public void onSuccess(Integer count) {
                 loadingDialog.dismiss();
                 showConfirmDialog(2, context.getString(R.string.dialog_title_tips),
-                        context.getString(R.string.dialog_count_info, i == null
-                                ? context.getString(R.string.default_appointment_count) : String.valueOf(i)), queuedBook, position);
+                        context.getString(R.string.dialog_count_info, count == null
+                                ? context.getString(R.string.default_appointment_count) : String.valueOf(count)), queuedBook, position);
             }
         });
     }
@@ -1063,27 +1063,27 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * 设置展示的Item
      *
      * @param holder           viewHolder
-     * @param visibility1      服务项目资料
-     * @param visibility2      点击补拍
+     * @param hairstyleVisibility 服务项目资料
+     * @param workEmptyVisibility 点击补拍
      */
-    private void setSectionVisibility(QueuedViewHolder holder, int visibility1, int visibility2) {
-        holder.rlHairstyleLayout.setVisibility(visibility1);
-        holder.rlWorkEmpty.setVisibility(visibility2);
+    private void setSectionVisibility(QueuedViewHolder holder, int hairstyleVisibility, int workEmptyVisibility) {
+        holder.rlHairstyleLayout.setVisibility(hairstyleVisibility);
+        holder.rlWorkEmpty.setVisibility(workEmptyVisibility);
         // The service-work section hides only when both sub-sections share a visibility. In these
         // callers that means both are GONE.
-        holder.llServiceWorkButton.setVisibility(visibility1 == visibility2 ? View.GONE : View.VISIBLE);
+        holder.llServiceWorkButton.setVisibility(hairstyleVisibility == workEmptyVisibility ? View.GONE : View.VISIBLE);
     }
 
     /**
      * 设置提示信息
      */
-    private void setHintText(QueuedViewHolder holder, String title, String con) {
-        // An empty title hides the title view. con is parsed as HTML so the status 2 and 3 labels
+    private void setHintText(QueuedViewHolder holder, String title, String content) {
+        // An empty title hides the title view. content is parsed as HTML so the status 2 and 3 labels
         // can break into two lines.
         holder.tvHintTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        holder.tvActionButton.setVisibility(TextUtils.isEmpty(con) ? View.GONE : View.VISIBLE);
+        holder.tvActionButton.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         holder.tvHintTitle.setText(title);
-        holder.tvActionButton.setText(Html.fromHtml(con));
+        holder.tvActionButton.setText(Html.fromHtml(content));
     }
 
     /**

@@ -200,7 +200,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * The position picked in the LeaveTypeDialog is sent to the server as the exchange type.
      */
-    private void onExchangeSelected(String id, View dialog1, int position, String typeName) {
+    private void onExchangeSelected(String id, View dialogView, int position, String typeName) {
         exchangeQueued(id, position);
     }
 
@@ -430,7 +430,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         itemViewHolder.menuList.setAdapter(adapter);
         // A missing photo count is passed as 0.
         adapter.setDiagnosisState(data.getMenuItemSelect(), data.getStatus(), (data.getPhotoCount() != null ? data.getPhotoCount() : 0));
-        adapter.setOnItemChildClickListener((adapter1, view, i) -> onMenuItemClick(data, adapter1, view, i));
+        adapter.setOnItemChildClickListener((clickedAdapter, view, i) -> onMenuItemClick(data, clickedAdapter, view, i));
     }
 
     /**
@@ -813,7 +813,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private LeaveTypeDialog createNoticeDialog(String id) {
         // Dialog type 2 lists the exchange options; the picked position becomes the exchange type.
-        LeaveTypeDialog leaveTypeDialog = new LeaveTypeDialog(context, 2, (dialog2, position, typeName) -> onExchangeSelected(id, dialog2, position, typeName));
+        LeaveTypeDialog leaveTypeDialog = new LeaveTypeDialog(context, 2, (dialogView, position, typeName) -> onExchangeSelected(id, dialogView, position, typeName));
         CommonHelper.setWindow(leaveTypeDialog, 20, 0, 20, 0);
         return leaveTypeDialog;
     }

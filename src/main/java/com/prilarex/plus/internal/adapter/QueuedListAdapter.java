@@ -143,12 +143,12 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void setActionButtons(QueuedViewHolder holder, String action1, String action2) {
+    private void setActionButtons(QueuedViewHolder holder, String actionLabel, String confirmLabel) {
         // A button with an empty label is hidden. Style and size are reset on every call because
         // the views are recycled, so a cancel style cannot leak into another row.
-        holder.tvAction.setVisibility(TextUtils.isEmpty(action1) ? View.GONE : View.VISIBLE);
-        holder.tvConfirm.setVisibility(!TextUtils.isEmpty(action2) ? View.VISIBLE : View.GONE);
-        if ("取消服务".contentEquals(action1)) {
+        holder.tvAction.setVisibility(TextUtils.isEmpty(actionLabel) ? View.GONE : View.VISIBLE);
+        holder.tvConfirm.setVisibility(!TextUtils.isEmpty(confirmLabel) ? View.VISIBLE : View.GONE);
+        if ("取消服务".contentEquals(actionLabel)) {
             holder.tvAction.setBackgroundResource(R.drawable.bg_solid_ffffff_dddddd1);
             holder.tvAction.setTextColor(ContextCompat.getColor(context, R.color.color_000000));
             holder.tvAction.setTextSize(12);
@@ -157,8 +157,8 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvAction.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
             holder.tvAction.setTextSize(14);
         }
-        holder.tvAction.setText(action1);
-        holder.tvConfirm.setText(action2);
+        holder.tvAction.setText(actionLabel);
+        holder.tvConfirm.setText(confirmLabel);
     }
 
     private void setHairstyleGrid(QueuedListBean.ResultBean itemBean, QueuedViewHolder holder, int queuedStatus) {
@@ -984,8 +984,8 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // by the list height in dp; otherwise it drops 6 dp below. With 2 entries the upward
             // shift is -(2 * 46 + 25) = -117 dp. The cast means the context must be an
             // AppCompatActivity.
-            int px = loc[1] > (CommonHelper.getWidthAndHeight((AppCompatActivity) context)[1] * 2 / 3) ? -(stringList.size() * 46 + 25) : 6;
-            listPopup.setOff(-15, CommonHelper.dip2px(context, px));
+            int offsetDp = loc[1] > (CommonHelper.getWidthAndHeight((AppCompatActivity) context)[1] * 2 / 3) ? -(stringList.size() * 46 + 25) : 6;
+            listPopup.setOff(-15, CommonHelper.dip2px(context, offsetDp));
             listPopup.show(Gravity.LEFT, anchorView);
         }
 

@@ -25,7 +25,7 @@ public class RewardListAdapter extends BaseQuickAdapter<CNBean.RecruitToolsBean.
 
     @Override
     protected void convert(BaseViewHolder helper, CNBean.RecruitToolsBean.ResultBean.DetailsBean item) {
-        int i = helper.getLayoutPosition();
+        int position = helper.getLayoutPosition();
         RelativeLayout rl_main = helper.getView(R.id.rl_main);
         View wash_view_line_left = helper.getView(R.id.wash_view_line_left);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rl_main.getLayoutParams();
@@ -38,11 +38,11 @@ public class RewardListAdapter extends BaseQuickAdapter<CNBean.RecruitToolsBean.
             rl_main.setBackgroundResource(R.drawable.deliver_note_card_bg);
             params.setMargins(deliver_note_margin, vertical, deliver_note_margin, 0);
         } else {
-            if (i == 0) {// 第一个排序
+            if (position == 0) {// 第一个排序
                 rl_main.setBackgroundResource(R.drawable.deliver_note_card_top);
                 params.setMargins(deliver_note_margin, vertical, deliver_note_margin, 0);
                 wash_view_line_left.setVisibility(View.VISIBLE);
-            } else if (i == getItemCount() - 1) {//最后一个排序
+            } else if (position == getItemCount() - 1) {//最后一个排序
                 rl_main.setBackgroundResource(R.drawable.select_coupon_botoom_bg);
                 params.setMargins(deliver_note_margin, 0, deliver_note_margin, vertical);
                 // INVISIBLE keeps the line's space, so the last row's layout matches the others.

@@ -84,14 +84,14 @@ public class SalonServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
                     StringOptionAdapter optionAdapter = new StringOptionAdapter(R.layout.adapter_salon_service_string_option_item,
                             itemTextList, 1);
                     recyclerView.setAdapter(optionAdapter);
-                    optionAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
+                    optionAdapter.setOnItemChildClickListener((adapter, view, optionPosition) -> {
                         if (CommonHelper.isButtonFastDoubleClick()) {
                             return;
                         }
                         // A delete needs at least two items, so at least one service always
                         // remains. With one item left, only the toast is shown.
                         if (StringUtils.listIsNotEmpty(copiedItems) && copiedItems.size() > 1) {
-                            USalonServiceItemBean.ResultBean bean = copiedItems.get(position1);
+                            USalonServiceItemBean.ResultBean bean = copiedItems.get(optionPosition);
                             showDeleteConfirm(bean.getId(), bean.getName());
                         } else {
                             ToastUtils.showToast(mContext, "服务项目不能为空", 3);

@@ -606,8 +606,8 @@ public class SalonStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     StringOptionAdapter optionAdapter = new StringOptionAdapter(
                             R.layout.rv_item_potion, list, 1);
                     viewHolder.potionList.setAdapter(optionAdapter);
-                    optionAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                        removePotion(optionAdapter, adapter, view, position1);
+                    optionAdapter.setOnItemChildClickListener((adapter, view, optionPosition) -> {
+                        removePotion(optionAdapter, adapter, view, optionPosition);
                     });
                     // Saves whenever this row binds with potions present, including after a
                     // removal triggers a rebind.

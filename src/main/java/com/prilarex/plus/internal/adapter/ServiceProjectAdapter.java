@@ -57,25 +57,25 @@ public class ServiceProjectAdapter extends RecyclerView.Adapter<ServiceProjectAd
     }
 
     @Override
-    public void onBindViewHolder(ProjectViewHolder holder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(ProjectViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Items with itemValueAdded 1 are hidden rather than removed, so positions still match the
         // list. The listener is told on every bind whether the list holds such an item.
-        if (items.get(i).getItemValueAdded() != 1) {
+        if (items.get(position).getItemValueAdded() != 1) {
             listener.isHaveAddValue(hasAddValue());
             holder.itemView.setVisibility(View.VISIBLE);
-            holder.projectName.setText(items.get(i).getItemName());
-            holder.itemView.setSelected(items.get(i).isChecked());
+            holder.projectName.setText(items.get(position).getItemName());
+            holder.itemView.setSelected(items.get(position).isChecked());
             // Binding a checked row fires onItemLeftClick again, so the listener hears about the
             // selection each time that row is rebound.
-            if (items.get(i).isChecked()) {
-                selectedPosition = i;
-                listener.onItemLeftClick(i, items);
+            if (items.get(position).isChecked()) {
+                selectedPosition = position;
+                listener.onItemLeftClick(position, items);
             }
-            holder.iconSelected.setVisibility(items.get(i).isSelected() ? View.VISIBLE : View.GONE);
+            holder.iconSelected.setVisibility(items.get(position).isSelected() ? View.VISIBLE : View.GONE);
 
-            // The handler captures the bind position i, which is why the RecyclerView lint check
+            // The handler captures the bind position, which is why the RecyclerView lint check
             // is suppressed on the parameter.
-            holder.itemView.setOnClickListener(view -> onItemClick(i, holder, view));
+            holder.itemView.setOnClickListener(view -> onItemClick(position, holder, view));
         } else {
             listener.isHaveAddValue(true);
             holder.itemView.setVisibility(View.GONE);

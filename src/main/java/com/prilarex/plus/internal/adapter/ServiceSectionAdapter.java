@@ -57,8 +57,8 @@ public class ServiceSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.recyclerView.setAdapter(adapter);
             // Only the first entry of itemList supplies the pictures and remark, so itemList must
             // hold at least one entry.
-            JSONObject object1 = object.getJSONArray("itemList").getJSONObject(0);
-            JSONArray images = object1.getJSONArray("picUrl");
+            JSONObject firstItem = object.getJSONArray("itemList").getJSONObject(0);
+            JSONArray images = firstItem.getJSONArray("picUrl");
             // A null or empty picUrl leaves the grid empty.
             if (images != null && images.size() > 0) {
                 List<CustomerHairstylesBean> list = new ArrayList<>();
@@ -73,7 +73,7 @@ public class ServiceSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.remarkView.setVisibility(View.VISIBLE);
             // An empty or missing remark shows "未填写".
             viewHolder.remarkView.setText(MessageFormat.format("备注说明：{0}", TextUtils.isEmpty(
-                    object1.getString("remark")) ? "未填写" : object1.getString("remark")));
+                    firstItem.getString("remark")) ? "未填写" : firstItem.getString("remark")));
         } else {
             viewHolder.remarkView.setVisibility(View.GONE);
             viewHolder.recyclerView.setLayoutManager(new MyLinearLayoutManager(context));

@@ -62,10 +62,10 @@ public class StoreDutyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof DutyViewHolder) {
             DutyViewHolder holder = ((DutyViewHolder) viewHolder);
-            StoreDutyInfoBean.ResultBean item = itemList.get(i);
+            StoreDutyInfoBean.ResultBean item = itemList.get(position);
             GlideApp.with(context)
                     .load(StringUtils.getIconUrls(item.getSmallPic()))
                     .placeholder(R.mipmap.default_logo)

@@ -105,9 +105,9 @@ public class StoreListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * No refresh happens here. The footer change appears only after a later notify or a
      * setItemList call.
      */
-    public void setShowFooter(boolean noM, boolean show) {
+    public void setShowFooter(boolean noData, boolean show) {
         this.showFooter = show;
-        this.noData = noM;
+        this.noData = noData;
     }
 
     private static class FooterViewHolder extends RecyclerView.ViewHolder {

@@ -39,10 +39,10 @@ public class TemperatureReportAdapter
      * A null or empty input is replaced by a new empty array, so getItemCount can call size()
      * without a null check.
      */
-    TemperatureReportAdapter(Context context, JSONArray mVal) {
+    TemperatureReportAdapter(Context context, JSONArray reports) {
         this.context = context;
-        if (mVal != null && mVal.size() > 0)
-            this.items = mVal;
+        if (reports != null && reports.size() > 0)
+            this.items = reports;
         else {
             this.items = new JSONArray();
         }

@@ -291,11 +291,11 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Rapid repeated taps are ignored so one tap opens only one screen.
             if (!CommonHelper.isButtonFastDoubleClick()) {
 
-                int p = this.getLayoutPosition();
+                int position = this.getLayoutPosition();
                 // -1 means the holder has no layout position. Positions past the data, for example
                 // during a data swap, fall through to the error toast.
-                if (p != -1 && p < itemList.size()) {
-                    JSONObject jsonObject = itemList.getJSONObject(p);
+                if (position != -1 && position < itemList.size()) {
+                    JSONObject jsonObject = itemList.getJSONObject(position);
                     // getJSONObject returns null for a null element, so null rows are skipped
                     // silently.
                     if (jsonObject == null) return;

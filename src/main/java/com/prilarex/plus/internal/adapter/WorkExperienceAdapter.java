@@ -40,10 +40,10 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ExperienceViewHolder) {
             ExperienceViewHolder holder = (ExperienceViewHolder) viewHolder;
-            PersonalMeterialBean.ResultBean.ListBean work = experienceList.get(i);
+            PersonalMeterialBean.ResultBean.ListBean work = experienceList.get(position);
             holder.companyName.setText(StringUtils.userNameReplace(work.getCompany(), 10));
             holder.barberLevel.setText(work.getJobLevel());
             // Both dates use the same pattern and are joined by "~" into one period string.
@@ -60,12 +60,12 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Only the last row hides its divider. Every other row sets it visible again, because
             // holders are recycled.
-            holder.divider.setVisibility(i == experienceList.size() - 1 ? View.GONE : View.VISIBLE);
+            holder.divider.setVisibility(position == experienceList.size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_work_experience_list, viewGroup, false);
         return new ExperienceViewHolder(view);
     }

@@ -82,7 +82,7 @@ class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkViewHolde
     }
 
     @Override
-    public WorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public WorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.work_list_item, viewGroup, false);
         return new WorkViewHolder(view);
