@@ -141,7 +141,7 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // height are set by hand.
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_footer_loading, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));//match_parent, wrap_content
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//match_parent, wrap_content
             return new FooterViewHolder(view);
         }
     }
@@ -225,7 +225,7 @@ public class ApplyNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // -1 is RecyclerView.NO_POSITION, seen while a layout is pending. A position past the
             // list means the data changed under the row. In either case a toast is shown instead
             // of opening the page.
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.wait_data_load));
                 return;
             }

@@ -451,7 +451,7 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int pos = getLayoutPosition();
             // -1 is RecyclerView.NO_POSITION, returned while the holder is not bound to a laid-out
             // row. Indexing itemList with it would throw.
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.locate_error));
                 return;
             }
@@ -572,7 +572,7 @@ public class AttendLeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void showConfirmDialog(int state, int msgResId, AttendListBean.ResultBean item) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(context.getString(state == 4 ? R.string.take_photograph : R.string.confirmation))
                     .setCancelText(context.getString(R.string.cancel))
                     .setConfirmClickListener(dialog -> {

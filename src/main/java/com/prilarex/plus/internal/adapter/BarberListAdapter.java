@@ -138,7 +138,7 @@ public class BarberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // -1 means the holder has no layout position. An index past the end means the list
             // shrank. Both refuse the click with a toast.
             final int position = getLayoutPosition();
-            if (position == -1 || position >= barbers.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= barbers.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.text_skillman_list_load_failed));
                 return;
             }

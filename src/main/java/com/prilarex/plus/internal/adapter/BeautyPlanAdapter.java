@@ -73,7 +73,7 @@ public class BeautyPlanAdapter extends RecyclerView.Adapter<BeautyPlanAdapter.Pl
                 int pos = holder.getLayoutPosition();
                 // pos is -1 when the holder has no position, or may be out of range after the list
                 // changed; either way a toast is shown.
-                if (pos != -1 && pos < plans.size()) {
+                if (pos != RecyclerView.NO_POSITION && pos < plans.size()) {
                     if (multiSelect) {
                         // In this branch only the clicked plan can remain selected. With
                         // cancelable, clicking the selected plan clears it.

@@ -153,7 +153,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
         if (position ==2) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.choice_tag_str));
             // In read-only mode the extra text is GONE (8); otherwise it is VISIBLE (0).
-            tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
+            tagViewHolder.extraView.setVisibility(this.readOnly ? View.GONE : View.VISIBLE);
             List<LabelsBean> tags=this.commentTags;
             if (tags!=null&&tags.size()>0) {
                 tagAdapter.setTagDatas(this.commentTags);
@@ -179,7 +179,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter<CommentTagAdapter.Ta
         }
         if (position ==4) {
             tagViewHolder.titleView.setText(this.context.getString(R.string.choice_hair_tag_str));
-            tagViewHolder.extraView.setVisibility(this.readOnly ? 8 : 0);
+            tagViewHolder.extraView.setVisibility(this.readOnly ? View.GONE : View.VISIBLE);
             List<LabelsBean> labels=this.commentLabels;
             if (labels!=null&&labels.size()>0) {
                 tagAdapter.setTagDatas(this.commentLabels);

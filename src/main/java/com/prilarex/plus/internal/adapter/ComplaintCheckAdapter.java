@@ -158,7 +158,7 @@ public class ComplaintCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int position = getLayoutPosition();
             // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer laid out. A toast is
             // shown instead of indexing modules.
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.position_err));
                 return;
             }

@@ -337,7 +337,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
          * everything as it was.
          */
         private void showConfirmDialog(CheckOutBottomBean.ResultBean.CouponListVoListBean data) {
-            new SweetAlertDialog(context, 0)
+            new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(context.getString(R.string.title_prompt))
                     .setContentText(context.getString(R.string.warning_first_discounts))
                     .setCancelText(context.getString(R.string.cancel_btn_msg))

@@ -124,7 +124,7 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
     }
 
     private void showSaveDialog(String currentLink) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("提示")
                     .setConfirmText("保存")
                     .setCancelText("取消")
@@ -334,7 +334,7 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 return;
             }
             clickedPosition = getLayoutPosition();
-            if (clickedPosition == -1) {
+            if (clickedPosition == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.attention_operator_null));
                 return;
             }
@@ -396,7 +396,7 @@ public class CustomerHairstylesAdapter2 extends RecyclerView.Adapter<RecyclerVie
             if (CommonHelper.isButtonFastDoubleClick())
                 return true;
             clickedPosition = getLayoutPosition();
-            if (clickedPosition == -1) {
+            if (clickedPosition == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.attention_operator_null));
                 return true;
             }

@@ -151,7 +151,7 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
 
                //审批操作
                private void showApproveDialog(JSONObject jo) {
-                   SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
+                   SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                            .setTitleText(context.getString(R.string.title_prompt))
                            .setCancelText(context.getString(R.string.cancel_btn_msg))
                            .setConfirmClickListener(sweetAlertDialog -> approveDimission(jo, sweetAlertDialog))
@@ -197,7 +197,7 @@ public class DimissionApprovalAdapter extends RecyclerView.Adapter<RecyclerView.
                    int position = getLayoutPosition();
                    // -1 is RecyclerView.NO_POSITION, for example while the list is being laid out
                    // again. The tap is dropped with a message.
-                   if (position == -1) {
+                   if (position == RecyclerView.NO_POSITION) {
                        ToastUtils.showToast(context,
                                context.getString(R.string.failed_retry_msg));
                        return;

@@ -134,7 +134,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void showInfoDialog(String title, String content) {
-            new SweetAlertDialog(DutyDetailAdapter.this.context, 0)
+            new SweetAlertDialog(DutyDetailAdapter.this.context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(title)
                     .setContentText(content)
                     .setConfirmText(DutyDetailAdapter.this.context.getString(R.string.confirm_msg))
@@ -150,7 +150,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int layoutPosition=getLayoutPosition();
             // Guards against NO_POSITION (-1) and against a list replaced since this row was
             // bound.
-            if (layoutPosition!=-1&&layoutPosition<DutyDetailAdapter.this.dutyList.size()) {
+            if (layoutPosition!=RecyclerView.NO_POSITION&&layoutPosition<DutyDetailAdapter.this.dutyList.size()) {
                 MyDutyDetailBean.ResultBean resultBean = DutyDetailAdapter.this.dutyList.get(layoutPosition);
                 int id=view.getId();
                 if (id ==R.id.leave_txt) {
@@ -265,7 +265,7 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // to the outer list.
         dutyViewHolder.tagsView.setNestedScrollingEnabled(false);
         dutyViewHolder.tagsView.setFocusableInTouchMode(false);
-        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(this.context, 0, false);
+        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
         dutyViewHolder.tagsView.setLayoutManager(myLinearLayoutManager);
         // A new tag adapter is built on every bind, so tags from the previous day never linger.
         DutyTagAdapter dutyTagAdapter = new DutyTagAdapter(this.context);
@@ -303,8 +303,8 @@ public class DutyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             MyDutyDetailBean.ResultBean resultBean = this.dutyList.get(position);
             // INVISIBLE (4) rather than GONE keeps the connector's space on the first and last
             // rows, so the icons stay aligned.
-            dutyViewHolder.topLine.setVisibility(position==0 ? 4 : 0);
-            dutyViewHolder.bottomLine.setVisibility(position==this.dutyList.size()-1 ? 4 : 0);
+            dutyViewHolder.topLine.setVisibility(position==0 ? View.INVISIBLE : View.VISIBLE);
+            dutyViewHolder.bottomLine.setVisibility(position==this.dutyList.size()-1 ? View.INVISIBLE : View.VISIBLE);
             dutyViewHolder.dateText.setText(resultBean.getDate());
             dutyViewHolder.weekText.setText(resultBean.getWeek());
             if (resultBean.isIsToday()) {

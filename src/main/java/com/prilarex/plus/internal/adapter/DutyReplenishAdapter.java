@@ -202,7 +202,7 @@ public class DutyReplenishAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void showExpiredDialog() {
-            new SweetAlertDialog(context, 0)
+            new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("已过期说明")
                     .setContentText("已过期记录指昨天及之前的未排班记录，且未在上报当天补排班")
                     .setConfirmText(context.getString(R.string.know_already))
@@ -215,7 +215,7 @@ public class DutyReplenishAdapter extends RecyclerView.Adapter<RecyclerView.View
             int position = getLayoutPosition();
             // -1 is RecyclerView.NO_POSITION, returned while the row is not bound to a position.
             // The upper bound also stops a click from reading past the end of itemList.
-            if (position == -1 || position >= itemList.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= itemList.size()) {
                 return;
             }
             JSONObject mContent = itemList.getJSONObject(position);

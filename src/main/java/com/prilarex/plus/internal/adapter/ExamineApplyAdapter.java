@@ -230,7 +230,7 @@ public class ExamineApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * @param message 内容
          */
         private void showRejectDialog(String title, String message) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
             sweetAlertDialog
                     .setTitleText(title)
                     .setConfirmText(context.getString(R.string.text_ok))

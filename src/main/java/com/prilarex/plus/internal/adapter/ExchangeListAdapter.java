@@ -231,7 +231,7 @@ public class ExchangeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Status 4 builds the cancel prompt, and any other status the sign-for prompt.
          */
         private void showConfirmDialog(JSONObject object, int status) {
-            SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setConfirmText(context.getString(R.string.confirm_exchange))
                     .setCancelText(context.getString(android.R.string.no))
                     .setConfirmClickListener((sweetAlertDialog) ->

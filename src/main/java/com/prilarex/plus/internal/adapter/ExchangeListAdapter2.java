@@ -122,7 +122,7 @@ public class ExchangeListAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          * setItemList.
          */
         private void showExchangeDialog(ExchangeModelDialog model, int type, JSONObject object,String modelName){
-            SweetAlertDialog my_dialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog my_dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setConfirmClickListener(sweetAlertDialog -> handleConfirm(type,model,object,modelName,sweetAlertDialog));
             my_dialog.show();
             String type_des;
@@ -231,7 +231,7 @@ public class ExchangeListAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // The view is inflated without a parent, so layout params are set by hand: -1 is
             // MATCH_PARENT width and -2 is WRAP_CONTENT height.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.foot_progress_view, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new EmptyHolder(view);
         }
     }

@@ -187,7 +187,7 @@ public class HairCusCheckHisAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int position = getLayoutPosition();
             // Rejects -1 and any position past the records, which covers the footer row and rows
             // that went stale after the list was replaced.
-            if(position != -1 && position < records.size()){
+            if(position != RecyclerView.NO_POSITION && position < records.size()){
                 JSONObject jsonRecord = records.getJSONObject(position);
                 if (v.getId() == R.id.conform_txt) {
                     Intent intent = new Intent();

@@ -332,7 +332,7 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
             final int pos = this.getLayoutPosition();
             // Rejects NO_POSITION (-1) and any position outside applyList. The footer's position
             // equals the list size.
-            if (pos == -1 || pos >= applyList.size()) {
+            if (pos == RecyclerView.NO_POSITION || pos >= applyList.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.err_params));
                 return;
             }
@@ -375,7 +375,7 @@ public class MaterialApplyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         /* 申请确定 */
         private void showConfirmDialog(int type, String content, int pos) {
-            SweetAlertDialog pDialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(context.getString(R.string.label_hint))
                     .setContentText(content)
                     .setConfirmText(context.getString(R.string.ensure))

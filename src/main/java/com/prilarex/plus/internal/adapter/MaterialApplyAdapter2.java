@@ -271,7 +271,7 @@ public class MaterialApplyAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         private void showConfirmDialog(int type, String info1, String info2, String info3) {
 
-            SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(context.getString(type == 1 ? R.string.mat_confirm_receipt : R.string.mat_self_receive))
                     .setConfirmText(context.getString(R.string.dialog_ensure))
                     .setCancelText(context.getString(R.string.dialog_no))

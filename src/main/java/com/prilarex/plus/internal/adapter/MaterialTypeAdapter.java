@@ -1,5 +1,6 @@
 package com.prilarex.plus.internal.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<MatrlTypesBean, BaseVi
         // tabPosition then gets grey, primary-coloured text and an endless marquee, which needs
         // focus to scroll. Until every tab is bound, tabViews.get(i) can go out of range.
         for (int i = 0; i < getData().size(); i++) {
-            tabViews.get(i).setBackgroundColor(0xFFffffff);  //设置背景颜色
+            tabViews.get(i).setBackgroundColor(Color.WHITE);  //设置背景颜色
             tabViews.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.textColor));//设置字体颜色
             tabViews.get(i).setEllipsize(TextUtils.TruncateAt.END);
             tabViews.get(i).setFocusable(false);

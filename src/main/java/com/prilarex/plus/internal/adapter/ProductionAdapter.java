@@ -160,7 +160,7 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
         }
 
         private void showDeleteDialog(final long id) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.delete_text))
                     .setContentText("确定删除此作品吗?")
                     .setCancelText(context.getString(android.R.string.cancel))
@@ -183,7 +183,7 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Pr
         public boolean onLongClick(View v) {
             int position = this.getLayoutPosition();
             // -1 means the holder is not laid out, for example mid-removal, so no menu is shown.
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.query_error_try_again));
                 return false;
             }

@@ -1092,7 +1092,7 @@ public class QueuedBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void showConfirmDialog(final int confirmType, String title, String content, QueuedBookModule queuedBook, final int position) {
         // Confirm text: types above 1 use str_confirm, 1 uses punch_card, and 0 uses
         // title_confirm_input. Type 9 replaces it further down after show().
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(context, 0)
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setContentText(content)
                 .setConfirmText(context.getString(confirmType > 1 ? R.string.str_confirm :

@@ -480,7 +480,7 @@ public class QueuedBookAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void showActionDialog(int actionType, String title, String text, QueuedBookModule data) {
         // actionType：1 打卡；2 拨号；3 推送叫号；4 标记空号；其他 拍照
         String actionText = context.getString(actionType > 1 ? R.string.btn_sure : actionType == 1 ? R.string.to_release : R.string.updata_info);
-        SweetAlertDialog sD = new SweetAlertDialog(context, 0).setTitleText(title).setContentText(text).setConfirmText(actionText).setConfirmClickListener(dialog -> onActionConfirmed(actionType, data, dialog));
+        SweetAlertDialog sD = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE).setTitleText(title).setContentText(text).setConfirmText(actionText).setConfirmClickListener(dialog -> onActionConfirmed(actionType, data, dialog));
         sD.show();
         // Only types above 1 get a cancel button; types 0 and 1 offer confirm alone.
         if (actionType > 1) {

@@ -1020,7 +1020,7 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * changes are applied after show() because they use views found inside the shown dialog.
          */
         private void showActionDialog(int actionType, String title, String content, QueuedListBean.ResultBean bean) {
-            SweetAlertDialog dialog = new SweetAlertDialog(context, 0).setTitleText(title)
+            SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE).setTitleText(title)
                     .setContentText(content).setConfirmText(context.getString(R.string.determine_button))
                     .setCancelText(context.getString(R.string.cancel_button))
                     .setCancelClickListener(sender -> onCancelDialog(actionType, bean, sender))
@@ -1147,7 +1147,7 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // -1 means the holder is no longer at an adapter position. The size bound also rejects
             // the footer row, which has no bean.
             int position = getAdapterPosition();
-            if (position == -1 || position >= dataList.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= dataList.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.simple_last_dialog));
                 return;
             }

@@ -74,7 +74,7 @@ class ServicePriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (CommonHelper.isButtonFastDoubleClick()) return;
             int pos = this.getLayoutPosition();
             // -1 is NO_POSITION, a row no longer bound to the adapter.
-            if (pos == -1) return;
+            if (pos == RecyclerView.NO_POSITION) return;
 
             List<ServiceProjectBean.ResultBean.ItemPriceListBean> list = serviceList
                     .get(selectedIndex).getItemPriceList();

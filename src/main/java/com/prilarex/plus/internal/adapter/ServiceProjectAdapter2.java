@@ -85,7 +85,7 @@ public class ServiceProjectAdapter2 extends RecyclerView.Adapter<ServiceProjectA
             if (CommonHelper.isButtonFastDoubleClick()) return;
             int position = getLayoutPosition();
             // -1 means the holder has no current position, for example during a layout pass.
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 ToastUtils.showToast(context, context.getString(R.string.failed_retry_msg));
                 return;
             }

@@ -171,7 +171,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The footer is inflated without a parent, so its size is set by hand: -1 is
             // MATCH_PARENT width and -2 is WRAP_CONTENT height.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_footer_progress_bar, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterHolder(view);
         }
     }
@@ -323,7 +323,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         private void showSwitchDialog(final int type, String title, String content,
                                       final JSONObject bean) {
-            SweetAlertDialog dialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(title)
                     .setConfirmText(context.getString(R.string.lab_confirm))
                     .setCancelText(context.getString(R.string.lab_alert_cancel))

@@ -542,7 +542,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // RecyclerView reports -1 when the holder has no layout position. The upper bound
             // rejects the footer row, and also any position left over after items was swapped for
             // a shorter array.
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -585,7 +585,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -594,7 +594,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void showJoinDialog(JSONObject itemJson) {
-            new SweetAlertDialog(context, 0)
+            new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("加入申请")
                     .setContentText(String.format("您正在申请加入%s，审批通过后可生效，确认申请？", itemJson.getString("storeName")))
                     .setConfirmText(context.getString(R.string.common_confirm))
@@ -641,7 +641,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -693,7 +693,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void showRemindDialog(JSONObject itemJson, int workStatus) {
-            SweetAlertDialog alertDialog = new SweetAlertDialog(context, 0)
+            SweetAlertDialog alertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("设置提醒")
                     .setConfirmClickListener(sweetAlertDialog -> handleRemindConfirm(workStatus, itemJson, sweetAlertDialog));
             alertDialog.show();
@@ -793,7 +793,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -839,7 +839,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -898,7 +898,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -966,7 +966,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -997,7 +997,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -1026,7 +1026,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }
@@ -1074,7 +1074,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // On success, the dialog names the coupon, store and recipient. Its content
                     // view is filled only after show().
                     spotsDialog.dismiss();
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 0)
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                             .setTitleText("转移成功")
                             .setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
                     sweetAlertDialog.show();
@@ -1104,7 +1104,7 @@ public class StoreListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             int position = getLayoutPosition();
-            if (position == -1 || position >= items.size()) {
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.error_data));
                 return;
             }

@@ -294,7 +294,7 @@ public class TrainCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int position = this.getLayoutPosition();
                 // -1 means the holder has no layout position. Positions past the data, for example
                 // during a data swap, fall through to the error toast.
-                if (position != -1 && position < itemList.size()) {
+                if (position != RecyclerView.NO_POSITION && position < itemList.size()) {
                     JSONObject jsonObject = itemList.getJSONObject(position);
                     // getJSONObject returns null for a null element, so null rows are skipped
                     // silently.

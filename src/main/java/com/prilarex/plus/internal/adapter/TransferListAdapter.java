@@ -366,7 +366,7 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int currentPosition = getLayoutPosition();
             // -1 means the holder is no longer laid out. A position at or past size can occur
             // after the list was replaced but before relayout.
-            if (currentPosition == -1 || currentPosition >= items.size()) {
+            if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= items.size()) {
                 ToastUtils.showToast(context, context.getString(R.string.param_error));
                 return;
             }
