@@ -392,19 +392,16 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.activity_order_history_item, parent, false);
-            OrderViewHolder viewHolder = new OrderViewHolder(view);
-            return viewHolder;
+            return new OrderViewHolder(view);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(context).inflate(R.layout.usalon_item_order_history, parent, false);
-            CommentViewHolder viewHolder = new CommentViewHolder(view);
-            return viewHolder;
+            return new CommentViewHolder(view);
         } else {
             // Inflating with no parent drops the root's XML layout params, so full width is set
             // explicitly on the next line.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.include_loading_more, null);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-            return footerViewHolder;
+            return new FooterViewHolder(view);
         }
     }
 
