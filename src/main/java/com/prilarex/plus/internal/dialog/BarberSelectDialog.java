@@ -139,8 +139,8 @@ public class BarberSelectDialog extends BaseAnimDialog implements View.OnClickLi
             if (currentPosition != layoutManager.findFirstVisibleItemPosition()) {
                 currentPosition = layoutManager.findFirstVisibleItemPosition();
                 stickyHeader.setY(0f);
-                int tag1 = barbers.get(currentPosition).getCraftsmanType();
-                typeLabel.setText(tag1 == 1 ? R.string.type_certif : R.string.type_try);
+                int firstVisibleType = barbers.get(currentPosition).getCraftsmanType();
+                typeLabel.setText(firstVisibleType == 1 ? R.string.type_certif : R.string.type_try);
             }
         }
     }

@@ -60,7 +60,7 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
         loadReceptionList();
         iv_close.setOnClickListener(this::onCloseClick);
         // Taps on a row's tv_disagree or tv_agree are routed to onItemChildClick.
-        adapter.setOnItemChildClickListener((BaseQuickAdapter adapter1, View v, int position)-> onItemChildClick(adapter1,v,position));
+        adapter.setOnItemChildClickListener((BaseQuickAdapter parentAdapter, View v, int position)-> onItemChildClick(parentAdapter,v,position));
     }
 
     /**
@@ -154,11 +154,11 @@ public class CraftsmanReceptionDialog extends BaseAnimDialog{
 
         @Override
         protected void convert(BaseViewHolder helper, StoreBean.CraftsmanReceptionListBean.ResultBean item) {
-            // Holds the row's layout position, not a status. The first row gets 15dp above and
-            // below, later rows only below, so rows sit 15dp apart.
-            int  state = helper.getLayoutPosition();
+            // The first row gets 15dp above and below, later rows only below, so rows sit 15dp
+            // apart.
+            int  position = helper.getLayoutPosition();
             LinearLayout linearLayout=helper.getView(R.id.root_layout);
-            if (state==0){
+            if (position==0){
                 linearLayout.setPadding(0, CommonHelper.dip2px(mContext,15f),0,CommonHelper.dip2px(mContext,15f));
             }else{
                 linearLayout.setPadding(0,0,0,CommonHelper.dip2px(mContext,15f));

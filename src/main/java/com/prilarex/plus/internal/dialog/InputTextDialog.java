@@ -83,11 +83,11 @@ public class InputTextDialog extends BaseAnimDialog implements View.OnClickListe
     /**
      * 设置是否隐藏取消按钮
      */
-    public InputTextDialog setCancelVisi(boolean is) {
+    public InputTextDialog setCancelVisi(boolean hidden) {
         // true hides the cancel button.
-        cancelHidden = is;
+        cancelHidden = hidden;
         if (tv_cancel != null) {
-            tv_cancel.setVisibility(is ? View.GONE : View.VISIBLE);
+            tv_cancel.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
         return this;
     }

@@ -142,22 +142,22 @@ public class LabelFilterDialog extends BaseAnimDialog {
             rvLabelList.setAdapter(tagAdapter);
             tagAdapter.setItemBtnBg(R.drawable.btn_green_selector, R.drawable.label_item_bg);
             tagAdapter.setItemBtnPadding(CommonHelper.dip2px(mContext, 10));
-            List<InnAndTaskLabelBean.ResultBean.LabelsBean> tIdList = item.getLabels();
-            if (StringUtils.listIsNotEmpty(tIdList)) {
+            List<InnAndTaskLabelBean.ResultBean.LabelsBean> labels = item.getLabels();
+            if (StringUtils.listIsNotEmpty(labels)) {
                 // Tag beans are rebuilt on every bind, taking their selection from the selected
                 // lists so a rebound row still shows what is selected.
                 List<LabelsBean> labelBeans = new ArrayList<>();
-                for (int i = 0; i < tIdList.size(); i++) {
+                for (int i = 0; i < labels.size(); i++) {
                     LabelsBean bean = new LabelsBean();
-                    bean.setLabelName(tIdList.get(i).getName());
-                    bean.setIsSelected(isLabelSelected(helper.getLayoutPosition(), tIdList.get(i)));
+                    bean.setLabelName(labels.get(i).getName());
+                    bean.setIsSelected(isLabelSelected(helper.getLayoutPosition(), labels.get(i)));
                     labelBeans.add(bean);
                 }
                 tagAdapter.setTagDatas(labelBeans);
             }
-            // tIdList can be null or empty here, so a click reaching this listener depends on the
+            // labels can be null or empty here, so a click reaching this listener depends on the
             // tag adapter having data.
-            tagAdapter.setOnItemClickListener((v, pos, label) -> onLabelClick(helper, tIdList, v, pos, label));
+            tagAdapter.setOnItemClickListener((v, pos, label) -> onLabelClick(helper, labels, v, pos, label));
         }
 
         private boolean isLabelSelected(int row, InnAndTaskLabelBean.ResultBean.LabelsBean label) {

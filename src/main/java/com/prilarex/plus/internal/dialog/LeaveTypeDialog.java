@@ -139,13 +139,13 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
      */
     private void buildLabels(int dialogType) {
         labels = new ArrayList<>();
-        String[] mLabels = null;
+        String[] labelTexts = null;
         switch (dialogType) {
             case 0:  // 考勤
-                mLabels = context.getResources().getStringArray(R.array.absence_type);
+                labelTexts = context.getResources().getStringArray(R.array.absence_type);
                 break;
             case 1:  // 规章制度
-                mLabels = new String[]{context.getString(R.string.attendance_rule_holidays_description, CommonHelper.getDecimal2PointValue(String.valueOf(tagModule.getOpeningPreparation()))),
+                labelTexts = new String[]{context.getString(R.string.attendance_rule_holidays_description, CommonHelper.getDecimal2PointValue(String.valueOf(tagModule.getOpeningPreparation()))),
                         context.getString(R.string.attendance_rule_holidays_marry_description, CommonHelper.getDecimal2PointValue(String.valueOf(tagModule.getMarriageLeave()))),
                         context.getString(R.string.attendance_rule_holidays_bury_description, CommonHelper.getDecimal2PointValue(String.valueOf(tagModule.getFuneralLeave()))),
                         context.getString(R.string.attendance_holidays),
@@ -153,18 +153,18 @@ public class LeaveTypeDialog extends BaseAnimDialog implements LabelAdapter.OnIt
                 };
                 break;
             case 2:  // 叫号或离开类型 (the queue's call and exchange dialogs)
-                mLabels = context.getResources().getStringArray(R.array.queue_call_types);
+                labelTexts = context.getResources().getStringArray(R.array.queue_call_types);
                 break;
             case 3:  // 事假管理
-                mLabels = new String[]{"事假", "特批通道"};
+                labelTexts = new String[]{"事假", "特批通道"};
                 break;
 
         }
-        if (null == mLabels) {
+        if (null == labelTexts) {
             return;
         }
-        for (String mLabel : mLabels) {
-            LabelsBean label = new LabelsBean(mLabel, false);
+        for (String labelText : labelTexts) {
+            LabelsBean label = new LabelsBean(labelText, false);
             labels.add(label);
         }
     }

@@ -229,9 +229,9 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
     /**
      * 选择药水
      */
-    private void queryModel(MaterielDosageAdapter adapter, String str, int position) {
+    private void queryModel(MaterielDosageAdapter adapter, String materialId, int position) {
         //根据材料id查询型号
-        CraftsmanApi5.queryPurModelByPurId(context, str, new ResultCallback<QueryPurModelByPurId>() {
+        CraftsmanApi5.queryPurModelByPurId(context, materialId, new ResultCallback<QueryPurModelByPurId>() {
             @Override
             public void onSuccess(QueryPurModelByPurId queryPurModelByPurId) {
                 showModelPicker(adapter, queryPurModelByPurId.getResult(), position);
@@ -392,8 +392,8 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
                      * 更新主页列表
                      */
                     private void sendRefreshBroadcast() {
-                        Intent intent2 = new Intent("prilarex.plus.refresh.main.list");
-                        context.sendBroadcast(intent2);
+                        Intent intent = new Intent("prilarex.plus.refresh.main.list");
+                        context.sendBroadcast(intent);
                     }
                 });
                 break;

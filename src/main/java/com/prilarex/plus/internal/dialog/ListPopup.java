@@ -95,11 +95,11 @@ public class ListPopup {
     /**
      *
      * @param parent parent
-     * @param mWidth 宽度是parent宽度的倍数
+     * @param widthMultiple 宽度是parent宽度的倍数
      */
-    public void show(View parent,int mWidth) {
+    public void show(View parent,int widthMultiple) {
         // Width is a whole multiple of the anchor width, so a 200 px anchor with 2 gives 400.
-        popupWindow.setWidth(parent.getWidth() * mWidth);
+        popupWindow.setWidth(parent.getWidth() * widthMultiple);
         popupWindow.showAsDropDown(parent,offsetX, offsetY);
         popupWindow.update();
     }
@@ -107,19 +107,19 @@ public class ListPopup {
     /**
      * 弹出控件的宽度为 窗口宽/设定值
      * @param parent parent
-     * @param mWidth 窗口宽的除数
+     * @param widthDivisor 窗口宽的除数
      */
-    public void show(int mWidth,View parent) {
+    public void show(int widthDivisor,View parent) {
         // Integer division of screen width, so 1080 with 3 gives 360, and 0 throws. Needs an
         // Activity context.
-        popupWindow.setWidth(CommonHelper.getWidthAndHeight((Activity)context)[0]/mWidth);
+        popupWindow.setWidth(CommonHelper.getWidthAndHeight((Activity)context)[0]/widthDivisor);
         popupWindow.showAsDropDown(parent,offsetX, offsetY);
         popupWindow.update();
     }
-    public void show(float mWidth, View parent) {
+    public void show(float widthFraction, View parent) {
         // Fraction of screen width, truncated, so 1080 with 0.5 gives 540. Needs an Activity
         // context.
-        popupWindow.setWidth((int)(CommonHelper.getWidthAndHeight((Activity)context)[0]*mWidth));
+        popupWindow.setWidth((int)(CommonHelper.getWidthAndHeight((Activity)context)[0]*widthFraction));
         popupWindow.showAsDropDown(parent,offsetX, offsetY);
         popupWindow.update();
     }

@@ -175,10 +175,10 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         EditText mEtCount = (EditText) adapter.getViewByPosition(recyclerView, position, R.id.et_num);
         ImageView mIvMinus = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.subtract_btn);
-        String temp = mEtCount.getText().toString();
+        String countText = mEtCount.getText().toString();
         // sum comes from the text field. The stored value (stock in mode 0, otherwise applyNum) is
         // stepped separately, from its own current value.
-        float sum = TextUtils.isEmpty(temp) ? 0 : Float.parseFloat(temp);
+        float sum = TextUtils.isEmpty(countText) ? 0 : Float.parseFloat(countText);
         float stock = TextUtils.isEmpty(items.get(position).getStock()) ? 0 : Float.parseFloat(items.get(position).getStock());
         float applyNum = TextUtils.isEmpty(items.get(position).getApplyNum()) ? 0 : Float.parseFloat(items.get(position).getApplyNum());
         if (mode != 0) {

@@ -30,34 +30,34 @@ public class ProcessDetailDialog extends BaseAnimDialog {
      * setCompoundDrawables does not size the drawable, so bounds are set first. A null drawable
      * leaves the text without an icon.
      */
-    private void setIconDrawable(TextView mTvHandleDescInfo) {
+    private void setIconDrawable(TextView textView) {
         int icon = R.mipmap.ic_xjt;
-        Drawable rightDrawable = ContextCompat.getDrawable(getContext(), icon);
-        if (rightDrawable != null) {
-            rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
-            mTvHandleDescInfo.setCompoundDrawables(rightDrawable, null, null, null);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), icon);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            textView.setCompoundDrawables(drawable, null, null, null);
         }
     }
 
     @Override
     protected void initViews() {
-        Window setType = getWindow();
-        if (null != setType) {
-            WindowManager.LayoutParams params = setType.getAttributes();
+        Window window = getWindow();
+        if (null != window) {
+            WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Index 1 of getWidthAndHeight is used as the height. A 1920 px result gives 1740 px,
             // leaving a 180 px gap above the bottom-anchored sheet.
             params.height = CommonHelper.getWidthAndHeight(getContext())[1] - 180;
-            setType.setGravity(Gravity.BOTTOM);
-            setType.setAttributes(params);
+            window.setGravity(Gravity.BOTTOM);
+            window.setAttributes(params);
         }
-        TextView icon = findViewById(R.id.tv_handle);
+        TextView handleView = findViewById(R.id.tv_handle);
         TextView handleMethod = findViewById(R.id.tv_handle_method);
         TextView handleMethodDesc = findViewById(R.id.tv_handle_desc);
         StringUtils.setTextStar(handleMethod, "处理方式", 2);
         StringUtils.setTextStar(handleMethodDesc, "处理说明", 2);
-        setIconDrawable(icon);
-        icon.setSelected(true);
+        setIconDrawable(handleView);
+        handleView.setSelected(true);
 
     }
 

@@ -46,9 +46,9 @@ public class ServiceDurationDialog extends BaseAnimDialog implements CraftsmanCh
     protected void initViews() {
         RecyclerView recyclerView = findViewById(R.id.rv_service_duration);
         recyclerView.setLayoutManager(new MyGridLayoutManager(context, 3));
-        TimeSelectAdapter demandPicAdapter = new TimeSelectAdapter(context, serve);
-        recyclerView.setAdapter(demandPicAdapter);
-        demandPicAdapter.setOnItemClickListener(this);
+        TimeSelectAdapter durationAdapter = new TimeSelectAdapter(context, serve);
+        recyclerView.setAdapter(durationAdapter);
+        durationAdapter.setOnItemClickListener(this);
     }
 
     @Override

@@ -71,8 +71,8 @@ public class ServiceProjectDialog implements View.OnClickListener {
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.tv_close || i == R.id.container) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_close || viewId == R.id.container) {
             if (dialog.isShowing()) {
                 // The dim background is cleared at once and the dialog is dismissed 50 ms later.
                 // The listener runs immediately, before that dismissal.

@@ -151,8 +151,8 @@ public class StyleTabDialog extends DialogFragment {
         }
     }
 
-    private void setTabCustomView(TabLayout tab, int position) {
-        TabLayout.Tab customTab = tab.getTabAt(position);
+    private void setTabCustomView(TabLayout tabLayout, int position) {
+        TabLayout.Tab customTab = tabLayout.getTabAt(position);
         if (null != customTab) {
             customTab.setCustomView(getTabView(position));
         }

@@ -47,8 +47,8 @@ public class TabSelectDialog extends BaseAnimDialog implements View.OnClickListe
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.first_tab) {
+        int id = v.getId();
+        if (id == R.id.first_tab) {
             // Tapping the tab that is already selected changes nothing. Each branch clears the
             // other tab first, so at most one tab is ever selected.
             if (!firstTab.isSelected()) {
@@ -56,7 +56,7 @@ public class TabSelectDialog extends BaseAnimDialog implements View.OnClickListe
                 firstTab.setSelected(true);
                 selectedIndex = 0;
             }
-        } else if (i == R.id.second_tab) {
+        } else if (id == R.id.second_tab) {
             if (!secondTab.isSelected()) {
                 firstTab.setSelected(false);
                 secondTab.setSelected(true);

@@ -118,6 +118,6 @@ public class TapeValueDialog implements View.OnClickListener, TapeRuleView.OnVal
     }
 
     public interface OnValueConfirmListener {
-        void onComfirmListener(float f);
+        void onComfirmListener(float value);
     }
 }
