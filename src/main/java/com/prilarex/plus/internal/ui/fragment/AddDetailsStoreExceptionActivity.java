@@ -109,15 +109,15 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
             ToastUtils.showToast(this, "请选择异常上报类型", 3);
             return;
         }
-        String parameterType = exceptionReasonEdit.getText().toString().trim();
-        if ("99".equals(exceptionTypeId) && TextUtils.isEmpty(parameterType)) {
+        String otherType = exceptionReasonEdit.getText().toString().trim();
+        if ("99".equals(exceptionTypeId) && TextUtils.isEmpty(otherType)) {
             ToastUtils.showToast(this, "请输入上报异常原因", 3);
             return;
         }
         // The typed reason is sent only for type "99". Other types send an empty string even if
         // the hidden field still holds text.
         if (!"99".equals(exceptionTypeId)) {
-            parameterType = "";
+            otherType = "";
         }
         if (!yesOption.isSelected() && !noOption.isSelected()) {
             ToastUtils.showToast(this, "请选择是否影响门店营业", 3);
@@ -130,9 +130,9 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
         // Only a report that affects business goes through the confirmation dialog. Per its text,
         // confirming sends SMS to queued customers and franchisees.
         if (yesOption.isSelected()) {
-            showConfirmDialog(parameterType, exceptionRemark);
+            showConfirmDialog(otherType, exceptionRemark);
         } else {
-            submitException(parameterType, exceptionRemark);
+            submitException(otherType, exceptionRemark);
         }
     }
 
@@ -295,10 +295,10 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
 
 
     /**
-     * model is used as the index into labels. type is not read.
+     * position is used as the index into labels. label is not read.
      */
-    private void onTypeSelected(View viewHolder, int model, String type) {
-        exceptionTypeId = labels.get(model).getId();
+    private void onTypeSelected(View view, int position, String label) {
+        exceptionTypeId = labels.get(position).getId();
         exceptionReasonEdit.setVisibility("99".equals(exceptionTypeId) ? View.VISIBLE : View.GONE);
     }
 
@@ -318,7 +318,7 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .setContentText("点击确认按钮，将给排队中顾客、加盟商发送短信告知门店异常情况，请确认好是否需要告知。")
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
-                .setConfirmClickListener(sweetAlertDialog1 -> confirmSubmit(exceptionType, exceptionRemark, sweetAlertDialog1));
+                .setConfirmClickListener(dialog -> confirmSubmit(exceptionType, exceptionRemark, dialog));
         // Touching outside does not dismiss, so the user must choose confirm or cancel.
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.show();
@@ -388,17 +388,17 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.tv_commit_apply) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_commit_apply) {
             submit();
-        } else if (i == R.id.tv_y) {
+        } else if (viewId == R.id.tv_y) {
             // 详情模式下禁止修改选中状态
             if (mode == 2) {
                 return;
             }
             yesOption.setSelected(true);
             noOption.setSelected(false);
-        } else if (i == R.id.tv_n) {
+        } else if (viewId == R.id.tv_n) {
             // 详情模式下禁止修改选中状态
             if (mode == 2) {
                 return;
@@ -451,7 +451,7 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
             commitPersonText.setText(Html.fromHtml("上报人：&nbsp;&nbsp;<font color='#333333'>" + nickname + "</font>"));
             // The item click listener is set only here, so type selection works only in creation
             // mode.
-            tagAdapter.setOnItemClickListener((holder, directLiveRoomModel, positionValue) -> onTypeSelected(holder, directLiveRoomModel, positionValue));
+            tagAdapter.setOnItemClickListener((view, position, label) -> onTypeSelected(view, position, label));
             loadTypeList();
         } else if (mode == 2) {
             loadDetails();

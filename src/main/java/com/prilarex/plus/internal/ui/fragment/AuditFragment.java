@@ -68,8 +68,8 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding> implements
                         Integer followUpCount = json.getInteger("followUpCount");
                         titleText.setText(MessageFormat.format("待验收({0})", followUpCount != null ? json.getInteger("followUpCount") : "0"));
                     }else if (i == 2) {
-                        Integer count1 = json.getInteger("count");
-                        titleText.setText(MessageFormat.format("已完成({0})", count1 != null ? json.getInteger("count") : "0"));
+                        Integer completedCount = json.getInteger("count");
+                        titleText.setText(MessageFormat.format("已完成({0})", completedCount != null ? json.getInteger("count") : "0"));
                     }
                 }
             }

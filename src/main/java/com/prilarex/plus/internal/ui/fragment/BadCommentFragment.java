@@ -99,12 +99,12 @@ public class BadCommentFragment extends BaseFragment<FragmentBadCommentBinding> 
         final String requestMonth = month;
         // The same list type 6 and month are passed to the search screen in onClick.
         StoreRequests.searchStore(activity, 6, "", month, ++page, "", "", new ResultCallback<JSONObject>() {
-            @Override public void onFailed(String code) {
+            @Override public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 canLoadMore = true;
                 page--;
-                ToastUtils.showToast(activity, code, 2);
+                ToastUtils.showToast(activity, message, 2);
                 // A month chosen while this request ran was dropped by onRefresh, so it loads now.
                 if (!TextUtils.equals(requestMonth, month)) onRefresh();
             }

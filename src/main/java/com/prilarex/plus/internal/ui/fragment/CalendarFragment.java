@@ -66,17 +66,17 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarBinding> {
             return;
         }
 
-        CalendarBean calendarBean1 = calendarBeans.get(0);
-        if (calendarBean1 == null) {
+        CalendarBean firstMonth = calendarBeans.get(0);
+        if (firstMonth == null) {
             return;
         }
 
-        dateBeans = calendarBean1.getDateBeans();
+        dateBeans = firstMonth.getDateBeans();
         adapter.setNewData(dateBeans);
         // Builds the first day of the month with a zero-padded month, e.g. year 2023 and month 3
         // give "2023-03-01".
-        requestDuty(MessageFormat.format("{0}-{1}-01", String.valueOf(calendarBean1.getYear()),
-                calendarBean1.getMonth() > 9 ? String.valueOf(calendarBean1.getMonth()) : "0" + calendarBean1.getMonth()));
+        requestDuty(MessageFormat.format("{0}-{1}-01", String.valueOf(firstMonth.getYear()),
+                firstMonth.getMonth() > 9 ? String.valueOf(firstMonth.getMonth()) : "0" + firstMonth.getMonth()));
     }
 
     @Override
@@ -196,19 +196,19 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarBinding> {
             return;
         }
 
-        final DateBean todayBean = dates.get(position);
-        if (todayBean == null) {
+        final DateBean clickedBean = dates.get(position);
+        if (clickedBean == null) {
             return;
         }
 
         // 判断入职时间
-        final String itemTime = todayBean.getEntryTime();
+        final String itemTime = clickedBean.getEntryTime();
         // The result is compared against -1 below, together with the selectable flag, to reject
         // the click based on the entry time.
-        final int result = DateUtils.compareDate(todayBean.getFomartTag(), itemTime, "yyyy-MM-dd");
+        final int result = DateUtils.compareDate(clickedBean.getFomartTag(), itemTime, "yyyy-MM-dd");
 
         // 以入职时间为准
-        if (!todayBean.isCanSelect() || result == -1) {
+        if (!clickedBean.isCanSelect() || result == -1) {
             return;
         }
 
@@ -224,7 +224,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarBinding> {
         // Same action and extras as the broadcast in requestDuty, so the receiver handles clicks
         // and auto-selection alike.
         final Intent intent = new Intent("prilarex.plus.refresh.calendar_list")
-                .putExtra("dateData", JSON.toJSONString(todayBean))
+                .putExtra("dateData", JSON.toJSONString(clickedBean))
                 .putExtra("pageType", pageType)
                 .putExtra("position", position);
         activity.sendBroadcast(intent);

@@ -117,9 +117,9 @@ public class CommentListFragment extends BaseFragment<FreshRcvTabListBinding> im
     private void submitComment(String analysisText, CommentBean.ResultBean item) {
         // The role is read from preferences here, not from the roleType argument. Only 1 is sent
         // as "1"; any other value is sent as "0".
-        int isRegion = PreferencesUtils.getInt("roleType");
+        int storedRoleType = PreferencesUtils.getInt("roleType");
         CommentApi.saveCommentAnalusis(activity, item.getCommentId(), "1", analysisText,
-            isRegion == 1 ? "1" : "0", new ResultCallback<Object>() {
+            storedRoleType == 1 ? "1" : "0", new ResultCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     ToastUtils.showToast(activity, "发送成功");

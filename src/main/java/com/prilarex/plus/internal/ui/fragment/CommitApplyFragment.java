@@ -97,7 +97,7 @@ public class CommitApplyFragment extends BaseFragment<FragmentCommitAppllyBindin
     private TextWatcher createReasonWatcher() {
         return new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override

@@ -70,10 +70,10 @@ public class ComplaintDetailFragment extends BaseFragment<SingleRcvTabListBindin
                     return;
                 }
                 // The default of -1 and any index outside the list leave the pictures unchanged.
-                int i = intent.getIntExtra("position", -1);
+                int position = intent.getIntExtra("position", -1);
                 JSONArray pictureList = complaintDetail.getJSONArray("pictureList");
-                if (pictureList != null && i >= 0 && i < pictureList.size()) {
-                    pictureList.remove(i);
+                if (pictureList != null && position >= 0 && position < pictureList.size()) {
+                    pictureList.remove(position);
                     complaintDetail.put("pictureList", pictureList);
                     photoAdapter.modules.clear();
                     photoAdapter.setItemList(complaintDetail);

@@ -171,11 +171,11 @@ public class CusComplaintDetailFragment extends BaseFragment<FragmentCusComplain
      * recreated.
      */
     public static CusComplaintDetailFragment newInstance(String complaintId) {
-        CusComplaintDetailFragment queueDetailsFragment = new CusComplaintDetailFragment();
+        CusComplaintDetailFragment fragment = new CusComplaintDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("complaintId", complaintId);
-        queueDetailsFragment.setArguments(bundle);
-        return queueDetailsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     public void initData() {

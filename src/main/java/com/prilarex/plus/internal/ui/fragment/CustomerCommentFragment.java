@@ -329,7 +329,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
     }
 
     @Override
-    public void onItemClick(View view, int position, String date) {
+    public void onItemClick(View view, int position, String label) {
         // Switching tags restarts paging, so the next response clears the old tag's items.
         pageNo = 0;
         // Label ids come from addLabel, which stores a null type as "0". parseInt therefore always

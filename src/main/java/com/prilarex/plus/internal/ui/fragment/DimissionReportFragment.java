@@ -68,14 +68,14 @@ public class DimissionReportFragment extends BaseFragment<FreshRcvTabListBinding
         canLoadMore = false;
         AttendanceRequests.getDimissionReporList(this.activity, craftsmanId, month, listType, ++page, new ResultCallback<JSONArray>() {
             @Override
-            public void onSuccess(JSONArray myStoreBeans) {
+            public void onSuccess(JSONArray reports) {
                 // Leaves the views alone once the host activity is gone.
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
                 hideProgress();
                 canLoadMore = true;
-                if (null != myStoreBeans) {
+                if (null != reports) {
                     // Resets the footer state before this page decides its own. Page 1 with 8 or
                     // more rows keeps this state. Page 1 with 2–7 rows passes (true, true), and
                     // page 1 with 0 or 1 row passes (false, false).
@@ -84,18 +84,18 @@ public class DimissionReportFragment extends BaseFragment<FreshRcvTabListBinding
                         // Only page 1 clears the list, so a refresh replaces the rows and later
                         // pages append to them.
                         adapter.itemList.clear();
-                        if (myStoreBeans.size() < 8) {
-                            adapter.setShowFooter(myStoreBeans.size() > 1, myStoreBeans.size() > 1);
+                        if (reports.size() < 8) {
+                            adapter.setShowFooter(reports.size() > 1, reports.size() > 1);
                         }
-                    } else if (myStoreBeans.size() == 0) {
+                    } else if (reports.size() == 0) {
                         // An empty later page passes (true, true). The rows already loaded stay.
                         adapter.setShowFooter(true, true);
                     }
-                    adapter.itemList.addAll(myStoreBeans);
+                    adapter.itemList.addAll(reports);
                     adapter.setItemList(adapter.itemList);
                     // The empty view shows only when the first page is empty. An empty later page
                     // keeps the loaded rows visible.
-                    noDataLayout.setVisibility(page == 1 && myStoreBeans.size() == 0 ? View.VISIBLE : View.GONE);
+                    noDataLayout.setVisibility(page == 1 && reports.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     // A null response shows the empty view on any page, but the rows already in
                     // the adapter are kept.

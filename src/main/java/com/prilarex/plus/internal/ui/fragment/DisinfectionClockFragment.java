@@ -62,7 +62,7 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
         StoreRequests.queryTempOrDisinfectionList(this.activity, requestPage, 15, new ResultCallback<JSONArray>() {
 
             @Override
-            public void onSuccess(JSONArray myStoreBeans) {
+            public void onSuccess(JSONArray records) {
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
@@ -71,7 +71,7 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
                 }
                 progressDialog.dismiss();
                 canLoadMore = true;
-                if (null != myStoreBeans) {
+                if (null != records) {
                     // Resets the footer state before this page decides its own. Page 1 with 15
                     // rows keeps it.
                     adapter.setShowFooter(false, true);
@@ -81,17 +81,17 @@ public class DisinfectionClockFragment extends BaseFragment<SingleRcvTabListBind
                         adapter.itemList.clear();
                         // A short first page passes true only when it has more than 7 rows. For
                         // example, 10 rows pass (true, true) and 5 rows pass (false, false).
-                        if (myStoreBeans.size() < 15) {
-                            adapter.setShowFooter(myStoreBeans.size() > 7, myStoreBeans.size() > 7);
+                        if (records.size() < 15) {
+                            adapter.setShowFooter(records.size() > 7, records.size() > 7);
                         }
-                    } else if (myStoreBeans.size() == 0) {
+                    } else if (records.size() == 0) {
                         adapter.setShowFooter(true, true);
                     }
-                    adapter.itemList.addAll(myStoreBeans);
+                    adapter.itemList.addAll(records);
                     adapter.setItemList(adapter.itemList);
                     // The empty view shows only when the first page is empty. A null response
                     // shows it on any page while keeping the rows.
-                    noDataLayout.setVisibility(page == 1 && myStoreBeans.size() == 0 ? View.VISIBLE : View.GONE);
+                    noDataLayout.setVisibility(page == 1 && records.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     noDataLayout.setVisibility(View.VISIBLE);
                 }

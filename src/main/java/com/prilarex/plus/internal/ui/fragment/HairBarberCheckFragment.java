@@ -102,14 +102,14 @@ public class HairBarberCheckFragment extends BaseFragment<FragmentHairBarberChec
         dialog.setCanceledOnTouchOutside(false);
     }
 
-    private void bindQuestions(int type, List<CustomerFileNewBean.ResultBean.QuestionsBean> bean) {
-        checkAdapter.setItemDatas(bean, type);
+    private void bindQuestions(int type, List<CustomerFileNewBean.ResultBean.QuestionsBean> questions) {
+        checkAdapter.setItemDatas(questions, type);
         noDataLayout.setVisibility(View.GONE);
         // One empty object per question keeps answers index-aligned with the list rows, so
         // saveAnswer can replace by position. An untouched slot has no "answer" key and counts as
         // unanswered at submit.
         answers = new JSONArray();
-        for (int i = 0; i < bean.size(); i++) {
+        for (int i = 0; i < questions.size(); i++) {
             answers.add(new com.alibaba.fastjson.JSONObject());
         }
 
@@ -314,23 +314,23 @@ public class HairBarberCheckFragment extends BaseFragment<FragmentHairBarberChec
         // Cleared before the request and set back in both callbacks, so checkAndSubmit skips
         // further submits while one is in flight.
         submitting = false;
-        JSONObject obj = new JSONObject();
-        obj.put("answers", answers);
-        obj.put("mobile", queueItem.getMobile());
-        obj.put("headImgUrl", queueItem.getSmallPic());
-        obj.put("gender", queueItem.getSex());
-        obj.put("nickname", queueItem.getNickname());                //客户名称
-        obj.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));   //技师id
-        obj.put("orderId", queueItem.getOrderId()); //订单id
-        obj.put("craftsmanNickname", PreferencesUtils.getString("nickname"));
-        obj.put("images", imageUrls);    //照片地址
-        obj.put("storeName", PreferencesUtils.getString("storeName"));
-        obj.put("storeId", queueItem.getStoreId());
-        obj.put("uid", queueItem.getUid());
-        obj.put("craftsmanMobile", PreferencesUtils.getString("username"));  //技师手机号
-        obj.put("employeeNo", PreferencesUtils.getString("employeeNo"));
+        JSONObject params = new JSONObject();
+        params.put("answers", answers);
+        params.put("mobile", queueItem.getMobile());
+        params.put("headImgUrl", queueItem.getSmallPic());
+        params.put("gender", queueItem.getSex());
+        params.put("nickname", queueItem.getNickname());                //客户名称
+        params.put("craftsmanId", PreferencesUtils.getString("craftsmanId"));   //技师id
+        params.put("orderId", queueItem.getOrderId()); //订单id
+        params.put("craftsmanNickname", PreferencesUtils.getString("nickname"));
+        params.put("images", imageUrls);    //照片地址
+        params.put("storeName", PreferencesUtils.getString("storeName"));
+        params.put("storeId", queueItem.getStoreId());
+        params.put("uid", queueItem.getUid());
+        params.put("craftsmanMobile", PreferencesUtils.getString("username"));  //技师手机号
+        params.put("employeeNo", PreferencesUtils.getString("employeeNo"));
 
-        CommentApi.commitHairCheck(activity, obj, new ResultCallback<JSONObject>() {
+        CommentApi.commitHairCheck(activity, params, new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String errorMsg) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
@@ -409,9 +409,9 @@ public class HairBarberCheckFragment extends BaseFragment<FragmentHairBarberChec
                                 binding.rlCusInfo.setVisibility(View.VISIBLE);
                                 bottomBar.setVisibility(View.VISIBLE);
                             }
-                            List<CustomerFileNewBean.ResultBean.QuestionsBean> bean = fileResult.getQuestions();
-                            if (StringUtils.listIsNotEmpty(bean)) {
-                                bindQuestions(type, bean);
+                            List<CustomerFileNewBean.ResultBean.QuestionsBean> questions = fileResult.getQuestions();
+                            if (StringUtils.listIsNotEmpty(questions)) {
+                                bindQuestions(type, questions);
                             } else {
                                 noDataLayout.setVisibility(View.VISIBLE);
                             }

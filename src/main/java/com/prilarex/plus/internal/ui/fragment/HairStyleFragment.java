@@ -84,7 +84,7 @@ public class HairStyleFragment extends BaseFragment<SingleRcvTabListBinding> {
         adapter.setNewData(imgList);
         // The listener captures imgList so a click position maps to the same list given to the
         // adapter.
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(imgList, adapter1, view, position));
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemChildClick(imgList, clickedAdapter, view, position));
     }
     private void onItemChildClick(final List<Integer> datas, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
@@ -111,11 +111,11 @@ public class HairStyleFragment extends BaseFragment<SingleRcvTabListBinding> {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Integer fileName) {
+        protected void convert(BaseViewHolder baseViewHolder, Integer imageRes) {
             // Registering the child click is what routes iv_preview taps to onItemChildClick.
             baseViewHolder.addOnClickListener(R.id.iv_preview);
             ImageView preViewIv = baseViewHolder.getView(R.id.iv_preview);
-            preViewIv.setImageResource(fileName);
+            preViewIv.setImageResource(imageRes);
         }
     }
 

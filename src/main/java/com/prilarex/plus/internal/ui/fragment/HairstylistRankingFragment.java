@@ -202,10 +202,10 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
         // "One year back" means 365 days in milliseconds (31,536,000,000), so leap days are
         // ignored.
         long lastYear = DateUtils.getCurrTimeStemp() - (1000L * 60L * 60L * 24L * 365L);
-        String monthsAgo = DateUtils.getmill2TimeString("yyyy-MM-dd HH:mm", lastYear);
+        String yearAgo = DateUtils.getmill2TimeString("yyyy-MM-dd HH:mm", lastYear);
 
         CustomDatePicker datePicker = new CustomDatePicker(activity, this::onDateSelected,
-                monthsAgo, now);
+                yearAgo, now);
         // Uses the same queryType split as initData, so a picked value keeps the daily or monthly
         // granularity.
         if (queryType == 1 || queryType == 2 || queryType == 4) {
@@ -247,7 +247,7 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
         String countPrice = header != null
                 && !TextUtils.isEmpty(header.getString("totalPayAmount"))
                 ? header.getString("totalPayAmount") : "0";
-        String yj = CommonHelper.getDecimal2PointValue(countPrice);
+        String amount = CommonHelper.getDecimal2PointValue(countPrice);
         /*业绩（汇总）*/
         switch (queryType) {
             case 1:
@@ -256,7 +256,7 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
                 break;
             case 2:
                 //今日剪发业绩(汇总)
-                binding.tvHint.setText(MessageFormat.format("今日剪发业绩(汇总)：¥{0} (已对账)", yj));
+                binding.tvHint.setText(MessageFormat.format("今日剪发业绩(汇总)：¥{0} (已对账)", amount));
                 break;
             case 21:
                 //本月总单量(汇总)
@@ -264,15 +264,15 @@ public class HairstylistRankingFragment extends BaseFragment<FragmentHistoryLias
                 break;
             case 22:
                 //本月剪发业绩(汇总)
-                binding.tvHint.setText(MessageFormat.format("本月剪发业绩(汇总)：¥{0} (已对账)", yj));
+                binding.tvHint.setText(MessageFormat.format("本月剪发业绩(汇总)：¥{0} (已对账)", amount));
                 break;
             case 4:
                 //今日染发业绩(汇总)
-                binding.tvHint.setText(MessageFormat.format("今日染发业绩(汇总)：¥{0} (已对账)", yj));
+                binding.tvHint.setText(MessageFormat.format("今日染发业绩(汇总)：¥{0} (已对账)", amount));
                 break;
             case 44:
                 //本月染发业绩(汇总)
-                binding.tvHint.setText(MessageFormat.format("本月染发业绩(汇总)：¥{0} (已对账)", yj));
+                binding.tvHint.setText(MessageFormat.format("本月染发业绩(汇总)：¥{0} (已对账)", amount));
                 break;
         }
     }

@@ -105,18 +105,18 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
      * 显示确认商品状态的dialog
      */
     private void showHairStateDialog(String id, int tmpState) {
-        SweetAlertDialog cDialog = new SweetAlertDialog(activity, 0)
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, 0)
                 .setTitleText(getString(R.string.str_conforim_claim_goods))
                 .setConfirmText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
                 .setConfirmClickListener(sweetAlertDialog -> confirmHairStateChange(id, sweetAlertDialog));
 
-        cDialog.setCanceledOnTouchOutside(true);
-        cDialog.show();
-        TextView tvDialogTitle = (TextView) cDialog.findViewById(R.id.content_text);
-        tvDialogTitle.setText(R.string.str_confotim_user_claim_goods);
-        tvDialogTitle.setVisibility(View.VISIBLE);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+        TextView contentText = (TextView) dialog.findViewById(R.id.content_text);
+        contentText.setText(R.string.str_confotim_user_claim_goods);
+        contentText.setVisibility(View.VISIBLE);
     }
 
     /**

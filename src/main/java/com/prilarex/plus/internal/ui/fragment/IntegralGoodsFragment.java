@@ -98,7 +98,7 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
         // page starts at 1 and is incremented before each load-more request. The first request,
         // from onFirstVisible, is therefore page 1.
         adapter.setOnLoadMoreListener(this::loadNextPage, recyclerView);
-        adapter.setOnItemChildClickListener((a, view, position) -> onItemChildClick(a, view, position));
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemChildClick(clickedAdapter, view, position));
     }
 
     private void loadNextPage() {
@@ -109,7 +109,7 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
     /**
      * 兑换点击事件
      */
-    private void onItemChildClick(BaseQuickAdapter a, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter clickedAdapter, View view, int position) {
         // Ignores fast repeated taps, so one tap opens at most one dialog.
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
@@ -161,7 +161,7 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
         CommonHelper.setWindow(modelDialog, 20, 0, 20, 0);
         // The chooser stays open and is passed down. It is dismissed only after the exchange
         // request succeeds.
-        modelDialog.setOnConfimClickListener((dialog, s) -> onModelSelected(bean, dialog, s));
+        modelDialog.setOnConfimClickListener((dialog, model) -> onModelSelected(bean, dialog, model));
         modelDialog.show();
         modelDialog.setCanceledOnTouchOutside(true);
     }
@@ -169,8 +169,8 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
     /**
      * 规格选择完成后对话框
      */
-    private void onModelSelected(CNBean.IntegralGoodsBean.ResultBean bean, ExchangeModelDialog dialog, String modelId) {
-        showExchangeDialog(dialog, 0, bean, modelId);
+    private void onModelSelected(CNBean.IntegralGoodsBean.ResultBean bean, ExchangeModelDialog dialog, String model) {
+        showExchangeDialog(dialog, 0, bean, model);
     }
 
     /**
@@ -208,10 +208,10 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
     /**
      * 确认兑换点击事件
      */
-    private void onExchangeConfirmed(int mode, ExchangeModelDialog dialog, CNBean.IntegralGoodsBean.ResultBean bean, String model, SweetAlertDialog sweetAlertDialog2) {
+    private void onExchangeConfirmed(int mode, ExchangeModelDialog dialog, CNBean.IntegralGoodsBean.ResultBean bean, String model, SweetAlertDialog sweetAlertDialog) {
         // Any confirm closes the alert. Only mode 0 sends a request; in mode 1 the confirm just
         // closes.
-        sweetAlertDialog2.dismissWithAnimation();
+        sweetAlertDialog.dismissWithAnimation();
         if (mode == 0) {
             exchangeCommodity(dialog, bean.getId(), model);
         }
@@ -223,10 +223,10 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
     private void exchangeCommodity(ExchangeModelDialog dialog, String goodsid, String model) {
         progressDialog.show();
         MarketApi.scoreChangeCommodity(activity, goodsid, model, new ResultCallback<JSONObject>() {
-            @Override public void onFailed(String code) {
+            @Override public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                ToastUtils.showToast(activity, code, 2);
+                ToastUtils.showToast(activity, message, 2);
             }
 
             @Override public void onSuccess(JSONObject value) {
@@ -248,10 +248,10 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
      */
     private void loadGoods() {
         MarketApi.queryCommodityListNew(activity, page, type, new ResultCallback<List<CNBean.IntegralGoodsBean.ResultBean>>() {
-            @Override public void onFailed(String code) {
+            @Override public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                ToastUtils.showToast(activity, code, 2);
+                ToastUtils.showToast(activity, message, 2);
                 if (page > 1) {
                     page -= 1;
                     adapter.loadMoreFail();

@@ -47,14 +47,14 @@ public class IntegralHistoryFragment extends BaseFragment<LayoutSingleListBindin
         }
         CultureApi.getFunlandHistoryList(this.activity, page, typeList, new ResultCallback<List<CNBean.IntegralBean.IntegralListBean>>() {
             @Override
-            public void onFailed(String bjyResult) {
+            public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 if (page > 1) {
                     page--;
                     adapter.loadMoreFail();
                 }
-                ToastUtils.showToast(activity, bjyResult, 2);
+                ToastUtils.showToast(activity, message, 2);
             }
 
             @Override
@@ -86,12 +86,12 @@ public class IntegralHistoryFragment extends BaseFragment<LayoutSingleListBindin
     }
 
     private void initViews() {
-        RelativeLayout mLinTopTitle = binding.includeTitle.includeTitle;
+        RelativeLayout titleLayout = binding.includeTitle.includeTitle;
         recyclerView = binding.rcvMyStore;
         tvNoData = binding.includeListNoData.tvNoData;
         noDataLayout = binding.includeListNoData.linNoData;
         ivNoData = binding.includeListNoData.ivNoData;
-        mLinTopTitle.setVisibility(View.GONE);
+        titleLayout.setVisibility(View.GONE);
     }
 
     private void loadNextPage() {

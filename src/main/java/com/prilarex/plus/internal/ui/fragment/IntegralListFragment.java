@@ -45,15 +45,15 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
      * A page under 8 rows ends load-more. A full page of 8 triggers one more request, which ends
      * it when it comes back empty.
      */
-    private void onDataLoaded(List<CNBean.IntegralBean.IntegralListBean> json) {
+    private void onDataLoaded(List<CNBean.IntegralBean.IntegralListBean> records) {
         progressDialog.dismiss();
         if (CommonHelper.checkPageIsDead(activity)) return;
-        if (StringUtils.listIsNotEmpty(json)) {
+        if (StringUtils.listIsNotEmpty(records)) {
             // Clearing on page 1 keeps a reload of the first page from duplicating rows.
             if (page == 1 && items.size() > 0) items.clear();
-            items.addAll(json);
+            items.addAll(records);
             adapter.setNewData(items);
-            if (json.size() < 8) {
+            if (records.size() < 8) {
                 adapter.loadMoreEnd();
             } else adapter.loadMoreComplete();
         } else {
@@ -77,9 +77,9 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
                 }
 
                 @Override
-                public void onSuccess(List<CNBean.IntegralBean.IntegralListBean> json) {
+                public void onSuccess(List<CNBean.IntegralBean.IntegralListBean> records) {
                     if (CommonHelper.checkPageIsDead(activity)) return;
-                    onDataLoaded(json);
+                    onDataLoaded(records);
                 }
             });
         } else if (type == 2) {
@@ -100,9 +100,9 @@ public class IntegralListFragment extends BaseFragment<LayoutSingleListBinding> 
                 }
 
                 @Override
-                public void onSuccess(List<CNBean.IntegralBean.IntegralListBean> json) {
+                public void onSuccess(List<CNBean.IntegralBean.IntegralListBean> records) {
                     if (CommonHelper.checkPageIsDead(activity)) return;
-                    onDataLoaded(json);
+                    onDataLoaded(records);
                 }
             });
         }

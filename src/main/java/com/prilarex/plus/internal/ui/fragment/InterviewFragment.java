@@ -90,16 +90,16 @@ public class InterviewFragment extends BaseFragment<FragmentInterviewLayoutBindi
         studentId = getArguments().getString("studentId");
 
         workExpList.setHasFixedSize(true);
-        MyLinearLayoutManager llManager1 = new MyLinearLayoutManager(activity);
-        workExpList.setLayoutManager(llManager1);
+        MyLinearLayoutManager workLayoutManager = new MyLinearLayoutManager(activity);
+        workExpList.setLayoutManager(workLayoutManager);
         // Type 0 binds work history and type 1 binds training history. Each adapter keeps one type
         // for its whole life.
         workAdapter = new ExperienceAdapter(0);
         workExpList.setAdapter(workAdapter);
 
         studyExpList.setHasFixedSize(true);
-        MyLinearLayoutManager llManager2 = new MyLinearLayoutManager(activity);
-        studyExpList.setLayoutManager(llManager2);
+        MyLinearLayoutManager studyLayoutManager = new MyLinearLayoutManager(activity);
+        studyExpList.setLayoutManager(studyLayoutManager);
         studyAdapter = new ExperienceAdapter(1);
         studyExpList.setAdapter(studyAdapter);
     }

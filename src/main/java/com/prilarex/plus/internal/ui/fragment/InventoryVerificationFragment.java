@@ -99,12 +99,12 @@ public class InventoryVerificationFragment extends BaseFragment<FreshRcvTabListB
         MaterialApi.getCountingList(activity, listType, ++pageIndex, storeId, new ResultCallback<JSONArray>() {
 
             @Override
-            public void onFailed(String bjyResult) {
+            public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideProgress();
                 canLoadMore = true;
                 pageIndex--;
-                ToastUtils.showToast(activity, bjyResult, 2);
+                ToastUtils.showToast(activity, message, 2);
             }
 
             @Override

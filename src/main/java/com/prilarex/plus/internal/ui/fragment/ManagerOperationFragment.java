@@ -203,8 +203,8 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
         listRecycler.setFocusableInTouchMode(false);
         listRecycler.setLayoutManager(new MyLinearLayoutManager(activity));
 
-        MyLinearLayoutManager gridLayoutManager = new MyLinearLayoutManager(getLifecycleActivity());
-        listRecycler.setLayoutManager(gridLayoutManager);
+        MyLinearLayoutManager listLayoutManager = new MyLinearLayoutManager(getLifecycleActivity());
+        listRecycler.setLayoutManager(listLayoutManager);
         menuAdapter = new DashboardSectionAdapter(activity);
         listRecycler.setAdapter(menuAdapter);
 
@@ -357,8 +357,8 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
         if (CommonHelper.isButtonFastDoubleClick()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.ll_tab_one) {
+        int viewId = v.getId();
+        if (viewId == R.id.ll_tab_one) {
             setTabSelected(true);
             // Tab one shows craftsman month data for userTypes 1, 2, 3 and 7, and store month data
             // otherwise. An empty list keeps the rows already shown.
@@ -372,7 +372,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
                 // if dip2px returns 162 and the grid is 300 px tall, the image gets 462 px.
                 loadBackgroundImage(moduleBgImage, CommonHelper.dip2px(activity, 54) + CommonHelper.getViewHeight(moChildRecycler));
             }
-        } else if (i == R.id.ll_tab_two) {
+        } else if (viewId == R.id.ll_tab_two) {
             setTabSelected(false);
             if (userType == 3 && StringUtils.listIsNotEmpty(monthStoreData)) {
                 dataAdapter.setNewData(monthStoreData);
@@ -385,7 +385,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
             if (userType == 5) {
                 loadBackgroundImage(moduleBgImage, CommonHelper.dip2px(activity, 54) + CommonHelper.getViewHeight(moChildRecycler));
             }
-        } else if (i == R.id.tv_title_child) {
+        } else if (viewId == R.id.tv_title_child) {
             switch (childTitleText.getText().toString()) {
                 case "门店数据":
                     // Store data opens the table page for userTypes 4 to 6; other types open the
@@ -409,22 +409,22 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
                     startActivity(new Intent(activity, DataResultsActivity.class).putExtra("index", 1).putExtra("roleType", userType));
                     break;
             }
-        } else if (i == R.id.tv_om_generalize_hint || i == R.id.tv_om_generalize) {//数据业绩汇总
+        } else if (viewId == R.id.tv_om_generalize_hint || viewId == R.id.tv_om_generalize) {//数据业绩汇总
             showHintDialog();
-        } else if (i == R.id.lin_no_data) {
+        } else if (viewId == R.id.lin_no_data) {
             // The no-data view retries the full first load, including both menu requests.
             onFirstVisible();
-        } else if (i == R.id.tv_left_day) {//当日数据模块
+        } else if (viewId == R.id.tv_left_day) {//当日数据模块
             switchDataMode(true);
-        } else if (i == R.id.tv_right_month) {//当月数据模块
+        } else if (viewId == R.id.tv_right_month) {//当月数据模块
             switchDataMode(false);
-        } else if (i == R.id.tv_day_month_hint) {
+        } else if (viewId == R.id.tv_day_month_hint) {
             // Mirrors the arrow rule: only role type 2 navigates from the hint.
             if (StringUtils.getRoleType() != 2) {
                 return;
             }
             startActivity(new Intent(activity, TodayDataActivity.class));
-        } else if (i == R.id.tv_day_data) {
+        } else if (viewId == R.id.tv_day_data) {
             // Mirrors the visibility rule in bindViews: this entry is only shown to role type 4.
             if (StringUtils.getRoleType() != 4) {
                 return;
@@ -683,7 +683,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
         CommonHelper.setWindow(tipDialog, 100, 0, 100, 0);
         tipDialog.show();
         tipDialog.setType(1);
-        tipDialog.findViewById(R.id.btn_ok).setOnClickListener(view1 -> tipDialog.dismissWithAnimation());
+        tipDialog.findViewById(R.id.btn_ok).setOnClickListener(view -> tipDialog.dismissWithAnimation());
 
         tipDialog.findViewById(R.id.tv_phone).setOnClickListener(v -> {
             Intent intent = new Intent();

@@ -98,12 +98,12 @@ public class ManagerReportFragment extends BaseFragment<LayoutSingleListBinding>
         // touches until either callback sets it back.
         canLoadMore = false;
         DimissionApi.getStoreInformation(activity, ++page, new ResultCallback<JSONArray>() {
-            @Override public void onFailed(String code) {
+            @Override public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideLoading();
                 canLoadMore = true;
                 page--;
-                ToastUtils.showToast(activity, code, 2);
+                ToastUtils.showToast(activity, message, 2);
             }
 
             @Override public void onSuccess(JSONArray value) {

@@ -90,12 +90,12 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
         }
     };
 
-    public static MaterialApplyFragment newInstance(int index, int pageIndex, String index2) {
+    public static MaterialApplyFragment newInstance(int listType, int pageType, String storeId) {
         Bundle args = new Bundle();
         MaterialApplyFragment fragment = new MaterialApplyFragment();
-        args.putInt("listType", index);
-        args.putInt("pageType", pageIndex);
-        args.putString("storeId", index2);
+        args.putInt("listType", listType);
+        args.putInt("pageType", pageType);
+        args.putString("storeId", storeId);
         fragment.setArguments(args);
         return fragment;
     }

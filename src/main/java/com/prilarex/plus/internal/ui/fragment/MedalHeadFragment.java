@@ -525,18 +525,18 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
     /**
      * Default modules get only an id and a cover image. They have no name or URL.
      */
-    private void addDefaultModule(List<CNBean.ModuleBean.ResultBean> cList, int index, String url) {
+    private void addDefaultModule(List<CNBean.ModuleBean.ResultBean> modules, int index, String url) {
         CNBean.ModuleBean.ResultBean resultBean = new CNBean.ModuleBean.ResultBean();
         resultBean.setId(String.valueOf(index));
         resultBean.setCover(url);
-        cList.add(resultBean);
+        modules.add(resultBean);
     }
 
     private class BannerPageListener implements ViewPager.OnPageChangeListener {
         private boolean isDragging = false;
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -706,12 +706,12 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             Glide.with(activity).load(item.getImage()).into((ImageView) helper.getView(R.id.img));
             // Each medal spins two full turns counter-clockwise about its centre while sliding in
             // from 800 px to the right.
-            RotateAnimation animation1 = new RotateAnimation(0f, -2 * 360f,
+            RotateAnimation rotateAnimation = new RotateAnimation(0f, -2 * 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            TranslateAnimation animation2 = new TranslateAnimation(800, 0, 0, 0);
+            TranslateAnimation translateAnimation = new TranslateAnimation(800, 0, 0, 0);
             AnimationSet animationSet = new AnimationSet(false);
-            animationSet.addAnimation(animation1);
-            animationSet.addAnimation(animation2);
+            animationSet.addAnimation(rotateAnimation);
+            animationSet.addAnimation(translateAnimation);
             // Keeps the medal at its final position once the animation ends.
             animationSet.setFillAfter(true);
             // The duration grows with the row position: 1000 ms plus 100 ms per item. Item 3 takes

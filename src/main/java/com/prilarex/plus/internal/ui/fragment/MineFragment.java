@@ -335,10 +335,10 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
     }
 
     private void reportCraftsmanScore(float score) {
-        Map<String, String> MapData = new HashMap<>();
-        MapData.put("craftsmanScore", String.valueOf(score));
-        MapData.put("user", PreferencesUtils.getString("nickname"));
-        MobclickAgent.onEvent(activity, "Craftsman_Value", MapData);
+        Map<String, String> eventData = new HashMap<>();
+        eventData.put("craftsmanScore", String.valueOf(score));
+        eventData.put("user", PreferencesUtils.getString("nickname"));
+        MobclickAgent.onEvent(activity, "Craftsman_Value", eventData);
     }
 
     /**
@@ -654,32 +654,32 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
     }
 
     /**
-     * Filters one label array into item, and only when i equals i1, so each of the three calls per
-     * loop pass fills only its own group. len is the menu type. Group 0: type 0 keeps both labels,
+     * Filters one label array into item, and only when group equals targetGroup, so each of the
+     * three calls per loop pass fills only its own group. Group 0: type 0 keeps both labels,
      * type 1 keeps only index 1. Group 1 drops labels by distance from the end, so the kept set
      * shifts if the array grows. With the six labels: type 0 drops indexes 5 and 3, type 1 drops
      * 5, type 2 drops 3, and type 3 keeps only 0, 1 and 4. Group 2: type 2 drops index 0 of three,
      * and every other type keeps all three.
      */
-    private void modifyDataTypeList(String[] baseMenuLabel, int i, List<String> item, int i1, int len) {
-        if (i == i1) {
-            for (int j = 0; j < baseMenuLabel.length; j++) {
-                if ((i == 0) && (len == 0)) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 0) && (len == 1) && j == 1) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 1) && (len == 1) && j != baseMenuLabel.length - 1) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 1) && (len == 2) && j != baseMenuLabel.length - 3) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 1) && (len == 3) && j != baseMenuLabel.length - 1 && j != baseMenuLabel.length - 3 && j != baseMenuLabel.length - 4) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 1) && (len == 0) && j != baseMenuLabel.length - 1 && j != baseMenuLabel.length - 3) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 2) && (len == 2) && j != baseMenuLabel.length - 3) {
-                    item.add(baseMenuLabel[j]);
-                } else if ((i == 2) && (len != 2)) {
-                    item.add(baseMenuLabel[j]);
+    private void modifyDataTypeList(String[] labels, int group, List<String> item, int targetGroup, int menuType) {
+        if (group == targetGroup) {
+            for (int j = 0; j < labels.length; j++) {
+                if ((group == 0) && (menuType == 0)) {
+                    item.add(labels[j]);
+                } else if ((group == 0) && (menuType == 1) && j == 1) {
+                    item.add(labels[j]);
+                } else if ((group == 1) && (menuType == 1) && j != labels.length - 1) {
+                    item.add(labels[j]);
+                } else if ((group == 1) && (menuType == 2) && j != labels.length - 3) {
+                    item.add(labels[j]);
+                } else if ((group == 1) && (menuType == 3) && j != labels.length - 1 && j != labels.length - 3 && j != labels.length - 4) {
+                    item.add(labels[j]);
+                } else if ((group == 1) && (menuType == 0) && j != labels.length - 1 && j != labels.length - 3) {
+                    item.add(labels[j]);
+                } else if ((group == 2) && (menuType == 2) && j != labels.length - 3) {
+                    item.add(labels[j]);
+                } else if ((group == 2) && (menuType != 2)) {
+                    item.add(labels[j]);
                 }
             }
         }
@@ -710,10 +710,10 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
                 if (TextUtils.isEmpty(mediaStr)) {
                     return;
                 }
-                Intent pubintent = new Intent();
-                pubintent.putExtra("mediaStr", mediaStr);
-                pubintent.setClass(activity, MyMedalDisActivity.class);
-                activity.startActivity(pubintent);
+                Intent mediaIntent = new Intent();
+                mediaIntent.putExtra("mediaStr", mediaStr);
+                mediaIntent.setClass(activity, MyMedalDisActivity.class);
+                activity.startActivity(mediaIntent);
                 break;
             case R.id.tv_progress_state:
                 loadCraftValue(false);

@@ -173,12 +173,12 @@ public class NegativeCommentFragment extends BaseFragment<FragmentNegativeCommen
         loadComments();
     }
 
-    public static NegativeCommentFragment newInstance(int index,String month,int mRoleType)
+    public static NegativeCommentFragment newInstance(int index,String month,int roleType)
     {
         Bundle bundle = new Bundle();
         NegativeCommentFragment tabFragment = new NegativeCommentFragment();
         bundle.putInt("index", index);
-        bundle.putInt("mRoleType", mRoleType);
+        bundle.putInt("mRoleType", roleType);
         // An empty or null month falls back to the current year and month in the yyyy-MM format.
         bundle.putString("time",TextUtils.isEmpty(month) ? DateUtils.getCurrentTime("yyyy-MM") : month);
         tabFragment.setArguments(bundle);

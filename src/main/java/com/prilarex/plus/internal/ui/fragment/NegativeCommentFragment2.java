@@ -111,14 +111,14 @@ public class NegativeCommentFragment2 extends BaseFragment<FragmentNegativeComme
 
     public static NegativeCommentFragment2 newInstance(String month, String craftsmanId, int roleType) {
         Bundle bundle = new Bundle();
-        NegativeCommentFragment2 commonTabFragment = new NegativeCommentFragment2();
+        NegativeCommentFragment2 fragment = new NegativeCommentFragment2();
         bundle.putString("craftsmanId", craftsmanId);
         // A null or empty month defaults to the current month as yyyy-MM, so the request always
         // has a month when the fragment is built here.
         bundle.putString("month", TextUtils.isEmpty(month) ? DateUtils.getCurrentTime("yyyy-MM") : month);
         bundle.putInt("roleType", roleType);
-        commonTabFragment.setArguments(bundle);
-        return commonTabFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

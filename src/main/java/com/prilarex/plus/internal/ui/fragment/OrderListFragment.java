@@ -80,12 +80,12 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
 
     /* 列表类别：0：我的排队；1：已完成；2:已代付 */
     public static OrderListFragment newInstance(int listType, int serviceModel) {
-        Bundle b = new Bundle();
-        OrderListFragment frg = new OrderListFragment();
-        b.putInt("listType", listType);
-        b.putInt("serviceModel", serviceModel);
-        frg.setArguments(b);
-        return frg;
+        Bundle args = new Bundle();
+        OrderListFragment fragment = new OrderListFragment();
+        args.putInt("listType", listType);
+        args.putInt("serviceModel", serviceModel);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -168,14 +168,14 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
         });
     }
 
-    private void sendCutPermission(boolean b) {
+    private void sendCutPermission(boolean canCut) {
         // Only the queue list (0) with craftsmanType 2 broadcasts. The package is set so only this
         // app receives it.
         if (listType == 0 && PreferencesUtils.getInt("craftsmanType") == 2) {
             Intent intent = new Intent();
             intent.setAction("prilarex.plus.update.status.perm");
             intent.setPackage(activity.getPackageName());
-            intent.putExtra("canCut", b);
+            intent.putExtra("canCut", canCut);
             activity.sendBroadcast(intent);
         }
     }
@@ -253,13 +253,13 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
 
     private int payType = 0;
 
-    private void showPotionDialog(int pos, String uid) {
+    private void showPotionDialog(int mode, String orderId) {
         // One dialog is created and reused. It is shown before setData each time.
         if (medicinePickerDialog == null) {
             medicinePickerDialog = new LiquidMedicineDialog(activity, this::openSearch);
         }
         medicinePickerDialog.show();
-        medicinePickerDialog.setData(pos, uid);
+        medicinePickerDialog.setData(mode, orderId);
     }
 
     private void openSearch() {

@@ -212,15 +212,15 @@ public class ProbationFragment extends BaseFragment<FragmentProbationLayoutBindi
                 setHintText("本点评内容仅内部导师可见").
                 setErroText("请填写内容后再提交").
                 setComfirmText("提交").
-                setConfirmClickListener((sweetAlertDialog, text) -> {
-                    submitDayComment(type, sweetAlertDialog, text);
+                setConfirmClickListener((dialog, text) -> {
+                    submitDayComment(type, dialog, text);
                 }).show();
     }
 
-    private void submitDayComment(int type, InputTextDialog sweetAlertDialog, String text) {
+    private void submitDayComment(int type, InputTextDialog dialog, String text) {
         // The dialog closes before the request starts, so a failed submission loses the typed
         // text.
-        sweetAlertDialog.dismissWithAnimation();
+        dialog.dismissWithAnimation();
         JSONObject content = new JSONObject();
         content.put("assessorType", type);
         // The same text is sent as both the comment and the opinion field.
@@ -297,14 +297,14 @@ public class ProbationFragment extends BaseFragment<FragmentProbationLayoutBindi
                 final CustomerHairstylesAdapter2 adapter = new CustomerHairstylesAdapter2(activity, 3);
                 rcvYlsj.setAdapter(adapter);
                 if (customerHairstyles.size() > 0) {
-                    List<CustomerHairstylesBean> chbs = new ArrayList<>();
+                    List<CustomerHairstylesBean> hairstyles = new ArrayList<>();
                     for (int i = 0; i < customerHairstyles.size(); i++) {
-                        JSONObject obj = customerHairstyles.getJSONObject(i);
+                        JSONObject hairstyle = customerHairstyles.getJSONObject(i);
                         CustomerHairstylesBean bean = new CustomerHairstylesBean();
-                        bean.setUrl(obj.getString("url"));
-                        chbs.add(bean);
+                        bean.setUrl(hairstyle.getString("url"));
+                        hairstyles.add(bean);
                     }
-                    adapter.setQueueDetailIcon(chbs);
+                    adapter.setQueueDetailIcon(hairstyles);
                 }
             } else {
                 rlYlsj.setVisibility(View.GONE);

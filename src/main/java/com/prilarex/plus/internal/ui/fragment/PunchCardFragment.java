@@ -708,8 +708,8 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 .setContentText(msg + "，请重试")
                 .setCancelText(getString(R.string.cancel_btn_msg))
                 .showCancelButton(true)
-                .setCancelClickListener(sweetAlertDialog1 -> handlePunchCancel(sweetAlertDialog, sweetAlertDialog1))
-                .setConfirmClickListener(sweetAlertDialog12 -> onPunchRetryConfirm(sweetAlertDialog12));
+                .setCancelClickListener(dialog -> handlePunchCancel(sweetAlertDialog, dialog))
+                .setConfirmClickListener(dialog -> onPunchRetryConfirm(dialog));
         sweetAlertDialog.setCanceledOnTouchOutside(true);
         sweetAlertDialog.show();
         //打卡失败5次，提示无照片打卡
@@ -736,7 +736,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity,
                 0).setTitleText(getPunchDialogTexts(dialogType)[0]);
         sweetAlertDialog.setConfirmText(getPunchDialogTexts(dialogType)[1])
-                .setConfirmClickListener(sweetAlertDialog1 -> onPunchDialogAction(dialogType, sweetAlertDialog1));
+                .setConfirmClickListener(dialog -> onPunchDialogAction(dialogType, dialog));
         sweetAlertDialog.setCanceledOnTouchOutside(false);
         sweetAlertDialog.show();
 
@@ -946,7 +946,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
     private class PunchLocationListener implements TencentLocationListener {
 
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             // Replaces the locating text set before the request, then hides the dialog.
             if (progressDialog != null) {
                 progressDialog.setDialogText(getString(R.string.loading));
@@ -966,14 +966,14 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
                 double lat = Double.parseDouble(PreferencesUtils.getString("lat"));
                 double lnt = Double.parseDouble(PreferencesUtils.getString("lnt"));
                 Logger.e("lat:" + lat + "---lnt:" + lnt);
-                double ddd = 0;
+                double distance = 0;
                 //当经纬度都大于0时计算
                 if (lat > 0 && lnt > 0) {
-                    ddd = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lnt);
+                    distance = TencentLocationUtils.distanceBetween(latitude, longitude, lat, lnt);
                 }
-                Logger.e("ddd:" + ddd);
+                Logger.e("ddd:" + distance);
                 //定位距离在500米内，直接打卡
-                if (ddd <= 500 || (latitude == 0 && longitude == 0)) {
+                if (distance <= 500 || (latitude == 0 && longitude == 0)) {
                     submitPunch();
                 } else {
                     //不在打卡范围，提示报备打卡
@@ -987,7 +987,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
             // no-op
         }
     }

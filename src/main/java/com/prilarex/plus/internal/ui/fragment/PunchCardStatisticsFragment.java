@@ -290,7 +290,7 @@ public class PunchCardStatisticsFragment extends BaseFragment<FragmentPunchCardS
             }
 
             @Override
-            public void onSuccess(Object sortList) {
+            public void onSuccess(Object result) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 ToastUtils.showToast(activity, "已催办", 1);
@@ -363,11 +363,11 @@ public class PunchCardStatisticsFragment extends BaseFragment<FragmentPunchCardS
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -400,16 +400,16 @@ public class PunchCardStatisticsFragment extends BaseFragment<FragmentPunchCardS
             binding.getRoot().requestFocus();
             // Clamped to page 0. Loading directly also covers the edge, where setCurrentItem keeps
             // the same page and fires no selection.
-            int i = binding.vpCalendar.getCurrentItem() > 0 ? binding.vpCalendar.getCurrentItem() - 1 : 0;
-            onCalendarPageSelected(i);
-            binding.vpCalendar.setCurrentItem(i, false);
+            int page = binding.vpCalendar.getCurrentItem() > 0 ? binding.vpCalendar.getCurrentItem() - 1 : 0;
+            onCalendarPageSelected(page);
+            binding.vpCalendar.setCurrentItem(page, false);
         } else if (id == R.id.iv_check_right) {
             binding.getRoot().setFocusableInTouchMode(true);
             binding.getRoot().requestFocus();
             // Clamped to page 12, the last page, with the same direct load as for the left arrow.
-            int i = binding.vpCalendar.getCurrentItem() < 12 ? binding.vpCalendar.getCurrentItem() + 1 : 12;
-            onCalendarPageSelected(i);
-            binding.vpCalendar.setCurrentItem(i, false);
+            int page = binding.vpCalendar.getCurrentItem() < 12 ? binding.vpCalendar.getCurrentItem() + 1 : 12;
+            onCalendarPageSelected(page);
+            binding.vpCalendar.setCurrentItem(page, false);
         } else if (id == R.id.tv_commit_apply) {
             sendOneKeyReminder();
         } else if (id == R.id.iv_arrow) {

@@ -227,12 +227,12 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
     private void loadWorkStatus() {
         CraftsmanApi5.getWorkStatus(activity, new ResultCallback<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject listObj) {
+            public void onSuccess(JSONObject result) {
                 if (CommonHelper.checkPageIsDead(activity)) {
                     return;
                 }
-                if (listObj != null) {
-                    Integer activeStatus = listObj.getInteger("activeStatus");
+                if (result != null) {
+                    Integer activeStatus = result.getInteger("activeStatus");
                     if (activeStatus != null) {
                         PreferencesUtils.put("workStatus", activeStatus);
                         workStatusText.setText(StringUtils.getBarberStatus(activeStatus));
@@ -311,7 +311,7 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
     /**
      * The menu is rebuilt on every open so that it reflects the current workStatus.
      */
-    private void showWorkMenu(View section) {
+    private void showWorkMenu(View anchorView) {
         if (PreferencesUtils.getBoolean("no_reBindView")) {
             ToastUtils.showToast(activity, "请先绑定门店~", 3);
             return;
@@ -321,7 +321,7 @@ public class QueuedViewPagerFragment extends BaseFragment<UsalonQueuedViewpagerL
         workMenu = new ListPopup(activity, menuItems, menuIcons);
         workMenu.setItemClickListener((position, title) -> handleMenuSelection(position, title));
         workMenu.setOff(CommonHelper.px2dip(activity, 10), CommonHelper.px2dip(activity, 18));
-        workMenu.show(3, section);
+        workMenu.show(3, anchorView);
     }
 
     private void buildMenuItems() {

@@ -598,7 +598,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
     /**
      * 通过广播完成下载后做的事情
      */
-    private void onDownloadComplete(DownloadManager context, long id) {
+    private void onDownloadComplete(DownloadManager manager, long id) {
         ToastUtils.showToast(activity, "下载完成", 1);
         // Picture downloads are not in this map, so finishing one only shows the toast.
         TextView textView = (TextView) downloadViews.get(id);

@@ -59,11 +59,11 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     private ImageView noDataIcon;
 
     public static RevokeOrderListFragment newInstance(int pageType, int listType) {
-        Bundle mBundle = new Bundle();
+        Bundle args = new Bundle();
         RevokeOrderListFragment fragment = new RevokeOrderListFragment();
-        mBundle.putInt("listType", listType);
-        mBundle.putInt("pageType", pageType);
-        fragment.setArguments(mBundle);
+        args.putInt("listType", listType);
+        args.putInt("pageType", pageType);
+        fragment.setArguments(args);
         return fragment;
     }
 

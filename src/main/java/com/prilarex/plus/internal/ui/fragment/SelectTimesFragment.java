@@ -416,8 +416,8 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
         // The picker opens on today at the current hour with minutes zeroed, and selection is
         // limited to the fixed bounds below.
         now = now + " " + DateUtils.getCurrentHour() + ":00";
-        CustomDatePicker datePicker = new CustomDatePicker(activity, (obj) ->
-                updateTime(current, type, obj), "2019-01-01 09:00", "2028-12-31 23:59");
+        CustomDatePicker datePicker = new CustomDatePicker(activity, (time) ->
+                updateTime(current, type, time), "2019-01-01 09:00", "2028-12-31 23:59");
         datePicker.showSpecificTime(true);
         datePicker.isTwoMinute(false);
         datePicker.setMinHour(9);

@@ -261,8 +261,8 @@ public class ServiceQualityFragment extends BaseFragment<ActivityServiceQualityF
         // With nested scrolling off, the list scrolls as part of MyScrollView, so paging is driven
         // by that scroll view's bottom check below.
         qualityListView.setNestedScrollingEnabled(false);
-        MyLinearLayoutManager linearLayout = new MyLinearLayoutManager(activity);
-        qualityListView.setLayoutManager(linearLayout);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(activity);
+        qualityListView.setLayoutManager(layoutManager);
         adapter = new CommentAdapter(getLifecycleActivity());
         qualityListView.setAdapter(adapter);
         // Scroll callbacks fire repeatedly. handleScroll relies on canLoadMore to keep them to one

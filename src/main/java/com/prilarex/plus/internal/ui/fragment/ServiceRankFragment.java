@@ -300,11 +300,11 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
         }
     }
 
-    private void setTabStyle(int colorId1, int visibility1, int colorId2, int visibility2) {
-        countryTab.setTextColor(ContextCompat.getColor(activity, colorId1));
-        countryLine.setVisibility(visibility1);
-        areaTab.setTextColor(ContextCompat.getColor(activity, colorId2));
-        areaLine.setVisibility(visibility2);
+    private void setTabStyle(int countryColorId, int countryLineVisibility, int areaColorId, int areaLineVisibility) {
+        countryTab.setTextColor(ContextCompat.getColor(activity, countryColorId));
+        countryLine.setVisibility(countryLineVisibility);
+        areaTab.setTextColor(ContextCompat.getColor(activity, areaColorId));
+        areaLine.setVisibility(areaLineVisibility);
     }
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {

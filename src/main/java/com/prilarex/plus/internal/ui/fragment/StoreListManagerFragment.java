@@ -62,11 +62,11 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
                 ToastUtils.showToast(activity, msg, 2);
             }
             @Override
-            public void onSuccess(JSONObject t) {
+            public void onSuccess(JSONObject response) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 isLoading = true;
-                JSONArray resultArray = t.getJSONArray("result");
+                JSONArray resultArray = response.getJSONArray("result");
                 if(resultArray != null){
                     // Resets the footer first; the branches below override it only for a short
                     // first page or an empty later page.

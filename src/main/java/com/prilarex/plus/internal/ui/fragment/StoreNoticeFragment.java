@@ -135,9 +135,9 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
     public static StoreNoticeFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        StoreNoticeFragment signInFragment = new StoreNoticeFragment();
-        signInFragment.setArguments(bundle);
-        return signInFragment;
+        StoreNoticeFragment fragment = new StoreNoticeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void bindViews() {

@@ -90,14 +90,14 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
     }
 
     /**
-     * obj must be non-null. Only its studentId and studentName are copied into the arguments.
+     * student must be non-null. Only its studentId and studentName are copied into the arguments.
      */
-    public static StudentTrainFragment newInstance(int pageType, JSONObject obj) {
+    public static StudentTrainFragment newInstance(int pageType, JSONObject student) {
         Bundle bundle = new Bundle();
         StudentTrainFragment fragment = new StudentTrainFragment();
         bundle.putInt("pageType", pageType);
-        bundle.putString("studentId", obj.getString("studentId"));
-        bundle.putString("studentName", obj.getString("studentName"));
+        bundle.putString("studentId", student.getString("studentId"));
+        bundle.putString("studentName", student.getString("studentName"));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -129,8 +129,8 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
         studentName = getArguments().getString("studentName");
         rankListView.setHasFixedSize(true);
         rankListView.setFocusableInTouchMode(false);
-        final MyLinearLayoutManager linearLayout = new MyLinearLayoutManager(activity);
-        rankListView.setLayoutManager(linearLayout);
+        final MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(activity);
+        rankListView.setLayoutManager(layoutManager);
         trainAdapter = new TrainRecordAdapter();
         rankListView.setAdapter(trainAdapter);
     }
@@ -173,14 +173,14 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
             final String courseId = item.getString("courseId");
             RecyclerView trainInfoRecycler = helper.getView(R.id.rcv_train_info_list);
             trainInfoRecycler.setHasFixedSize(true);
-            MyLinearLayoutManager trainInfoLayout = new MyLinearLayoutManager(activity);
-            trainInfoRecycler.setLayoutManager(trainInfoLayout);
+            MyLinearLayoutManager trainInfoLayoutManager = new MyLinearLayoutManager(activity);
+            trainInfoRecycler.setLayoutManager(trainInfoLayoutManager);
             // A new nested adapter is built for every record. trainInfoList must be present,
             // because the constructor serializes the array it is given.
-            TrainInfoAdapter marketFacilityAdapter = new TrainInfoAdapter(item.getJSONArray("trainInfoList"),
+            TrainInfoAdapter trainInfoAdapter = new TrainInfoAdapter(item.getJSONArray("trainInfoList"),
                     item.getIntValue("status") == 0 && item.getIntValue("resultStatus") == 0,
                     courseId);
-            trainInfoRecycler.setAdapter(marketFacilityAdapter);
+            trainInfoRecycler.setAdapter(trainInfoAdapter);
             // Only tutor type 1 may raise an exception, and only on a record that is still open
             // (status 0, resultStatus 0).
             if (PreferencesUtils.getInt("tutorType") == 1
@@ -226,18 +226,18 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
         private void showExceptionDialog(String courseId, View v) {
             ExceptionReasonDialog exceptionDialog = new ExceptionReasonDialog(activity);
             CommonHelper.setWindow(exceptionDialog, 20, 0, 20, 0);
-            exceptionDialog.setConfirmClickListener((bt, exceptionType, exceptionReason) ->
-                    submitException(courseId, bt, exceptionType, exceptionReason)).show();
+            exceptionDialog.setConfirmClickListener((dialog, exceptionType, exceptionReason) ->
+                    submitException(courseId, dialog, exceptionType, exceptionReason)).show();
         }
 
         /**
          * 教务处理异常
          */
-        private void submitException(String courseId, ExceptionReasonDialog bt,
+        private void submitException(String courseId, ExceptionReasonDialog dialog,
                                      int exceptionType, String exceptionReason) {
             // The dialog closes before the request, so a failure is reported by toast with the
             // dialog already gone.
-            bt.dismissWithAnimation();
+            dialog.dismissWithAnimation();
             JSONObject param = new JSONObject();
             // The student is the party being handled. The handler's id and nickname come from the
             // logged-in user's preferences.
@@ -268,13 +268,13 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
             this.courseId = courseId;
         }
 
-        private void bindAssessButton(JSONObject item, ImageView assessButton, int position) {
+        private void bindAssessButton(JSONObject item, ImageView assessButton, int courseType) {
             // The assess button appears only for tutor type 1 on an editable record. Otherwise it
             // is hidden, so a reused row never keeps an old listener visible.
             if (PreferencesUtils.getInt("tutorType") == 1 && isEditable) {
                 assessButton.setVisibility(View.VISIBLE);
                 assessButton.setOnClickListener(v -> {
-                    showAssessDialog(position, item, v);
+                    showAssessDialog(courseType, item, v);
                 });
             } else {
                 assessButton.setVisibility(View.GONE);
@@ -318,22 +318,22 @@ public class StudentTrainFragment extends BaseFragment<SingleRcvTabListBinding> 
             CommonHelper.setWindow(auditDialog, 20,
                     0, 20, 0);
             // The first value here is the training stage passed in from bindAssessButton, and it
-            // is sent as courseType. The dialog's position becomes assessorStatus.
-            auditDialog.setConfirmClickListener((bt, position, checkReason, checkSuggest) ->
-                    submitAssess(courseType, item, bt, position, checkReason, checkSuggest)
+            // is sent as courseType. The dialog's result becomes assessorStatus.
+            auditDialog.setConfirmClickListener((dialog, result, checkReason, checkSuggest) ->
+                    submitAssess(courseType, item, dialog, result, checkReason, checkSuggest)
             ).show();
         }
 
         /**
          * 老师点评请求参数
          */
-        private void submitAssess(int courseType, JSONObject item, AuditDialog bt, int position,
+        private void submitAssess(int courseType, JSONObject item, AuditDialog dialog, int result,
                                   String checkReason, String checkSuggest) {
-            bt.dismissWithAnimation();
+            dialog.dismissWithAnimation();
             JSONObject param = new JSONObject();
             // assessorType is always 0 from this screen.
             param.put("assessorType", 0);
-            param.put("assessorStatus", position);
+            param.put("assessorStatus", result);
             param.put("courseType", courseType);
             param.put("assessorComment", checkReason);
             param.put("assessorOpinion", checkSuggest);

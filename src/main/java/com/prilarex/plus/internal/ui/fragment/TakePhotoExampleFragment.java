@@ -91,14 +91,14 @@ public class TakePhotoExampleFragment extends BaseFragment<FragmentTakePhotoExam
         progressDialog.show();
         ServiceQualityApi.getHairExampleList(activity, pageType, selectedType, new ResultCallback<JSONArray>() {
             @Override
-            public void onFailed(String bjyResult) {
+            public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
                 if (null != adapter.hairstyles && adapter.hairstyles.size() > 0) {
                     adapter.hairstyles.clear();
                     adapter.notifyDataSetChanged();
                 }
-                ToastUtils.showToast(activity, bjyResult, 2);
+                ToastUtils.showToast(activity, message, 2);
             }
 
             @Override

@@ -136,7 +136,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
 
     private void onTaskItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<PMBean.DetailsBean> data = detailAdapter.getData();
-        int postion = data.get(position).getIndex() == null ? 0 : data.get(position).getIndex();
+        int entryIndex = data.get(position).getIndex() == null ? 0 : data.get(position).getIndex();
         // Only area managers (role 2) open details. Entry index 4 maps to detail position 9 and
         // index 5 to position 10; other entries do nothing. A null index counts as 0.
         if (managerRole != 2) {
@@ -145,9 +145,9 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         // 区域经理进入
         Intent intent = new Intent(activity, DataManagerDetailActivity.class);
         intent.putExtra("craftsmanId", userId).putExtra("selectDate", data.get(position).getDate());
-        if (postion == 4) {
+        if (entryIndex == 4) {
             startActivity(intent.putExtra("position", 9));
-        } else if (postion == 5) {
+        } else if (entryIndex == 5) {
             startActivity(intent.putExtra("position", 10));
         }
     }
@@ -196,7 +196,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         footerView.setVisibility(View.GONE);
 
         progressBar = footerView.findViewById(R.id.mProgress);
-        RelativeLayout relativeLayout = footerView.findViewById(R.id.rl_bottom);
+        RelativeLayout bottomLayout = footerView.findViewById(R.id.rl_bottom);
         mTextView = footerView.findViewById(R.id.tv_progress);
         ivIconRocket = footerView.findViewById(R.id.iv_icon_rocket);
         ImageUtils.setIcon(activity, "http://cdn-act.example/app-skin/prod/static/personal_center/icon_rocket.png", ivIconRocket);
@@ -208,7 +208,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         // 业绩管理Title
         tv_performanceManagement = footerView.findViewById(R.id.tv_performance_management);
         TextView tvHCNTitleRegion = footerView.findViewById(R.id.tv_customer_title_region);
-        TextView mHeCountTip = footerView.findViewById(R.id.tv_count_tip);
+        TextView countTip = footerView.findViewById(R.id.tv_count_tip);
         tv_rank = footerView.findViewById(R.id.tv_rank);
         tv_cumulativeNumber = footerView.findViewById(R.id.tv_cumulative_number);
         tv_targetNumber = footerView.findViewById(R.id.tv_target_number);
@@ -260,9 +260,9 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
             }
         });
         tv_performanceManagement.setOnClickListener(this);
-        relativeLayout.setOnClickListener(this);
+        bottomLayout.setOnClickListener(this);
         tvHCNTitleRegion.setOnClickListener(this);
-        mHeCountTip.setOnClickListener(this);
+        countTip.setOnClickListener(this);
         tvPsnelIncreaseTip.setOnClickListener(this);
         tvPsnelIncreasePmMainpage.setOnClickListener(this);
         tvPsnelIncreaseRankPmMainpage.setOnClickListener(this);
@@ -367,12 +367,12 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
                             footerView.setVisibility(View.GONE);
                             return;
                         }
-                        PMBean.AreaStoreOrderBean data1 = data.getAreaStoreOrderData();
-                        PMBean.StaffNetIncreaseBean data2 = data.getStaffNetIncreaseData();
-                        if (data1 != null) {
+                        PMBean.AreaStoreOrderBean storeOrderData = data.getAreaStoreOrderData();
+                        PMBean.StaffNetIncreaseBean staffIncreaseData = data.getStaffNetIncreaseData();
+                        if (storeOrderData != null) {
                             // 数据解析
-                            float areaStoreOd = data1.getStoreComplianceRate() == null ? 0 : data1.getStoreComplianceRate();
-                            float cityOd = data1.getCityComplianceRate() == null ? 0 : data1.getCityComplianceRate();
+                            float areaStoreOd = storeOrderData.getStoreComplianceRate() == null ? 0 : storeOrderData.getStoreComplianceRate();
+                            float cityOd = storeOrderData.getCityComplianceRate() == null ? 0 : storeOrderData.getCityComplianceRate();
                             if (managerRole == 2) {
                                 // 区域
                                 mTip.setText(Html.fromHtml("门店达标率<font color='#FF4E58'>" + CommonHelper.getDecimal2PointValue(String.valueOf(areaStoreOd * 100)) + "%</font>，加油哦！"));
@@ -380,16 +380,16 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
                                 mTip.setText(Html.fromHtml("区域达标率<font color='#FF4E58'>" + CommonHelper.getDecimal2PointValue(String.valueOf(cityOd * 100)) + "%</font>，门店达标率<font color='#FF4E58'>" + CommonHelper.getDecimal2PointValue(String.valueOf(areaStoreOd * 100)) + "%</font>，加油哦！"));
                             }
 
-                            tv_rank.setText(TextUtils.isEmpty(data1.getRank()) ? "排名--" : "排名第" + data1.getRank());
-                            tv_cumulativeNumber.setText(TextUtils.isEmpty(data1.getCumulativeNumber()) ? "0" : StringUtils.addComma(data1.getCumulativeNumber()));
-                            tv_targetNumber.setText(TextUtils.isEmpty(data1.getTargetNumber()) ? "0" : StringUtils.addComma(data1.getTargetNumber()));
-                            int enterDegree = data1.getEnterDegree() == null ? 0 : data1.getEnterDegree();
+                            tv_rank.setText(TextUtils.isEmpty(storeOrderData.getRank()) ? "排名--" : "排名第" + storeOrderData.getRank());
+                            tv_cumulativeNumber.setText(TextUtils.isEmpty(storeOrderData.getCumulativeNumber()) ? "0" : StringUtils.addComma(storeOrderData.getCumulativeNumber()));
+                            tv_targetNumber.setText(TextUtils.isEmpty(storeOrderData.getTargetNumber()) ? "0" : StringUtils.addComma(storeOrderData.getTargetNumber()));
+                            int enterDegree = storeOrderData.getEnterDegree() == null ? 0 : storeOrderData.getEnterDegree();
                             tv_jump_progress.setVisibility(enterDegree == 0 ? View.GONE : View.VISIBLE);
                             // A positive value reads "超进度N单" and a negative one "落后进度N单" with the
                             // absolute value, so −12 shows 落后进度12单. Zero hides the label.
                             String format = MessageFormat.format((enterDegree > 0 ? "超" : "落后") + "进度{0}单", Math.abs(enterDegree));
                             tv_jump_progress.setText(format);
-                            completionRate = data1.getCompletionRate() == null ? 0 : data1.getCompletionRate();
+                            completionRate = storeOrderData.getCompletionRate() == null ? 0 : storeOrderData.getCompletionRate();
                             completionRate = completionRate * 100;
                             // The cast truncates: 0.427 × 100 = 42.7 becomes 42. Until this runs,
                             // maxProgress keeps its initial 100, so an animation started by
@@ -403,13 +403,13 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
                             // 开启动画
                             startProgressAnimation();
                         }
-                        if (data2 != null) {
+                        if (staffIncreaseData != null) {
                             // 人员净增
                             tvPsnelIncreaseRankPmMainpage.setVisibility(managerRole == 4 ? View.GONE : View.VISIBLE);
                             tvPsnelIncreasePmMainpage.setVisibility(managerRole == 4 ? View.VISIBLE : View.GONE);
-                            String rank = TextUtils.isEmpty(data2.getRank()) ? "排名--" : "排名第" + data2.getRank();
+                            String rank = TextUtils.isEmpty(staffIncreaseData.getRank()) ? "排名--" : "排名第" + staffIncreaseData.getRank();
                             tvPsnelIncreaseRankPmMainpage.setText(rank);
-                            List<PMBean.DetailsBean> details = data2.getDetails();
+                            List<PMBean.DetailsBean> details = staffIncreaseData.getDetails();
                             // An empty detail list leaves the adapter's previous entries in place.
                             if (StringUtils.listIsNotEmpty(details) && null != detailAdapter) {
                                 detailAdapter.setNewData(details);

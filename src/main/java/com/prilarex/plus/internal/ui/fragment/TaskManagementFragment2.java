@@ -307,16 +307,16 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
      * @param imageView         火箭图标
      * @param progressText      进度文字
      * @param progressBar       progressBar
-     * @param text              完成百分比
+     * @param percentage        完成百分比
      * @param progressViewLevel 进度等级
      */
-    private void animateProgress(ImageView imageView, TextView progressText, ProgressBar progressBar, float text, int progressViewLevel) {
+    private void animateProgress(ImageView imageView, TextView progressText, ProgressBar progressBar, float percentage, int progressViewLevel) {
         // The loop sleeps between steps, so it runs on its own thread. Every view change is posted
         // back with runOnUiThread.
-        new Thread(() -> runProgressAnimation(progressBar, progressViewLevel, progressText, text,imageView)).start();
+        new Thread(() -> runProgressAnimation(progressBar, progressViewLevel, progressText, percentage,imageView)).start();
     }
 
-    private void runProgressAnimation(final ProgressBar progressBar, final int progressViewLevel, final TextView progressText, final float text, ImageView imageView) {
+    private void runProgressAnimation(final ProgressBar progressBar, final int progressViewLevel, final TextView progressText, final float percentage, ImageView imageView) {
         // These are single-element arrays so the UI lambdas can mutate counters shared across
         // posted steps.
         final int[] progress = {0};
@@ -324,8 +324,8 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
         final int[] textWidth = new int[1];
         // Track length in pixels is the screen width minus 50dp. For example, a 1080px screen at
         // density 3 gives 1080 - 150 = 930px, and itemWidth = 930 / 100 = 9.3px per percent.
-        final int percent = (CommonHelper.getWidthAndHeight(activity)[0] - CommonHelper.dip2px(activity, 50)); //进度条的长度
-        final float itemWidth = (float) (1.0 / (progressBar.getMax() * 1D) * percent);
+        final int trackWidth = (CommonHelper.getWidthAndHeight(activity)[0] - CommonHelper.dip2px(activity, 50)); //进度条的长度
+        final float itemWidth = (float) (1.0 / (progressBar.getMax() * 1D) * trackWidth);
 
         // Levels from 1 to 79 get five extra steps. For example, 45 runs 50 iterations, so the bar
         // ends at 50 while the text and icon stop at 45. A level of 0 or 80 and above runs exactly
@@ -340,13 +340,13 @@ public class TaskManagementFragment2 extends BaseFragment<FragmentUTaskManagemen
                     }
                     if (progress[0] <= progressViewLevel) {
                         progressText.setText(MessageFormat.format("{0}%",
-                                progressViewLevel == progress[0] ? CommonHelper.getDecimal2PointValue(String.valueOf(text)) : Integer.valueOf(progress[0])));
+                                progressViewLevel == progress[0] ? CommonHelper.getDecimal2PointValue(String.valueOf(percentage)) : Integer.valueOf(progress[0])));
                         textWidth[0] = progressText.getWidth();
                         // The offset is computed from the step count each time, so truncation to
                         // int does not accumulate and the icon keeps pace with the bar.
                         offset[0] = (int) (progress[0] * itemWidth);
                         // 图标未超出进度条时随进度移动
-                        if (imageView.getWidth() + offset[0] <= percent) {
+                        if (imageView.getWidth() + offset[0] <= trackWidth) {
                             imageView.setTranslationX(offset[0]);
                             progressText.setTranslationX(offset[0]);
                         }

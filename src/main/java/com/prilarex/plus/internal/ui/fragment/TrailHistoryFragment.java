@@ -136,18 +136,18 @@ public class TrailHistoryFragment extends BaseFragment<FragmentTrailHistoryBindi
     }
 
     /**
-     * These keys must match the ones read back in initData. mType chooses which request runs, and
-     * id and mStoreId feed the follow-up and programme requests respectively.
+     * These keys must match the ones read back in initData. type chooses which request runs, and
+     * id and storeId feed the follow-up and programme requests respectively.
      */
-    public static TrailHistoryFragment newInstance(int mType, String name, String date, String id, String mStoreId, int newType, boolean addMode) {
+    public static TrailHistoryFragment newInstance(int type, String name, String date, String id, String storeId, int newType, boolean addMode) {
         Bundle args = new Bundle();
         TrailHistoryFragment fragment = new TrailHistoryFragment();
-        args.putInt("type", mType);
+        args.putInt("type", type);
         args.putInt("newType", newType);
         args.putString("name", name);
         args.putString("queryDate", date);
         args.putString("id", id);
-        args.putString("mStoreId", mStoreId);
+        args.putString("mStoreId", storeId);
         args.putBoolean("isAdd", addMode);
         fragment.setArguments(args);
         return fragment;

@@ -63,14 +63,14 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     private QueuedBookAdapter2 adapter;
     private int listType;
 
-    private void showMedicineDialog(int itemId, String itemName) {
+    private void showMedicineDialog(int mode, String orderId) {
         // The dialog is created once and reused. setData runs after show on every tap, with the
         // tapped item.
         if (potionDialog == null) {
             potionDialog = new LiquidMedicineDialog(activity, this::openSearch);
         }
         potionDialog.show();
-        potionDialog.setData(itemId, itemName);
+        potionDialog.setData(mode, orderId);
     }
 
     // Swallows touches while a page is still loading
@@ -379,7 +379,7 @@ public class USalonOrderListFragment extends BaseFragment<FreshRcvTabListBinding
         layoutManager = new MyLinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new QueuedBookAdapter2(activity, this, listType, progressDialog, (itemId, itemName) -> showMedicineDialog(itemId, itemName));
+        adapter = new QueuedBookAdapter2(activity, this, listType, progressDialog, (mode, orderId) -> showMedicineDialog(mode, orderId));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(recyclerViewScrollListener);
         recyclerView.setOnTouchListener((view, motionEvent) -> onListTouch(view, motionEvent));

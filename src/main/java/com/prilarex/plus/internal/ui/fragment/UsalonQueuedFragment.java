@@ -138,20 +138,19 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
     }
 
     /**
-     * The status here is a dialog code, not a work status. Dialogs with code 7 stay open on
-     * confirm. Code 0 opens punch card and code 5 applies the work status carried in position.
-     * Other codes only close the dialog.
+     * Dialogs with code 7 stay open on confirm. Code 0 opens punch card and code 5 applies
+     * workStatus. Other codes only close the dialog.
      */
-    private void cicleStatus(int status, int position, SweetAlertDialog sweetAlertDialog) {
-        if (status != 7){
+    private void cicleStatus(int dialogCode, int workStatus, SweetAlertDialog sweetAlertDialog) {
+        if (dialogCode != 7){
             sweetAlertDialog.dismissWithAnimation();
         }
-        if (status == 0) {
+        if (dialogCode == 0) {
             //打卡
             startActivity(new Intent(activity, PunchCardNewActivity.class));
-        } else if (status == 5) {
+        } else if (dialogCode == 5) {
             // 确认切换
-            setWorkStatus(position);
+            setWorkStatus(workStatus);
         }
     }
 
@@ -221,7 +220,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
             mStatusMenu.dismiss();
         }
         // While the stored status is 6, every choice goes through a confirm dialog first. The
-        // chosen code travels as the dialog's position and is applied by cicleStatus only on
+        // chosen code travels as the dialog's workStatus and is applied by cicleStatus only on
         // confirm.
         if (PreferencesUtils.getInt("workStatus") == 6) {
             showAlertDialog(5, "切换提醒",
@@ -417,12 +416,12 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
     private void getWorkStatus() {
         CraftsmanApi5.getWorkStatus(activity, new ResultCallback<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject t) {
+            public void onSuccess(JSONObject result) {
                 if (CommonHelper.checkPageIsDead(activity)){
                     return;
                 }
-                if (t != null) {
-                    Integer status = t.getInteger("activeStatus");
+                if (result != null) {
+                    Integer status = result.getInteger("activeStatus");
                     if (status != null) {
                         PreferencesUtils.put("workStatus", status);
                         statusText.setText(StringUtils.getBarberStatus(status));
@@ -440,21 +439,21 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
     }
 
     /**
-     * The position argument is passed through unchanged to cicleStatus, and only code 5 uses it.
+     * workStatus is passed through unchanged to cicleStatus, and only code 5 uses it.
      * None of these dialogs can be dismissed by back or an outside touch. Only code 5 gets a
      * cancel button, which is added after show().
      */
-    private void showAlertDialog(int status, String title, String content, int position) {
-        SweetAlertDialog allSelectDialog = new SweetAlertDialog(activity, 0);
-        allSelectDialog.setTitleText(title)
+    private void showAlertDialog(int dialogCode, String title, String content, int workStatus) {
+        SweetAlertDialog alertDialog = new SweetAlertDialog(activity, 0);
+        alertDialog.setTitleText(title)
                 .setContentText(content)
-                .setConfirmText(activity.getString(StringUtils.getConfirmMsg(status)))
-                .setConfirmClickListener(sweetAlertDialog -> cicleStatus(status, position, sweetAlertDialog));
-        allSelectDialog.setCanceledOnTouchOutside(false);
-        allSelectDialog.setCancelable(false);
-        allSelectDialog.show();
-        if (status == 5) {
-            allSelectDialog.showContentText(false)
+                .setConfirmText(activity.getString(StringUtils.getConfirmMsg(dialogCode)))
+                .setConfirmClickListener(sweetAlertDialog -> cicleStatus(dialogCode, workStatus, sweetAlertDialog));
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
+        alertDialog.show();
+        if (dialogCode == 5) {
+            alertDialog.showContentText(false)
                     .setCancelText(getString(R.string.cancel_btn_msg))
                     .setCancelClickListener(SweetAlertDialog::dismissWithAnimation);
         }

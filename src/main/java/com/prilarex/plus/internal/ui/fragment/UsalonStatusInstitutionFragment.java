@@ -210,15 +210,15 @@ public class UsalonStatusInstitutionFragment extends BaseFragment<SingleRcvTabLi
                 }
             }
         }
-        USalonStatusIntitutionBean.ResultBean.HairStylePotionListBean hirSbean = new USalonStatusIntitutionBean.ResultBean.HairStylePotionListBean();
-        hirSbean.setPotionId(potionInfo.getPotionId());
-        hirSbean.setPotionModelId(potionInfo.getPotionModelId());
-        hirSbean.setPotionName(potionInfo.getPotionName());
-        hirSbean.setPotionModelName(potionInfo.getPotionModelName());
+        USalonStatusIntitutionBean.ResultBean.HairStylePotionListBean potionBean = new USalonStatusIntitutionBean.ResultBean.HairStylePotionListBean();
+        potionBean.setPotionId(potionInfo.getPotionId());
+        potionBean.setPotionModelId(potionInfo.getPotionModelId());
+        potionBean.setPotionName(potionInfo.getPotionName());
+        potionBean.setPotionModelName(potionInfo.getPotionModelName());
         // app is read from preferences at the moment the potion is added.
-        hirSbean.setApp(PreferencesUtils.getInt("storeDateType"));
-        hirSbean.setUid(uid);
-        hairStyleList.add(hirSbean);
+        potionBean.setApp(PreferencesUtils.getInt("storeDateType"));
+        potionBean.setUid(uid);
+        hairStyleList.add(potionBean);
         statusAdapter.setMedicalList(hairStyleList);
 
     }

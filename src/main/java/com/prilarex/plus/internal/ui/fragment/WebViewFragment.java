@@ -83,8 +83,8 @@ public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String s) {
-                super.onPageFinished(view, s);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 // The dialog is left alone once the activity is finishing, so it never shows or
                 // dismisses on a closing window.
                 if (progressDialog != null && !activity.isFinishing()){
@@ -93,8 +93,8 @@ public class WebViewFragment extends BaseFragment<ActivityWebviewBinding> {
             }
 
             @Override
-            public void onPageStarted(WebView view, String s, Bitmap bitmap) {
-                super.onPageStarted(view, s, bitmap);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
                 if (progressDialog != null && !activity.isFinishing()) {
                     progressDialog.show();
                 }

@@ -101,7 +101,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         bannerList = new ArrayList<>();
         loadBanner();
         loadWorkTableMenu();
-        CommonHelper.getMainNotify(activity, 1, object -> showNotifyMessage(object));
+        CommonHelper.getMainNotify(activity, 1, data -> showNotifyMessage(data));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         // The title starts transparent, and its height equals the status bar height.
         titleText.setAlpha(0f);
         titleText.setHeight(ScreenUtils.getStatusHeight(activity));
-        scrollView.setOnScrollChangedListener((scrollView1, x, y, oldX, oldY) -> updateTitleAlpha(scrollView1, x, y, oldX, oldY));
+        scrollView.setOnScrollChangedListener((scrolledView, x, y, oldX, oldY) -> updateTitleAlpha(scrolledView, x, y, oldX, oldY));
     }
 
     /**
@@ -151,8 +151,8 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
     /**
      * 添加指示器
      */
-    private void addPointIndicators(List<AddInfoBean.ResultBean> tempList) {
-        for (int i = 0; i < tempList.size(); i++) {
+    private void addPointIndicators(List<AddInfoBean.ResultBean> banners) {
+        for (int i = 0; i < banners.size(); i++) {
             ImageView point = new ImageView(activity);
             point.setBackgroundResource(R.drawable.ic_viewpager_point);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -243,7 +243,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         }
     }
 
-    private void updateTitleAlpha(MyScrollView scrollView1, int x, int y, int oldX, int oldY) {
+    private void updateTitleAlpha(MyScrollView scrolledView, int x, int y, int oldX, int oldY) {
         // The title alpha is derived from how far the banner has scrolled out of view. Past the
         // banner's height it keeps the last value set.
         if (y <= viewPager.getHeight()) {
@@ -301,9 +301,9 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
     /**
      * 是否开启图片自动轮播
      */
-    private void toggleAutoScroll(boolean b) {
+    private void toggleAutoScroll(boolean isStop) {
         // true cancels the pending tick. false schedules the next one in 4 seconds.
-        if (b) {
+        if (isStop) {
             autoScrollHandler.removeMessages(1);
         } else {
             autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
@@ -328,29 +328,29 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         private boolean autoScroll = false;
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             // State 1 is dragging and state 2 is settling. A user drag stops the auto tick, and
             // the settle that follows restarts it with a full 4-second delay.
-            if (arg0 == 1) {
+            if (state == 1) {
                 autoScrollHandler.removeMessages(1);
                 autoScroll = true;
-            } else if (arg0 == 2 && autoScroll) {
+            } else if (state == 2 && autoScroll) {
                 autoScroll = false;
                 autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
             }
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             try {
                 // Maps the virtual page to a dot. For example, with 3 banners page 3001 gives 3001
                 // % 3 = 1. An empty bannerList makes the modulo throw, and the catch turns that
                 // into a banner reload.
-                int newPosition = arg0 % bannerList.size();
+                int newPosition = position % bannerList.size();
                 if (pointGroup.getChildAt(currentPoint) != null) {
                     pointGroup.getChildAt(currentPoint).setEnabled(false);
                 }
