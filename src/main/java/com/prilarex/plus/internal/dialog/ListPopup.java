@@ -149,7 +149,7 @@ public class ListPopup {
         public void onBindViewHolder(final PopupViewHolder holder, final int position){
             holder.textView.setText(items.get(position));
             // The position is captured when the row is bound.
-            holder.itemView.setOnClickListener((View v)->onItemClick2(position,v));
+            holder.itemView.setOnClickListener((View v)->onItemViewClick(position,v));
             if (itemImages!=null){
                 // With icons, the title moves from centered to vertically centered so it sits
                 // beside the icon.
@@ -161,7 +161,7 @@ public class ListPopup {
             }
         }
 
-        private void onItemClick2(int position, View v) {
+        private void onItemViewClick(int position, View v) {
             // setItemClickListener must be called first, or a tap throws.
             itemClickListener.onItemClick(position, items.get(position));
         }

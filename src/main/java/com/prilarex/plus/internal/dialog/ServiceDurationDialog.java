@@ -18,7 +18,7 @@ import com.prilarex.plus.internal.utils.ToastUtils;
 public class ServiceDurationDialog extends BaseAnimDialog implements CraftsmanChangeListener, View.OnClickListener {
 
     private final Context context;
-    private final int[] serve;
+    private final int[] durations;
     private OnConfirmListener confirmListener;
     /**
      * 0 means nothing has been picked. onConfirm refuses until an item click sets a value.
@@ -30,10 +30,10 @@ public class ServiceDurationDialog extends BaseAnimDialog implements CraftsmanCh
         // showSection 1 gives the list from 25 to 150. Any other value gives the list from 20 to
         // 80.
         if (showSection == 1) {
-            serve = new int[]{25, 30, 40, 45, 50, 60, 70, 80, 90, 120, 150};
+            durations = new int[]{25, 30, 40, 45, 50, 60, 70, 80, 90, 120, 150};
 
         } else {
-            serve = new int[]{20, 25, 30, 35, 40, 45, 50, 55, 60, 70, 80};
+            durations = new int[]{20, 25, 30, 35, 40, 45, 50, 55, 60, 70, 80};
         }
     }
 
@@ -46,7 +46,7 @@ public class ServiceDurationDialog extends BaseAnimDialog implements CraftsmanCh
     protected void initViews() {
         RecyclerView recyclerView = findViewById(R.id.rv_service_duration);
         recyclerView.setLayoutManager(new MyGridLayoutManager(context, 3));
-        TimeSelectAdapter durationAdapter = new TimeSelectAdapter(context, serve);
+        TimeSelectAdapter durationAdapter = new TimeSelectAdapter(context, durations);
         recyclerView.setAdapter(durationAdapter);
         durationAdapter.setOnItemClickListener(this);
     }

@@ -48,7 +48,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
      * True means idle. onRefresh only runs when it is true, and both callbacks set it back to
      * true.
      */
-    private boolean isLoading = true;
+    private boolean canLoadMore = true;
     private RecyclerView recyclerView;
     private TextView noDataText;
     private LinearLayout noDataLayout;
@@ -95,7 +95,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
-                isLoading = true;
+                canLoadMore = true;
                 hideProgress();
                 progressDialog.dismiss();
                 if (page > 1) {
@@ -108,7 +108,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
             @Override
             public void onSuccess(List<AuditBean.ListBean.ResultBean> datas) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
-                isLoading = true;
+                canLoadMore = true;
                 hideProgress();
                 progressDialog.dismiss();
                 if(StringUtils.listIsNotEmpty(datas)){
@@ -147,7 +147,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
     }
 
     private void loadNextPage(){
-        isLoading = false;
+        canLoadMore = false;
         page++;
         loadAuditList();
     }
@@ -207,7 +207,7 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        // This first load does not clear isLoading, unlike a load started by onRefresh.
+        // This first load does not clear canLoadMore, unlike a load started by onRefresh.
         progressDialog.show();
         loadAuditList();
     }
@@ -322,8 +322,8 @@ public class AuditNotificationFragment extends BaseFragment<FragmentAuditNotific
 
     @Override
     public void onRefresh() {
-        if (isLoading) {
-            isLoading = false;
+        if (canLoadMore) {
+            canLoadMore = false;
             page = 1;
             if (StringUtils.listIsNotEmpty(resultList)) {
                 resultList.clear();

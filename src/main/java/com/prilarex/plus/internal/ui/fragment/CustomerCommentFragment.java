@@ -51,7 +51,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
     private int pageType;
     private String choiceDate;
     private String userId;
-    private CommentAdapter2 vaAdapter;
+    private CommentAdapter2 commentAdapter;
     private int pageNo = 0;
     private boolean loadFinished = true;
     private TagAdapter tagAdapter;
@@ -64,12 +64,12 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
         rcvCommentContent.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         rcvCommentContent.setLayoutManager(layoutManager);
-        vaAdapter = new CommentAdapter2(getLifecycleActivity());
-        rcvCommentContent.setAdapter(vaAdapter);
-        vaAdapter.setPageType(pageType);
+        commentAdapter = new CommentAdapter2(getLifecycleActivity());
+        rcvCommentContent.setAdapter(commentAdapter);
+        commentAdapter.setPageType(pageType);
         rcvCommentContent.addOnScrollListener(scrollListener);
         rcvCommentContent.setOnTouchListener((v, event) -> isTouchBlocked(v, event));
-        vaAdapter.setAnalysesInterface((text, bean) -> submitAnalysis(text, bean));
+        commentAdapter.setAnalysesInterface((text, bean) -> submitAnalysis(text, bean));
     }
 
     public static CustomerCommentFragment newInstance(int pageType) {
@@ -221,23 +221,23 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
                     // untouched.
                     List<CommentBean.ResultBean> list = result.getResult();
                     if (null != list) {
-                        vaAdapter.setShowFooter(false, true);
+                        commentAdapter.setShowFooter(false, true);
                         // The first page replaces whatever is shown. If it has fewer than 8 items,
                         // the footer appears only when there are more than 3. For example, 5 items
                         // show the footer and 2 items hide it.
                         if (pageNo == 1) {
-                            vaAdapter.items.clear();
+                            commentAdapter.items.clear();
                             if (list.size() < 8) {
-                                vaAdapter.setShowFooter(list.size() > 3, list.size() > 3);
+                                commentAdapter.setShowFooter(list.size() > 3, list.size() > 3);
                             }
                         } else {
                             // An empty later page keeps the items already loaded and only switches
                             // the footer on.
                             if (list.size() == 0)
-                                vaAdapter.setShowFooter(true, true);
+                                commentAdapter.setShowFooter(true, true);
                         }
-                        vaAdapter.items.addAll(list);
-                        vaAdapter.setItemDatas(vaAdapter.items);
+                        commentAdapter.items.addAll(list);
+                        commentAdapter.setItemDatas(commentAdapter.items);
                         // The empty-state view appears only when the first page is empty. An empty
                         // later page leaves the existing list visible.
                         linNoData.setVisibility(pageNo == 1 && list.size() == 0 ? View.VISIBLE : View.GONE);
@@ -417,7 +417,7 @@ public class CustomerCommentFragment extends BaseFragment<ActivityCustomerCommen
             // adapter's last position, the footer is showing, and the adapter is not in its
             // no-data state.
             if (newState == RecyclerView.SCROLL_STATE_IDLE
-                    && lastVisiblePosition + 1 == vaAdapter.getItemCount() && vaAdapter.isShowFooter() && !vaAdapter.isNodata()) {
+                    && lastVisiblePosition + 1 == commentAdapter.getItemCount() && commentAdapter.isShowFooter() && !commentAdapter.isNodata()) {
                 Logger.e("加载更多 ...");
                 if (loadFinished) loadCommentList(currentTag);
             }

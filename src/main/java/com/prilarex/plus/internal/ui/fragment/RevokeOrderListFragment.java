@@ -50,7 +50,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     /**
      * true means idle, so a new request may start. false means a request is in flight.
      */
-    private boolean loading = true;
+    private boolean canLoadMore = true;
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -68,11 +68,11 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     }
 
     /**
-     * Blocks new requests and list touches until a callback sets loading back to true. A callback
+     * Blocks new requests and list touches until a callback sets canLoadMore back to true. A callback
      * on a dead page returns before doing so.
      */
     private void loadRevokeOrders () {
-        loading = false;
+        canLoadMore = false;
         OrderRequests.getRevokeOrder(activity, pageType, listType, ++pageNum, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String errMsg) {
@@ -80,7 +80,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                     return;
                 }
                 hideProgress();
-                loading = true;
+                canLoadMore = true;
                 pageNum--;
                 ToastUtils.showToast(activity, errMsg, 2);
             }
@@ -91,7 +91,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                     return;
                 }
                 hideProgress();
-                loading = true;
+                canLoadMore = true;
                 if (body != null) {
                     adapter.setShowFooter(false, true);
                     // 若为第一页,则清空原先所有列表项
@@ -213,7 +213,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     }
 
     private boolean blockTouchWhileLoading(View view, MotionEvent motionEvent) {
-        return loading == false;
+        return canLoadMore == false;
     }
 
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
@@ -237,7 +237,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
     @Override
     public void onRefresh() {
         // A refresh arriving mid-request is dropped rather than queued.
-        if (loading) {
+        if (canLoadMore) {
             pageNum = 0;
             showProgress();
             loadRevokeOrders();
@@ -262,7 +262,7 @@ public class RevokeOrderListFragment extends BaseFragment<FreshRcvTabListBinding
                     && adapter.isShowFooter() && !adapter.isNodata()) {
                 //加载更多
                 Logger.e("加载更多 ...");
-                if (loading) {
+                if (canLoadMore) {
                     loadRevokeOrders();
                 }
             }

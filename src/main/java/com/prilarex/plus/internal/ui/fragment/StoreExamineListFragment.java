@@ -52,10 +52,10 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
      * True while no request is in flight. loadData sets it false and both callbacks set it back,
      * so refresh, load-more and touch scrolling all check it.
      */
-    private boolean isLoading = true;
+    private boolean canLoadMore = true;
     private void loadData() {
 
-        isLoading = false;
+        canLoadMore = false;
         // pageIndex is incremented before the call, so it starts at 0 and the first request asks
         // for page 1.
         StoreRequests.getBindStores(activity, 1, listType, ++pageIndex, new ResultCallback<JSONArray>() {
@@ -63,7 +63,7 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
             public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideProgress();
-                isLoading = true;
+                canLoadMore = true;
                 pageIndex--;
                 ToastUtils.showToast(activity, message, 2);
             }
@@ -72,7 +72,7 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
             public void onSuccess(JSONArray json) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 hideProgress();
-                isLoading = true;
+                canLoadMore = true;
                 if (json != null) {
                     // The footer is reset first. A first page under 15 rows shows it only above 4
                     // rows; an empty later page shows it.
@@ -158,14 +158,14 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
         adapter = new ExamineApplyAdapter(activity, listType, progressDialog);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(scrollListener);
-        // While a request is in flight, isLoading is false, so every touch is consumed and the
+        // While a request is in flight, canLoadMore is false, so every touch is consumed and the
         // list cannot scroll.
-        recyclerView.setOnTouchListener((v, event) -> isNotLoading(v, event));
+        recyclerView.setOnTouchListener((v, event) -> shouldBlockTouch(v, event));
     }
 
-    private boolean isNotLoading(View v, MotionEvent event) {
+    private boolean shouldBlockTouch(View v, MotionEvent event) {
         //返回true禁止 RecyclerView 滚动，false 则不会禁止
-        return !isLoading;
+        return !canLoadMore;
     }
 
     @Override
@@ -213,7 +213,7 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
     public void onRefresh() {
         // This guard stops refreshes from overlapping. Resetting to 0 makes loadData's
         // pre-increment request page 1.
-        if (isLoading) {
+        if (canLoadMore) {
             pageIndex = 0;
             showProgress();
             loadData();
@@ -247,7 +247,7 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
                     if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                             lastVisiblePosition + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
                         Logger.e("加载更多 ...");
-                        if (isLoading) {
+                        if (canLoadMore) {
                             loadData();
                         }
                     }

@@ -37,7 +37,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
      * True means no request is in flight. loadStoreList sets it false and both callbacks set it
      * back, so touch blocking and load-more read true as "ready".
      */
-    private boolean isLoading = true;
+    private boolean canLoadMore = true;
     private RecyclerView recyclerView;
     private TextView noDataText;
     private LinearLayout noDataLayout;
@@ -50,14 +50,14 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
      * 1 response replaces the list and later pages append to it.
      */
     private void loadStoreList() {
-        isLoading = false;
+        canLoadMore = false;
         progressDialog.show();
         StoreRequests.getManagerNewStoreList(activity, craftsmanId, ++page,0,"", new ResultCallback<JSONObject>() {
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                isLoading = true;
+                canLoadMore = true;
                 page--;
                 ToastUtils.showToast(activity, msg, 2);
             }
@@ -65,7 +65,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
             public void onSuccess(JSONObject response) {
                 if (CommonHelper.checkPageIsDead(activity)) return;
                 progressDialog.dismiss();
-                isLoading = true;
+                canLoadMore = true;
                 JSONArray resultArray = response.getJSONArray("result");
                 if(resultArray != null){
                     // Resets the footer first; the branches below override it only for a short
@@ -107,7 +107,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
     private boolean shouldBlockTouch(View view, MotionEvent event) {
         // Returning true consumes the touch, so the list ignores touches while a request is in
         // flight.
-        return !isLoading;
+        return !canLoadMore;
     }
 
     public static StoreListManagerFragment newInstance(String craftsmanId) {
@@ -154,7 +154,7 @@ public class StoreListManagerFragment extends BaseFragment<SingleRcvTabListBindi
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {//如果已停止滚动&&上滑加载更多
                 if (lastVisiblePosition + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
                     Logger.e("加载更多 ...");
-                    if (isLoading) {
+                    if (canLoadMore) {
                         loadStoreList();
                     }
                 }

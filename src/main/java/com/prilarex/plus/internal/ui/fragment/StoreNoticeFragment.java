@@ -41,7 +41,7 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
      * False while a request is running; it gates paging and blocks touches on the list.
      */
     private boolean notLoading = true;
-    private NotifyAdapter storeAdapter;
+    private NotifyAdapter noticeAdapter;
     private MyLinearLayoutManager layoutManager;
 
     private int pageNo = 1;
@@ -54,8 +54,8 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Only resting on the last adapter position, with the footer shown and the no-data
                 // flag unset, asks for the next page.
-                if (lastVisiblePosition + 1 == storeAdapter.getItemCount()) {
-                    if (storeAdapter.isShowFooter() && !storeAdapter.isNodata()) {
+                if (lastVisiblePosition + 1 == noticeAdapter.getItemCount()) {
+                    if (noticeAdapter.isShowFooter() && !noticeAdapter.isNodata()) {
                         //加载更多
                         Logger.e("加载更多 ...");
                         // The page advances only when no request is pending, so repeated idle
@@ -109,18 +109,18 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
                 dismissLoadingDialog();
                 notLoading = true;
                 if (response != null) {
-                    storeAdapter.setShowFooter(false, true);
-                    storeAdapter.notifications.addAll(response);
+                    noticeAdapter.setShowFooter(false, true);
+                    noticeAdapter.notifications.addAll(response);
                     // A first page of fewer than 15 items shows the footer only when it holds more
                     // than 3. A later empty page sets the footer with both flags true.
                     if (pageNo == 1) {
                         if (response.size() < 15)
-                            storeAdapter.setShowFooter(response.size() > 3, response.size() > 3);
+                            noticeAdapter.setShowFooter(response.size() > 3, response.size() > 3);
                     } else {
                         if (response.size() == 0)
-                            storeAdapter.setShowFooter(true, true);
+                            noticeAdapter.setShowFooter(true, true);
                     }
-                    storeAdapter.setItemList(storeAdapter.notifications);
+                    noticeAdapter.setItemList(noticeAdapter.notifications);
                     // The no-data view appears only for an empty first page or a null response;
                     // later empty pages keep the list visible.
                     noDataLayout.setVisibility((pageNo == 1 && response.size() == 0) ?
@@ -177,8 +177,8 @@ public class StoreNoticeFragment extends BaseFragment<LayoutSingleListBinding> {
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        storeAdapter = new NotifyAdapter(activity, progressDialog);
-        recyclerView.setAdapter(storeAdapter);
+        noticeAdapter = new NotifyAdapter(activity, progressDialog);
+        recyclerView.setAdapter(noticeAdapter);
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setOnTouchListener(this::shouldBlockTouch);
     }

@@ -59,7 +59,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
 
     private View footerView;
     private ProgressBar progressBar;
-    private TextView mTextView;
+    private TextView progressText;
     private ImageView ivIconRocket;
     private int barMaxWidth;
     private int progress, maxProgress = 100;
@@ -197,7 +197,7 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
 
         progressBar = footerView.findViewById(R.id.mProgress);
         RelativeLayout bottomLayout = footerView.findViewById(R.id.rl_bottom);
-        mTextView = footerView.findViewById(R.id.tv_progress);
+        progressText = footerView.findViewById(R.id.tv_progress);
         ivIconRocket = footerView.findViewById(R.id.iv_icon_rocket);
         ImageUtils.setIcon(activity, "http://cdn-act.example/app-skin/prod/static/personal_center/icon_rocket.png", ivIconRocket);
         progressBar.setMax(100);
@@ -540,8 +540,8 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
     // 进度置为零
     private void resetLoadingBar() {
         progressBar.incrementProgressBy(0);
-        mTextView.setText("0%");
-        mTextView.setTranslationX(0);
+        progressText.setText("0%");
+        progressText.setTranslationX(0);
         ivIconRocket.setTranslationX(0);
     }
 
@@ -555,13 +555,13 @@ public class TaskManagementFragment extends BaseFragment<FragmentTaskManagementB
         if (progress <= maxProgress) {
             // The last step shows the exact rate instead of the truncated integer. For example,
             // 42.7 is stored as maxProgress 42, and the final label uses completionRate 42.7.
-            mTextView.setText(MessageFormat.format("{0}%", (maxProgress == progress) ? CommonHelper.getDecimal2PointValue(String.valueOf(completionRate)) : progress));
+            progressText.setText(MessageFormat.format("{0}%", (maxProgress == progress) ? CommonHelper.getDecimal2PointValue(String.valueOf(completionRate)) : progress));
             progressDistance += progressStep;
             // The rocket and label stop moving once the icon would pass barMaxWidth, so they stay
             // inside the bar.
             if ((ivIconRocket.getWidth() + progressDistance) <= barMaxWidth) {
                 ivIconRocket.setTranslationX(progressDistance);
-                mTextView.setTranslationX(progressDistance);
+                progressText.setTranslationX(progressDistance);
             }
         }
     }

@@ -141,7 +141,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
      * Dialogs with code 7 stay open on confirm. Code 0 opens punch card and code 5 applies
      * workStatus. Other codes only close the dialog.
      */
-    private void cicleStatus(int dialogCode, int workStatus, SweetAlertDialog sweetAlertDialog) {
+    private void onAlertConfirm(int dialogCode, int workStatus, SweetAlertDialog sweetAlertDialog) {
         if (dialogCode != 7){
             sweetAlertDialog.dismissWithAnimation();
         }
@@ -220,7 +220,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
             mStatusMenu.dismiss();
         }
         // While the stored status is 6, every choice goes through a confirm dialog first. The
-        // chosen code travels as the dialog's workStatus and is applied by cicleStatus only on
+        // chosen code travels as the dialog's workStatus and is applied by onAlertConfirm only on
         // confirm.
         if (PreferencesUtils.getInt("workStatus") == 6) {
             showAlertDialog(5, "切换提醒",
@@ -439,7 +439,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
     }
 
     /**
-     * workStatus is passed through unchanged to cicleStatus, and only code 5 uses it.
+     * workStatus is passed through unchanged to onAlertConfirm, and only code 5 uses it.
      * None of these dialogs can be dismissed by back or an outside touch. Only code 5 gets a
      * cancel button, which is added after show().
      */
@@ -448,7 +448,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
         alertDialog.setTitleText(title)
                 .setContentText(content)
                 .setConfirmText(activity.getString(StringUtils.getConfirmMsg(dialogCode)))
-                .setConfirmClickListener(sweetAlertDialog -> cicleStatus(dialogCode, workStatus, sweetAlertDialog));
+                .setConfirmClickListener(sweetAlertDialog -> onAlertConfirm(dialogCode, workStatus, sweetAlertDialog));
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         alertDialog.show();

@@ -325,7 +325,7 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
     }
 
     private class BannerPageListener implements ViewPager.OnPageChangeListener {
-        private boolean autoScroll = false;
+        private boolean isDragging = false;
 
         @Override
         public void onPageScrollStateChanged(int state) {
@@ -333,9 +333,9 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
             // the settle that follows restarts it with a full 4-second delay.
             if (state == 1) {
                 autoScrollHandler.removeMessages(1);
-                autoScroll = true;
-            } else if (state == 2 && autoScroll) {
-                autoScroll = false;
+                isDragging = true;
+            } else if (state == 2 && isDragging) {
+                isDragging = false;
                 autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
             }
         }
