@@ -113,7 +113,7 @@ public class MaterialSelectDialog implements View.OnClickListener, BaseQuickAdap
     }
 
     private void showClearConfirm() {
-        new SweetAlertDialog(context, 0)
+        new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("清空提醒")
                 .setContentText("清空后已选物料全部清零，是否确认清空？")
                 .setConfirmText(context.getString(R.string.button_confirm))

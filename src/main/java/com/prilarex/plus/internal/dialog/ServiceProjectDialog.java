@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Handler;
 import android.view.Display;
@@ -76,7 +77,7 @@ public class ServiceProjectDialog implements View.OnClickListener {
             if (dialog.isShowing()) {
                 // The dim background is cleared at once and the dialog is dismissed 50 ms later.
                 // The listener runs immediately, before that dismissal.
-                contentLayout.setBackgroundColor(0);
+                contentLayout.setBackgroundColor(Color.TRANSPARENT);
                 // 延迟隐藏弹窗
                 new Handler().postDelayed(this::dismissDialog, 50);
                 listener.onClosedListener();

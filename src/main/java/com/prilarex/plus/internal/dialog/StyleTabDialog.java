@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +111,7 @@ public class StyleTabDialog extends DialogFragment {
                         TextView title = tab.getCustomView().findViewById(R.id.tv_title);
                         CardView indexView = tab.getCustomView().findViewById(R.id.view_spot);
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                        title.setTextSize(2, 14);
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         title.setTextColor(ContextCompat.getColor(context, R.color.colorTabPrimary));
                         indexView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
@@ -122,7 +123,7 @@ public class StyleTabDialog extends DialogFragment {
                     if (null != tab && null != tab.getCustomView()) {
                         TextView title = tab.getCustomView().findViewById(R.id.tv_title);
                         CardView indexView = tab.getCustomView().findViewById(R.id.view_spot);
-                        title.setTextSize(2, 14);
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         title.setTextColor(ContextCompat.getColor(context, R.color.colorTabDefault));
                         indexView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.app_theme_color));
@@ -169,7 +170,7 @@ public class StyleTabDialog extends DialogFragment {
         // The first tab is styled as selected because the pager opens on page 0.
         if (0 == position) {
             title.setText("发型");
-            title.setTextSize(2, 14);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             title.setTextColor(ContextCompat.getColor(context, R.color.colorTabPrimary));
             indexView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));

@@ -312,7 +312,7 @@ public class AddDetailsStoreExceptionActivity extends BaseSwipeBackActivity<Acti
      * 显示提交弹窗显示
      */
     private void showConfirmDialog(final String exceptionType, final String exceptionRemark) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("请确认是否提交门店异常？")
                 .setConfirmText(getString(R.string.confirm_s))
                 .setCancelText(getString(R.string.cancel_btn_msg))

@@ -105,7 +105,7 @@ public class HistoryOrderListFragment extends BaseFragment<SingleRcvTabListBindi
      * 显示确认商品状态的dialog
      */
     private void showHairStateDialog(String id, int tmpState) {
-        SweetAlertDialog dialog = new SweetAlertDialog(activity, 0)
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.str_conforim_claim_goods))
                 .setConfirmText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancel_btn_msg))

@@ -179,7 +179,7 @@ public class IntegralGoodsFragment extends BaseFragment<LayoutSingleListBinding>
      * @param mode 0：可以兑换，1：不可兑换
      */
     private void showExchangeDialog(ExchangeModelDialog modelDialog, int mode, CNBean.IntegralGoodsBean.ResultBean bean, String model) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(activity, 0);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
         alertDialog.setConfirmClickListener(sweetAlertDialog -> onExchangeConfirmed(mode, modelDialog, bean, model, sweetAlertDialog));
         alertDialog.show();
         // Without points no message text is set, and the dialog shows only its defaults.

@@ -420,7 +420,7 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
 
     private void showStatementDialog(final String statement) {
         final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity,
-                0).setTitleText(getString(R.string.batch_approve))
+                SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.batch_approve))
                 .setContentText(statement).setConfirmText(activity.getString(R.string.confirm))
                 .setCancelText(activity.getString(R.string.cancel_btn_msg))
                 .setConfirmClickListener(this::onApproveConfirmed)

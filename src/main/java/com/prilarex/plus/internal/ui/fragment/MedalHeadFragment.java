@@ -563,10 +563,10 @@ public class MedalHeadFragment extends BaseFragment<FragmentCompanyNatureBinding
             // ViewPager state 1 is dragging and state 2 is settling. A drag cancels the pending
             // auto-scroll tick. Only a settle that follows a user drag restarts it with a fresh
             // 4000 ms delay, so auto-scroll settles never restart it.
-            if (state == 1) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 autoScrollHandler.removeMessages(1);
                 isDragging = true;
-            } else if (state == 2 && isDragging) {
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING && isDragging) {
                 isDragging = false;
                 autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
             }

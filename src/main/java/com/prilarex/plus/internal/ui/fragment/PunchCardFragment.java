@@ -702,7 +702,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
      * 显示打卡失败提示
      ************************************* */
     private void showRetryDialog(String msg) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 0);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
         sweetAlertDialog.setTitleText(getString(R.string.title_prompt))
                 .setConfirmText(getString(R.string.re_try))
                 .setContentText(msg + "，请重试")
@@ -734,7 +734,7 @@ public class PunchCardFragment extends BaseFragment<FragmentPunchCardBinding> im
             return;
 
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity,
-                0).setTitleText(getPunchDialogTexts(dialogType)[0]);
+                SweetAlertDialog.NORMAL_TYPE).setTitleText(getPunchDialogTexts(dialogType)[0]);
         sweetAlertDialog.setConfirmText(getPunchDialogTexts(dialogType)[1])
                 .setConfirmClickListener(dialog -> onPunchDialogAction(dialogType, dialog));
         sweetAlertDialog.setCanceledOnTouchOutside(false);

@@ -482,7 +482,7 @@ public class QueueTabFragment extends BaseFragment<TabViewpagerLayoutBinding> im
      * @param confirmBtnType 7 一键过号
      */
     private void showConfirmDialog(int confirmBtnType, String title, String message, int status) {
-        final SweetAlertDialog dialog = new SweetAlertDialog(activity, 0);
+        final SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
         dialog.setTitleText(title)
                 .setContentText(message)
                 .setConfirmText(activity.getString(StringUtils.getConfirmMsg(confirmBtnType)))

@@ -447,7 +447,7 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
     }
 
     private void showSubmitDialog(String msg) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 0)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.attend_self))
                 .setContentText(msg)
                 .setCancelText(getString(android.R.string.cancel))
@@ -468,7 +468,7 @@ public class SelectTimesFragment extends BaseFragment<FragmentSelectTimesBinding
         } else if (msg.contains(getString(R.string.out_of_attendance_time))) {
             dialogType = 1;
         }
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 0);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
         sweetAlertDialog.setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
         sweetAlertDialog.show();
         // Only type 1 gets cancel/confirm buttons and an HTML body. Types 0 and -1 share the else

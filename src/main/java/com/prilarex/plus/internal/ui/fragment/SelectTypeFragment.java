@@ -266,7 +266,7 @@ public class SelectTypeFragment extends BaseFragment<FragmentSelectTypeBinding> 
      * HTML.
      */
     private void showErrorDialog(int dialogStatus, String msg) {
-        SweetAlertDialog errorDialog = new SweetAlertDialog(getContext(), 0)
+        SweetAlertDialog errorDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(activity.getString(dialogStatus == 0 ? R.string.title_prompt : R.string.atten_unusual))
                 .setCancelText(getString(R.string.cancel_btn_msg)).setConfirmText(getString(dialogStatus == 0 ? R.string.re_try : R.string.comfirm_apply_msg))
                 .setCancelClickListener(sDialog -> {

@@ -444,7 +444,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
      * cancel button, which is added after show().
      */
     private void showAlertDialog(int dialogCode, String title, String content, int workStatus) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(activity, 0);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
         alertDialog.setTitleText(title)
                 .setContentText(content)
                 .setConfirmText(activity.getString(StringUtils.getConfirmMsg(dialogCode)))

@@ -331,10 +331,10 @@ public class WorkTableFragment extends BaseFragment<FragmentWorkableLayoutBindin
         public void onPageScrollStateChanged(int state) {
             // State 1 is dragging and state 2 is settling. A user drag stops the auto tick, and
             // the settle that follows restarts it with a full 4-second delay.
-            if (state == 1) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 autoScrollHandler.removeMessages(1);
                 isDragging = true;
-            } else if (state == 2 && isDragging) {
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING && isDragging) {
                 isDragging = false;
                 autoScrollHandler.sendEmptyMessageDelayed(1, 4000);
             }
