@@ -317,8 +317,7 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.width = width;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height is the second value of getWidthAndHeight minus 134dp.
             params.height = CommonHelper.getWidthAndHeight(getContext())[1] - CommonHelper.dip2px(getContext(), 134);
             window.setGravity(Gravity.BOTTOM);

@@ -31,8 +31,7 @@ public class ProcessDetailDialog extends BaseAnimDialog {
      * leaves the text without an icon.
      */
     private void setIconDrawable(TextView textView) {
-        int icon = R.mipmap.ic_xjt;
-        Drawable drawable = ContextCompat.getDrawable(getContext(), icon);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.ic_xjt);
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(drawable, null, null, null);

@@ -82,8 +82,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
     private LinearLayout noDataLayout;
 
     public static ManagerOperationFragment newInstance() {
-        ManagerOperationFragment fragment = new ManagerOperationFragment();
-        return fragment;
+        return new ManagerOperationFragment();
     }
 
     @Override

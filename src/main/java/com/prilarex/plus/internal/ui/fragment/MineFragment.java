@@ -146,8 +146,7 @@ public class MineFragment extends BaseFragment<FragmentMineLayoutBinding> implem
     };
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     private void bindViews() {

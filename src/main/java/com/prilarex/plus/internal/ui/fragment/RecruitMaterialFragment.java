@@ -80,8 +80,7 @@ public class RecruitMaterialFragment extends BaseFragment<FragmentRecruitMateria
 
 
     public static RecruitMaterialFragment newInstance() {
-        RecruitMaterialFragment fragment = new RecruitMaterialFragment();
-        return fragment;
+        return new RecruitMaterialFragment();
     }
 
     @Override

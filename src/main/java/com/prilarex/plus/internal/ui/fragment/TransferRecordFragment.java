@@ -104,8 +104,7 @@ public class TransferRecordFragment extends BaseFragment<FreshRcvTabListBinding>
         // Touch events are consumed while a request is in flight, so the list cannot be scrolled
         // until the page arrives.
         recyclerView.setOnTouchListener((v, event) -> {
-            boolean isNotVisible = !canLoadMore;
-            return isNotVisible;
+            return !canLoadMore;
         });
     }
 
