@@ -338,9 +338,9 @@ public class LiquidMedicineDialog extends BaseAnimDialog {
         List<ConfirmPotionBean.ResultBean.ImrvsBean> list = new ArrayList<>();
         List<ConfirmPotionBean.ResultBean> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            for (int i1 = 0; i1 < data.get(i).getImrvs().size(); i1++) {
-                if (data.get(i).getImrvs().get(i1).isSelected()) {
-                    list.add((data.get(i).getImrvs().get(i1)));
+            for (int j = 0; j < data.get(i).getImrvs().size(); j++) {
+                if (data.get(i).getImrvs().get(j).isSelected()) {
+                    list.add((data.get(i).getImrvs().get(j)));
                 }
             }
         }

@@ -85,8 +85,8 @@ public class ServiceRankFragment extends BaseFragment<FragmentServiceRankBinding
                 }
                 // An empty or failed answer shows "--" in place of an amount.
                 if (!TextUtils.isEmpty(result)) {
-                    String m = CommonHelper.getDecimal2PointValue(result);
-                    showTotalCash(m);
+                    String cash = CommonHelper.getDecimal2PointValue(result);
+                    showTotalCash(cash);
                 } else {
                     showTotalCash("--");
                 }
