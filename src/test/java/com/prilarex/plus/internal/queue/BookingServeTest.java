@@ -14,12 +14,14 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.ApplyCancellationsActivity;
 import com.prilarex.plus.internal.ui.activity.OrderOperationActivity;
+import com.prilarex.plus.internal.ui.activity.PunchCardNewActivity;
 import com.prilarex.plus.internal.ui.activity.TakeCustomerHairActivity;
 import com.prilarex.plus.internal.ui.activity.USalonCheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonCurrListActivity;
 import com.prilarex.plus.internal.ui.activity.UsalonModifyServiceActivity;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment2;
+import com.prilarex.plus.internal.ui.fragment.UsalonQueuedFragment;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Test;
@@ -169,5 +171,19 @@ public class BookingServeTest extends QueueTestBase {
         assertEquals("确定过号", text(dialog(R.id.confirm_button).getWindow().getDecorView(), R.id.confirm_button));
         tapIn(R.id.confirm_button);
         assertEquals("B001", next(order, ApplyCancellationsActivity.class).getIntent().getStringExtra("queuedId"));
+    }
+
+    /** The title bar's more button of the queue by number opens its menu; the first entry opens the punch screen. */
+    @Test
+    public void byNumberTheMoreButtonOpensItsMenu() {
+        Intent start = AppTestSupport.login(backend, "usalon");
+        PreferencesUtils.put("OHQueuedType", 0);
+        openQueue(start, USalonOrderListFragment2.class);
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(UsalonQueuedFragment.class::isInstance).findFirst().get().getView();
+        AppTestSupport.tap(page.findViewById(R.id.ivn_opera_queued));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(menu.getContentView().findViewById(R.id.recyclerView)));
+        assertEquals(PunchCardNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -518,7 +518,7 @@ public class UsalonQueuedFragment extends BaseFragment<UsalonQueuedViewpagerLayo
             intent.setClass(activity, UsalonCurrListActivity.class);
             intent.putExtra("selectDate", selectDate);
             startActivity(intent);
-        } else if (id == R.id.iv_opera_queued) {
+        } else if (id == R.id.ivn_opera_queued) {
             displayPopupMenuView(v);
         } else if (id == R.id.rl_left_work_status) {
             // 接单状态
