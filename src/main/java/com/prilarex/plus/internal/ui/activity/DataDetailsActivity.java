@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.DataDetailsAdapter;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.core.bean.DataDetailsBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.ActivityDataDetailsBinding;
@@ -162,7 +162,7 @@ public class DataDetailsActivity extends BaseSwipeBackActivity<ActivityDataDetai
 
     private void loadData() {
         // The argument before the callback is 1 when there is no isHadTitle extra and 0 otherwise.
-        StatisticsApi2.queryOrderNumCancelrates(this, craftsmanId, storeId, statType, craftsmanType, sumDate, position, TextUtils.isEmpty(isHadTitle) ? 1 : 0, new ResultCallback<List<DataDetailsBean.ResultBean>>() {
+        StatisticsApi.queryOrderNumCancelrates(this, craftsmanId, storeId, statType, craftsmanType, sumDate, position, TextUtils.isEmpty(isHadTitle) ? 1 : 0, new ResultCallback<List<DataDetailsBean.ResultBean>>() {
             @Override
             public void onFailed(String reason) {
                 // The callback may arrive after the activity has begun finishing. The guard keeps

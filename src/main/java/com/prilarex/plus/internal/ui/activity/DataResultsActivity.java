@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.adapter.AppointmentPagerAdapter;
 import com.prilarex.plus.internal.dialog.DatePickerDialog;
 import com.prilarex.plus.internal.dialog.ListPopup;
@@ -143,7 +143,7 @@ public class DataResultsActivity extends BaseSwipeBackActivity<ActivityDataResul
 
         if(craftsmanLayout.getVisibility() == View.VISIBLE){
             // A stored craftsmanType of 1 is sent as 3; other values are sent unchanged.
-            StatisticsApi2.queryStoreCraftsman(DataResultsActivity.this, selectedStoreId, craftsmanType == 1 ? 3 : craftsmanType, new ResultCallback<List<DataDetailsBean.ResultBean>>() {
+            StatisticsApi.queryStoreCraftsman(DataResultsActivity.this, selectedStoreId, craftsmanType == 1 ? 3 : craftsmanType, new ResultCallback<List<DataDetailsBean.ResultBean>>() {
                 @Override
                 public void onFailed(String msg) {
                     // The response can arrive after the screen is closing, so it is dropped

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilarex.plus.internal.R;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.adapter.OmGeneralizeAdapter;
 import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -56,7 +56,7 @@ public class QueryStoreDataActivity extends BaseSwipeBackActivity<ActivityQueryS
 
     private void loadOmData(){
         if (CommonHelper.checkPageIsDead(this)) return;
-        StatisticsApi2.queryOmgeneralizeData(this, craftsmanId, storeId, 1, craftsmanType, date, new ResultCallback<OmGeneralizeBean.ResultBean>() {
+        StatisticsApi.queryOmgeneralizeData(this, craftsmanId, storeId, 1, craftsmanType, date, new ResultCallback<OmGeneralizeBean.ResultBean>() {
             @Override
             public void onSuccess(OmGeneralizeBean.ResultBean info) {
                 if (CommonHelper.checkPageIsDead(QueryStoreDataActivity.this)) return;

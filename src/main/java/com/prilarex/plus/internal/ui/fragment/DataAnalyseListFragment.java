@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.config.ApiConfig;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.databinding.FragmentDataAnalyseListBinding;
@@ -141,7 +141,7 @@ public class DataAnalyseListFragment extends BaseFragment<FragmentDataAnalyseLis
     }
 
     private void loadDataResults() {
-        StatisticsApi2.queryDataResultList(activity, queryRole, queryType, sumDate, 3, storeId, craftsmanId,new ResultCallback<List<OmGeneralizeBean.HeadListBean>>() {
+        StatisticsApi.queryDataResultList(activity, queryRole, queryType, sumDate, 3, storeId, craftsmanId,new ResultCallback<List<OmGeneralizeBean.HeadListBean>>() {
             @Override
             public void onFailed(String message) {
                 if (CommonHelper.checkPageIsDead(activity)) {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.DataAnalyseAdapter;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.core.bean.DataAnalyselistBean;
 import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
@@ -152,7 +152,7 @@ public class DataAnalyseListFragment2 extends BaseFragment<FreshRcvTabListBindin
             start = month.length() > 7 ? month : month + "-01";
             end = start;
         }
-        StatisticsApi2.queryDataAnalyselist(activity, dataType, craftsmanId, pageNum, storeId, start,end,0, new ResultCallback<DataAnalyselistBean>() {
+        StatisticsApi.queryDataAnalyselist(activity, dataType, craftsmanId, pageNum, storeId, start,end,0, new ResultCallback<DataAnalyselistBean>() {
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(activity)) {
@@ -257,7 +257,7 @@ public class DataAnalyseListFragment2 extends BaseFragment<FreshRcvTabListBindin
         }
         // Only reloadPageData calls this, right after pageNum is reset, so pageNum is always 1
         // here.
-        StatisticsApi2.queryDataAnalyseSum(activity, dataType,craftsmanId,pageNum,storeId, start, end,0, new ResultCallback<OmGeneralizeBean.ResultBean>() {
+        StatisticsApi.queryDataAnalyseSum(activity, dataType,craftsmanId,pageNum,storeId, start, end,0, new ResultCallback<OmGeneralizeBean.ResultBean>() {
             @Override
             public void onFailed(String msg) {
                 if (CommonHelper.checkPageIsDead(activity)) {

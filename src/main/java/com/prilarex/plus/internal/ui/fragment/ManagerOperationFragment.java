@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.api.CraftsmanApi2;
-import com.prilarex.plus.internal.api.StatisticsApi2;
+import com.prilarex.plus.internal.api.StatisticsApi;
 import com.prilarex.plus.internal.config.ApiConfig;
 import com.prilarex.plus.internal.adapter.DashboardSectionAdapter;
 import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
@@ -544,7 +544,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
         // The simple report is only fetched for userTypes 4 and 5. The service type code is 2 for
         // userType 4 and 6 for userType 5.
         if (userType == 4 || userType == 5) {
-            StatisticsApi2.querySimpleDataReport(activity, craftsmanId, userType == 4 ? 2 : 6, new ResultCallback<List<OmGeneralizeBean.HeadListBean>>() {
+            StatisticsApi.querySimpleDataReport(activity, craftsmanId, userType == 4 ? 2 : 6, new ResultCallback<List<OmGeneralizeBean.HeadListBean>>() {
                 @Override
                 public void onFailed(String message) {
                     if (CommonHelper.checkPageIsDead(activity)) {
@@ -586,7 +586,7 @@ public class ManagerOperationFragment extends BaseFragment<FragmentMangerOperati
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        StatisticsApi2.queryOmgeneralizeData(activity, craftsmanId, storeId, roleCode, craftsmanType, "",
+        StatisticsApi.queryOmgeneralizeData(activity, craftsmanId, storeId, roleCode, craftsmanType, "",
                 new ResultCallback<OmGeneralizeBean.ResultBean>() {
                     @Override
                     public void onFailed(String message) {
