@@ -36,7 +36,7 @@ public class PrilarexAmountInfoActivity extends BaseSwipeBackActivity<LayoutSing
     private PointsRecordAdapter adapter;
     private MyLinearLayoutManager layoutManager;
     private int pageNumber = 0;
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
 
     private void bindViews() {
         tipsView = binding.tvQueuedTips;
@@ -47,7 +47,7 @@ public class PrilarexAmountInfoActivity extends BaseSwipeBackActivity<LayoutSing
     }
 
     /**
-     * isIdle is only set back to true in onSuccess. A failure leaves it unchanged.
+     * canLoadMore is only set back to true in onSuccess. A failure leaves it unchanged.
      */
     private void loadAmountList() {
         progressDialog.show();
@@ -63,7 +63,7 @@ public class PrilarexAmountInfoActivity extends BaseSwipeBackActivity<LayoutSing
             @Override
             public void onSuccess(JSONArray result) {
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 if (result != null) {
                     adapter.setShowFooter(false, true);
                     if (pageNumber == 1) {
@@ -118,10 +118,10 @@ public class PrilarexAmountInfoActivity extends BaseSwipeBackActivity<LayoutSing
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // Loads more only when scrolling stops with the footer as the last visible item, the
-            // footer shown, the adapter not in its no-data state, and isIdle true.
+            // footer shown, the adapter not in its no-data state, and canLoadMore true.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
                 Logger.e("加载更多 ...");
-                if (isIdle) {
+                if (canLoadMore) {
                     loadAmountList();
                 }
             }

@@ -26,31 +26,31 @@ public class PrilarexParkExchangeHisActivity extends BaseSwipeBackActivity<Layou
     //当前页
     private int currentPage = 0;
     //当前是否可以发起加载（加载中为false）
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
     private TextView tvNoData;
     private LinearLayout llNoData;
     private ImageView ivNoData;
 
     /**
-     * The page number is advanced as part of the request. isIdle stays false until either
+     * The page number is advanced as part of the request. canLoadMore stays false until either
      * callback sets it back, which blocks scroll-triggered requests in the meantime.
      */
     private void loadHistory() {
         progressDialog.show();
-        isIdle = false;
+        canLoadMore = false;
         MarketApi.getExchangeHistoryList(this, ++currentPage, 15, "[1,3,4]", new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String exceptionMessage) {
                 progressDialog.dismiss();
                 currentPage--;
-                isIdle = true;
+                canLoadMore = true;
                 ToastUtils.showToast(PrilarexParkExchangeHisActivity.this, exceptionMessage, 2);
             }
 
             @Override
             public void onSuccess(JSONArray jsonArray) {
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 if (null != jsonArray) {
                     // The footer flags are reset each time. A first page under 15 rows gets both
                     // flags true only above 4 rows: 10 rows gives (true, true) and 3 rows gives
@@ -103,7 +103,7 @@ public class PrilarexParkExchangeHisActivity extends BaseSwipeBackActivity<Layou
             ) {
                 // 滚动到了最后(底)，加载更多
                 Logger.e("加载更多 ...");
-                if (isIdle) {
+                if (canLoadMore) {
                     loadHistory();
                 }
 

@@ -44,18 +44,18 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
     /**
      * True while no request is in flight. Scroll-triggered loads are skipped while it is false.
      */
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
 
     private void loadList() {
         progressDialog.show();
-        isIdle = false;
+        canLoadMore = false;
         final int page = ++pageIndex;
         StoreManageApi.getOpenStoreAcceptList(this, pageType, page, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 if(page != pageIndex) return;
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 pageIndex--;
                 ToastUtils.showToast(StoreAcceptOrAdjustHoursActivity.this, message, 2);
             }
@@ -64,7 +64,7 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
             public void onSuccess(JSONArray list) {
                 if(page != pageIndex) return;
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 if(list != null) {
                     // Footer state is reset on every page and then adjusted for the first page or
                     // for an empty later page.
@@ -151,7 +151,7 @@ public class StoreAcceptOrAdjustHoursActivity extends BaseSwipeBackActivity<Layo
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 ==
                     adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
                 Logger.e("加载更多 ...");
-                if(isIdle)
+                if(canLoadMore)
                     loadList();
             }
         }

@@ -45,7 +45,7 @@ public class USalonOrderKeepSaleActivity extends BaseSwipeBackActivity<ActivityU
      * True when no request is pending. loadOrderKeepList sets it false, both callbacks set it
      * back, and the scroll listener only loads more while it is true.
      */
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
     private String uid;
     private String orderId;
 
@@ -102,20 +102,20 @@ public class USalonOrderKeepSaleActivity extends BaseSwipeBackActivity<ActivityU
         progressDialog.show();
         // Cleared before the call so the scroll listener cannot start a second request while this
         // one is pending.
-        isIdle = false;
+        canLoadMore = false;
         // page is advanced before the call, so the callbacks see the page just requested.
         SalonApi.checkOrderKeepList(this, uid, ++page, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 progressDialog.dismiss();
                 page--;
-                isIdle = true;
+                canLoadMore = true;
                 ToastUtils.showToast(USalonOrderKeepSaleActivity.this, message, 2);
             }
             @Override
             public void onSuccess(JSONArray data) {
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 if (data != null) {
                     // The footer is reset to this default on every response, and the branches
                     // below override it.
@@ -163,7 +163,7 @@ public class USalonOrderKeepSaleActivity extends BaseSwipeBackActivity<ActivityU
                 Logger.e("加载更多 ...");
                 // Skips the load while a request is still pending, so pages are not requested
                 // twice.
-                if(isIdle){
+                if(canLoadMore){
                     loadOrderKeepList();//page - loading to request the interface
                 }
             }

@@ -37,7 +37,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
      * True when no request is pending. It gates both the scroll loads and list touches through
      * onListTouch.
      */
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
     private String uid;
     private int pageType;
 
@@ -53,7 +53,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
                     && adapter.isShowFooter()
                     && !adapter.isNodata()) {
                 Logger.e("加载更多 ...");
-                if(isIdle){
+                if(canLoadMore){
                     loadStatusHistory();//page - loading to request the interface
                 }
             }
@@ -71,13 +71,13 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
      */
     private void loadStatusHistory(){
         progressDialog.show();
-        isIdle = false;
+        canLoadMore = false;
         SalonApi.queryStatusHisList(this, pageType, uid, ++page, new ResultCallback<JSONArray>() {
             @Override
             public void onFailed(String message) {
                 // Must be reset on failure as well, otherwise onListTouch would keep consuming
                 // every touch on the list.
-                isIdle = true;
+                canLoadMore = true;
                 page--;
                 progressDialog.dismiss();
                 ToastUtils.showToast(USalonStatusHistoryActivity.this,message, 2);
@@ -86,7 +86,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
             @Override
             public void onSuccess(JSONArray data) {
                 progressDialog.dismiss();
-                isIdle = true;
+                canLoadMore = true;
                 if (data != null) {
                     adapter.setShowFooter(false, true);
                     // Rows are appended before the page checks, and page 1 does not clear the list
@@ -165,7 +165,7 @@ public class USalonStatusHistoryActivity extends BaseSwipeBackActivity<LayoutSin
     private boolean onListTouch(View v, MotionEvent event) {
         // Returning true consumes the touch, so the list cannot be scrolled or tapped while a page
         // request is pending.
-        if(!isIdle){
+        if(!canLoadMore){
             return true;
         }
         return false;

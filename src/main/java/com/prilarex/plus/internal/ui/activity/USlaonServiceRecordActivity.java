@@ -40,11 +40,11 @@ public class USlaonServiceRecordActivity extends BaseSwipeBackActivity<LayoutSin
      * true means idle. It is false while a request is in flight, and both callbacks set it back to
      * true.
      */
-    private boolean isIdle = true;
+    private boolean canLoadMore = true;
     private int pageNumber = 0;
 
     private void loadHistory() {
-        isIdle = false;
+        canLoadMore = false;
         progressDialog.show();
         // Incremented before the request, so the first call asks for page 1.
         pageNumber++;
@@ -52,14 +52,14 @@ public class USlaonServiceRecordActivity extends BaseSwipeBackActivity<LayoutSin
             @Override
             public void onFailed(String msg) {
                 pageNumber--;
-                isIdle = true;
+                canLoadMore = true;
                 progressDialog.dismiss();
                 ToastUtils.showToast(USlaonServiceRecordActivity.this, msg, 2);
             }
 
             @Override
             public void onSuccess(JSONArray result) {
-                isIdle = true;
+                canLoadMore = true;
                 progressDialog.dismiss();
                 if (result != null) {
                     adapter.setShowFooter(false, true);
@@ -118,7 +118,7 @@ public class USlaonServiceRecordActivity extends BaseSwipeBackActivity<LayoutSin
      * Returning true consumes the touch, so the list cannot be scrolled while a page is loading.
      */
     private boolean blockTouchWhileLoading(View view, MotionEvent motionEvent) {
-        return !isIdle;
+        return !canLoadMore;
     }
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -133,7 +133,7 @@ public class USlaonServiceRecordActivity extends BaseSwipeBackActivity<LayoutSin
             // flight.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && adapter.isShowFooter() && !adapter.isNodata()) {
                 Logger.e("加载更多 ...");
-                if (isIdle) {
+                if (canLoadMore) {
                     loadHistory();
                 }
             }

@@ -160,10 +160,10 @@ public class StoreExamineListFragment extends BaseFragment<FreshRcvTabListBindin
         recyclerView.addOnScrollListener(scrollListener);
         // While a request is in flight, canLoadMore is false, so every touch is consumed and the
         // list cannot scroll.
-        recyclerView.setOnTouchListener((v, event) -> shouldBlockTouch(v, event));
+        recyclerView.setOnTouchListener((v, event) -> blockTouchWhileLoading(v, event));
     }
 
-    private boolean shouldBlockTouch(View v, MotionEvent event) {
+    private boolean blockTouchWhileLoading(View v, MotionEvent event) {
         //返回true禁止 RecyclerView 滚动，false 则不会禁止
         return !canLoadMore;
     }
