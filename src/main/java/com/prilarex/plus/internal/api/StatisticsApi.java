@@ -1,14 +1,18 @@
 package com.prilarex.plus.internal.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.core.bean.BuildFileModule;
+import com.prilarex.plus.internal.core.bean.DataAnalyselistBean;
+import com.prilarex.plus.internal.core.bean.DataDetailsBean;
 import com.prilarex.plus.internal.core.bean.ExaminationRankingBean;
 import com.prilarex.plus.internal.core.bean.FileBuildDetailBean;
+import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import java.util.HashMap;
@@ -21,10 +25,6 @@ import com.prilarex.plus.internal.core.net.nethelper.ApiObserver;
 import com.prilarex.plus.internal.core.net.nethelper.NetworkUtils;
 import com.prilarex.plus.internal.core.net.nethelper.ResultCallback;
 import com.prilarex.plus.internal.network.api.RetrofitClient;
-import android.text.TextUtils;
-import com.prilarex.plus.internal.core.bean.DataAnalyselistBean;
-import com.prilarex.plus.internal.core.bean.DataDetailsBean;
-import com.prilarex.plus.internal.core.bean.OmGeneralizeBean;
 
 /**
  * @desc：统计相关类
