@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.MainActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ public abstract class QueueTestBase {
     /** Opens MainActivity with the intent the login started; returns tab 0's first list once its first row is on screen. */
     protected RecyclerView openQueue(Intent loggedIn, Class<? extends Fragment> page) {
         main = AppTestSupport.openMain(loggedIn);
+        // the start's 通知 prompts are put away as a user does, so that dialog(id) waits for the dialog a tap opens
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof SweetAlertDialog && shown.isShowing()) {
+                shown.cancel();
+            }
+        }
         Fragment list = find(main.getSupportFragmentManager(), page);
         if (list == null) {
             throw new AssertionError("tab 0 shows no " + page.getSimpleName());
