@@ -21,7 +21,6 @@ import java.io.IOException;
 import stub.backend.SalonBackend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the attendance tests share: the screen a tap opened, the stand-in's records, a taken photo. */
@@ -32,8 +31,9 @@ final class Screens {
 
     /** Builds the screen the activity started last, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a screen opens", next);
+        Intent[] sent = new Intent[1];
+        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
+        Intent next = sent[0];
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         AppTestSupport.settle(600);

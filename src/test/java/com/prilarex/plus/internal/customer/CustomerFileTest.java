@@ -55,7 +55,9 @@ public class CustomerFileTest extends QueueTestBase {
 
     /** The screen the last tap on from started, set up as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent[] sent = new Intent[1];
+        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
+        Intent intent = sent[0];
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -261,6 +263,7 @@ public class CustomerFileTest extends QueueTestBase {
         assertEquals(2, detail.getIntent().getIntExtra("timeType", -1));
         RecyclerView files = detail.findViewById(R.id.rcv_my_store);
         AppTestSupport.firstRowOnScreen(files);
+        AppTestSupport.waitFor(() -> !((FileBuildAdapter) files.getAdapter()).items.isEmpty()); // the footer shows first
         assertEquals(filesOf(detail.getIntent().getStringExtra("craftsmanId"), today.substring(0, 7)), ((FileBuildAdapter) files.getAdapter()).items.size());
 
         // WB 历史订单: the manager's own orders of the month.

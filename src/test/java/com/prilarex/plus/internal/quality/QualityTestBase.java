@@ -58,8 +58,10 @@ abstract class QualityTestBase {
 
     /** Opens the screen that the activity started last, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        Intent[] sent = new Intent[1];
+        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
+        Intent intent = sent[0];
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError(type.getSimpleName() + " was not started but " + intent);
         }
         return open(type, intent);

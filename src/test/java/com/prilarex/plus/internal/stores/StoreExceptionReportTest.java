@@ -63,6 +63,7 @@ public class StoreExceptionReportTest extends StoresTestBase {
         assertEquals(1, report.getIntValue("affectStatus"));
         assertEquals("S001", report.getString("storeId"));
         assertEquals("整条街停电", report.getString("remark"));
+        AppTestSupport.waitFor(add::isFinishing); // once the reply is in
         assertEquals(100, shadowOf(add).getResultCode());
 
         shadowOf(exceptions).receiveResult(sent, 100, null);

@@ -57,8 +57,10 @@ abstract class StoresTestBase {
 
     /** The next screen the activity started, opened with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        Intent[] sent = new Intent[1];
+        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
+        Intent intent = sent[0];
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return open(type, intent);
