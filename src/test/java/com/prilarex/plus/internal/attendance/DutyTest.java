@@ -39,6 +39,7 @@ import static com.prilarex.plus.internal.attendance.StoreReportTest.row;
 import static com.prilarex.plus.internal.attendance.StoreReportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The store duty page (WB 25), its missing-duty reports and filling one in; a craftsman's duty calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,7 @@ public class DutyTest {
         assertEquals("未排班上报", text(none.getWindow().getDecorView(), R.id.cancel_button)); // as the text names it
         tap(none.findViewById(R.id.cancel_button));
         AppTestSupport.waitFor(() -> "上报成功".equals(AppTestSupport.toastText()));
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(punch).getNextStartedActivity().getAction()); // the camera the report opens, left unanswered
 
         PunchCardConditionActivity duty = storeDutyPage(backend);
         AppTestSupport.waitFor(() -> text(duty.getWindow().getDecorView(), R.id.tv_duty_report).contains("处理中1条"));
