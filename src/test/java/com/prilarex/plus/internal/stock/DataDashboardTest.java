@@ -248,7 +248,8 @@ public class DataDashboardTest extends StockTestBase {
         // 合计, then a row a month of the store's paid orders; the first opens its days
         java.util.List<String> months = storesRecords("order", "createTime", "").stream().map(o -> o.getString("createTime").substring(0, 7))
                 .distinct().sorted().collect(java.util.stream.Collectors.toList());
-        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == months.size() + 1);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == months.size() + 1
+                && ((TableModel) rows.getAdapter().getItem(1)).getLeftName().matches("\\d{4}-\\d{2}")); // the day rows stand until the months come
         assertEquals(months.get(0), ((TableModel) rows.getAdapter().getItem(1)).getLeftName());
         // a ListView row answers a tap through the list's item click
         View month = rows.getChildAt(1);
