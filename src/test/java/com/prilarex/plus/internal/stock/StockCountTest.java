@@ -26,6 +26,7 @@ import com.prilarex.plus.internal.ui.activity.ConfirmCountingActivity;
 import com.prilarex.plus.internal.ui.activity.CountingMaterialActivity;
 import com.prilarex.plus.internal.ui.activity.InventoryDetailActivity;
 import com.prilarex.plus.internal.ui.activity.PunchCardConditionNewActivity;
+import com.prilarex.plus.internal.ui.viewutils.sweetdialog.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class StockCountTest extends StockTestBase {
         assertEquals("洗发水", added.getJSONArray("matrls").getJSONObject(0).getString("matrlName"));
         assertEquals("4", added.getJSONArray("matrls").getJSONObject(0).getString("stock"));
         // 最新库存 takes the count once the user goes back from the result, and the store is counted this month
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing()); // the result, not the loading dialog of the commit
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button));
         assertEquals("4", backend.records("stock").getJSONObject(0).getString("stock"));
         AppTestSupport.waitFor(() -> "4".equals(((TextView) latest.getChildAt(0).findViewById(R.id.tv_material_count)).getText().toString()));
