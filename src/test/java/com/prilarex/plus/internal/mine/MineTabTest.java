@@ -29,6 +29,7 @@ import com.prilarex.plus.internal.ui.activity.MySettingDetailActivity;
 import com.prilarex.plus.internal.ui.activity.UserInfoActivity;
 import com.prilarex.plus.internal.ui.activity.SettingActivity;
 import com.prilarex.plus.internal.ui.fragment.MineFragment;
+import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -135,6 +136,8 @@ public class MineTabTest {
         AppTestSupport.assertOnScreen(colleague.findViewById(R.id.tv_disagree));
         AppTestSupport.tap(colleague.findViewById(R.id.tv_agree));
         AppTestSupport.waitFor(() -> MineTestSupport.record(backend, "reception", "receptionId", "RC2").getIntValue("displayStatus") == 3);
+        // the audit's reply puts up the spinner while the menu reads the state again; the test ends once it is gone
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
