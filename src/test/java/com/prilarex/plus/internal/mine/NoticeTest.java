@@ -69,6 +69,7 @@ public class NoticeTest {
         View salary = row(list, "工资条已发放");
         assertEquals(View.VISIBLE, salary.findViewById(R.id.unread_icon).getVisibility());
         AppTestSupport.tap(salary);
+        AppTestSupport.waitFor(() -> shadowOf(notices).peekNextStartedActivity() != null); // the page opens once the notice's detail is in
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(WebViewHtmlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, MineTestSupport.record(backend, "notify", "storeNotifyId", "N20001").getIntValue("checkread"));
@@ -85,6 +86,7 @@ public class NoticeTest {
 
         // an exam notice opens the exam list instead of a page
         AppTestSupport.tap(row(list, "月度技能考试"));
+        AppTestSupport.waitFor(() -> shadowOf(notices).peekNextStartedActivity() != null);
         Intent exam = shadowOf(notices).getNextStartedActivity();
         assertEquals(ExaminationActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(0, exam.getIntExtra("type", -1));
