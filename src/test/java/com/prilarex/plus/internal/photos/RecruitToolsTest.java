@@ -79,10 +79,11 @@ public class RecruitToolsTest {
         File saved = new File(CameraUtils.BASE_PATH + "/PrilaRexBarber/ZPSC/");
         AppTestSupport.waitFor(() -> saved.list() != null && saved.list().length > 0);
         assertEquals("图片保存成功，文案已自动复制，可直接粘贴", AppTestSupport.toastText());
+        AppTestSupport.waitFor(() -> text(materials.getChildAt(0), R.id.tv_recruit_name).endsWith("分享5"));
         assertEquals(5, material("RM1").getIntValue("shareCount"));
         AppTestSupport.tap(tools.findViewById(R.id.tv_text_material));
         assertTrue(tools.findViewById(R.id.tv_text_material).isSelected());
-        AppTestSupport.waitFor(() -> "欢迎推荐好友加入".equals(text(materials.getChildAt(0), R.id.tv_recruit_content)));
+        AppTestSupport.waitFor(() -> materials.getChildCount() > 0 && "欢迎推荐好友加入".equals(text(materials.getChildAt(0), R.id.tv_recruit_content))); // the list is empty while the tab reloads
         View text = AppTestSupport.firstRowOnScreen(materials);
         assertEquals("一键复制", text(text, R.id.tv_retweet_copy));
         AppTestSupport.tap(text.findViewById(R.id.tv_retweet_copy));
