@@ -368,6 +368,8 @@ public class ShellTest {
             scrollIntoView(entry);
             AppTestSupport.tap(entry);
             AppTestSupport.settle(100);
+            // some entries ask the stand-in first (55 syncs the stock) and open their screen on its reply
+            AppTestSupport.waitFor(() -> expect.startsWith("!") ? AppTestSupport.toastText() != null : shadowOf(main).peekNextStartedActivity() != null);
             Intent next = shadowOf(main).getNextStartedActivity();
             if (expect.startsWith("!")) {
                 return expect.substring(1).equals(AppTestSupport.toastText()) ? null : "no toast " + expect;
