@@ -223,11 +223,13 @@ public class CheckOutTest extends QueueTestBase {
                 .putExtra("queuedNo", "A003").putExtra("uid", "C003").putExtra("isRepair", false).putExtra("sex", 0)
                 .putExtra("uProregative", 0L)).setup().get();
         AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("39"));
+        AppTestSupport.firstRowOnScreen(checkout.findViewById(R.id.rcv_bottom_list)); // 结算 takes taps once the offers, read after the total, are in
         AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
         tapIn(R.id.lev_one); // 男
         tapIn(R.id.help_flex_confirm);
         AppTestSupport.waitFor(() -> record("order", "orderId", "O003").getIntValue("status") == 3);
-        assertEquals(1, record("customer", "uid", "C003").getIntValue("sex"));
+        // the sex goes in a request of its own beside the checkout's, and nothing on screen shows its reply
+        AppTestSupport.waitFor(() -> record("customer", "uid", "C003").getIntValue("sex") == 1);
     }
 
     @Test
