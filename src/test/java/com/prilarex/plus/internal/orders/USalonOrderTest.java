@@ -156,6 +156,7 @@ public class USalonOrderTest extends QueueTestBase {
         assertEquals("366.00", record("order", "orderId", "O012").getString("totalAmount"));
         RecyclerView bill = detail(list, "¥366").findViewById(R.id.rcv_order_bill);
         assertEquals("小计：¥366", text(((BaseQuickAdapter<?, ?>) bill.getAdapter()).getFooterLayout(), R.id.tv_total_price));
+        AppTestSupport.waitFor(() -> bill.getChildAt(0).findViewById(R.id.service_name_tv) != null); // the lines come a frame after the total
         View line = AppTestSupport.scrolledTo(bill.getChildAt(0)); // a bill line is as high as its words
         AppTestSupport.assertOnScreen(line);
         assertEquals(line.findViewById(R.id.service_name_tv).getHeight(), line.getHeight());
