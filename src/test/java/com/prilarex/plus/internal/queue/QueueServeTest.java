@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,14 @@ import com.prilarex.plus.internal.ui.activity.PayQRCodeActivity;
 import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
 import com.prilarex.plus.internal.ui.activity.StandbySettlementActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
+import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -59,14 +62,18 @@ public class QueueServeTest extends QueueTestBase {
         CheckOutActivity checkout = next(main, CheckOutActivity.class);
         AppTestSupport.waitFor(() -> text(checkout, R.id.tv_should_pay).contains("39"));
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(checkout.findViewById(R.id.rcv_project_detail)), R.id.tv_services_name));
+        AppTestSupport.firstRowOnScreen(checkout.findViewById(R.id.rcv_bottom_list)); // 结算 takes taps once the offers, read after the total, are in
         AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> "待支付".equals(text(row(list, "A001"), R.id.tv_status)));
         assertEquals("10001", record("order", "orderId", orderId).getJSONArray("detailQueryList").getJSONObject(0).getString("craftsmanId"));
         tap(list, "A001", R.id.tv_confirm_y); // 备用结算
         Activity pay = next(main, StandbySettlementActivity.class);
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the amount the code asks for, read under a loading dialog
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code));
         Activity qr = next(pay, PayQRCodeActivity.class);
         AppTestSupport.waitFor(() -> "订单金额：¥39".equals(text(qr, R.id.tv_order_price)));
+        AppTestSupport.waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null); // its code drawn
         assertEquals("39.00", record("pay", "orderId", orderId).getString("amount"));
 
         AppTestSupport.tap(main.findViewById(R.id.rl_left_work_status));
