@@ -229,6 +229,7 @@ public class SupervisionTest extends QualityTestBase {
         tap(first.findViewById(R.id.primaryBtn));
         MaterialFollowDetailActivity detail = next(tasks, MaterialFollowDetailActivity.class);
         RecyclerView materials = list(detail.getWindow().getDecorView(), R.id.recyclerView, 1);
+        AppTestSupport.waitFor(() -> rows(materials) > 0); // the empty view shows until the reply
         assertEquals("洗发水", text(row(materials, 0), R.id.material_name));
         assertEquals("制定策略", text(detail.getWindow().getDecorView(), R.id.btn_end));
     }
