@@ -119,7 +119,7 @@ public class MaterialApplyTest {
         assertEquals("换货申请", RevokeOrderTest.text(row(pending, at), R.id.tv_title));
         tap(row(pending, at).findViewById(R.id.right_action_button));
         AppTestSupport.waitFor(() -> backend.records("matrlApply").getJSONObject(seeded).getIntValue("status") == 1);
-        assertEquals("操作成功", AppTestSupport.toastText());
+        AppTestSupport.waitFor(() -> "操作成功".equals(AppTestSupport.toastText())); // the answer comes after the record moves
     }
 
     @Test
