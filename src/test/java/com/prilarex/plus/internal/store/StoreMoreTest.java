@@ -80,7 +80,7 @@ public class StoreMoreTest {
         confirm();
         AppTestSupport.waitFor(() -> backend.records("revokeOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
         assertEquals(1, backend.records("revokeOrder").getJSONObject(0).getIntValue("queryType"));
-        assertEquals("已同意", AppTestSupport.toastText());
+        AppTestSupport.waitFor(() -> "已同意".equals(AppTestSupport.toastText())); // the answer comes after the record moves
         // 审批历史: the approved order beside the earlier refused one
         RecyclerView history = list(tab(tabs, 1), R.id.rcv_examine, 2);
         assertEquals("已同意", text(row(history, 0), R.id.cancel_status));
