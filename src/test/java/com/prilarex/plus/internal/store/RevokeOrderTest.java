@@ -141,7 +141,7 @@ public class RevokeOrderTest {
         tap(request.findViewById(R.id.refuse_button));
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(2).getIntValue("cancelStatus") == 2);
-        assertEquals("已拒绝", AppTestSupport.toastText());
+        AppTestSupport.waitFor(() -> "已拒绝".equals(AppTestSupport.toastText())); // the answer comes after the record moves
         tap(firstRowOnScreen(list(audit, R.id.rcv_examine, 1)).findViewById(R.id.agree_button));
         confirm();
         AppTestSupport.waitFor(() -> backend.records("refuseOrder").getJSONObject(0).getIntValue("cancelStatus") == 1);
