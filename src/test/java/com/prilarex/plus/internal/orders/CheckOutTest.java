@@ -32,6 +32,7 @@ import com.prilarex.plus.internal.ui.activity.SelectGrouponActivity;
 import com.prilarex.plus.internal.ui.activity.StandbySettlementActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 import com.prilarex.plus.internal.ui.fragment.USalonOrderListFragment;
+import com.prilarex.plus.internal.ui.progress.LoadingDialog;
 import com.prilarex.plus.internal.zxing.CaptureActivity;
 
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -62,7 +64,16 @@ public class CheckOutTest extends QueueTestBase {
         assertEquals("剪发", text(AppTestSupport.firstRowOnScreen(items), R.id.tv_services_name));
         assertEquals("结算", text(checkout, R.id.tv_commit_apply)); // under the figures it settles
         assertEquals("下单时间：" + record("order", "orderId", "O003").getString("createTime"), text(checkout, R.id.tv_order_date)); // its order's time
+        AppTestSupport.firstRowOnScreen(checkout.findViewById(R.id.rcv_bottom_list)); // 结算 takes taps once the offers, read after the total, are in
         return checkout;
+    }
+
+    /** The 备用结算 screen just opened, once the order's amount, read under a loading dialog, is in. */
+    private StandbySettlementActivity standby() {
+        StandbySettlementActivity pay = next(main, StandbySettlementActivity.class);
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing() && d.getOwnerActivity() == pay));
+        return pay;
     }
 
     /** The checkout's 优惠券: the coupon 剪发立减券 (20 off) taken from the picker. */
@@ -91,7 +102,7 @@ public class CheckOutTest extends QueueTestBase {
         CustomerFilesActivity file = next(main, CustomerFilesActivity.class);
         AppTestSupport.waitFor(() -> file.findViewById(R.id.tv_check_order).getHeight() > 0);
         tap(list, "A003", R.id.tv_confirm_y); // 备用结算
-        Activity pay = next(main, StandbySettlementActivity.class);
+        Activity pay = standby();
         AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code));
         Activity qr = next(pay, PayQRCodeActivity.class);
         AppTestSupport.waitFor(() -> backend.records("pay").size() == 1);
@@ -133,7 +144,7 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.tap(checkout.findViewById(R.id.tv_commit_apply));
         AppTestSupport.waitFor(() -> "备用结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
         tap(list, "A003", R.id.tv_confirm_y); // 备用结算
-        Activity pay = next(main, StandbySettlementActivity.class);
+        Activity pay = standby();
         AppTestSupport.tap(pay.findViewById(R.id.tv_pay_qr_code)); // a code shown, not paid, and back
         next(pay, PayQRCodeActivity.class).onBackPressed();
         AppTestSupport.waitFor(() -> backend.records("pay").size() == 1);
@@ -151,7 +162,7 @@ public class CheckOutTest extends QueueTestBase {
         AppTestSupport.tap(checkout(list).findViewById(R.id.tv_commit_apply)); // settled again, no coupon
         AppTestSupport.waitFor(() -> "备用结算".equals(text(row(list, "A003"), R.id.tv_confirm_y)));
         tap(list, "A003", R.id.tv_confirm_y);
-        Activity again = next(main, StandbySettlementActivity.class);
+        Activity again = standby();
         AppTestSupport.tap(again.findViewById(R.id.tv_pay_qr_code));
         Activity qr = next(again, PayQRCodeActivity.class);
         AppTestSupport.waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null); // its code drawn
@@ -236,7 +247,7 @@ public class CheckOutTest extends QueueTestBase {
     public void cashWithoutAPaymentFlowNeedsProof() {
         RecyclerView list = openQueue("usalon", USalonOrderListFragment.class);
         tap(list, "U003", R.id.tv_service_work_button); // 备用结算 of the settled, unpaid booking
-        Activity pay = next(main, StandbySettlementActivity.class);
+        Activity pay = standby();
         AppTestSupport.tap(pay.findViewById(R.id.ll_pay_money));
         Activity cash = next(pay, PayCashActivity.class);
         ((EditText) cash.findViewById(R.id.et_reason_msg)).setText("顾客付了现金");
