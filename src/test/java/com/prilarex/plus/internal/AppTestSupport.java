@@ -82,6 +82,13 @@ public final class AppTestSupport {
         });
     }
 
+    /** The intent of the screen the activity starts next, once it is started (a screen may open after a reply). */
+    public static Intent nextStarted(Activity from) {
+        Intent[] sent = new Intent[1];
+        waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return sent[0];
+    }
+
     /** Runs the main looper until the condition holds, letting the app's requests come back. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -31,9 +31,7 @@ final class Screens {
 
     /** Builds the screen the activity started last, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] sent = new Intent[1];
-        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
-        Intent next = sent[0];
+        Intent next = AppTestSupport.nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         AppTestSupport.settle(600);

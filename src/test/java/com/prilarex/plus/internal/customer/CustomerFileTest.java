@@ -55,9 +55,7 @@ public class CustomerFileTest extends QueueTestBase {
 
     /** The screen the last tap on from started, set up as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] sent = new Intent[1];
-        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
-        Intent intent = sent[0];
+        Intent intent = AppTestSupport.nextStarted(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

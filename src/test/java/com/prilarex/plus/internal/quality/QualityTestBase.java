@@ -1,7 +1,5 @@
 package com.prilarex.plus.internal.quality;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -58,9 +56,7 @@ abstract class QualityTestBase {
 
     /** Opens the screen that the activity started last, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] sent = new Intent[1];
-        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
-        Intent intent = sent[0];
+        Intent intent = AppTestSupport.nextStarted(from);
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError(type.getSimpleName() + " was not started but " + intent);
         }

@@ -46,10 +46,9 @@ public class BookingServeTest extends QueueTestBase {
         AppTestSupport.waitFor(() -> "剩余呼叫次数：3".equals(text(dialog(R.id.content_text).getWindow().getDecorView(),
                 R.id.content_text))); // shown once the calls left are read
         tapIn(R.id.confirm_button);
-        Intent[] dial = new Intent[1]; // the dialer opens once the call is recorded
-        AppTestSupport.waitFor(() -> (dial[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
-        assertEquals("tel:13900000001", dial[0].getDataString());
+        Intent dial = AppTestSupport.nextStarted(main); // the dialer opens once the call is recorded
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
         assertEquals("B001", record("craftsmanCall", "uid", "C001").getString("queuedId"));
         assertEquals(1, record("queuedBook", "id", "B001").getIntValue("callCount"));
         tap(list, "U001", R.id.tv_customer_mobile); // one call fewer left

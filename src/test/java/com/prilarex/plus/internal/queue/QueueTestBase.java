@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.SalonBackend;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * What the queue and order tests share: the app started as a role up to tab 0's list, rows found by
  * their queue number, the dialogs they open and the screens they start, and the stand-in's records.
@@ -159,12 +157,11 @@ public abstract class QueueTestBase {
 
     /** The screen the activity started last, opened with the intent it sent. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] sent = new Intent[1];
-        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (!type.getName().equals(sent[0].getComponent().getClassName())) {
-            throw new AssertionError("did not open " + type.getSimpleName() + ": " + sent[0]);
+        Intent sent = AppTestSupport.nextStarted(from);
+        if (!type.getName().equals(sent.getComponent().getClassName())) {
+            throw new AssertionError("did not open " + type.getSimpleName() + ": " + sent);
         }
-        T screen = Robolectric.buildActivity(type, sent[0]).setup().get();
+        T screen = Robolectric.buildActivity(type, sent).setup().get();
         AppTestSupport.settle(200);
         return screen;
     }

@@ -1,7 +1,5 @@
 package com.prilarex.plus.internal.stores;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -57,9 +55,7 @@ abstract class StoresTestBase {
 
     /** The next screen the activity started, opened with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] sent = new Intent[1];
-        AppTestSupport.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null); // a screen may open after a reply
-        Intent intent = sent[0];
+        Intent intent = AppTestSupport.nextStarted(from);
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
