@@ -1034,7 +1034,7 @@ public class QueuedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (actionType == 3) {
                 dialog.setCancelText("结算").setConfirmText(context.getString(R.string.continue_service));
-                ((TextView) dialog.findViewById(R.id.cancel_button)).setVisibility(View.GONE);
+                ((TextView) dialog.findViewById(R.id.cancel_button)).setVisibility(View.VISIBLE);
                 dialog.showPunchText(content);
             }
             if (actionType == 4) {

@@ -134,4 +134,21 @@ public class OrderOperationTest extends QueueTestBase {
         assertEquals("已选择服务“剪发,洗护/深层”，请确认服务是否正确再结算哟~", text(shown, R.id.content_text_punch));
         assertEquals(View.GONE, shown.findViewById(R.id.content_text).getVisibility());
     }
+
+    /** Two services: the confirmation's 结算 opens the order's checkout. */
+    @Test
+    public void twoServicesAreConfirmedThenSettled() {
+        RecyclerView list = openQueue("craftsman", OrderListFragment.class);
+        tap(list, "A003", R.id.tv_detail); // 修改项目: 洗护 beside the order's 剪发
+        Activity modify = next(main, ModifyServiceItemActivity.class);
+        tapText(modify.findViewById(R.id.rcv_left_menu), "洗护");
+        tapText(modify.findViewById(R.id.rcv_right_menu), "深层");
+        AppTestSupport.tap(modify.findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> text(row(list, "A003"), R.id.tv_pro_name).contains(","));
+        tap(list, "A003", R.id.tv_confirm_y); // 结算 asks to confirm them
+        assertEquals("结算", text(dialog(R.id.cancel_button).getWindow().getDecorView(), R.id.cancel_button));
+        tapIn(R.id.cancel_button);
+        CheckOutActivity checkout = next(main, CheckOutActivity.class);
+        assertEquals("O003", checkout.getIntent().getStringExtra("orderId"));
+    }
 }
