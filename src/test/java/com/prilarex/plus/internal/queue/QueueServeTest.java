@@ -2,6 +2,7 @@ package com.prilarex.plus.internal.queue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,15 +15,18 @@ import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.ui.activity.CheckOrderDetailActivity;
 import com.prilarex.plus.internal.ui.activity.CheckOutActivity;
+import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.PayQRCodeActivity;
 import com.prilarex.plus.internal.ui.activity.SetEatClockActivity;
 import com.prilarex.plus.internal.ui.activity.StandbySettlementActivity;
 import com.prilarex.plus.internal.ui.fragment.OrderListFragment;
 import com.prilarex.plus.internal.ui.progress.LoadingDialog;
+import com.prilarex.plus.internal.utils.DateUtils;
 import com.prilarex.plus.internal.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,6 +170,24 @@ public class QueueServeTest extends QueueTestBase {
         callAs(his, "A005", "顾客已离开");
         AppTestSupport.waitFor(() -> his.getAdapter().getItemCount() < hisRows);
         assertEquals(4, record("queued", "queuedId", "Q005").getIntValue("queuedStatus"));
+    }
+
+    /** A manager whose default store turns from the queue (S001) to bookings (S004) picks the bookings' date. */
+    @Test
+    public void aDateIsPickedAfterTheStoreTurnsToBookings() {
+        main = AppTestSupport.openMain(AppTestSupport.login(backend, "areaManager"));
+        AppTestSupport.tap(main.findViewById(R.id.dfab_btn)); // from the tasks to the queue
+        PreferencesUtils.put("workStatus", 0); // off work, as a store is switched
+        Activity stores = Robolectric.buildActivity(CommonTabListActivity.class, new Intent().putExtra("pageType", 2)).setup().get();
+        AppTestSupport.waitFor(() -> stores.findViewById(R.id.rcv_examine) != null);
+        RecyclerView list = stores.findViewById(R.id.rcv_examine);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        AppTestSupport.firstRowOnScreen(list);
+        AppTestSupport.tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_default)); // 中山路店 (S004)
+        AppTestSupport.waitFor(() -> PreferencesUtils.getInt("serviceModel") == 1);
+        AppTestSupport.tap(main.findViewById(R.id.tv_operate_set)); // 今天: the bookings' date
+        tapIn(R.id.tv_select);
+        assertEquals(DateUtils.getDayChineseName(DateUtils.getCurrentTime("yyyy-MM-dd"), "yyyy-MM-dd"), text(main, R.id.tv_operate_set));
     }
 
     private static void callAs(RecyclerView list, String queuedNo, String choice) {

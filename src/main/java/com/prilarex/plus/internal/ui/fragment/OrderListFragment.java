@@ -219,7 +219,7 @@ public class OrderListFragment extends BaseFragment<FreshRcvTabListBinding> impl
                 // 我的排队页面，下拉筛选后操作
                 if (listType == 0) {
                     // If the date did not change, the list is not reloaded.
-                    if (selectDate.equals(intent.getStringExtra("selectDate"))) {
+                    if (TextUtils.equals(selectDate, intent.getStringExtra("selectDate"))) {
                         return;
                     }
                     selectDate = intent.getStringExtra("selectDate");
