@@ -155,11 +155,11 @@ public class MyStoreFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (refreshReceiver != null) {
             activity.unregisterReceiver(refreshReceiver);
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
