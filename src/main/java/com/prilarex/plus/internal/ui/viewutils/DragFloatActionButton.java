@@ -90,14 +90,13 @@ public class DragFloatActionButton extends RelativeLayout {
                     //计算手指偏移量
                     int offsetX = curX - lastX;
                     int offsetY = curY - lastY;
-                    // Offsets (3, 4) give a move of 5. Up to slop this is not a drag and
-                    // lastX/lastY stay put, so small steps add up until they pass slop.
+                    // Offsets (3, 4) give a move of 5. A step up to slop moves nothing and
+                    // lastX/lastY stay put, so small steps add up until they pass slop. Such a
+                    // step leaves isDrag as it was, so a touch that has dragged stays a drag.
                     float x = 0,y= 0;
                     // 移动距离
                     int move = (int) Math.sqrt((offsetX * offsetX) + (offsetY * offsetY));
-                    if (move == 0 || move <= slop) {
-                        isDrag = false;
-                    } else {
+                    if (move > slop) {
                         mOnTouchListener.addOnTouchListener(2);
                         isDrag = true;//当移动距离大于 slop 时，则判断是拖动事件
                         //移动状态的时候判断x,y的偏移量是否在边界内
