@@ -665,8 +665,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 openStoreNotify(pendingNotify);
             }
         } else if (v.getId() == R.id.dfab_btn) {
-            // touchState 2 means the last touch was a drag. The click that ends the drag is
-            // swallowed once and the flag cleared, so dragging never toggles the page.
+            // touchState 2 means the last touch was a drag. A click then is swallowed once
+            // and the flag cleared, so dragging never toggles the page.
             if (touchState == 2) {
                 touchState = 0;
                 return;
