@@ -165,10 +165,12 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void openImageViewer() {
-            // The position is read at tap time. newPic must be present, because it is read here
-            // with no null check. The URLs are passed to the viewer as a JSON string under
-            // "list_tag".
+            // The position is read at tap time. A row without newPic has no pictures, so the tap
+            // opens nothing. The URLs are passed to the viewer as a JSON string under "list_tag".
             JSONObject json = items.getJSONObject(getLayoutPosition());
+            if (json.getJSONArray("newPic") == null) {
+                return;
+            }
             List<CustomerHairstylesBean> list = new ArrayList<>();
             for (int i = 0; i < json.getJSONArray("newPic").size(); i++) {
                 CustomerHairstylesBean bean = new CustomerHairstylesBean();

@@ -39,6 +39,7 @@ import static com.prilarex.plus.internal.AppTestSupport.tap;
 import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The managers' attendance reports (WB 1), drilled into areas, stores and the craftsmen's punches. */
@@ -160,6 +161,25 @@ public class StoreReportTest {
         String pic = Screens.record(backend, "punch", "type", 1).getJSONArray("pic").getString(0);
         assertEquals(pic, JSONArray.parseArray(viewer.getStringExtra("list_tag")).getJSONObject(0).getString("url"));
         assertEquals("暂无打卡记录", text(row(punches, 1), R.id.tv_work_status)); // 郑发型师, no punch today
+    }
+
+    /** A craftsman who only punched out has no photo: the placeholder of his row opens no viewer. */
+    @Test
+    public void aRowWithoutPhotosOpensNoViewer() {
+        backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        AppTestSupport.deviceAt(31.2305, 121.4738);
+        PunchCardNewActivity punch = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(800);
+        tap(punch.findViewById(R.id.ll_punch_btn)); // 下班打卡
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        dialog(ClockInSuccessDialog.class);
+        StoreAttendanceActivity day = dayReportOf("storeManager");
+        AppTestSupport.waitFor(() -> "1".equals(text(day.getWindow().getDecorView(), R.id.tv_work_num)));
+        tap(day.findViewById(R.id.linear_attendance_number));
+        PunchCardDetailActivity detail = next(day, PunchCardDetailActivity.class);
+        tap(row(detail.findViewById(R.id.rcv_punch_detail), 0).findViewById(R.id.iv_record_photo));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     /** 旷工 of a city manager's day: its area and store rows count the same absence, down to the craftsman. */
