@@ -39,6 +39,7 @@ import static com.prilarex.plus.internal.attendance.Screens.dialog;
 import static com.prilarex.plus.internal.attendance.Screens.record;
 import static com.prilarex.plus.internal.AppTestSupport.deviceAt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Punching out and in from the punch screen (WB 10), and a craftsman's leave rows on its 申请 tab. */
@@ -161,6 +162,19 @@ public class PunchAndLeaveTest {
         assertTrue(((TextView) ask.findViewById(R.id.content_text)).getText().toString().contains("不在主门店"));
         assertEquals(ins, punches(1));
         assertEquals(1, activeStatus());
+    }
+
+    /** A craftsman's punches as a leave row's 打卡 opens them (type 1) stay open when the leave list's photo comes back. */
+    @Test
+    public void punchViewOfACraftsmanTakesAPhotoResult() throws IOException {
+        PunchCardNewActivity view = Robolectric.buildActivity(PunchCardNewActivity.class,
+                new Intent().putExtra("type", 1).putExtra("craftsmanId", "10001")).setup().get();
+        AppTestSupport.settle(800);
+        view.sendBroadcast(new Intent("prilarex.plus.take.attend.photos").putExtra("procInstId", "P1")); // a leave row's 上传证明
+        RecyclerView choices = dialog(AlertDialog.class).findViewById(R.id.choice_list);
+        tap(AppTestSupport.firstRowOnScreen(choices).findViewById(R.id.s_layout)); // 拍照
+        Screens.takePhoto(view);
+        assertFalse(view.isFinishing());
     }
 
     private static RecyclerView leaveTab(PunchCardNewActivity activity) {

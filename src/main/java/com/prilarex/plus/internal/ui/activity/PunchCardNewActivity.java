@@ -244,10 +244,11 @@ public class PunchCardNewActivity extends BaseSwipeBackActivity<ActivityPunchCar
         // Only RESULT_OK is acted on; cancelled or other results are ignored.
         switch (resultCode) {
             case Activity.RESULT_OK: {
-                // On the punch tab the result is forwarded to PunchCardFragment; the photo chain
-                // below runs only while tab 2 is current.
+                // On the punch tab the result is forwarded to PunchCardFragment (types 1 and 2
+                // hold a statistics page there instead); the photo chain below runs only while
+                // tab 2 is current.
                 if (currentTab == 0) {
-                    if(fragments!= null && fragments[0] != null) {
+                    if(fragments!= null && fragments[0] instanceof PunchCardFragment) {
                         ((PunchCardFragment) fragments[0]).onActivityResult(requestCode, resultCode, data);
                     }
                 } else if (currentTab == 2) {
