@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
@@ -195,6 +197,19 @@ public class PunchAndLeaveTest {
         AppTestSupport.waitFor(() -> record(backend, "leave", "id", "L1").getIntValue("state") == 1);
         assertEquals(3, record(backend, "leave", "id", "L1").getIntValue("status"));
         AppTestSupport.waitFor(() -> "取消成功".equals(AppTestSupport.toastText())); // the answer comes after the record moves
+    }
+
+    /** Once a setting change re-creates the punch screen, 上传证明 asks for the photo on the new screen alone. */
+    @Test
+    public void proofPhotoAfterTheScreenIsRecreated() {
+        ActivityController<PunchCardNewActivity> screen = Robolectric.buildActivity(PunchCardNewActivity.class, new Intent()).setup();
+        AppTestSupport.settle(800);
+        screen.recreate();
+        AppTestSupport.settle(800);
+        tap(AppTestSupport.firstRowOnScreen(leaveTab(screen.get())).findViewById(R.id.proofButton));
+        tap(dialog(SweetAlertDialog.class).findViewById(R.id.confirm_button));
+        dialog(AlertDialog.class);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).count());
     }
 
     /** 上传证明 on a pending leave: the photo is taken, cropped, uploaded and bound to the leave, whose row shows it. */

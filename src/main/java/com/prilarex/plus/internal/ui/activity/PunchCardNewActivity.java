@@ -236,6 +236,13 @@ public class PunchCardNewActivity extends BaseSwipeBackActivity<ActivityPunchCar
         registerReceiver(attendPhotoReceiver, attendPhotoFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A screen that is gone must not open the photo picker for a later broadcast.
+        unregisterReceiver(attendPhotoReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent data) {
