@@ -234,6 +234,16 @@ public class SupervisionTest extends QualityTestBase {
         assertEquals("制定策略", text(detail.getWindow().getDecorView(), R.id.btn_end));
     }
 
+    /** 制定策略 for a store whose reply holds no manager analysis: the caller then sends none, and the screen still opens. */
+    @Test
+    public void areaManagerOpensANewStrategyWithoutAnAnalysis() {
+        login("areaManager");
+        MaterialManagementStrategyActivity strategy = open(MaterialManagementStrategyActivity.class, new Intent()
+                .putExtra("mType", 2).putExtra("status", 0).putExtra("storeId", "S001").putExtra("date", MONTH));
+        AppTestSupport.settle(500); // the store's craftsmen come back
+        assertEquals("新增物料管理策略", text(strategy.getWindow().getDecorView(), R.id.tv_title));
+    }
+
     /** Task item 7 of a store manager: his analysis of the store's material use, then read back as 查看分析. */
     @Test
     public void storeManagerWritesTheMaterialAnalysis() {

@@ -143,7 +143,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                         // For an existing strategy the list is narrowed to the saved craftsmen and
                         // keeps the server's list order. Each one is marked selected and its data
                         // flag is copied. Saved ids missing from the store list are dropped.
-                        if (!TextUtils.isEmpty(managerAnalysisDetail.getManagerAnalysis())) {
+                        if (managerAnalysisDetail != null && !TextUtils.isEmpty(managerAnalysisDetail.getManagerAnalysis())) {
                             List<MaterialAbnormalBean.ResultBean.ManagerAnalysisDetaileBean.ListBean> selectList = managerAnalysisDetail.getList();
                             for (int i = 0; i < result.size(); i++) {
                                 for (int j = 0; j < selectList.size(); j++) {
@@ -210,7 +210,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                 String titleText = status == 0 ? "新增物料管理策略" : status == 1 ? "编辑物料管理策略" : "";
                 setTitleAndBack(this, (roleType == 4 || (roleType == 2 && status == 2)) ? "查看物料管理方案" : titleText);
                 binding.includeBottomBigBtn.tvCommitApply.setText(status != 2 ? "提交并同步城市经理" : "编辑");
-                binding.editReason.setText(managerAnalysisDetail.getManagerAnalysis());
+                binding.editReason.setText(managerAnalysisDetail == null ? "" : managerAnalysisDetail.getManagerAnalysis());
                 refreshReasonInput();
                 binding.includeBottomBigBtn.rlBottomBtn.setVisibility(roleType == 2 ? View.VISIBLE : View.GONE);
                 binding.rvSelectPerson.setLayoutManager(new MyLinearLayoutManager(this));
