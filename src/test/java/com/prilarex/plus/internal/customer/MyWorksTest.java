@@ -1,8 +1,11 @@
 package com.prilarex.plus.internal.customer;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,12 +17,14 @@ import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.adapter.PhotoAdapter;
 import com.prilarex.plus.internal.ui.activity.CreateProductionActivity;
 import com.prilarex.plus.internal.ui.activity.MyProductionActivity;
+import com.prilarex.plus.internal.ui.activity.PhotoDetailActivity;
 import com.prilarex.plus.internal.utils.PhotoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,5 +129,31 @@ public class MyWorksTest {
         assertEquals(file.getString("id"), backend.records("works").getJSONObject(1).getString("picIds"));
         returnResult(edit, editing, works);
         AppTestSupport.waitFor(() -> "修改作品成功".equals(AppTestSupport.toastText()));
+    }
+
+    /** A work's photo replaced on its detail screen, then a second try fails offline: the work keeps the first replacement. */
+    @Test
+    public void aReplacedPhotoStaysWhenALaterReplacementFails() throws IOException {
+        SalonBackend backend = AppTestSupport.backend();
+        AppTestSupport.login(backend, "craftsman");
+        CreateProductionActivity edit = Robolectric.buildActivity(CreateProductionActivity.class, new Intent().putExtra("productionId", 7001L)).setup().get();
+        PhotoAdapter photos = (PhotoAdapter) ((RecyclerView) edit.findViewById(R.id.recycle_view_production)).getAdapter();
+        AppTestSupport.waitFor(() -> photos.photos != null && "8001".equals(photos.photos.getJSONObject(0).getString("id")));
+        AppTestSupport.tap(AppTestSupport.firstRowOnScreen(edit.findViewById(R.id.recycle_view_production)).findViewById(R.id.photo_view));
+        ActivityController<PhotoDetailActivity> detail = Robolectric.buildActivity(PhotoDetailActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent).setup();
+        PhotoUtil.fileCropUri.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(PhotoUtil.fileCropUri)) {
+            Bitmap.createBitmap(75, 84, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        for (int i = 0; i < 2; i++) {
+            HairCheckTest.pickFromAlbum(detail.get(), detail.get().findViewById(R.id.tv_update_photo), "new" + i + ".jpg");
+            shadowOf(detail.get()).receiveResult(shadowOf(detail.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            AppTestSupport.waitFor(() -> backend.records("file").size() == 1 && !((Dialog) ShadowDialog.getLatestDialog()).isShowing());
+            shadowOf((ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); // then the phone loses its signal
+        }
+        assertEquals("图片上传失败:" + edit.getString(R.string.warn_net_error), AppTestSupport.toastText());
+        detail.pause().stop().destroy();
+        AppTestSupport.settle(100);
+        assertEquals(backend.records("file").getJSONObject(0).getString("id"), photos.photos.getJSONObject(0).getString("id"));
     }
 }

@@ -100,8 +100,6 @@ public class PhotoDetailActivity extends BaseSwipeBackActivity<ActivityPhotoDeta
             public void onFailed(String message) {
                 progressDialog.dismiss();
                 ToastUtils.showToast(PhotoDetailActivity.this, "图片上传失败:" + message, 2);
-                // Clears the response so a failed upload does not keep a previous one.
-                result = null;
             }
 
             @Override
