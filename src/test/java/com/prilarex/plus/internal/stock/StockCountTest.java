@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Counting a store's stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,24 @@ public class StockCountTest extends StockTestBase {
         tap(ask.findViewById(R.id.confirm_button));
         AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
         return ask;
+    }
+
+    /** Backing out of the confirmation while the count is being committed: no result is shown over the closed screen. */
+    @Test
+    public void leavingWhileTheCountCommitsShowsNoResult() {
+        loginAs("storeManager");
+        Activity counting = open(CountingMaterialActivity.class, new Intent().putExtra("pageType", 0));
+        tap(row(list(counting.findViewById(android.R.id.content), R.id.rec_right_menun, 5), 1).findViewById(R.id.iv_add));
+        tap(counting.findViewById(R.id.tv_go_comfirm));
+        Activity confirm = open(ConfirmCountingActivity.class, shadowOf(counting).getNextStartedActivity());
+        tap(confirm.findViewById(R.id.tv_commit_apply));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(460)); // past the double-tap guard, as tap() waits
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed(); // back closes the loading dialog, then the screen, before the reply
+        confirm.onBackPressed();
+        AppTestSupport.waitFor(() -> backend.records("stockCheck").size() == 3);
+        AppTestSupport.settle(500);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -102,6 +102,7 @@ public class ConfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
 
             @Override
             public void onSuccess(JSONObject data) {
+                if (CommonHelper.checkPageIsDead(ConfirmCountingActivity.this)) return;
                 progressDialog.dismiss();
                 if (data != null) {
                     recipient = data.getString("recipient");
@@ -135,6 +136,7 @@ public class ConfirmCountingActivity extends BaseSwipeBackActivity<ActivityComfi
                 canCommit = true;
                 progressDialog.dismiss();
                 if (pageType == 0) {
+                    if (CommonHelper.checkPageIsDead(ConfirmCountingActivity.this)) return;
                     showResultDialog(2, getString(R.string.counting_commit_success)
                             , getString(R.string.counting_commit_success_hint));
                 } else {
