@@ -261,4 +261,15 @@ public class SupervisionTest extends QualityTestBase {
         MaterialFollowDetailActivity again = open(MaterialFollowDetailActivity.class, fromTasks);
         AppTestSupport.waitFor(() -> "查看分析".equals(text(again.getWindow().getDecorView(), R.id.btn_end)));
     }
+
+    /** 异常分析 for a store whose reply holds no analysis of his: the caller then sends none, and his analysis still goes to the backend. */
+    @Test
+    public void storeManagerSendsAnAnalysisWithoutARecord() {
+        login("storeManager");
+        MaterialManagementStrategyActivity analysis = open(MaterialManagementStrategyActivity.class, new Intent()
+                .putExtra("mType", 1).putExtra("status", 0).putExtra("storeId", "S001").putExtra("date", MONTH));
+        ((EditText) analysis.findViewById(R.id.edit_reason)).setText("洗发水用量偏高");
+        tap(analysis.findViewById(R.id.include_bottom_big_btn).findViewById(R.id.tv_commit_apply));
+        AppTestSupport.waitFor(() -> "记录不存在".equals(toastText())); // the stand-in's answer, not a crash
+    }
 }

@@ -82,7 +82,7 @@ public class MaterialManagementStrategyActivity extends BaseSwipeBackActivity<Ac
                 if (roleType == 1) {
                     // The third argument is 1 when an analysis already exists and 0 when it does
                     // not.
-                    submitReport(shopOwnerAnalysisDetail.getId(), null, TextUtils.isEmpty(shopOwnerAnalysisDetail.getShopownerAnalysis()) ? 0 : 1, reason);
+                    submitReport(shopOwnerAnalysisDetail == null ? null : shopOwnerAnalysisDetail.getId(), null, shopOwnerAnalysisDetail == null || TextUtils.isEmpty(shopOwnerAnalysisDetail.getShopownerAnalysis()) ? 0 : 1, reason);
                 } else if (roleType == 2) {
                     // Only the rows ticked in the adapter are sent, and at least one is required.
                     List<String> craftsmanIds = new ArrayList<>();
