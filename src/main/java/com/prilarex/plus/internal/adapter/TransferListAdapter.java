@@ -373,11 +373,11 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             JSONObject currentItem = items.getJSONObject(currentPosition);
             int id = v.getId();
-            // okBtn leads to the rejection flow, which submits status 1 with a typed reason.
-            // cancelBtn leads to the salary check and approval flow, which submits status 2.
-            if (id == R.id.okBtn) {
+            // okBtn leads to the salary check and approval flow, which submits status 2.
+            // cancelBtn leads to the rejection flow, which submits status 1 with a typed reason.
+            if (id == R.id.cancelBtn) {
                 showConfirmDialog(currentItem.getString("id"));
-            } else if (id == R.id.cancelBtn) {
+            } else if (id == R.id.okBtn) {
                 showTransferDialog(1, null, context.getString(R.string.change_prompt), currentItem);
             }
         }

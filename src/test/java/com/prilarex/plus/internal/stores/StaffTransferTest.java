@@ -63,7 +63,8 @@ public class StaffTransferTest extends StoresTestBase {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25));
         RecyclerView pending = list(tabs, R.id.rcv_examine, 1);
         assertEquals("冯发型师", text(row(pending, 0), R.id.tv_english_name));
-        tapRow(pending, 0, R.id.cancelBtn);
+        assertEquals("同意", text(row(pending, 0), R.id.okBtn));
+        tapRow(pending, 0, R.id.okBtn);
         assertEquals("确定同意该发型师的调动申请吗？", text(dialogView(R.id.content_text), R.id.content_text));
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(0).getIntValue("status") == 2);

@@ -65,7 +65,7 @@ public class TransferFlowTest extends StoresTestBase {
         RecyclerView pending = list(open(CommonTabListActivity.class, new Intent().putExtra("pageType", 25)), R.id.rcv_examine, 1);
         assertEquals("郑发型师", text(row(pending, 0), R.id.tv_english_name)); // the cancelled one is no longer pending
         assertEquals("示例门店(中山路店)  中山路400号", text(row(pending, 0), R.id.tv_apply_store));
-        tapRow(pending, 0, R.id.okBtn); // 拒绝, with a reason
+        tapRow(pending, 0, R.id.cancelBtn); // 拒绝, with a reason
         ((EditText) dialogView(R.id.et_input)).setText("人手不足");
         tapDialog(R.id.confirm_button);
         AppTestSupport.waitFor(() -> backend.records("transfer").getJSONObject(1).getIntValue("status") == 1);
