@@ -17,7 +17,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
 import com.prilarex.plus.internal.store.RevokeOrderTest;
+import com.prilarex.plus.internal.ui.activity.ApplySubmissionActivity;
 import com.prilarex.plus.internal.ui.activity.CommonCityManagerActivity;
+import com.prilarex.plus.internal.ui.activity.CommonSearchActivity;
 import com.prilarex.plus.internal.ui.activity.CommonTabListActivity;
 import com.prilarex.plus.internal.ui.activity.DimissionApplyActivity;
 
@@ -77,6 +79,20 @@ public class DimissionReportTest extends StoresTestBase {
         assertEquals("区域经理审批", text(row(mine.findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
         assertEquals("店长审批", text(row(row(current, 0).findViewById(R.id.rcv_dimission_node_list), 0), R.id.tv_node_msg));
         assertEquals("没有更多了", text(row(current, 2), R.id.more_data_msg)); // as the transfer records' end (not 暂无通知)
+    }
+
+    @Test
+    public void areaManagerPicksTheStoreOfAnApplication() {
+        login("areaManager");
+        ApplySubmissionActivity apply = open(ApplySubmissionActivity.class, new Intent().putExtra("type", 2));
+        tap(apply.findViewById(R.id.rl_select_shop));
+        CommonSearchActivity search = next(apply, CommonSearchActivity.class);
+        tap(search.findViewById(R.id.tv_search));
+        tapRow(list(search, R.id.rcv_number_result, 1), 0, View.NO_ID);
+        AppTestSupport.waitFor(() -> "示例门店(人民路店)".equals(text(apply.getWindow().getDecorView(), R.id.tv_select_shop)));
+        tap(apply.findViewById(R.id.rl_select_barber)); // the picked store's barbers, asked for by its id
+        RecyclerView barbers = list(dialogView(R.id.rcv_list).getRootView(), R.id.rcv_list, 1);
+        assertEquals("张小剪", text(row(barbers, 0), R.id.item_craftsman_name));
     }
 
     @Test

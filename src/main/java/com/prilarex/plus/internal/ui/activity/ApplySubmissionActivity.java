@@ -1,7 +1,10 @@
 package com.prilarex.plus.internal.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
@@ -216,7 +219,39 @@ public class ApplySubmissionActivity extends BaseSwipeBackActivity<ActivityApply
                 tvBarber.setTextColor(ContextCompat.getColor(this, R.color.charcoal_grey));
             }
         }
+        // Store picks made in CommonSearchActivity come back through this broadcast. It is
+        // unregistered in onDestroy.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("prilarex.plus.refresh.store.dimission");
+        ContextCompat.registerReceiver(this, storeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(storeReceiver);
+        super.onDestroy();
+    }
+
+    /**
+     * Sets both id and name of the picked store. A different store also clears the barber and the
+     * cached barber list, which belong to the old store.
+     */
+    private final BroadcastReceiver storeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String pickedStoreId = intent.getStringExtra("storeId");
+            if (!TextUtils.isEmpty(pickedStoreId) && !pickedStoreId.equals(storeId)) {
+                storeId = pickedStoreId;
+                storeName = intent.getStringExtra("storeName");
+                barberId = "";
+                barberName = "";
+                barberList = null;
+                tvBarber.setText(barberName);
+                tvShop.setText(storeName);
+                tvShop.setTextColor(ContextCompat.getColor(ApplySubmissionActivity.this, R.color.charcoal_grey));
+            }
+        }
+    };
 
     @SuppressLint("NonConstantResourceId")
     @Override
