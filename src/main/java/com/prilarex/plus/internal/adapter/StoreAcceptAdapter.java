@@ -83,8 +83,11 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 hairstyleAdapter.setQueueDetailIcon(urls);
             }
             // The watcher is added before the saved remark is set. That way setText also updates
-            // the character counter and writes the same remark back to the bean.
-            h.remarkEdit.addTextChangedListener(new RemarkTextWatcher(h, position));
+            // the character counter and writes the same remark back to the bean. The watcher of an
+            // earlier bind is removed first, so the remark goes only to this section.
+            h.remarkEdit.removeTextChangedListener(h.remarkWatcher);
+            h.remarkWatcher = new RemarkTextWatcher(h, position);
+            h.remarkEdit.addTextChangedListener(h.remarkWatcher);
             if (!TextUtils.isEmpty(itemBean.getRemark())) {
                 h.remarkEdit.setText(itemBean.getRemark());
                 h.remarkEdit.setSelection(itemBean.getRemark().length());
@@ -142,6 +145,7 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final RecyclerView picRecyclerView;
         private final EditText remarkEdit;
         private final TextView commitView;
+        private RemarkTextWatcher remarkWatcher;
 
         @SuppressLint("ClickableViewAccessibility")
         StoreAcceptViewHolder(View itemView) {

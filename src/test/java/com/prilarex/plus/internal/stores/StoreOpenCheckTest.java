@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prilarex.plus.internal.AppTestSupport;
 import com.prilarex.plus.internal.R;
@@ -86,6 +89,28 @@ public class StoreOpenCheckTest extends StoresTestBase {
         JSONObject check = backend.records("storeOpenCheck").getJSONObject(0);
         assertEquals(1, backend.records("storeOpenCheck").size());
         assertEquals(1, check.getJSONArray("cfList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0).getIntValue("isTrue"));
+    }
+
+    @Test
+    public void aPhotoRemarkStaysWithItsOwnSection() {
+        login("storeManager");
+        JSONArray cfList = backend.records("storeOpenCheck").getJSONObject(0).getJSONArray("cfList");
+        for (String area : new String[]{"前台", "洗护区", "剪发区", "烫染区", "休息区", "后场"}) { // more photo sections, as a longer form has
+            cfList.add(JSON.parseObject(cfList.getJSONObject(1).toJSONString()).fluentPut("name", area + "图片上传"));
+        }
+        Activity apply = open(StoreAcceptOpenApplyActivity.class, new Intent().putExtra("pageType", 1).putExtra("id", "A1"));
+        RecyclerView sections = list(apply, R.id.rcv_menu_list, 8);
+        while (sections.canScrollVertically(1)) { // swiped down to the last section, half a list at a time
+            sections.scrollBy(0, sections.getHeight() / 2);
+            AppTestSupport.settle(50);
+        }
+        ((EditText) row(sections, 7).findViewById(R.id.et_write_remark)).setText("后场已清洁");
+        tapRow(sections, 7, R.id.tv_commit);
+        AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").getJSONObject(0).getIntValue("status") == 0);
+        JSONArray sent = backend.records("storeOpenCheck").getJSONObject(0).getJSONArray("cfList");
+        for (int i = 1; i < 8; i++) {
+            assertEquals(i == 7 ? "后场已清洁" : "", sent.getJSONObject(i).getJSONArray("itemList").getJSONObject(0).getString("remark"));
+        }
     }
 
     @Test
