@@ -84,13 +84,16 @@ public class StoreAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // The watcher is added before the saved remark is set. That way setText also updates
             // the character counter and writes the same remark back to the bean. The watcher of an
-            // earlier bind is removed first, so the remark goes only to this section.
+            // earlier bind is removed first, so the remark goes only to this section. An empty
+            // remark clears the text that a reused row still shows from another section.
             h.remarkEdit.removeTextChangedListener(h.remarkWatcher);
             h.remarkWatcher = new RemarkTextWatcher(h, position);
             h.remarkEdit.addTextChangedListener(h.remarkWatcher);
             if (!TextUtils.isEmpty(itemBean.getRemark())) {
                 h.remarkEdit.setText(itemBean.getRemark());
                 h.remarkEdit.setSelection(itemBean.getRemark().length());
+            } else {
+                h.remarkEdit.setText("");
             }
 
             itemBean.setIsTrue(0);

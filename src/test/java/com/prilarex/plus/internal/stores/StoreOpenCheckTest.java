@@ -100,16 +100,19 @@ public class StoreOpenCheckTest extends StoresTestBase {
         }
         Activity apply = open(StoreAcceptOpenApplyActivity.class, new Intent().putExtra("pageType", 1).putExtra("id", "A1"));
         RecyclerView sections = list(apply, R.id.rcv_menu_list, 8);
+        ((EditText) row(sections, 2).findViewById(R.id.et_write_remark)).setText("前台已清洁");
         while (sections.canScrollVertically(1)) { // swiped down to the last section, half a list at a time
             sections.scrollBy(0, sections.getHeight() / 2);
             AppTestSupport.settle(50);
         }
-        ((EditText) row(sections, 7).findViewById(R.id.et_write_remark)).setText("后场已清洁");
+        EditText remark = row(sections, 7).findViewById(R.id.et_write_remark);
+        assertEquals("", remark.getText().toString()); // not the remark of a section above
+        remark.setText("后场已清洁");
         tapRow(sections, 7, R.id.tv_commit);
         AppTestSupport.waitFor(() -> backend.records("storeOpenCheck").getJSONObject(0).getIntValue("status") == 0);
         JSONArray sent = backend.records("storeOpenCheck").getJSONObject(0).getJSONArray("cfList");
         for (int i = 1; i < 8; i++) {
-            assertEquals(i == 7 ? "后场已清洁" : "", sent.getJSONObject(i).getJSONArray("itemList").getJSONObject(0).getString("remark"));
+            assertEquals(i == 7 ? "后场已清洁" : i == 2 ? "前台已清洁" : "", sent.getJSONObject(i).getJSONArray("itemList").getJSONObject(0).getString("remark"));
         }
     }
 
