@@ -123,6 +123,14 @@ public class StartTest {
     }
 
     @Test
+    public void loginKeepsNoPasswordAndTheNextStartStillOpensMain() {
+        AppTestSupport.login(backend, "craftsman");
+        assertEquals("", PreferencesUtils.getString("password"));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void emptyOrShortPhoneIsRefusedBeforeAnyRequest() {
         LoginActivity login = typeLogin("", "123456");
         assertEquals(login.getString(R.string.login_hint_account), AppTestSupport.toastText());

@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                         PreferencesUtils.put("craftsmanType",result.getCraftsmanType() == null ? 0 : result.getCraftsmanType());
                         PreferencesUtils.put("isLogin",true); //是否登录
                         PreferencesUtils.put("username", username); //用户手机号码
-                        PreferencesUtils.put("password", password); //用户密码
+                        PreferencesUtils.remove("password"); //不保存用户密码
                         PreferencesUtils.put("employeeNo",result.getEmployeeNo()); //用户编号
                         PreferencesUtils.put("craftsmanId",result.getId());  //技师ID
                         PreferencesUtils.put("craftsmanLevel",result.getCraftsmanLevel()); //技师等级
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
         fillSavedAccount();
 
-        if (!TextUtils.isEmpty(edtUsername.getText()) && !TextUtils.isEmpty(edtPwd.getText())
+        if (!TextUtils.isEmpty(edtUsername.getText())
                 && !getIntent().getBooleanExtra("logout", false)) {
             if (PreferencesUtils.getBoolean("isLogin")) {
                 JPushInterface.setAlias(LoginActivity.this, 0,
