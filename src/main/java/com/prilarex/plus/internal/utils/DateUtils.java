@@ -216,12 +216,13 @@ public class DateUtils {
     }
 
     /**
-     * 获得指定格式日期字符串的月份
+     * 获得指定格式日期字符串的月份，无法解析时为当前月份
      */
     public static int getDateMonth(String strDate, String formatPattern) {
         Date date = textToDate(strDate, formatPattern);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
+        if (date != null)
+            cal.setTime(date);
         return cal.get(Calendar.MONTH) + 1;
     }
 

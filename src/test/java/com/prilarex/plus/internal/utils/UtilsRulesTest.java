@@ -37,6 +37,9 @@ public class UtilsRulesTest {
         assertEquals(29, DateUtils.getMonthOfDay(2024, 2));
         assertEquals(28, DateUtils.getMonthOfDay(1900, 2));
         assertEquals(1, DateUtils.compareDate("2024-05-02", "2024-05-01", DateUtils.DATE_FORMAT_Y_M_D));
+        // A month that can't be read is this month.
+        assertEquals(3, DateUtils.getDateMonth("2024-03", DateUtils.DATE_FORMAT_Y_M));
+        assertEquals(DateUtils.getCurrentMonth(), DateUtils.getDateMonth("", DateUtils.DATE_FORMAT_Y_M));
     }
 
     @Test
