@@ -6,11 +6,14 @@ import static com.prilarex.plus.internal.learning.LearningSteps.list;
 import static com.prilarex.plus.internal.learning.LearningSteps.next;
 import static com.prilarex.plus.internal.learning.LearningSteps.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +65,16 @@ public class ParkTest {
         RecyclerView menu = park.findViewById(R.id.rcv_park_menus);
         AppTestSupport.tap(AppTestSupport.firstRowOnScreen(menu).findViewById(R.id.linItem));
         return open(PrilarexWelfareTicketActivity.class, next(park, PrilarexWelfareTicketActivity.class));
+    }
+
+    @Test
+    public void aRisingRankShowsWhiteOnItsBadge() {
+        Activity park = open(PrilarexParkActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> "第7名".equals(text(park, R.id.tv_score_value)));
+        TextView rank = park.findViewById(R.id.tv_score_value);
+        assertEquals(Color.WHITE, rank.getCurrentTextColor());
+        assertTrue(rank.getBackground() instanceof GradientDrawable);
+        assertNull(rank.getCompoundDrawables()[2]);
     }
 
     @Test

@@ -286,15 +286,15 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
     }
 
     /**
-     * The drawable passed as rightDrawableResId is placed to the right of the text, not behind it.
-     * bgColorResId fills the background.
+     * The drawable passed as bgDrawableResId is placed behind the text, and textColorResId colours
+     * the text.
      */
-    private void applyRankStyle(ImageView imageView, TextView textView, int rightDrawableResId, int bgColorResId,
+    private void applyRankStyle(ImageView imageView, TextView textView, int bgDrawableResId, int textColorResId,
                                 int iconResId) {
-        Drawable drawable = ContextCompat.getDrawable(this, rightDrawableResId);
-        textView.setBackgroundColor(ContextCompat.getColor(this, bgColorResId));
+        Drawable drawable = ContextCompat.getDrawable(this, bgDrawableResId);
+        textView.setTextColor(ContextCompat.getColor(this, textColorResId));
         GlideApp.with(this).load(iconResId).fitCenter().into(imageView);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        textView.setBackground(drawable);
     }
 
     @Override
