@@ -76,11 +76,14 @@ public class PreferencesUtils {
         }
     }
 
-    public static Parcelable getParcelable(String key){
+    /**
+     * MMKV rebuilds a stored parcelable only through its class, so the caller names it.
+     */
+    public static <T extends Parcelable> T getParcelable(String key, Class<T> tClass){
         if (sharedPreferences == null){
             return null;
         }else {
-            return sharedPreferences.decodeParcelable(key, null);
+            return sharedPreferences.decodeParcelable(key, tClass);
         }
     }
 
