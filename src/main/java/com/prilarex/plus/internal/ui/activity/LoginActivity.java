@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         edtPwd.addTextChangedListener(this);
         edtPwd.setOnFocusChangeListener(listener);
 
-        registerReceiver(onForgetPwd, new IntentFilter("prilarex.plus.forget.pwd"));
+        ContextCompat.registerReceiver(this, onForgetPwd, new IntentFilter("prilarex.plus.forget.pwd"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         llSetIp.setVisibility(PreferencesUtils.getBoolean("isDebug") ? View.VISIBLE : View.GONE);
 

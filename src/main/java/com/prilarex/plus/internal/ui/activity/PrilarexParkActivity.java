@@ -315,7 +315,7 @@ public class PrilarexParkActivity extends BaseSwipeBackActivity<ActivityPrilarex
         // The receiver is registered here and removed in onDestroy.
         IntentFilter filter = new IntentFilter();
         filter.addAction("prilarex.plus.park.exchange.list");
-        registerReceiver(broadcastReceiver, filter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
