@@ -98,7 +98,7 @@ public class MineTabTest {
         AppTestSupport.tap(pwd.findViewById(R.id.tv_confirm_commit));
         AppTestSupport.waitFor(pwd::isFinishing);
         assertEquals("654321", MineTestSupport.record(backend, "craftsman", "craftsmanId", "10001").getString("password"));
-        assertEquals("654321", PreferencesUtils.getString("password"));
+        assertEquals("", PreferencesUtils.getString("password")); // the new password is not kept on the phone
 
         // 退出登录 -> back to the login page, which doesn't log in again by itself
         AppTestSupport.tap(settings.findViewById(R.id.tv_exit_app));

@@ -56,8 +56,11 @@ public class MySettingDetailActivity extends BaseSwipeBackActivity {
             @Override
             public void onSuccess(JSONObject data) {
                 progressDialog.dismiss();
-                PreferencesUtils.put(type == 1 ? "password" : "username",
-                        type == 1 ? etNewPsw.getText().toString() : edtInputNewNumber.getText().toString());
+                if (type == 1) {
+                    PreferencesUtils.remove("password"); //不保存用户密码
+                } else {
+                    PreferencesUtils.put("username", edtInputNewNumber.getText().toString());
+                }
                 ToastUtils.showToast(MySettingDetailActivity.this, getString(type == 1 ? R.string.modify_success_pwd : R.string.modify_success_tell), 1);
                 finish();
             }
