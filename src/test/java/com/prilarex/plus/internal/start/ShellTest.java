@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,8 +102,13 @@ public class ShellTest {
     private SalonBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         backend = AppTestSupport.backend();
+        // The notice dialog is one per process; a late reply to an earlier test's main can build it on
+        // that screen after the test ended. Each test starts without it, as a fresh start of the app does.
+        Field notice = NotifyWebViewDialog.class.getDeclaredField("instance");
+        notice.setAccessible(true);
+        notice.set(null, null);
     }
 
     @Test
