@@ -120,7 +120,7 @@ public class MaterialApprovalTest extends StockTestBase {
         Activity tabs = open(CommonTabListActivity.class, new Intent().putExtra("pageType", 9));
         RecyclerView pending = list(tabs.findViewById(android.R.id.content), R.id.rcv_examine, 3);
         View header = tabs.findViewById(R.id.include_matrl_header);
-        assertEquals(View.GONE, header.getVisibility());
+        assertEquals(View.VISIBLE, header.getVisibility()); // shown with the list
         // the user pulls the list up: the header stands in for the application at the top
         pending.scrollBy(0, row(pending, 0).getHeight() / 2);
         AppTestSupport.waitFor(header::isShown);

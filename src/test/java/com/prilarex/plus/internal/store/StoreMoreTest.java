@@ -18,10 +18,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -155,6 +157,24 @@ public class StoreMoreTest {
                 .filter(r -> "P002".equals(r.getString("applyId"))).findFirst().get();
         assertEquals(4, approved.getIntValue("status"));
         assertEquals("10004", approved.getString("approverId"));
+
+        // the emptied list hides its header; a craftsman's new application brings it back on a pull
+        View header = tabs.findViewById(R.id.include_matrl_header);
+        AppTestSupport.waitFor(() -> !header.isShown() && tabs.findViewById(R.id.include_list_no_data).isShown());
+        int seeded = backend.records("matrlApply").size();
+        String application = "{\"storeId\":\"S001\",\"craftsmanId\":\"10011\",\"mobile\":\"13800000000\",\"recipient\":\"赵店长\","
+                + "\"receiveAddr\":\"人民路\",\"matrls\":[{\"matrlId\":\"M3\",\"matrlName\":\"护发素\",\"applyNum\":1}]}";
+        try (okhttp3.Response sent = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(backend.url() + "/mgt/pur/apply/commitMatrlApply")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), application)).build()).execute()) {
+            assertTrue(sent.isSuccessful());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        SwipeRefreshLayout pull = tabs.findViewById(R.id.swipe_refresh_widget);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        AppTestSupport.waitFor(header::isShown);
+        assertEquals(backend.records("matrlApply").getJSONObject(seeded).getString("applyTime"), text(header, R.id.tv_attend_times));
     }
 
     @Test

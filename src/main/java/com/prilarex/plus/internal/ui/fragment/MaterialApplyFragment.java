@@ -363,6 +363,7 @@ public class MaterialApplyFragment extends BaseFragment<FreshRcvTabListBinding> 
                                     View.VISIBLE : View.GONE);
                             if (pageType == 1 && listType == 0) {
                                 approveAllIcon.setVisibility(View.VISIBLE);
+                                headerLayout.setVisibility(View.VISIBLE);
                                 // The header is bound here at the top of the list and after a
                                 // first-page load. Elsewhere the scroll listener keeps it current.
                                 if (currentPosition == 0 || pageNum == 1) {
