@@ -250,15 +250,15 @@ public class HorizontalProgressBar extends View {
 
     private int measureWidth(int mode, int size) {
         switch (mode) {
-            // AT_MOST falls through to UNSPECIFIED.
+            // The bar takes the whole width it is offered.
             case MeasureSpec.AT_MOST:
-
+                mWidth = size;
+                break;
             case MeasureSpec.UNSPECIFIED:
                 // 未指定的值为自适应
+                // The previous value is returned, which is 0 before any measured pass.
                 break;
             case MeasureSpec.EXACTLY:
-                // mWidth changes only under EXACTLY. Otherwise the previous value is returned,
-                // which is 0 before any exact pass.
                 mWidth = size;
                 break;
         }
